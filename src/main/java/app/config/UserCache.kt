@@ -1,0 +1,63 @@
+package app.config
+
+import app.json.AnswerId
+
+import com.daldevo.model.User
+import com.squareup.moshi.Moshi
+
+import jb.i_2
+
+import session.auth.SessionManager
+
+import app.util.Assertions
+
+class UserCache(
+    private val moshi: Moshi,
+    private val sessionManager: SessionManager,
+    private val userPreferences: AppModule
+) : AnswerId<User>() {
+
+    override fun clear() = userPreferences.clearUserJson(sessionManager.getUserId2())
+
+    override fun load(): User {
+        // Entries are keyed by the session's user id, and blank JSON is treated as no saved user.
+        val userJson: String? = userPreferences.getUserJson(sessionManager.getUserId2()).takeUnless { it.isBlank() }
+
+        if (userJson != null) {
+            return moshi
+                .adapter(User::class.java)
+                .fromJson(userJson)
+                ?: defaultValue()
+        }
+        return defaultValue()
+    }
+
+    override fun defaultValue(): User {
+        return User()
+    }
+
+    override fun persist(user: User) {
+        // Only the session's own user may be stored, because the entry is keyed by that id.
+        Assertions.instance.check(sessionManager.getUserId2() == user.userId)
+        userPreferences.putUserJson(sessionManager.getUserId2(), moshi.adapter(User::class.java).toJson(user))
+    }
+
+    /**
+     * blockingFirst holds the calling thread until get() emits its first value.
+     */
+    fun getCurrentUser(): User = get().blockingFirst()
+
+    fun updateUserField(field: Int) {
+        current().y0(UserFieldUpdater(field))
+            .j1(::update)
+    }
+
+    private class UserFieldUpdater(private val field: Int) : i_2<User, User> {
+
+        /**
+         * Only providerId is replaced, with the value passed in; every other property is copied
+         * unchanged.
+         */
+        override fun apply(user: User): User = user.copy(providerId = field)
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import kotlin.Unit;
+import activity.BaseActivity;
+
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the Unit stream that ActivityModule.provideStopSignal builds from the injected
+ * BaseActivity.
+ */
+public final class ActionObservableFactory implements Factory<Observable<Unit>> {
+  private final Provider<BaseActivity> actionProvider;
+
+  public ActionObservableFactory(Provider<BaseActivity> actionProvider) {  this.actionProvider = actionProvider; }
+
+  public static ActionObservableFactory create(Provider<BaseActivity> actionProvider) {
+    return new ActionObservableFactory(actionProvider);
+  }
+
+  public static Observable<Unit> provideActionObservable(BaseActivity action) {
+    // A null stream throws NullPointerException with the given message instead of being injected.
+    return Preconditions.checkNotNull(ActivityModule.provideStopSignal(action), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<Unit> get() {
+    return provideActionObservable(actionProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import com.daldevo.model.ChatEnvelopeMessage
+import com.daldevo.model.websocket.Chat
+import jb.i_2
+
+object ChatEnvelopeMapper : i_2<ChatEnvelopeMessage, Chat> {
+    /**
+     * Rebuilds a Chat from envelope fields; argument order must match Chat's constructor.
+     */
+    override fun apply(it: ChatEnvelopeMessage) = with(it.toModelObject()) {
+        Chat(avatarUrl, isFriend, message, userId, username)
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import com.daldevo.model.ContestantTips;
+import com.daldevo.model.GameMessage;
+import com.daldevo.observability.LogEventConsumers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import relay.EventRelay;
+
+/** Provides the ContestantTips events taken from the game messages. */
+public final class ContestantTipsEventsFactory implements Factory<db.f_2<ContestantTips>> {
+
+  /**
+   * Resolved only when get runs, then handed to IncomingGameEvents along with the relay.
+   */
+  private final Provider<LogEventConsumers> logEventConsumersProvider;
+
+  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+
+  public ContestantTipsEventsFactory(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    this.logEventConsumersProvider = logEventConsumersProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ContestantTipsEventsFactory create(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    return new ContestantTipsEventsFactory(logEventConsumersProvider, sourceProvider);
+  }
+
+  /**
+   * Both parameters are resolved instances despite their names. Returns the ContestantTips stream
+   * built by IncomingGameEvents from the relay; a null result throws NullPointerException.
+   */
+  public static db.f_2<ContestantTips> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+    return Preconditions.checkNotNull(
+        IncomingGameEvents.contestantTipsEvents(logEventConsumersProvider, sourceProvider),
+        "Cannot return null " + "from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public db.f_2<ContestantTips> get() {
+    // Both providers are resolved on every call and IncomingGameEvents is asked again; this
+    // factory caches nothing.
+    return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.daldevo.model.GameEvent;
+import com.daldevo.model.QuestionCanceled;
+import com.daldevo.observability.LogEventConsumers;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the QuestionCanceled stream that IncomingGameEvents derives from the shared GameEvent
+ * relay and the log consumers.
+ */
+public final class EventObservableFactory implements Factory<Observable<QuestionCanceled>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  public EventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+
+  public static EventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+    return new EventObservableFactory(consumersProvider, sourceProvider);
+  }
+
+  public static Observable<QuestionCanceled> provideEventObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+    // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
+    // null result throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(IncomingGameEvents.questionCanceledEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<QuestionCanceled> get() {
+    return provideEventObservable(consumersProvider.get(), sourceProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import com.daldevo.game.SnackbarItem.ToastSnackbar;
+import com.daldevo.model.IncomingEvent;
+import com.daldevo.observability.LogEventConsumers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the db.f_2 of SnackbarItem.ToastSnackbar produced by
+ * IncomingGameEvents.showToastEvents.
+ */
+public final class GameStreamFactory implements Factory<db.f_2<ToastSnackbar>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+
+  public GameStreamFactory(
+      Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+    this.consumersProvider = consumersProvider;
+    this.eventsProvider = eventsProvider;
+  }
+
+  @Override
+  public db.f_2<ToastSnackbar> get() {
+    // Every call builds anew from freshly resolved providers, consumers before events.
+    return provideGameStream(consumersProvider.get(), eventsProvider.get());
+  }
+
+  public static GameStreamFactory create(
+      Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+    return new GameStreamFactory(consumersProvider, eventsProvider);
+  }
+
+  public static db.f_2<ToastSnackbar> provideGameStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+    // A null from showToastEvents becomes a NullPointerException carrying the given message.
+    return Preconditions.checkNotNull(IncomingGameEvents.showToastEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import com.daldevo.game.SnackbarItem;
+import com.daldevo.observability.LogEventConsumers;
+import com.daldevo.model.GameMessage;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes wave snackbar events read from the GameMessage channel. It takes the same two inputs as
+ * the other event-stream factories.
+ */
+public final class GameStreamFactory2 implements Factory<db.f_2<SnackbarItem.WaveSnackbar>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<cc.c<GameMessage<?>>> channelProvider;
+
+  public GameStreamFactory2(Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<GameMessage<?>>> channelProvider) {
+    this.consumersProvider = consumersProvider;
+    this.channelProvider = channelProvider;
+  }
+
+  @Override
+  public db.f_2<SnackbarItem.WaveSnackbar> get() {
+    return provide(consumersProvider.get(), channelProvider.get());
+  }
+
+  public static GameStreamFactory2 create(Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<GameMessage<?>>> channelProvider) {
+    return new GameStreamFactory2(consumersProvider, channelProvider);
+  }
+
+  public static db.f_2<SnackbarItem.WaveSnackbar> provide(LogEventConsumers consumers,
+      cc.c<GameMessage<?>> channel) {
+    // No result is kept between calls. A null from waveToastEvents throws NullPointerException
+    // with this message.
+    return Preconditions.checkNotNull(IncomingGameEvents.waveToastEvents(consumers, channel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

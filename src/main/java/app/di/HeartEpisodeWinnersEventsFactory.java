@@ -1,0 +1,57 @@
+package app.di;
+
+import com.daldevo.model.GameMessage;
+import com.daldevo.model.heart.HeartEpisodeWinners;
+import com.daldevo.observability.LogEventConsumers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import relay.EventRelay;
+
+/** Provides the HeartEpisodeWinners events taken from the game messages. */
+public final class HeartEpisodeWinnersEventsFactory
+    implements Factory<db.f_2<HeartEpisodeWinners>> {
+
+  /**
+   * Resolved only when get runs, then handed to IncomingGameEvents along with the relay.
+   */
+  private final Provider<LogEventConsumers> logEventConsumersProvider;
+
+  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+
+  public HeartEpisodeWinnersEventsFactory(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    this.logEventConsumersProvider = logEventConsumersProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static HeartEpisodeWinnersEventsFactory create(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    return new HeartEpisodeWinnersEventsFactory(logEventConsumersProvider, sourceProvider);
+  }
+
+  /**
+   * Both parameters are resolved instances despite their names. Returns the HeartEpisodeWinners
+   * stream that IncomingGameEvents derives from the relay; a null result throws
+   * NullPointerException.
+   */
+  public static db.f_2<HeartEpisodeWinners> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+    return Preconditions.checkNotNull(
+        IncomingGameEvents.heartEpisodeWinnersEvents(
+            logEventConsumersProvider, sourceProvider),
+        "Cannot return null " + "from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public db.f_2<HeartEpisodeWinners> get() {
+    // Both providers are resolved on every call and IncomingGameEvents is asked again; this
+    // factory caches nothing.
+    return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
+  }
+}

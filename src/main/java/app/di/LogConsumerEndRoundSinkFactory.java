@@ -1,0 +1,44 @@
+package app.di;
+
+import com.daldevo.model.EndRound;
+import com.daldevo.model.EventEnvelope;
+import com.daldevo.observability.LogEventConsumers;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the EndRound sink from EventStreamModule.provideEndRoundSink, given LogEventConsumers
+ * and an EventEnvelope collector.
+ */
+public final class LogConsumerEndRoundSinkFactory implements za.c<db.f_2<EndRound>> {
+    private final Provider<LogEventConsumers> logEventConsumersProvider;
+    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+
+    public LogConsumerEndRoundSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+        this.logEventConsumersProvider = logEventConsumersProvider;
+        this.collectorProvider = collectorProvider;
+    }
+
+    public static LogConsumerEndRoundSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+        return new LogConsumerEndRoundSinkFactory(logEventConsumersProvider, collectorProvider);
+    }
+
+    /**
+     * Static so the sink can be built from values already in hand. The null check precedes the
+     * return.
+     */
+    public static db.f_2<EndRound> provideEndRoundSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
+        db.f_2<EndRound> provideEndRoundSink = EventStreamModule.provideEndRoundSink(logEventConsumers, collector);
+        za.f_2.c(provideEndRoundSink, "Cannot return null from a non-@Nullable @Provides method");
+        return provideEndRoundSink;
+    }
+
+    /**
+     * Consumers are fetched before the collector on every call, and the module is invoked anew
+     * each time.
+     */
+    @Override
+    public db.f_2<EndRound> get() {
+        return provideEndRoundSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import com.daldevo.model.EventEnvelope;
+import com.daldevo.model.ExtraLifeIssued;
+import com.daldevo.observability.LogEventConsumers;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ExtraLifeIssued sink from EventStreamModule.provideExtraLifeIssuedSink, given
+ * LogEventConsumers and an EventEnvelope collector.
+ */
+public final class LogConsumerExtraLifeIssuedSinkFactory implements za.c<db.f_2<ExtraLifeIssued>> {
+    private final Provider<LogEventConsumers> logEventConsumersProvider;
+    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+
+    public LogConsumerExtraLifeIssuedSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+        this.logEventConsumersProvider = logEventConsumersProvider;
+        this.collectorProvider = collectorProvider;
+    }
+
+    public static LogConsumerExtraLifeIssuedSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+        return new LogConsumerExtraLifeIssuedSinkFactory(logEventConsumersProvider, collectorProvider);
+    }
+
+    /**
+     * Static, so it can be called with values already in hand. The module result is null-checked
+     * before the return.
+     */
+    public static db.f_2<ExtraLifeIssued> provideExtraLifeIssuedSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
+        db.f_2<ExtraLifeIssued> provideExtraLifeIssuedSink = EventStreamModule.provideExtraLifeIssuedSink(logEventConsumers, collector);
+        za.f_2.c(provideExtraLifeIssuedSink, "Cannot return null from a non-@Nullable @Provides method");
+        return provideExtraLifeIssuedSink;
+    }
+
+    /**
+     * Each call queries consumers, then collector, afresh and reruns the module. This class keeps
+     * no sink between calls.
+     */
+    @Override
+    public db.f_2<ExtraLifeIssued> get() {
+        return provideExtraLifeIssuedSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
+    }
+}

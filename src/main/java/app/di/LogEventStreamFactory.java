@@ -1,0 +1,46 @@
+package app.di;
+
+import com.daldevo.model.GameStatus;
+import com.daldevo.model.IncomingEvent;
+import com.daldevo.observability.LogEventConsumers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the db.f_2 of GameStatus that IncomingGameEvents.gameStatusEvents builds from the
+ * shared consumers and incoming events.
+ */
+public final class LogEventStreamFactory implements Factory<db.f_2<GameStatus>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+
+  public LogEventStreamFactory(
+      Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+    this.consumersProvider = consumersProvider;
+    this.eventsProvider = eventsProvider;
+  }
+
+  @Override
+  public db.f_2<GameStatus> get() {
+    // No result is kept. Every call resolves both providers again, consumers first, and builds a
+    // fresh value.
+    return provideLogEventStream(consumersProvider.get(), eventsProvider.get());
+  }
+
+  public static LogEventStreamFactory create(
+      Provider<LogEventConsumers> consumersProvider,
+      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+    return new LogEventStreamFactory(consumersProvider, eventsProvider);
+  }
+
+  public static db.f_2<GameStatus> provideLogEventStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+    // A null from the module throws NullPointerException here instead of reaching an injection
+    // site.
+    return Preconditions.checkNotNull(IncomingGameEvents.gameStatusEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import com.daldevo.model.ModelConvertible
+import io.reactivex.Flowable
+
+/**
+ * share() gives all subscribers one upstream subscription, so each item is converted once rather
+ * than once per subscriber.
+ */
+private fun <A : ModelConvertible<B>, B: Any> mapToModels(models: Flowable<A>): Flowable<B> {
+    return models
+        .map { it.toModelObject() }
+        .share()
+}
+
+fun <B: Any> shareModels(models: Flowable<ModelConvertible<B>>): Flowable<B> {
+    return mapToModels(models)
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.daldevo.model.GameEvent;
+import com.daldevo.model.QuestionFinished;
+import com.daldevo.observability.LogEventConsumers;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the QuestionFinished stream derived from the shared GameEvent relay. The constructor
+ * only stores the providers, which are resolved on every get().
+ */
+public final class PaymentEventObservableFactory implements Factory<Observable<QuestionFinished>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  public PaymentEventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+
+  public static PaymentEventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+    return new PaymentEventObservableFactory(consumersProvider, sourceProvider);
+  }
+
+  public static Observable<QuestionFinished> providePaymentEventObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+    // The raw cast drops the GameEvent<?> type argument, leaving element types unchecked. A null
+    // result fails fast with NullPointerException.
+    return Preconditions.checkNotNull(IncomingGameEvents.questionFinishedEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<QuestionFinished> get() {
+    return providePaymentEventObservable(consumersProvider.get(), sourceProvider.get());
+  }
+}

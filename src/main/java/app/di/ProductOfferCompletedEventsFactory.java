@@ -1,0 +1,55 @@
+package app.di;
+
+import com.daldevo.model.GameMessage;
+import com.daldevo.model.ProductOfferCompleted;
+import com.daldevo.observability.LogEventConsumers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import relay.EventRelay;
+
+/** Provides the ProductOfferCompleted events taken from the game messages. */
+public final class ProductOfferCompletedEventsFactory implements Factory<db.f_2<ProductOfferCompleted>> {
+
+  /**
+   * Resolved only when get runs, then passed to IncomingGameEvents together with the relay.
+   */
+  private final Provider<LogEventConsumers> logEventConsumersProvider;
+
+  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+
+  public ProductOfferCompletedEventsFactory(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    this.logEventConsumersProvider = logEventConsumersProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ProductOfferCompletedEventsFactory create(
+      Provider<LogEventConsumers> logEventConsumersProvider,
+      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+    return new ProductOfferCompletedEventsFactory(logEventConsumersProvider, sourceProvider);
+  }
+
+  /**
+   * Both parameters are resolved instances despite their names. Returns the ProductOfferCompleted
+   * stream that IncomingGameEvents derives from the relay; a null result throws
+   * NullPointerException instead of reaching callers.
+   */
+  public static db.f_2<ProductOfferCompleted> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+    return Preconditions.checkNotNull(
+        IncomingGameEvents.productOfferCompletedEvents(
+            logEventConsumersProvider, sourceProvider),
+        "Cannot return null " + "from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public db.f_2<ProductOfferCompleted> get() {
+    // Each call resolves both providers and asks IncomingGameEvents again; nothing is cached here.
+    return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import com.daldevo.model.config.PublicConfig;
+
+import config.PublicConfigRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the db.f_2 of PublicConfig that AppModule.providePublicConfig derives from the
+ * PublicConfigRepository.
+ */
+public final class PublicConfigFactory implements Factory<db.f_2<PublicConfig>> {
+  private final Provider<PublicConfigRepository> configProvider;
+
+  public PublicConfigFactory(Provider<PublicConfigRepository> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public db.f_2<PublicConfig> get() {
+    return providePublicConfig(configProvider.get());
+  }
+
+  public static PublicConfigFactory create(Provider<PublicConfigRepository> configProvider) {
+    return new PublicConfigFactory(configProvider);
+  }
+
+  public static db.f_2<PublicConfig> providePublicConfig(PublicConfigRepository configRepository) {
+    // The repository is resolved on every get(). A null from the module throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(AppModule.providePublicConfig(configRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,47 @@
+package app.di;
+
+import app.config.UserCache;
+import app.config.UserPreferences;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import session.auth.SessionManager;
+
+/**
+ * Supplies the UserCache that ServiceModule.provideUserRepository builds from Moshi, the
+ * SessionManager and UserPreferences. The field named storeProvider supplies the UserPreferences.
+ */
+public final class RepositoryFactory implements Factory<UserCache> {
+  private final Provider<Moshi> moshiProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<UserPreferences> storeProvider;
+
+  public RepositoryFactory(Provider<Moshi> moshiProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> storeProvider) {
+    this.moshiProvider = moshiProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public UserCache get() {
+    return provide(moshiProvider.get(), sessionManagerProvider.get(), storeProvider.get());
+  }
+
+  public static RepositoryFactory create(Provider<Moshi> moshiProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> storeProvider) {
+    return new RepositoryFactory(moshiProvider, sessionManagerProvider, storeProvider);
+  }
+
+  public static UserCache provide(Moshi moshi, SessionManager sessionManager,
+      UserPreferences store) {
+    // This class keeps no instance between calls. A null result throws NullPointerException with
+    // this message.
+    return Preconditions.checkNotNull(ServiceModule.provideUserRepository(moshi, sessionManager, store), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the SharedPreferences from AppModule.providePlayerStatePreferences for the injected
+ * Context.
+ */
+public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public SharedPreferencesFactory2(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(contextProvider.get());
+  }
+
+  public static SharedPreferencesFactory2 create(Provider<Context> contextProvider) {
+    return new SharedPreferencesFactory2(contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPreferences(Context context) {
+    // Only the null check is added here. A null from the module throws NullPointerException.
+    return Preconditions.checkNotNull(AppModule.providePlayerStatePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import com.daldevo.model.BroadcastStats;
+import com.daldevo.model.GameEvent;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the BroadcastStats stream. Unlike the other event factories, it takes only the relay
+ * and no log consumers.
+ */
+public final class SourceObservableFactory implements Factory<Observable<BroadcastStats>> {
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  public SourceObservableFactory(Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.sourceProvider = sourceProvider; }
+
+  public static SourceObservableFactory create(Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+    return new SourceObservableFactory(sourceProvider);
+  }
+
+  public static Observable<BroadcastStats> provideSourceObservable(EventRelay<GameEvent<?>> source) {
+    // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
+    // null result throws NullPointerException.
+    return Preconditions.checkNotNull(IncomingGameEvents.broadcastStatsEvents((EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<BroadcastStats> get() {
+    return provideSourceObservable(sourceProvider.get());
+  }
+}

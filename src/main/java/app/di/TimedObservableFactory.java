@@ -1,0 +1,38 @@
+package app.di;
+
+import com.daldevo.model.BroadcastEnded;
+import com.daldevo.model.GameEvent;
+import com.daldevo.observability.LogEventConsumers;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the BroadcastEnded stream that IncomingGameEvents derives from the shared GameEvent
+ * relay and the log consumers.
+ */
+public final class TimedObservableFactory implements Factory<Observable<BroadcastEnded>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  public TimedObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+
+  public static TimedObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+    return new TimedObservableFactory(consumersProvider, sourceProvider);
+  }
+
+  public static Observable<BroadcastEnded> provideTimedObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+    // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
+    // stream throws NullPointerException rather than being injected.
+    return Preconditions.checkNotNull(IncomingGameEvents.broadcastEndedEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<BroadcastEnded> get() {
+    return provideTimedObservable(consumersProvider.get(), sourceProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.daldevo.model.GameEvent;
+import com.daldevo.model.QuestionSummary;
+import com.daldevo.observability.LogEventConsumers;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the QuestionSummary stream. Unlike its siblings, it takes the relay first and the log
+ * consumers second, in the constructor, create and provide alike.
+ */
+public final class TransactionObservableFactory implements Factory<Observable<QuestionSummary>> {
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  public TransactionObservableFactory(Provider<EventRelay<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {  this.sourceProvider = sourceProvider; this.consumersProvider = consumersProvider; }
+
+  public static TransactionObservableFactory create(Provider<EventRelay<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {
+    return new TransactionObservableFactory(sourceProvider, consumersProvider);
+  }
+
+  public static Observable<QuestionSummary> provideTransactionObservable(EventRelay<GameEvent<?>> source, LogEventConsumers consumers) {
+    // The argument order follows questionSummaryEvents, which takes the relay first. The raw cast
+    // leaves element types unchecked.
+    return Preconditions.checkNotNull(IncomingGameEvents.questionSummaryEvents((EventRelay) source, consumers), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<QuestionSummary> get() {
+    return provideTransactionObservable(sourceProvider.get(), consumersProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+object UserComponentHolder {
+    private lateinit var componentProvider: ComponentProvider
+
+    fun setComponentProvider(componentProvider: ComponentProvider) {
+        this.componentProvider = componentProvider
+    }
+
+    /**
+     * Call setComponentProvider first; the secondary component must be a UserComponent, or the
+     * cast throws.
+     */
+    @JvmStatic
+    fun getComponent(): UserComponent {
+        return componentProvider.getSecondaryComponent() as UserComponent
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.daldevo.model.GameEvent;
+import com.daldevo.model.BroadcastFull;
+import com.daldevo.observability.LogEventConsumers;
+
+import relay.EventRelay;
+import db.Observable;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the BroadcastFull stream that IncomingGameEvents derives from the shared GameEvent
+ * relay and the log consumers.
+ */
+public final class UserObservableFactory implements Factory<Observable<BroadcastFull>> {
+  private final Provider<LogEventConsumers> consumersProvider;
+
+  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+
+  public UserObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+
+  public static UserObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+    return new UserObservableFactory(consumersProvider, sourceProvider);
+  }
+
+  public static Observable<BroadcastFull> provideUserObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+    // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
+    // stream throws NullPointerException.
+    return Preconditions.checkNotNull(IncomingGameEvents.broadcastFullEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Observable<BroadcastFull> get() {
+    return provideUserObservable(consumersProvider.get(), sourceProvider.get());
+  }
+}

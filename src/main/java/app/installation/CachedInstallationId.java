@@ -1,0 +1,28 @@
+package app.installation;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.internal.common.g_2;
+
+public class CachedInstallationId implements InstallationIdSource {
+    private final Context context;
+
+    private boolean resolved = false;
+    private String installationId;
+
+    public CachedInstallationId(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public String getInstallationId() {
+        // The flag, not a null check, marks the lookup done, so a null id is remembered too and
+        // not fetched again.
+        if (!resolved) {
+            installationId = g_2.F(context);
+            resolved = true;
+        }
+
+        return installationId != null ? installationId : null;
+    }
+}

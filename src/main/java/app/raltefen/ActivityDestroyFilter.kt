@@ -1,0 +1,16 @@
+package app.raltefen
+
+import jb.Predicate
+import na.ActivityEvent
+
+/**
+ * Passes only [ActivityEvent.DESTROY] events.
+ */
+internal object ActivityDestroyFilter : Predicate<ActivityEvent> {
+    /**
+     * Backs onDestroy(); prepareForUiOnCreate(activity) ends its stream on the first match.
+     */
+    override fun test(it: ActivityEvent): Boolean {
+        return it == ActivityEvent.DESTROY
+    }
+}

@@ -1,0 +1,27 @@
+package app.raltefen
+
+import db.Flowable
+import rx.transform.EmptyMaybeOperator
+import rx.transform.EmptyOperator
+import rx.transform.OtherOperator
+import rx.transform.SecondOperator
+import rx.transform.ToUnit
+import rx.transform.WithLatestPair
+
+/**
+ * JvmStatic lets Java callers use these as static methods without naming the object instance.
+ */
+object FlowableOperators {
+    @JvmStatic
+    fun <S, T> ofSecond(second: Flowable<T>): SecondOperator<S, T> = SecondOperator(second)
+    @JvmStatic
+    fun <T> empty(): EmptyOperator<T> = EmptyOperator()
+    @JvmStatic
+    fun <S, T> ofOther(other: Flowable<T>): WithLatestPair<S, T> = WithLatestPair(other)
+    @JvmStatic
+    fun <S, T> ofOtherAlt(other: Flowable<T>) = OtherOperator<S, T>(other)
+    @JvmStatic
+    fun <S> emptySingle(): ToUnit<S> = ToUnit()
+    @JvmStatic
+    fun <T> emptyMaybe() = EmptyMaybeOperator<T>()
+}

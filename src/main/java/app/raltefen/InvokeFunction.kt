@@ -1,0 +1,12 @@
+package app.raltefen
+
+import jb.Function
+
+/**
+ * Wraps a Kotlin lambda so it can be passed where a Function is expected.
+ */
+internal class InvokeFunction<T, R>(private val function: (T) -> R) : Function<T, R> {
+    override fun apply(t: T): R {
+        return function(t)
+    }
+}

@@ -1,0 +1,11 @@
+package app.raltefen
+
+import jb.Predicate
+import java.io.IOException
+
+internal object IoErrorPredicate : Predicate<Throwable> {
+    /**
+     * Subclasses also match, e.g. SocketTimeoutException.
+     */
+    override fun test(it: Throwable): Boolean = it is IOException
+}

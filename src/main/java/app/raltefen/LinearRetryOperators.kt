@@ -1,0 +1,24 @@
+package app.raltefen
+
+import android.view.View
+import com.daldevo.network.retryWithLinearBackoff
+import db.Flowable
+import db.Scheduler
+
+/**
+ * Retries IO errors with a linear backoff, making the modal visible through [progressListener]
+ * on each retry and hiding it again through the callbacks below.
+ */
+fun <T> Flowable<T>.applyLinearRetryWithModal(
+    delayScheduler: Scheduler,
+    progressListener: cc.b<Int>? = null,
+    retries: Int = 3
+): Flowable<T> = this
+    .retryWhen { errors ->
+        errors
+            .filter(IoErrorPredicate)
+            .retryWithLinearBackoff(delayScheduler, retries) { _ -> progressListener?.onNext(View.VISIBLE) }
+    }
+    .doOnSubscribe { progressListener?.onNext(View.GONE) }
+    .doOnError { progressListener?.onNext(View.GONE) }
+    .X { progressListener?.onNext(View.GONE) }

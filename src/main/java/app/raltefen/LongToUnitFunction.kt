@@ -1,0 +1,13 @@
+package app.raltefen
+
+import jb.Function
+
+internal object LongToUnitFunction : Function<Long, Unit> {
+    /**
+     * Returns Unit whatever the tick value is.
+     */
+    override fun apply(t: Long) {
+        acceptTick(t)
+    }
+    fun acceptTick(tick: Long) { }
+}

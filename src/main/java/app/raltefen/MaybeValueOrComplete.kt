@@ -1,0 +1,17 @@
+package app.raltefen
+
+import db.MaybeEmitter
+import db.MaybeOnSubscribe
+
+/**
+ * A null value completes with nothing instead of calling onSuccess.
+ */
+internal class MaybeValueOrComplete<T>(private val value: T): MaybeOnSubscribe<T> {
+    override fun subscribe(emitter: MaybeEmitter<T>) {
+        if (value != null) {
+            emitter.onSuccess(value)
+        } else {
+            emitter.onComplete()
+        }
+    }
+}

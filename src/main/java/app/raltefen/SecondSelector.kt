@@ -1,0 +1,10 @@
+package app.raltefen
+
+import jb.BiFunction
+
+/**
+ * Drops the first value and returns the second unchanged.
+ */
+internal object SecondSelector : BiFunction<Any?, Any?, Any?> {
+    override fun apply(a: Any?, b: Any?): Any? = b
+}

@@ -1,0 +1,13 @@
+package app.raltefen
+
+import jb.Function
+
+internal object ToUnitFunction : Function<Any?, Unit> {
+    /**
+     * Returns Unit whatever the incoming value is.
+     */
+    override fun apply(t: Any?) {
+        acceptValue(t)
+    }
+    fun acceptValue(t: Any?) { }
+}

@@ -1,0 +1,17 @@
+package app.referral
+
+import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.User
+import db.Observable
+
+/**
+ * Streams the dialog binds to; Unit streams signal an event with no payload.
+ */
+data class AddReferralDialogViewModelOutputs(
+  val addReferralApiSuccess: Observable<Unit>,
+  val dismissDialog: Observable<Unit>,
+  val reportApiError: Observable<ApiErrorKt>,
+  val requestRecaptcha: Observable<Unit>,
+  val saveUserToRepository: Observable<User>,
+  val showErrorSnackbar: Observable<Unit>
+)

@@ -1,0 +1,55 @@
+package app.root
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.util.dpToPx
+import com.daldevo.hq.R
+import com.daldevo.cameraroll.OverlayAction
+import com.daldevo.model.User
+import com.squareup.picasso.d0_2
+import javax.inject.Named
+import jb.i_2
+
+object RootUtils {
+
+    /**
+     * PhotoIndex events become their index and users become their coin count, so both sources
+     * yield plain Int values.
+     */
+    @JvmStatic
+    fun mergeEvents(
+        hqxActivityBusEventReceiver: db.f_2<OverlayAction>,
+        user: db.f_2<User>
+    ): db.f_2<Int> = db.f_2.B0(
+        hqxActivityBusEventReceiver.J0(OverlayAction.PhotoIndex::class.java).y0(EventIdMapper),
+        user.y0(CoinsMapper)
+    ).X0(1).V1()
+
+    @JvmStatic
+    fun createEventProcessor(): cc.c<OverlayAction> = cc.c.X1()
+
+    /**
+     * The id must exist in whatever layout is passed in, or the non-null FrameLayout return fails.
+     */
+    @JvmStatic
+    @Named("OverlayContainer")
+    fun findOverlayContainer(rootLayout: ViewGroup): FrameLayout =
+        rootLayout.findViewById(R.id.hqxActivityOverlayContainer)
+
+    /**
+     * The first argument is 20 dp converted to pixels for the current screen density.
+     */
+    @JvmStatic
+    @Named("hqxRoundImageCornersTransformation")
+    fun createRoundImageTransformation(context: Context): d0_2 =
+        hc.b(context.dpToPx(20), 0)
+
+    private object EventIdMapper : i_2<OverlayAction.PhotoIndex, Int> {
+        override fun apply(event: OverlayAction.PhotoIndex) = event.index
+    }
+
+    private object CoinsMapper : i_2<User, Int> {
+        override fun apply(user: User) = user.coins
+    }
+}

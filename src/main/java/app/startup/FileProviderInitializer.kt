@@ -1,0 +1,14 @@
+package app.startup
+
+import android.app.Application
+import javax.inject.Inject
+
+class FileProviderInitializer @Inject constructor(private val application: Application) {
+
+    fun initImageCache() {
+        // The authority is built from packageName, so each applicationId gets its own value.
+        da.a.e(application)
+            .a("${application.packageName}.fileprovider")
+            .b("Northwind/image/")
+    }
+}

@@ -1,0 +1,12 @@
+package app.startup
+
+import javax.inject.Inject
+
+class WarmupInitializer @Inject constructor() {
+
+    /**
+     * Calling this has no side effects, so startup order does not depend on it.
+     */
+    fun start() {
+    }
+}

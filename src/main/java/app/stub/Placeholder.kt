@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Declares no members and holds no state.
+ */
+internal class Placeholder

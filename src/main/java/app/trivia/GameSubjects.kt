@@ -1,0 +1,19 @@
+package app.trivia
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+
+@Module
+object GameSubjects {
+	/**
+	 * These providers are unscoped, so Dagger calls them again for each injection.
+	 */
+	@Provides
+	@Named("OnExtraLifeCancel")
+	fun extraLifeCancelSubject(): cc.b<Unit> = cc.c.X1()
+
+	@Provides
+	@Named("OnHidePointsEarnedOverlay")
+	fun hidePointsEarnedSubject(): cc.b<Unit> = cc.c.X1()
+}

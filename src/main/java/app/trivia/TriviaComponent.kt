@@ -1,0 +1,74 @@
+package app.trivia
+
+import androidx.annotation.LayoutRes
+import app.di.ActivityComponent
+import app.di.ActivityModule
+import app.di.BaseInjectedActivity
+import app.game.GameViews
+import com.daldevo.game.GameType
+import com.daldevo.game.GoogleAttestationPresenter
+import com.daldevo.game.InGameModalView
+import com.daldevo.game.InGameModalView3
+import com.daldevo.game.KeepPlayingOverlay
+import com.daldevo.game.KeepPlayingOverlay2
+import com.daldevo.game.WarmUpColorScreen
+import com.daldevo.game.WarmUpSataQuestionController
+import com.daldevo.game.WarmUpView
+import com.daldevo.game.WarmUpWordSearchView
+import com.daldevo.model.LiveBroadcast
+import com.daldevo.trivia.TriviaActivity
+import javax.inject.Named
+
+/**
+ * Dagger graph for one trivia game; TriviaComponentBuilder supplies the activity, broadcast, views
+ * and layout it is built from.
+ */
+interface TriviaComponent : app.game.GameComponent {
+
+	fun getGameConfig(): InGameModalView
+
+	fun getPointsTracker(): WarmUpView
+
+	fun getScoreboard(): InGameModalView3
+
+	fun getTimerState(): WarmUpColorScreen
+
+	fun getQuestionProvider2(): KeepPlayingOverlay2
+
+	fun getLayoutState(): WarmUpSataQuestionController
+
+	fun getLifeLine(): KeepPlayingOverlay
+
+	fun getPlayerStats(): WarmUpWordSearchView
+
+	fun getRewards(): GoogleAttestationPresenter
+
+	@get:Named("OnHidePointsEarnedOverlay")
+	val hidePointsEarnedOverlayStream: cc.b<kotlin.Unit>
+
+	@get:Named("OnExtraLifeCancel")
+	val extraLifeCancelStream: cc.b<kotlin.Unit>
+
+	@get:Named("PlaylistUrl")
+	val playlistUrl: String
+
+	@get:Named("BroadcastId")
+	val broadcastId: Long
+
+	/**
+	 * rootLayoutId carries a name qualifier so it can sit beside other Int bindings without
+	 * clashing.
+	 */
+	interface TriviaComponentBuilder {
+		fun create(
+			@Named("rootLayoutId") @LayoutRes rootLayoutId: Int,
+			activity: BaseInjectedActivity<out ActivityComponent>,
+			gameType: GameType,
+			broadcast: LiveBroadcast,
+			activityModule: ActivityModule,
+			gameViews: GameViews
+		): TriviaComponent
+	}
+
+	fun inject(activity_: TriviaActivity)
+}

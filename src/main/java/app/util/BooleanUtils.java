@@ -1,0 +1,24 @@
+package app.util;
+
+public final class BooleanUtils {
+
+    private BooleanUtils() {}
+
+    /**
+     * Same result as negate: true becomes false, false becomes true.
+     */
+    public static boolean negateAfterCheck(boolean value) {
+        if (identity(value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean negate(boolean value) {
+        return !value;
+    }
+
+    public static boolean identity(boolean value) {
+        return value;
+    }
+}

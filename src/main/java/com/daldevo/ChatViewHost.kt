@@ -1,0 +1,47 @@
+package com.daldevo
+
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import butterknife.BindView
+import butterknife.ButterKnife
+import com.daldevo.view.ChatEditText
+
+class ChatViewHost(rootContainer: ViewGroup) {
+
+    /**
+     * Inflated with no parent, so this view is not attached to rootContainer and its XML root
+     * layout params are dropped.
+     */
+    val chatContainer: View = LayoutInflater.from(rootContainer.context).inflate(R.layout.chat_container, null)
+    val viewPager: ViewPager
+    val chatOverlay: View
+
+    @BindView(R.id.chat_overlay)
+    lateinit var chatEditText: ChatEditText
+
+    @BindView(R.id.chat_send_fab)
+    lateinit var chatFab: ViewGroup
+
+    @BindView(R.id.chat_recycler_view)
+    lateinit var chatRecyclerView: RecyclerView
+
+    @BindView(R.id.chat_count_button)
+    lateinit var chatCountButton: Button
+
+    init {
+        // These two are looked up in rootContainer, while the bound fields below come from
+        // chatContainer.
+        chatOverlay = rootContainer.findViewById(R.id.chat_overlay)
+        viewPager = rootContainer.findViewById(R.id.chat_view_pager)
+        // Must run before chatEditText is touched, or the lateinit access throws.
+        ButterKnife.bind(this, chatContainer)
+        chatEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.daldevo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import analytics.AnalyticEvent
+import analytics.EventDispatcher
+import com.daldevo.injection.BaseFragmentGraph
+import app.di.BaseInjectedFragment
+import raltefen.takeUntilFragmentDestroyView
+import app.util.TextViewUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import butterknife.ButterKnife
+import com.daldevo.adapters.LeaderboardAdapter
+import com.daldevo.hq.R
+import leaderboard.LeaderboardViewModel
+
+/**
+ * Receives the period toggles from the adapter's header view holder and forwards each chosen mode
+ * to the view model.
+ */
+class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleButtonViewHolder.PeriodListener {
+
+    private lateinit var viewModel: LeaderboardViewModel.ViewModel
+
+    @BindView internal lateinit var recyclerView: RecyclerView
+    @BindView internal lateinit var selfAvatarImageView: ImageView
+    @BindView internal lateinit var selfUsernameTextView: TextView
+    @BindView internal lateinit var selfRankTextView: TextView
+    @BindView internal lateinit var selfBalanceTextView: TextView
+    @BindView internal lateinit var leaderboardProgressBar: ProgressBar
+
+    override fun allTimeButtonClicked(mode: Int) {
+        // All-time picks go to the first input and this-week picks to the second, so swapping
+        // these calls swaps the periods.
+        viewModel.inputs.pushFirstValue(mode)
+    }
+
+    override fun thisWeekButtonClicked(mode: Int) {
+        viewModel.inputs.pushSecondValue(mode)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_leaderboard, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before any bound view is read, or the lateinit fields throw.
+        ButterKnife.bind(this, view)
+        EventDispatcher.track(appComponent, AnalyticEvent.factory.leaderboardViewed())
+
+        val adapter = LeaderboardAdapter(this)
+        // A new view model is built each time a view is created, so a recreated view starts from
+        // fresh outputs.
+        viewModel = LeaderboardViewModel.ViewModel(userManager)
+
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = adapter
+
+        // Each stream is tied to the view's lifetime so that no update reaches views of a
+        // destroyed layout.
+        viewModel.outputs.leaders().takeUntilFragmentDestroyView(this)
+                .j1(LeaderboardListConsumer(adapter))
+
+        viewModel.outputs.progressBarIsGone().takeUntilFragmentDestroyView(this)
+                .j1(TextViewUtils.gone(leaderboardProgressBar))
+
+        viewModel.outputs.selfAvatarUrl()
+                .takeUntilFragmentDestroyView(this)
+                .j1 { picasso.load(it).into(selfAvatarImageView) }
+
+        viewModel.outputs.selfBalanceTextViewText()
+                .takeUntilFragmentDestroyView(this)
+                .j1 { selfBalanceTextView.text = it }
+
+        viewModel.outputs.selfRankTextViewText()
+                .takeUntilFragmentDestroyView(this)
+                .j1 { selfRankTextView.text = it }
+
+        viewModel.outputs.selfUsernameTextViewText()
+                .takeUntilFragmentDestroyView(this)
+                .j1 { selfUsernameTextView.text = it }
+    }
+
+    /**
+     * Fills the injected members such as userManager and picasso, which onViewCreated relies on.
+     */
+    override fun <T : BaseFragmentGraph> inject(component: T) {
+        component.inject(this)
+    }
+}

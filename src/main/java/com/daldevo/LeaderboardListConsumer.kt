@@ -1,0 +1,13 @@
+package com.daldevo
+
+import com.daldevo.adapters.LeaderboardAdapter
+import com.daldevo.model.Leader
+
+internal class LeaderboardListConsumer(val adapter: LeaderboardAdapter) : jb.f_2<List<Leader>> {
+    /**
+     * Passes each emitted list to the adapter as is, empty lists included.
+     */
+    override fun accept(t: List<Leader>) {
+        adapter.setLeaders(t)
+    }
+}

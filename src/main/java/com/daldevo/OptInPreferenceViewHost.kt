@@ -1,0 +1,23 @@
+package com.daldevo
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import butterknife.BindView
+import butterknife.ButterKnife
+
+class OptInPreferenceViewHost(internal val container: View) {
+
+    @BindView internal lateinit var preferenceSwitch: SwitchCompat
+    @BindView internal lateinit var titleTextView: TextView
+
+    init {
+        // Binding in init makes the switch and title usable once construction finishes.
+        ButterKnife.bind(this, container)
+    }
+
+    interface Inputs {
+        fun onPreferenceChanged(optInData: OptInData)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.daldevo.about
+
+import com.daldevo.hq.R
+
+/**
+ * titleResId is a string resource id. The two entries differ only by that id.
+ */
+enum class AboutType(val titleResId: Int) {
+    ABOUT(R.string.About),
+    FAQS(R.string.FAQs)
+}

@@ -1,0 +1,11 @@
+package com.daldevo.achievements;
+
+/**
+ * Writes the view model into AchievementsActivity's field, so that field cannot be private.
+ */
+public final class AchievementsActivityMembersInjector {
+  public static void injectViewModel(AchievementsActivity instance,
+      AchievementsViewModel2 viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,30 @@
+package com.daldevo.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills the winner row's four views by id. winner_view is the container whose gravity bind
+ * changes, so its parent in the layout must be a FrameLayout.
+ */
+public final class TriviaWinnerListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TriviaWinnerListAdapter$ViewHolder_ViewBinding(TriviaWinnerListAdapter.ViewHolder target, View view) {
+    target.winnerContainer =
+        ViewFinder.findViewAsType(view, R.id.winner_view, "field 'winnerContainer'", LinearLayout.class);
+    target.winnerName =
+        ViewFinder.findViewAsType(view, R.id.winner_name, "field 'winnerName'", TextView.class);
+    target.winnerPrize =
+        ViewFinder.findViewAsType(view, R.id.winner_prize, "field 'winnerPrize'", TextView.class);
+    target.winnerAvatar =
+        ViewFinder.findViewAsType(view, R.id.winner_avatar, "field 'winnerAvatar'", CircleImageView.class);
+  }
+}

@@ -1,0 +1,51 @@
+package com.daldevo.cameraroll
+
+import core.HQXDelay
+import extensions.discardValues
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+object CameraRollOverlayFactory {
+  @JvmStatic
+  fun create(
+      dismissButtonClicked: Observable<Unit>,
+      hqxActivityBusEventReceiver: Observable<HQXOverlayAction>,
+      /**
+       *   All photos that can be selected from the camera roll.
+       */
+      hqxCameraRollPhotos: AppealStatus,
+      ioScheduler: Scheduler = Schedulers.io(),
+      onStop: Observable<Unit>,
+      overlayTypeReceiver: Observable<HQXDelay>
+  ): HQXCameraRollOverlayViewModelOutputs {
+    // Emits Unit each time the overlay type received is HQXDelay.Never. Every other type is
+    // ignored.
+    val animateIn = overlayTypeReceiver
+        .ofType(HQXDelay.Never::class.java)
+        .discardValues()
+
+    // Each source emission animates out. There is no take(1), so repeated dismiss, image, close or
+    // stop events each emit.
+    val animateOut =
+      Observable.merge(
+        dismissButtonClicked, // animate out when the camera roll dismiss button is clicked
+        hqxActivityBusEventReceiver.ofType(HQXOverlayAction.ImageLoad::class.java), // animate out when a photo is selected from the camera roll
+        hqxActivityBusEventReceiver.ofType(HQXOverlayAction.Closed::class.java), // animate out when the photo upload overlay is closed
+        onStop
+      ).discardValues()
+
+    // The get() call runs on ioScheduler, so photos emits there. Opening the overlay again with an
+    // equal list emits nothing.
+    val photos = animateIn
+      .observeOn(ioScheduler)
+      .map { hqxCameraRollPhotos.get() }
+      .distinctUntilChanged()
+
+    return HQXCameraRollOverlayViewModelOutputs(
+        animateIn = animateIn,
+        animateOut = animateOut,
+        photos = photos
+    )
+  }
+}

@@ -1,0 +1,89 @@
+package com.daldevo.cameraroll
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevo.hq.R
+import core.model.Delay
+import app.di.BaseInjectedActivity
+import di.injector
+import raltefen.takeUntilActivityDestroy
+import app.recycler.SpacingItemDecoration
+import app.root.RootComponent
+import util.addViewSafely
+import util.inflate
+import util.removeFromParent
+import app.viewids.ViewIds
+import javax.inject.Inject
+import javax.inject.Named
+
+class CameraRollScreen @Inject constructor(
+  @Named("OnStop") onStop: db.f_2<Unit>,
+  activity: BaseInjectedActivity<RootComponent>,
+  hqxActivityBusEventReceiver: db.f_2<OverlayAction>,
+  hqxCameraRollPhotos: HqxCameraRollSource,
+  overlayTypeReceiver: db.f_2<Delay>,
+  rootLayout: ViewGroup
+) {
+
+  /**
+   * The adapter comes from the activity's injector and is fetched once, on first use.
+   */
+  private val adapterProvider by lazy { activity.injector.trackers }
+  /**
+   * Emits Unit on each toolbar navigation tap and is passed to the factory as the close signal.
+   */
+  private val events: cc.c<Unit> = cc.c.X1()
+  private val overlayView by lazy {
+    inflate(R.layout.hqx_camera_roll_overlay, rootLayout).apply {
+      findViewById<Toolbar>(ViewIds.hqxCameraRollToolbar).setNavigationOnClickListener {
+        events.c(Unit)
+      }
+    }
+  }
+  private val grid by lazy {
+    overlayView.findViewById<RecyclerView>(ViewIds.hqxCameraRollGrid).apply {
+      val dpSpace = context.resources.getDimensionPixelSize(R.dimen.grid_1_half)
+      // Equal spacing on all four sides, from the grid_1_half dimension in pixels.
+      i(SpacingItemDecoration(dpSpace, dpSpace, dpSpace, dpSpace))
+    }
+  }
+  private val progressBar by lazy {
+    overlayView.findViewById<ProgressBar>(ViewIds.hqxCameraRollProgressBar)
+  }
+
+  init {
+    val (animateIn, animateOut, photosObservable) = CameraRollOverlayFactory.create(
+      close = events,
+      hqxActivityBusEventReceiver = hqxActivityBusEventReceiver,
+      hqxCameraRollPhotos = hqxCameraRollPhotos,
+      onStop = onStop,
+      overlayTypeReceiver = overlayTypeReceiver
+    )
+    // Each stream stops when the activity is destroyed, so no view work runs after that.
+    val animateInActivityAware = animateIn.takeUntilActivityDestroy(activity)
+    val animateOutActivityAware = animateOut.takeUntilActivityDestroy(activity)
+    val photosActivityAware = photosObservable.takeUntilActivityDestroy(activity)
+
+    animateInActivityAware.j1 {
+      rootLayout.addViewSafely(overlayView)
+      // Forces a layout pass so the newly added overlay is measured.
+      rootLayout.requestLayout()
+    }
+    animateOutActivityAware.j1 {
+      overlayView.removeFromParent()
+    }
+
+    // The first photo list hides the progress bar, and later emissions leave it hidden.
+    photosActivityAware.j1 { photos ->
+      progressBar.visibility = View.GONE
+      // The adapter is attached only once; later emissions only replace its items.
+      if (grid.adapter == null) {
+        grid.adapter = adapterProvider
+      }
+      adapterProvider.setItems(photos)
+    }
+  }
+}

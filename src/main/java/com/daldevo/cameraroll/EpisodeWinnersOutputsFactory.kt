@@ -1,0 +1,76 @@
+package com.daldevo.cameraroll
+
+import com.daldevo.model.Placeholder
+import com.daldevo.model.heart.HeartEpisodeWinners
+import db.f_2
+import raltefen.discardValues
+import raltefen.mapNonNull
+import jb.i_2
+
+object EpisodeWinnersOutputsFactory {
+
+    /**
+     * Returns null when the lookup on winners yields nothing. mapNonNull then drops that item, so
+     * winnerUiData can emit less often than heartEpisodeWinners.
+     */
+    object WinnerUiDataMapper : (HeartEpisodeWinners) -> WinnerUiData? {
+        override fun invoke(it: HeartEpisodeWinners): WinnerUiData? {
+            return ic.o_2.D(it.winners)?.let { winner ->
+                WinnerUiData(
+                    winner.userProfile.avatarUrl.takeUnless { xc.g_2.k(it) },
+                    winner.userProfile.name,
+                    winner.photoUrls,
+                    winner.yay.toString()
+                )
+            }
+        }
+    }
+
+    /**
+     * Unlike the winner mapper, this one never returns null.
+     */
+    object YourResultsUiDataMapper : i_2<HeartEpisodeWinners, YourResultsUiData> {
+        override fun apply(it: HeartEpisodeWinners): YourResultsUiData {
+            return it.you.let { yourResults ->
+                YourResultsUiData(
+                    yourResults.userProfile.avatarUrl.takeUnless { xc.g_2.k(it) },
+                    yourResults.userProfile.name,
+                    yourResults.photos.map {
+                        // yay counts are passed on as text, both per photo and in total.
+                        YourResultsUiData.Photo(it.photoUrl, it.yay.toString())
+                    },
+                    yourResults.yay.toString()
+                )
+            }
+        }
+    }
+
+    fun createOutputs(
+        close: f_2<Placeholder>,
+        heartEpisodeWinners: f_2<HeartEpisodeWinners>,
+        onStop: f_2<Unit>
+    ): HQXEpisodeWinnersOverlayViewModelOutputs {
+
+        // The overlay animates in on every heartEpisodeWinners emission. The value itself is only
+        // used by the mappers below.
+        val animateIn = heartEpisodeWinners
+            .discardValues()
+
+        // Each appearance ends on the first close or stop that follows it
+        val animateOut = animateIn
+            .r1 {
+                f_2
+                    .B0(close.discardValues(), onStop)
+                    .w1(1)
+            }
+
+        val winnerUiData: f_2<WinnerUiData> = heartEpisodeWinners
+            .mapNonNull(WinnerUiDataMapper)
+
+        val yourResultsUiData: f_2<YourResultsUiData> = heartEpisodeWinners
+            .y0(YourResultsUiDataMapper)
+
+        return HQXEpisodeWinnersOverlayViewModelOutputs(animateIn, animateOut, winnerUiData, yourResultsUiData)
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.daldevo.cameraroll
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import com.daldevo.hlsplayer.BlurOverlay
+import com.daldevo.model.Placeholder
+import com.daldevo.model.heart.HeartEpisodeWinners
+import com.squareup.picasso.Picasso
+import db.f_2
+import raltefen.takeUntilActivityDestroy
+import util.addViewSafely
+import util.inflate
+import util.removeFromParent
+import javax.inject.Inject
+import javax.inject.Named
+
+class EpisodeWinnersOverlay @Inject constructor(
+    @Named("OnStop") onStop: f_2<Unit>,
+    activity: BaseActivity,
+    blurrablePlayerController: BlurOverlay,
+    close: f_2<Placeholder>,
+    heartEpisodeWinners: f_2<HeartEpisodeWinners>,
+    picasso: Picasso,
+    rootLayout: ViewGroup
+) {
+
+    /**
+     * Inflated lazily, on first access, so nothing is built until an output needs the view.
+     */
+    private val overlayView: View by lazy { inflate(R.layout.hqx_episode_winners_overlay_view, rootLayout) }
+    /**
+     * Building the adapter also sets up the RecyclerView once: a horizontal layout, this adapter
+     * and a divider. The first winnerUiData or yourResultsUiData item therefore also inflates
+     * overlayView.
+     */
+    private val winnersAdapter by lazy {
+        EpisodeWinnersAdapter(picasso).also {
+            overlayView.findViewById<RecyclerView>(R.id.hqxEpisodeWinnersRecyclerView).apply {
+                layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                adapter = it
+                addItemDecoration(
+                    DividerItemDecoration(activity, LinearLayoutManager.HORIZONTAL).apply {
+                        // If the divider drawable can't be loaded, the decoration keeps its
+                        // default divider.
+                        ContextCompat.getDrawable(activity, R.drawable.vertical_item_divider)?.let {
+                            setDrawable(it)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    init {
+        val outputs = EpisodeWinnersOutputsFactory.createOutputs(
+            close,
+            heartEpisodeWinners,
+            onStop
+        )
+
+        val animateIn = outputs.animateIn
+        val animateOut = outputs.animateOut
+        val winnerUiData = outputs.winnerUiData
+        val yourResultsUiData = outputs.yourResultsUiData
+
+        // Every stream ends at activity destroy, so no view work runs after the activity is gone.
+        animateIn
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                rootLayout.addViewSafely(overlayView)
+                // Blur is applied after the overlay is attached. requestLayout then makes the root
+                // measure the new child.
+                blurrablePlayerController.applyBlur()
+                rootLayout.requestLayout()
+            }
+
+        animateOut
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                // Removal waits for the block passed to animateBlur instead of running straight
+                // away.
+                blurrablePlayerController.animateBlur {
+                    overlayView.removeFromParent()
+                }
+            }
+
+        winnerUiData
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                winnersAdapter.winnerData = it
+            }
+
+        yourResultsUiData
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                winnersAdapter.yourResultsData = it
+            }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.daldevo.cameraroll
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import base.BaseActivity
+import com.daldevo.hlsplayer.BlurOverlay
+import com.daldevo.model.Placeholder
+import com.daldevo.model.heart.HeartFinalistWalkthrough
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.d0_2
+import db.f_2
+import de.hdodenhof.circleimageview.CircleImageView
+import rx.takeUntilActivityDestroy
+import util.addViewSafely
+import util.defaultTransitionListener
+import util.inflate
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Shows the finalist walkthrough over the player using the streams from create(). Every
+ * subscription ends when the activity is destroyed.
+ */
+class FinalistWalkthroughOverlay @Inject constructor(
+        @Named("hqxRoundImageCornersTransformation") cornersTransformation: d0_2,
+        @Named("OnStop") onStop: f_2<Unit>,
+        @Named("OverlayContainer") overlayContainer: FrameLayout,
+        activity: BaseActivity,
+        blurrablePlayerController: BlurOverlay,
+        close: f_2<Placeholder>,
+        heartFinalistWalkthrough: f_2<HeartFinalistWalkthrough>,
+        picasso: Picasso) {
+
+    private val overlay: MotionLayout by lazy { inflate(R.layout.hqx_finalist_walkthrough_overlay, overlayContainer) as MotionLayout }
+    private val avatarView: CircleImageView by lazy { overlay.findViewById<CircleImageView>(R.id.hqxFinalistWalkthroughAvatar) }
+    private val categoryView: AppCompatTextView by lazy { overlay.findViewById<AppCompatTextView>(R.id.hqxFinalistWalkthroughCategory) }
+    private val usernameView: AppCompatTextView by lazy { overlay.findViewById<AppCompatTextView>(R.id.hqxFinalistWalkthroughUsername) }
+    private val photoView: AppCompatImageView by lazy { overlay.findViewById<AppCompatImageView>(R.id.hqxFinalistWalkthroughPhoto) }
+
+    init {
+        overlay.setTransitionListener(defaultTransitionListener())
+
+        val (animateIn, animateOut, setFinalistWalkthroughUiData) = create(close, heartFinalistWalkthrough, onStop)
+
+        animateIn.takeUntilActivityDestroy(activity).j1 {
+            // Runs on every walkthrough with the same overlay instance, which animateOut never
+            // detaches, so the view may already be attached.
+            overlayContainer.addViewSafely(overlay)
+
+            with(blurrablePlayerController) {
+                clearBlur()
+            }
+            overlay.j0()
+        }
+
+        animateOut.takeUntilActivityDestroy(activity).j1 {
+            blurrablePlayerController.run { removeBlur() }
+            overlay.k0()
+        }
+
+        // The content and animateIn both come from heartFinalistWalkthrough, so the fields are
+        // refilled on every walkthrough event.
+        setFinalistWalkthroughUiData.takeUntilActivityDestroy(activity).j1 {
+            // A null URL reaches Picasso here because the mapper turns blank avatar URLs into
+            // null.
+            picasso.load(it.avatarUrl)
+                    .e(avatarView)
+            // Only the photo gets the corner transformation. The avatar's shape comes from
+            // CircleImageView.
+            loadRoundedCorners(picasso, it.photoUrl, cornersTransformation)
+                    .e(photoView)
+            categoryView.text = it.category
+            usernameView.text = it.name
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.daldevo.cameraroll
+
+/**
+ * Adapts a plain function to the consumer interface; its return value is discarded.
+ */
+internal class FunctionConsumer3(
+  private val function: (Any) -> Any
+) : jb.f_2<Any> {
+  override fun accept(t: Any) {
+    function.invoke(t)
+  }
+}

@@ -1,0 +1,52 @@
+package com.daldevo.cameraroll
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import com.daldevo.model.EpisodeBroadcastStats
+import db.Observable
+import jb.Function
+import app.util.NumberUtils
+import app.util.formatCompact
+
+/**
+ * Holds no state, so each create call returns its own independent streams.
+ */
+object HqxStatusBarOverlayViewModel {
+    fun create(
+        coinBalance: Observable<Int>,
+        episodeBroadcastStats: Observable<EpisodeBroadcastStats>,
+        hqxActivityBusEventReceiver: Observable<OverlayAction>
+    ): HQXStatusBarOverlayViewModelOutputs {
+
+        val formattedCoinBalance = coinBalance
+            .map(BalanceFormatter)
+        val connectedCount = episodeBroadcastStats
+            .map(ConnectedCountFormatter)
+        // The overlay stays visible until an event disables it
+        val visibility = hqxActivityBusEventReceiver
+            .J0(OverlayAction.SetEnabled::class.java)
+            .map(VisibilityMapper)
+            .startWith(VISIBLE)
+
+        return HQXStatusBarOverlayViewModelOutputs(
+            coinBalance = formattedCoinBalance,
+            connectedCount = connectedCount,
+            visibility = visibility
+        )
+    }
+
+    private val BalanceFormatter = Function<Int, String> { NumberUtils.format(it) }
+
+    /**
+     * The connected field is widened to Long for formatCompact.
+     */
+    private val ConnectedCountFormatter =
+        Function<EpisodeBroadcastStats, String> { formatCompact(it.connected.toLong()) }
+
+    /**
+     * Disabled maps to GONE, not INVISIBLE, so the hidden overlay takes no layout space.
+     */
+    private val VisibilityMapper = Function<OverlayAction.SetEnabled, Int> {
+        if (it.enabled) VISIBLE else GONE
+    }
+}

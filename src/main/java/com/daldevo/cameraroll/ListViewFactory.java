@@ -1,0 +1,48 @@
+package com.daldevo.cameraroll;
+
+import android.view.ViewGroup;
+
+import com.daldevo.model.EpisodeBroadcastStats;
+
+import javax.inject.Provider;
+
+import base.BaseActivity;
+
+/**
+ * Holds five providers and reads none of them until get(). Each call then builds a new
+ * HqxStatusBarOverlay.
+ */
+public final class ListViewFactory implements za.c<HqxStatusBarOverlay> {
+  private final Provider<BaseActivity> activity;
+  private final Provider<db.f_2<Integer>> countEvents;
+  private final Provider<db.f_2<EpisodeBroadcastStats>> statsEvents;
+  private final Provider<db.f_2<OverlayAction>> overlayActionEvents;
+  private final Provider<ViewGroup> viewGroup;
+
+  public ListViewFactory(Provider<BaseActivity> activity,
+      Provider<db.f_2<Integer>> countEvents,
+      Provider<db.f_2<EpisodeBroadcastStats>> statsEvents,
+      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<ViewGroup> viewGroup) {
+    this.activity = activity;
+    this.countEvents = countEvents;
+    this.statsEvents = statsEvents;
+    this.overlayActionEvents = overlayActionEvents;
+    this.viewGroup = viewGroup;
+  }
+
+  /**
+   * Each provider is asked once, left to right. countEvents and statsEvents differ only in element
+   * type, which keeps a swap from compiling.
+   */
+  @Override public HqxStatusBarOverlay get() {
+    return new HqxStatusBarOverlay(activity.get(), countEvents.get(), statsEvents.get(), overlayActionEvents.get(), viewGroup.get());
+  }
+
+  public static ListViewFactory create(Provider<BaseActivity> activity,
+      Provider<db.f_2<Integer>> countEvents,
+      Provider<db.f_2<EpisodeBroadcastStats>> statsEvents,
+      Provider<db.f_2<OverlayAction>> overlayActionEvents, Provider<ViewGroup> viewGroup) {
+    return new ListViewFactory(activity, countEvents, statsEvents, overlayActionEvents, viewGroup);
+  }
+}

@@ -1,0 +1,58 @@
+package com.daldevo.cameraroll;
+
+import android.view.ViewGroup;
+
+import app.di.BaseInjectedActivity;
+
+import app.root.RootComponent;
+
+import core.model.Delay;
+
+import javax.inject.Provider;
+
+/**
+ * Takes a ViewGroup and a BaseInjectedActivity<RootComponent> rather than a FrameLayout and
+ * BaseActivity. Nothing is resolved before get().
+ */
+public final class OverlayViewFactory implements za.c<CameraRollScreen> {
+  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+  private final Provider<BaseInjectedActivity<RootComponent>> activity;
+  private final Provider<db.f_2<OverlayAction>> overlayActionEvents;
+  private final Provider<HqxCameraRollSource> cameraRollSource;
+  private final Provider<db.f_2<Delay>> delays;
+  private final Provider<ViewGroup> viewGroup;
+
+  public OverlayViewFactory(Provider<db.f_2<kotlin.r_2>> dismissEvents,
+      Provider<BaseInjectedActivity<RootComponent>> activity,
+      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<HqxCameraRollSource> cameraRollSource,
+      Provider<db.f_2<Delay>> delays,
+      Provider<ViewGroup> viewGroup) {
+    this.dismissEvents = dismissEvents;
+    this.activity = activity;
+    this.overlayActionEvents = overlayActionEvents;
+    this.cameraRollSource = cameraRollSource;
+    this.delays = delays;
+    this.viewGroup = viewGroup;
+  }
+
+  /**
+   * Builds a new CameraRollScreen per call. All six providers are asked once, in the order
+   * written.
+   */
+  @Override public CameraRollScreen get() {
+    return new CameraRollScreen(dismissEvents.get(), activity.get(), overlayActionEvents.get(), cameraRollSource.get(), delays.get(), viewGroup.get());
+  }
+
+  /**
+   * Static twin of the constructor, whose parameter order it must match.
+   */
+  public static OverlayViewFactory create(Provider<db.f_2<kotlin.r_2>> dismissEvents,
+      Provider<BaseInjectedActivity<RootComponent>> activity,
+      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<HqxCameraRollSource> cameraRollSource,
+      Provider<db.f_2<Delay>> delays,
+      Provider<ViewGroup> viewGroup) {
+    return new OverlayViewFactory(dismissEvents, activity, overlayActionEvents, cameraRollSource, delays, viewGroup);
+  }
+}

@@ -1,0 +1,69 @@
+package com.daldevo.cameraroll;
+
+import android.widget.FrameLayout;
+
+import com.daldevo.hlsplayer.BlurOverlay;
+import com.daldevo.model.Placeholder;
+import com.daldevo.model.heart.HeartFinalistWalkthrough;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Provider;
+
+import base.BaseActivity;
+
+/**
+ * Providers are held, not called, so the blur overlay, the views and the activity are only
+ * resolved when get() runs.
+ */
+public final class PlayerScreenFactory implements za.c<FinalistWalkthroughOverlay> {
+  private final Provider<com.squareup.picasso.d0_2> requestHandler;
+  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+  private final Provider<FrameLayout> frameLayout;
+  private final Provider<BaseActivity> activity;
+  private final Provider<BlurOverlay> blurOverlay;
+  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+
+  private final Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents;
+
+  private final Provider<Picasso> picasso;
+
+  public PlayerScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+  		Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents,
+		Provider<Picasso> picasso) {
+    this.requestHandler = requestHandler;
+    this.dismissEvents = dismissEvents;
+    this.frameLayout = frameLayout;
+    this.activity = activity;
+    this.blurOverlay = blurOverlay;
+    this.placeholderEvents = placeholderEvents;
+    this.walkthroughEvents = walkthroughEvents;
+    this.picasso = picasso;
+  }
+
+  /**
+   * Returns a new FinalistWalkthroughOverlay per call. The eight providers are each asked once,
+   * left to right, and a throw in one stops the rest.
+   */
+  @Override public FinalistWalkthroughOverlay get() {
+    return new FinalistWalkthroughOverlay(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), walkthroughEvents.get(), picasso.get());
+  }
+
+  /**
+   * Static twin of the constructor, with the same parameter order and no extra checks.
+   */
+  public static PlayerScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+ 		Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents,
+ 		Provider<Picasso> picasso) {
+    return new PlayerScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, walkthroughEvents, picasso);
+  }
+}

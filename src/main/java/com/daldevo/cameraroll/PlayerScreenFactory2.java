@@ -1,0 +1,171 @@
+package com.daldevo.cameraroll;
+
+import android.view.TextureView;
+import android.view.ViewGroup;
+
+import app.localization.StringResources;
+import base.BaseActivity;
+import com.daldevo.model.PermissionGrantResult;
+import com.daldevo.model.heart.HeartFinalistUpload;
+import com.daldevo.model.heart.HeartPhotoUpload;
+import com.daldevo.observability.DatadogReporter;
+import com.daldevo.observability.LogEventConsumers;
+import com.daldevo.observability.NonFatalErrorConsumers;
+import core.model.Delay;
+import dagger.internal.Factory;
+import db.f_2;
+import kotlin.r_2;
+import javax.inject.Provider;
+import permissions.AppPermissions;
+import relay.EventRelay;
+
+/**
+ * Dagger Factory for HqxPhotoUploadPresenter. The constructor only stores the seventeen providers
+ * and asks none of them for a value until get(), so building the factory defers all dependency
+ * resolution.
+ */
+public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresenter> {
+  /**
+   * Fields are matched to presenter parameters by position, not by name: eventsProvider holds
+   * StringResources and dataSourceProvider holds AppPermissions. Go by the declared type when
+   * reordering.
+   */
+  private final Provider<f_2<r_2>> uiStateProvider;
+
+  private final Provider<TextureView> textureViewProvider;
+
+  private final Provider<BaseActivity> appProvider;
+
+  private final Provider<AppPermissions> dataSourceProvider;
+
+  private final Provider<DatadogReporter> reporterProvider;
+
+  private final Provider<f_2<HeartFinalistUpload>> hqxModelProvider;
+
+  private final Provider<StringResources> eventsProvider;
+
+  private final Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider;
+
+  private final Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider;
+
+  private final Provider<LogEventConsumers> logConsumersProvider;
+
+  private final Provider<NonFatalErrorConsumers> errorConsumersProvider;
+
+  private final Provider<f_2<Delay>> listProvider;
+
+  private final Provider<EventRelay<Delay>> listSubjectProvider;
+
+  private final Provider<f_2<PermissionGrantResult>> sessionProvider;
+
+  private final Provider<f_2<HeartPhotoUpload>> sessionStateProvider;
+
+  private final Provider<ViewGroup> containerProvider;
+
+  private final Provider<UploadSessionSource> presenterProvider;
+
+  public PlayerScreenFactory2(
+      Provider<f_2<r_2>> uiStateProvider,
+      Provider<TextureView> textureViewProvider,
+      Provider<BaseActivity> appProvider,
+      Provider<AppPermissions> dataSourceProvider,
+      Provider<DatadogReporter> reporterProvider,
+      Provider<f_2<HeartFinalistUpload>> hqxModelProvider,
+      Provider<StringResources> eventsProvider,
+      Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
+      Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<LogEventConsumers> logConsumersProvider,
+      Provider<NonFatalErrorConsumers> errorConsumersProvider,
+      Provider<f_2<Delay>> listProvider,
+      Provider<EventRelay<Delay>> listSubjectProvider,
+      Provider<f_2<PermissionGrantResult>> sessionProvider,
+      Provider<f_2<HeartPhotoUpload>> sessionStateProvider,
+      Provider<ViewGroup> containerProvider,
+      Provider<UploadSessionSource> presenterProvider) {
+    this.uiStateProvider = uiStateProvider;
+    this.textureViewProvider = textureViewProvider;
+    this.appProvider = appProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.reporterProvider = reporterProvider;
+    this.hqxModelProvider = hqxModelProvider;
+    this.eventsProvider = eventsProvider;
+    this.itemsProvider = itemsProvider;
+    this.itemsSubjectProvider = itemsSubjectProvider;
+    this.logConsumersProvider = logConsumersProvider;
+    this.errorConsumersProvider = errorConsumersProvider;
+    this.listProvider = listProvider;
+    this.listSubjectProvider = listSubjectProvider;
+    this.sessionProvider = sessionProvider;
+    this.sessionStateProvider = sessionStateProvider;
+    this.containerProvider = containerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Static entry point equivalent to the constructor. No argument is null-checked, so a null
+   * provider surfaces only as a NullPointerException on the first get().
+   */
+  public static PlayerScreenFactory2 create(
+      Provider<f_2<r_2>> uiStateProvider,
+      Provider<TextureView> textureViewProvider,
+      Provider<BaseActivity> appProvider,
+      Provider<AppPermissions> dataSourceProvider,
+      Provider<DatadogReporter> reporterProvider,
+      Provider<f_2<HeartFinalistUpload>> hqxModelProvider,
+      Provider<StringResources> eventsProvider,
+      Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
+      Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<LogEventConsumers> logConsumersProvider,
+      Provider<NonFatalErrorConsumers> errorConsumersProvider,
+      Provider<f_2<Delay>> listProvider,
+      Provider<EventRelay<Delay>> listSubjectProvider,
+      Provider<f_2<PermissionGrantResult>> sessionProvider,
+      Provider<f_2<HeartPhotoUpload>> sessionStateProvider,
+      Provider<ViewGroup> containerProvider,
+      Provider<UploadSessionSource> presenterProvider) {
+    return new PlayerScreenFactory2(
+        uiStateProvider,
+        textureViewProvider,
+        appProvider,
+        dataSourceProvider,
+        reporterProvider,
+        hqxModelProvider,
+        eventsProvider,
+        itemsProvider,
+        itemsSubjectProvider,
+        logConsumersProvider,
+        errorConsumersProvider,
+        listProvider,
+        listSubjectProvider,
+        sessionProvider,
+        sessionStateProvider,
+        containerProvider,
+        presenterProvider);
+  }
+
+  @Override
+  public HqxPhotoUploadPresenter get() {
+    // Every call builds a new presenter and calls each provider's get() once, in parameter order.
+    // Whether those dependencies are shared across presenters depends on how each provider is
+    // scoped. If any provider throws, no presenter is created. The argument order must stay in
+    // step with the presenter constructor.
+    return new HqxPhotoUploadPresenter(
+        uiStateProvider.get(),
+        textureViewProvider.get(),
+        appProvider.get(),
+        dataSourceProvider.get(),
+        reporterProvider.get(),
+        hqxModelProvider.get(),
+        eventsProvider.get(),
+        itemsProvider.get(),
+        itemsSubjectProvider.get(),
+        logConsumersProvider.get(),
+        errorConsumersProvider.get(),
+        listProvider.get(),
+        listSubjectProvider.get(),
+        sessionProvider.get(),
+        sessionStateProvider.get(),
+        containerProvider.get(),
+        presenterProvider.get());
+  }
+}

@@ -1,0 +1,76 @@
+package com.daldevo.cameraroll;
+
+import android.widget.FrameLayout;
+
+import com.daldevo.hlsplayer.BlurOverlay;
+import com.daldevo.model.Placeholder;
+import com.daldevo.model.heart.HeartPhotoResults;
+import com.squareup.picasso.Picasso;
+
+import app.localization.StringResources;
+
+import javax.inject.Provider;
+
+import base.BaseActivity;
+
+/**
+ * Same nine dependency types and order as ReplayScreenFactory, but builds
+ * HqxPhotoRoundYourResults. The two parameter lists are kept separately, so an edit to one does
+ * not reach the other.
+ */
+public final class RecordingScreenFactory implements za.c<HqxPhotoRoundYourResults> {
+  private final Provider<com.squareup.picasso.d0_2> requestHandler;
+  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+  private final Provider<FrameLayout> frameLayout;
+  private final Provider<BaseActivity> activity;
+  private final Provider<BlurOverlay> blurOverlay;
+  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+
+  private final Provider<db.f_2<HeartPhotoResults>> resultsEvents;
+
+  private final Provider<StringResources> stringResources;
+  private final Provider<Picasso> picasso;
+
+  public RecordingScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<StringResources> stringResources,
+		Provider<Picasso> picasso) {
+    this.requestHandler = requestHandler;
+    this.dismissEvents = dismissEvents;
+    this.frameLayout = frameLayout;
+    this.activity = activity;
+    this.blurOverlay = blurOverlay;
+    this.placeholderEvents = placeholderEvents;
+    this.resultsEvents = resultsEvents;
+    this.stringResources = stringResources;
+    this.picasso = picasso;
+  }
+
+  /**
+   * New HqxPhotoRoundYourResults per call. Every provider is asked once, left to right, and a
+   * throw stops the providers after it.
+   */
+  @Override public HqxPhotoRoundYourResults get() {
+    return new HqxPhotoRoundYourResults(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
+  }
+
+  /**
+   * Static twin of the constructor, whose parameter order it must keep.
+   */
+  public static RecordingScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<StringResources> stringResources,
+ 		Provider<Picasso> picasso) {
+    return new RecordingScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
+  }
+}

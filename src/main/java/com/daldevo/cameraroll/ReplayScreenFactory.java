@@ -1,0 +1,75 @@
+package com.daldevo.cameraroll;
+
+import android.widget.FrameLayout;
+
+import com.daldevo.hlsplayer.BlurOverlay;
+import com.daldevo.model.Placeholder;
+import com.daldevo.model.heart.HeartPhotoResults;
+import com.squareup.picasso.Picasso;
+
+import app.localization.StringResources;
+
+import javax.inject.Provider;
+
+import base.BaseActivity;
+
+/**
+ * Takes the same nine dependency types in the same order as RecordingScreenFactory but builds a
+ * PhotoRoundResultsController. A change to one list does not carry over to the other.
+ */
+public final class ReplayScreenFactory implements za.c<PhotoRoundResultsController> {
+  private final Provider<com.squareup.picasso.d0_2> requestHandler;
+  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+  private final Provider<FrameLayout> frameLayout;
+  private final Provider<BaseActivity> activity;
+  private final Provider<BlurOverlay> blurOverlay;
+  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+
+  private final Provider<db.f_2<HeartPhotoResults>> resultsEvents;
+
+  private final Provider<StringResources> stringResources;
+  private final Provider<Picasso> picasso;
+
+  public ReplayScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<StringResources> stringResources,
+		Provider<Picasso> picasso) {
+    this.requestHandler = requestHandler;
+    this.dismissEvents = dismissEvents;
+    this.frameLayout = frameLayout;
+    this.activity = activity;
+    this.blurOverlay = blurOverlay;
+    this.placeholderEvents = placeholderEvents;
+    this.resultsEvents = resultsEvents;
+    this.stringResources = stringResources;
+    this.picasso = picasso;
+  }
+
+  /**
+   * Returns a new controller on each call. Every provider is asked once, left to right, so the
+   * blur overlay is resolved before the results stream.
+   */
+  @Override public PhotoRoundResultsController get() {
+    return new PhotoRoundResultsController(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
+  }
+
+  /**
+   * Static twin of the constructor with identical parameter order.
+   */
+  public static ReplayScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
+  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  		Provider<FrameLayout> frameLayout,
+  		Provider<BaseActivity> activity,
+  		Provider<BlurOverlay> blurOverlay,
+  		Provider<db.f_2<Placeholder>> placeholderEvents,
+  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<StringResources> stringResources,
+ 		Provider<Picasso> picasso) {
+    return new ReplayScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
+  }
+}

@@ -1,0 +1,11 @@
+package com.daldevo.cashout
+
+import com.daldevo.model.config.PayoutSettings
+import jb.Predicate
+
+/**
+ * Passes only payout settings whose active flag is set.
+ */
+internal object ActivePayoutFilter : Predicate<PayoutSettings> {
+    override fun test(it: PayoutSettings) = it.active
+}

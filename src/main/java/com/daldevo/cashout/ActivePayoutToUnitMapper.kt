@@ -1,0 +1,11 @@
+package com.daldevo.cashout
+
+import com.daldevo.model.config.PayoutSettings
+import jb.Function
+
+/**
+ * Drops the settings, because downstream only needs to know payouts are active.
+ */
+internal object ActivePayoutToUnitMapper : Function<PayoutSettings, Unit> {
+    override fun apply(it: PayoutSettings) {}
+}

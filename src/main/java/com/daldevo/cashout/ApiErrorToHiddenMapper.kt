@@ -1,0 +1,12 @@
+package com.daldevo.cashout
+
+import android.view.View
+import com.daldevo.model.ApiErrorKt
+import jb.Function
+
+/**
+ * Any API error hides the loading indicator, whatever its code.
+ */
+internal object ApiErrorToHiddenMapper : Function<ApiErrorKt, Int> {
+    override fun apply(it: ApiErrorKt) = View.INVISIBLE
+}

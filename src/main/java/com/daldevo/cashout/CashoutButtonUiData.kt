@@ -1,0 +1,9 @@
+package com.daldevo.cashout
+
+internal data class CashoutButtonUiData(
+    val buttonIsEnabled: Boolean,
+    val buttonIsVisible: Boolean = true,
+    val buttonText: String,
+    val buttonTintColor: Int,
+    val buttonTextColor: Int
+)

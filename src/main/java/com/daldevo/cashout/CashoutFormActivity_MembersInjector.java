@@ -1,0 +1,12 @@
+package com.daldevo.cashout;
+
+import com.daldevo.util.LocaleUtils;
+
+public final class CashoutFormActivity_MembersInjector {
+  /**
+   * Assigns the field directly, so localeUtils must not be private.
+   */
+  public static void injectLocaleUtils(CashoutFormActivity instance, LocaleUtils localeUtils) {
+    instance.localeUtils = localeUtils;
+  }
+}

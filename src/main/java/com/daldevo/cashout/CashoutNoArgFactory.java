@@ -1,0 +1,25 @@
+package com.daldevo.cashout;
+
+import za.c;
+
+/**
+ * The factory is a shared singleton, but get() returns a new signal each call.
+ */
+public final class CashoutNoArgFactory implements c<CashoutSubmitSignal> {
+
+
+  private static final CashoutNoArgFactory INSTANCE = new CashoutNoArgFactory();
+
+
+  @Override
+  public CashoutSubmitSignal get(
+
+      ) {
+    return new CashoutSubmitSignal(
+    );
+  }
+
+  public static CashoutNoArgFactory getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,148 @@
+package com.daldevo.cashout
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import rx.combineLatestMapped
+import rx.mapNonNull
+import rx.throttleFirstMillis
+import rx.withLatestValue
+import app.util.EmailValidator
+import app.util.Milliseconds
+import com.daldevo.model.PayoutStatus
+import com.daldevo.model.User
+import com.daldevo.model.config.Config
+import com.daldevo.model.retrofit.PayoutBody
+import com.daldevo.network.ApiErrorParser
+import com.daldevo.network.ApiService
+import db.Observable
+import db.Scheduler
+import ec.Schedulers
+
+// Throttle window (3000 ms) applied to payout confirmation taps.
+private val SEND_DELAY_MILLIS = Milliseconds(3000L)
+
+
+/**
+ * Builds every output of the cashout form from user input, the payout config and payout status.
+ */
+fun createOutputs(
+    apiErrorParser: ApiErrorParser,
+    authedApi: ApiService,
+    cashoutButtonClicked: Observable<Unit>,
+    emailBeforeTextChangeEvent: Observable<Unit>,
+    emailConfirmationClicked: Observable<String>,
+    emailTextChanges: Observable<String>,
+    emailUtils: EmailValidator,
+    payoutStatus: Observable<PayoutStatus>,
+    scheduler: Scheduler = Schedulers.computation(),
+    user: Observable<User>,
+    userConfigRepository: Observable<Config>
+): CashoutSimpleFormViewModelOutputs {
+
+    val payoutConfig = userConfigRepository
+        .map(ConfigToPayoutsMapper)
+    val balanceAmountText = payoutStatus
+        .mapNonNull(BalanceUnpaidMapper)
+
+    // Each email edit is paired with the latest payout config. The alert fires only while payouts
+    // are not active.
+    val inactiveAlert = emailBeforeTextChangeEvent
+        .withLatestValue(payoutConfig)
+        .filter(InactivePayoutFilter)
+        .map(PayoutToUnitMapper)
+
+    val emailIsValid = emailTextChanges
+        .map { input -> emailUtils.isValidEmail(input) }
+
+    val activePayoutTrigger = payoutConfig
+        .filter(ActivePayoutFilter)
+        .map(ActivePayoutToUnitMapper)
+
+    // A cashout tap emits the current email text. It needs an active payout config and at least
+    // one email edit first.
+    val confirmationEmails = cashoutButtonClicked
+        .withLatestValue(
+            combineLatestMapped(
+                activePayoutTrigger,
+                emailTextChanges,
+                EmailSelector
+            )
+        )
+
+    // Repeat confirmations within the 3000 ms window are dropped, so a double tap cannot send two
+    // payout requests.
+    val sendPayoutResponse = emailConfirmationClicked
+        .let { throttleFirstMillis(it, SEND_DELAY_MILLIS, scheduler) }
+        .r1 { email -> authedApi.requestPayout(PayoutBody(email)) }
+        .e1()
+    // filter success response, map to Unit
+    val payoutSuccess = sendPayoutResponse
+        .mapNonNull(PayoutSuccessMapper)
+    // Responses that parse to no error are skipped. Success and error both read the same response
+    // stream.
+    val apiError = sendPayoutResponse
+        .mapNonNull(apiErrorParser::parseApiError)
+        .e1()
+    val errorDialog = apiError
+        .map(ApiErrorToDialogMapper)
+
+    // A confirmation hides the button. An API error shows it again, and a success keeps it hidden.
+    val cashoutButtonVisibility = Observable
+        .C0(
+            apiError.map(ErrorToVisibleMapper),
+            emailConfirmationClicked.map(EmailToHiddenMapper),
+            payoutSuccess.map(ConfirmToHiddenMapper)
+        )
+        .h1(View.VISIBLE)
+        .R()
+    // The loading indicator is the inverse of the button: shown on confirmation, hidden on error
+    // or success.
+    val loadingIndicatorVisibility = Observable
+        .C0(
+            apiError.map(ApiErrorToHiddenMapper),
+            emailConfirmationClicked.map(EmailToVisibleMapper),
+            payoutSuccess.map(TapToHiddenMapper)
+        )
+        .h1(View.INVISIBLE)
+        .R()
+
+    // Enabled state follows email validity. Any API error disables the button until the email text
+    // changes again.
+    val cashoutButtonIsEnabled = Observable
+        .B0(
+            apiError.map(ErrorToFalseMapper),
+            emailIsValid
+        )
+        .h1(false)
+        .R()
+    // Both colours come from the enabled flag, so they always match it.
+    val cashoutButtonColorResId = cashoutButtonIsEnabled
+        .map(ButtonColorMapper)
+    val cashoutButtonTextColorResId = cashoutButtonIsEnabled
+        .map(ButtonTextColorMapper)
+
+    val avatarUrl = user
+        .map(UserAvatarUrlMapper)
+
+    return CashoutSimpleFormViewModelOutputs(
+        avatarUrl,
+        balanceAmountText,
+        cashoutButtonColorResId,
+        cashoutButtonIsEnabled,
+        cashoutButtonTextColorResId,
+        cashoutButtonVisibility,
+        loadingIndicatorVisibility,
+        payoutSuccess,
+        errorDialog,
+        confirmationEmails,
+        inactiveAlert
+    )
+}
+
+fun Activity.startCashoutSimpleFormActivity() {
+    run {
+        val intent = Intent(this, CashoutSimpleFormActivity::class.java)
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,204 @@
+package com.daldevo.cashout
+
+import android.app.Activity
+import android.content.Intent
+import com.daldevo.hq.R
+import com.daldevo.model.EligibilityStatus
+import com.daldevo.model.PayoutStatus
+import com.daldevo.model.User
+import db.f_2
+import db.w_2
+import app.rx.d_2
+import app.localization.StringResources
+import rxext.discardValues
+import rxext.withLatestValue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds every cashout screen output from payoutStatus, user and the click inputs. The scheduler
+ * is used only for the 250 ms step on learn-more clicks.
+ */
+fun createViewModel(
+    cashoutButtonClicked: f_2<Unit>,
+    donateButtonClicked: f_2<Unit>,
+    cashoutExpandedBalanceVisible: f_2<Boolean>,
+    disclaimerLearnMoreTextClicked: f_2<Unit>,
+    forfeitedIconClicked: f_2<Unit>,
+    hqStrings: StringResources,
+    payoutStatus: f_2<PayoutStatus>,
+    scheduler: w_2 = ec.a.a(),
+    showDetailsButtonClicked: f_2<Unit>,
+    user: f_2<User>
+): CashoutViewModelOutputs {
+    val balance = payoutStatus.y0(BalanceMapper)
+    val isUserWithoutWinnings = balance.y0(NotEnoughBalanceMapper)
+    val cashoutBalanceCardUiData = balance
+        .y0 {
+            // The text and color blocks cover all five eligibility statuses with no else, so a new
+            // status will not compile until it is handled here. ALLOWED_PARTIALLY and
+            // DISALLOWED_ALL_FROZEN share the "balance may be lower" text.
+            CashoutBalanceCardUiData(it.available,
+                hqStrings.Learn_more(),
+                when (it.payoutEligibility) {
+                    EligibilityStatus.DISALLOWED_BANNED -> hqStrings.violatedTermsOfService()
+                    EligibilityStatus.ALLOWED_PARTIALLY,
+                    EligibilityStatus.DISALLOWED_ALL_FROZEN -> hqStrings.balanceMayBeLower()
+                    EligibilityStatus.ALLOWED_FULLY -> hqStrings.allShowsReviewed()
+                    EligibilityStatus.DISALLOWED_NOT_ENOUGH -> hqStrings.playTonightForCash()
+                },
+                when (it.payoutEligibility) {
+                    // Only a banned user gets the red disclaimer color.
+                    EligibilityStatus.DISALLOWED_BANNED -> R.color.notification_red
+                    else -> R.color.text_header_secondary
+                },
+                it.forfeited,
+                it.prizeTotal,
+                it.frozen,
+                it.paid)
+        }
+    // CashoutAllowedFilter, CashoutDisabledFilter and SupportEmailBannedFilter split the five
+    // statuses with no overlap, so each balance yields exactly one cashout button.
+    val cashoutAllowedButton = balance
+        .e0(CashoutAllowedFilter)
+        .y0 {
+            CashoutButtonUiData(true,
+                false,
+                hqStrings.Cashout_amount(it.available),
+                R.color.correct_green, R.color.white)
+        }
+    val cashoutDisabledButton = balance
+        .e0(CashoutDisabledFilter)
+        .y0 {
+            CashoutButtonUiData(false,
+                false,
+                hqStrings.Cashout(),
+                R.color.light_grey, R.color.text_header_secondary)
+        }
+    val emailSupportButton = balance
+        .e0(SupportEmailBannedFilter)
+        .y0 {
+            CashoutButtonUiData(true,
+                false,
+                hqStrings.Email_Support(),
+                R.color.text_dark_purple,
+                R.color.white)
+        }
+    // The donate filters also cover every case without overlap. With no charities, the button is
+    // always Email Support, even when payout is allowed.
+    val donateAllowedButton = payoutStatus
+        .e0(DonateAvailableFilter)
+        .y0 {
+            CashoutButtonUiData(true,
+                false,
+                hqStrings.Donate_amount(it.balance.available),
+                R.color.correct_green,
+                R.color.white)
+        }
+    val donateDisabledButton = payoutStatus
+        .e0(DonateDisabledFilter)
+        .y0 {
+            CashoutButtonUiData(false,
+                false,
+                hqStrings.Donate(),
+                R.color.light_grey, R.color.text_header_secondary)
+        }
+    val donateBannedButton = payoutStatus
+        .e0(DonateUserBlockedFilter)
+        .y0 {
+            CashoutButtonUiData(true,
+                false,
+                hqStrings.Email_Support(),
+                R.color.text_dark_purple, R.color.white)
+        }
+    // An empty recent-wins list hides the section instead of showing an empty one.
+    val cashoutRecentWinsUiData = payoutStatus
+        .y0(RecentWinsMapper)
+        .y0(RecentWinsVisibilityMapper)
+    // Each learn-more click picks its article from the latest balance (see HelpArticleMapper).
+    val openHelpArticleClicks = disclaimerLearnMoreTextClicked
+        .B1(250, TimeUnit.MILLISECONDS, scheduler)
+        .let { withLatestValue(it, balance) }
+        .y0(HelpArticleMapper)
+    // The four flows below share this click and balance pairing, and their filters never overlap,
+    // so a click starts at most one. A click with documents unsent and a NOT_ENOUGH or ALL_FROZEN
+    // status starts none.
+    val cashoutClicked = withLatestValue(cashoutButtonClicked, balance)
+    val cashoutAllowed = cashoutClicked
+        .e0(CashoutEnabledFilter)
+        .discardValues()
+    val startFullCashout = cashoutClicked
+        .e0(DocumentRequiredFilter)
+        .discardValues()
+    val startSimplifiedCashout = cashoutClicked
+        .e0(DocumentNotRequiredFilter)
+        .discardValues()
+    // A banned user lands here even with documents sent, because CashoutEnabledFilter excludes
+    // DISALLOWED_BANNED.
+    val cashoutBanned = cashoutClicked
+        .e0(BannedUserFilter)
+        .discardValues()
+    // Details clicks while the expanded balance is hidden
+    val detailsToShow = d_2
+        .a(showDetailsButtonClicked, cashoutExpandedBalanceVisible)
+        .e0(CollapsedBalanceFilter)
+    // This builds the same card as cashoutBalanceCardUiData from the balance half of the pair;
+    // change both together.
+    val expandedBalanceCardUiData = d_2
+        .a(detailsToShow, balance)
+        .y0 {
+            CashoutBalanceCardUiData(it.second.available,
+                hqStrings.Learn_more(),
+                when (it.second.payoutEligibility) {
+                    EligibilityStatus.DISALLOWED_BANNED -> hqStrings.violatedTermsOfService()
+                    EligibilityStatus.ALLOWED_PARTIALLY,
+                    EligibilityStatus.DISALLOWED_ALL_FROZEN -> hqStrings.balanceMayBeLower()
+                    EligibilityStatus.ALLOWED_FULLY -> hqStrings.allShowsReviewed()
+                    EligibilityStatus.DISALLOWED_NOT_ENOUGH -> hqStrings.playTonightForCash()
+                },
+                when (it.second.payoutEligibility) {
+                    EligibilityStatus.DISALLOWED_BANNED -> R.color.notification_red
+                    else -> R.color.text_header_secondary
+                },
+                it.second.forfeited,
+                it.second.prizeTotal,
+                it.second.frozen,
+                it.second.paid)
+        }
+    // Details clicks while the expanded balance is visible
+    val detailsHidden = d_2
+        .a(showDetailsButtonClicked, cashoutExpandedBalanceVisible)
+        .e0(ExpandedBalanceFilter)
+        .discardValues()
+    val avatarUrl = user.y0(AvatarUrlMapper)
+    val cashoutButtonUiData = f_2
+        .E0(cashoutAllowedButton, cashoutDisabledButton, emailSupportButton)
+    val donateButtonUiData = f_2
+        .E0(donateAllowedButton, donateDisabledButton, donateBannedButton)
+    val openHelpArticle = f_2
+        .B0(openHelpArticleClicks, forfeitedIconClicked.y0(ForfeitedInfoMapper))
+    return CashoutViewModelOutputs(
+        avatarUrl,
+        isUserWithoutWinnings,
+        cashoutBalanceCardUiData,
+        cashoutButtonUiData,
+        cashoutRecentWinsUiData,
+        detailsHidden,
+        expandedBalanceCardUiData,
+        donateButtonUiData,
+        cashoutAllowed,
+        openHelpArticle,
+        donateButtonClicked,
+        cashoutBanned,
+        startFullCashout,
+        startSimplifiedCashout)
+}
+
+/**
+ * Starts CashoutActivity with no extras, so the activity receives nothing from the caller.
+ */
+internal fun Activity.startCashoutActivity() {
+    Intent(this, CashoutActivity::class.java)
+        .let {
+            startActivity(it)
+        }
+}

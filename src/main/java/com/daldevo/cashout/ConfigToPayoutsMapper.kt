@@ -1,0 +1,12 @@
+package com.daldevo.cashout
+
+import com.daldevo.model.config.Config
+import com.daldevo.model.config.PayoutSettings
+import jb.Function
+
+/**
+ * Extracts only the payout settings from the user config.
+ */
+internal object ConfigToPayoutsMapper : Function<Config, PayoutSettings> {
+    override fun apply(it: Config) = it.payouts
+}

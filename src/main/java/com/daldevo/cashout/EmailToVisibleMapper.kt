@@ -1,0 +1,11 @@
+package com.daldevo.cashout
+
+import android.view.View
+import jb.Function
+
+/**
+ * Confirming an email shows the loading indicator until a response arrives.
+ */
+internal object EmailToVisibleMapper : Function<String, Int> {
+    override fun apply(it: String) = View.VISIBLE
+}

@@ -1,0 +1,60 @@
+package com.daldevo.cashout;
+
+import cc.a;
+
+import com.daldevo.model.ApiPayoutStatus;
+import com.daldevo.model.PayoutStatus;
+import com.daldevo.network.ApiService;
+import com.daldevo.observability.NonFatalError;
+import com.daldevo.observability.NonFatalErrorConsumers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the payout status and republishes it through payoutSubject to observers.
+ */
+public class PayoutStatusManager {
+
+  private final ApiService api;
+  private final NonFatalErrorConsumers consumers;
+  private final a<PayoutStatus> payoutSubject = a.X1();
+  private final hb.a disposables = new hb.a();
+
+  @Inject
+  public PayoutStatusManager(ApiService api, NonFatalErrorConsumers consumers) {
+    this.api = api;
+    this.consumers = consumers;
+  }
+
+  /**
+   * Each call adds another entry to disposables; they are only released by dispose().
+   */
+  public void fetchStatus() {
+    disposables.b(
+        api.getPayoutStatus().j1(response -> {
+          ApiPayoutStatus apiPayoutStatus = response.a();
+          // Only when response.g() is true does a status reach observers; otherwise a
+          // NonFatalError with an empty map is queued and nothing is emitted.
+          if (response.g()) {
+            payoutSubject.c(apiPayoutStatus.toModelObject());
+          } else {
+            consumers.enqueue(new NonFatalError(new RuntimeException("Unable to fetch PayoutStatus"), new HashMap<>()));
+          }
+        })
+    );
+  }
+
+  /**
+   * Returns payoutSubject itself, so every caller observes the same stream.
+   */
+  public db.f_2<PayoutStatus> observeStatus() {
+    return payoutSubject;
+  }
+
+  public void dispose() {
+    payoutSubject.onComplete();
+    disposables.e();
+  }
+}

@@ -1,0 +1,12 @@
+package com.daldevo.cashout
+
+import com.daldevo.model.config.PayoutSettings
+import jb.Function
+
+/**
+ * Discards the settings, because the inactive alert carries no data.
+ */
+internal object PayoutToUnitMapper : Function<PayoutSettings, Unit> {
+    override fun apply(settings: PayoutSettings) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldevo.cashout
+
+import android.view.View
+import com.daldevo.model.RecentWin
+import jb.i_2
+
+/**
+ * An empty list gives View.GONE; one or more wins give View.VISIBLE.
+ */
+internal object RecentWinsVisibilityMapper: i_2<List<RecentWin>, CashoutRecentWinsUiData> {
+    override fun apply(
+        it: List<RecentWin>
+    ) = CashoutRecentWinsUiData(
+        data = it,
+        visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+    )
+}

@@ -1,0 +1,11 @@
+package com.daldevo.cashout
+
+import android.view.View
+import jb.Function
+
+/**
+ * A successful payout hides the loading indicator. The value is ignored.
+ */
+internal object TapToHiddenMapper : Function<Unit, Int> {
+    override fun apply(it: Unit?) = View.INVISIBLE
+}

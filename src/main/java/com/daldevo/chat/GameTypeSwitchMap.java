@@ -1,0 +1,7 @@
+package com.daldevo.chat;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public final class GameTypeSwitchMap {
+}

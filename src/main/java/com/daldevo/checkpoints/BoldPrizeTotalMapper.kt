@@ -1,0 +1,15 @@
+package com.daldevo.checkpoints
+
+import android.text.SpannableStringBuilder
+import jb.Function
+import util.MarkdownUtils
+
+/**
+ * Keep-playing label text gets bold formatting through MarkdownUtils.
+ */
+internal object BoldPrizeTotalMapper : Function<String, SpannableStringBuilder> {
+
+    override fun apply(it: String): SpannableStringBuilder {
+        return MarkdownUtils.bolded(it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.daldevo.checkpoints
+
+import analytics.AnalyticEvent
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * Emits one delivery event per checkpoint, keyed by checkpointId.
+ */
+internal object CheckpointEventMapper : Function<Checkpoint, AnalyticEvent> {
+
+    override fun apply(it: Checkpoint): AnalyticEvent {
+        return AnalyticEvent.checkpointDelivered(it.checkpointId)
+    }
+}

@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.CheckpointSummary
+import jb.Predicate
+
+/**
+ * True only when the summary lists at least one winner.
+ */
+internal object HasWinnersFilter : Predicate<CheckpointSummary> {
+
+    override fun test(t: CheckpointSummary): Boolean {
+        return !t.winners.isEmpty()
+    }
+}

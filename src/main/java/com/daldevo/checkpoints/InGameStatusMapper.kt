@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * In-game checkpoints enable keep playing; otherwise the button is disabled.
+ */
+internal object InGameStatusMapper : Function<Checkpoint, CheckpointState> {
+
+    override fun apply(it: Checkpoint): CheckpointState {
+        return if (it.inTheGame) CheckpointState.NORMAL else CheckpointState.DISABLED
+    }
+}

@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Predicate
+
+/**
+ * Only in-game checkpoints start the progress bar countdown.
+ */
+internal object InTheGameGate : Predicate<Checkpoint> {
+
+    override fun test(t: Checkpoint): Boolean {
+        return t.inTheGame
+    }
+}

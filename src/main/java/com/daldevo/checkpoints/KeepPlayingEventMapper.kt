@@ -1,0 +1,15 @@
+package com.daldevo.checkpoints
+
+import analytics.AnalyticEvent
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * Keep-playing tap analytics, keyed by the checkpoint's id.
+ */
+internal object KeepPlayingEventMapper : Function<Checkpoint, AnalyticEvent> {
+
+    override fun apply(it: Checkpoint): AnalyticEvent {
+        return AnalyticEvent.checkpointKeepPlayingTapped(it.checkpointId)
+    }
+}

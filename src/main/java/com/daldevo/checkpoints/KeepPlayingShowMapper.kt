@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import jb.Function
+import app.util.VisibilityState
+
+/**
+ * A keep-playing tap yields VisibilityState(true, true), whatever its input.
+ */
+internal object KeepPlayingShowMapper : Function<Unit, VisibilityState> {
+
+    override fun apply(it: Unit): VisibilityState {
+        return VisibilityState(true, true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Predicate
+
+/**
+ * Passes out-of-game checkpoints; this filters win-now taps.
+ */
+internal object NotInGameWinNowFilter : Predicate<Checkpoint> {
+
+    override fun test(t: Checkpoint): Boolean {
+        return !t.inTheGame
+    }
+}

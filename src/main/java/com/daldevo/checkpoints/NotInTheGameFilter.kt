@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Predicate
+
+/**
+ * Passes out-of-game checkpoints; this filters keep-playing taps.
+ */
+internal object NotInTheGameFilter : Predicate<Checkpoint> {
+
+    override fun test(t: Checkpoint): Boolean {
+        return !t.inTheGame
+    }
+}

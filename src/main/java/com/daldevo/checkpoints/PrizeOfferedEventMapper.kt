@@ -1,0 +1,15 @@
+package com.daldevo.checkpoints
+
+import analytics.AnalyticEvent
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * Records the checkpoint id together with the prize offered at tap time.
+ */
+internal object PrizeOfferedEventMapper : Function<Checkpoint, AnalyticEvent> {
+
+    override fun apply(it: Checkpoint): AnalyticEvent {
+        return AnalyticEvent.checkpointWinNowTapped(it.checkpointId, it.prizeOffered)
+    }
+}

@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * Passes prizeTotal through unchanged for the prizeTotal output.
+ */
+internal object PrizeTotalSelector : Function<Checkpoint, String> {
+
+    override fun apply(it: Checkpoint): String {
+        return it.prizeTotal
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldevo.checkpoints
+
+import jb.Function
+
+/**
+ * A win-now tap marks the win-now button selected.
+ */
+internal object SelectedStatusMapper : Function<Unit, CheckpointState> {
+
+    override fun apply(it: Unit): CheckpointState {
+        return CheckpointState.SELECTED
+    }
+}

@@ -1,0 +1,15 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.CheckpointSummary
+import jb.Function
+import app.util.VisibilityState
+
+/**
+ * Any summary with winners yields VisibilityState(true, false).
+ */
+internal object SummaryShowMapper : Function<CheckpointSummary, VisibilityState> {
+
+    override fun apply(it: CheckpointSummary): VisibilityState {
+        return VisibilityState(true, false)
+    }
+}

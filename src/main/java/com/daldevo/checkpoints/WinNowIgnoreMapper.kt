@@ -1,0 +1,13 @@
+package com.daldevo.checkpoints
+
+import com.daldevo.model.websocket.Checkpoint
+import jb.Function
+
+/**
+ * Discards the checkpoint, turning a filtered win-now tap into Unit.
+ */
+internal object WinNowIgnoreMapper : Function<Checkpoint, Unit> {
+
+    override fun apply(checkpoint: Checkpoint) {
+    }
+}

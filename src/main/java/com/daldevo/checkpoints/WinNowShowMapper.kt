@@ -1,0 +1,14 @@
+package com.daldevo.checkpoints
+
+import jb.Function
+import app.util.VisibilityState
+
+/**
+ * Used on timer expiry; it always yields VisibilityState(true, true).
+ */
+internal object WinNowShowMapper : Function<Unit, VisibilityState> {
+
+    override fun apply(it: Unit): VisibilityState {
+        return VisibilityState(true, true)
+    }
+}

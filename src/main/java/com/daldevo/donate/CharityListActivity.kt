@@ -1,0 +1,58 @@
+package com.daldevo.donate
+
+import android.os.Bundle
+import app.binding.BindingAdapter
+import app.binding.TypeResolver
+import app.binding.ViewBinder
+import com.daldevo.hq.R
+import com.daldevo.model.Charity
+import di.ActivityComponent
+import app.di.BaseInjectedActivity
+import di.userInjector
+import io.reactivex.processors.PublishProcessor
+import kotlinx.android.synthetic.main.activity_charity_list.*
+import rx.takeUntilActivityDestroy
+
+class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
+
+    /**
+     * Clicks emitted while nothing is subscribed are dropped, because a PublishProcessor does not
+     * replay.
+     */
+    private val charityClickedProcessor = PublishProcessor.create<Charity>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_charity_list)
+        setSupportActionBar(donateToolbar)
+
+        val bindingAdapter = BindingAdapter()
+        bindingAdapter.bindings[TypeResolver(Charity::class.java)] = ViewBinder<Charity>(R.layout.charity_item, { item ->
+            titleView.text = item.displayName
+            // Each bind replaces the row's listener, so a recycled row reports the charity it
+            // currently shows.
+            itemView.setOnClickListener { charityClickedProcessor.onNext(item) }
+
+
+            picasso
+                    .load(item.charityIconUrl)
+                    .j(R.drawable.charity_logo)
+                    .into(image)
+        })
+
+        charitiesRecyclerView.adapter = bindingAdapter
+
+        // create viewModel
+        val viewModel = createCharityListViewModel(charityClickedProcessor, userInjector().payoutStatusRepository.payoutStatusFlowable)
+
+        // Both subscriptions end on activity destroy, so the streams stop writing into views that
+        // are gone.
+        viewModel.startDonate
+                .takeUntilActivityDestroy(this)
+                .subscribe(this::startDonateFormActivity)
+
+        viewModel.showItems
+                .takeUntilActivityDestroy(this)
+                .subscribe { bindingAdapter.items = it }
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldevo.donate
+
+import android.app.Activity
+import android.content.Intent
+import com.daldevo.model.Charity
+import com.daldevo.model.PayoutStatus
+
+/**
+ * Starts the charity list without extras.
+ */
+fun Activity.startDonateListActivity() {
+    startActivity(Intent(this, CharityListActivity::class.java))
+}
+
+/**
+ * The list is derived from each payout status; charityClicked is passed through unchanged as
+ * startDonate.
+ */
+fun createCharityListViewModel(charityClicked: db.f_2<Charity>, payoutStatus: db.f_2<PayoutStatus>): CharityListViewModelOutputs {
+    val charities = payoutStatus.y0(CharitiesMapper)
+    return CharityListViewModelOutputs(charityClicked, charities)
+}

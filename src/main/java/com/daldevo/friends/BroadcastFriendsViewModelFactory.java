@@ -1,0 +1,141 @@
+package com.daldevo.friends;
+
+import app.ads.ChatStateSupplier;
+
+import app.config.UserCache;
+
+import app.localization.StringResources;
+
+import com.daldevo.model.BroadcastStats;
+import com.daldevo.model.GameStatus;
+import com.daldevo.model.Question;
+import com.daldevo.model.StartRound;
+import com.daldevo.model.ViewerUpdate;
+import com.daldevo.network.ApiService;
+
+import config.UserConfigRepository;
+
+import db.f_2;
+
+import javax.inject.Provider;
+
+import za.c;
+
+/**
+ * Builds a new BroadcastFriendsViewModel on every get(), with nothing cached. Each provider's
+ * get() is called per build.
+ */
+public final class BroadcastFriendsViewModelFactory implements c<BroadcastFriendsViewModel> {
+
+    /**
+     * Field names don't describe what each provider supplies. For example, viewerCountsProvider
+     * supplies BroadcastStats and prizeProvider supplies GameStatus, so go by the type and the
+     * position.
+     */
+    private final Provider<Long> broadcastIdProvider;
+    private final Provider<ApiService> friendsApiProvider;
+    private final Provider<f_2<BroadcastStats>> viewerCountsProvider;
+    private final Provider<f_2<GameStatus>> prizeProvider;
+    private final Provider<f_2<Question>> questionProvider;
+    private final Provider<f_2<StartRound>> roundProvider;
+    private final Provider<f_2<ViewerUpdate>> userListProvider;
+    private final Provider<FriendRequestPollPrefs> contactsProvider;
+    private final Provider<FriendRequestRepository> gameRepositoryProvider;
+    private final Provider<FriendsAnalytics> friendsViewModelProvider;
+    private final Provider<StringResources> resourcesProvider;
+    private final Provider<UserConfigRepository> answerProvider;
+    private final Provider<UserCache> schedulerProvider;
+    private final Provider<ChatStateSupplier> refreshProvider;
+
+    public BroadcastFriendsViewModelFactory(
+        Provider<Long> broadcastIdProvider,
+        Provider<ApiService> friendsApiProvider,
+        Provider<f_2<BroadcastStats>> viewerCountsProvider,
+        Provider<f_2<GameStatus>> prizeProvider,
+        Provider<f_2<Question>> questionProvider,
+        Provider<f_2<StartRound>> roundProvider,
+        Provider<f_2<ViewerUpdate>> userListProvider,
+        Provider<FriendRequestPollPrefs> contactsProvider,
+        Provider<FriendRequestRepository> gameRepositoryProvider,
+        Provider<FriendsAnalytics> friendsViewModelProvider,
+        Provider<StringResources> resourcesProvider,
+        Provider<UserConfigRepository> answerProvider,
+        Provider<UserCache> schedulerProvider,
+        Provider<ChatStateSupplier> refreshProvider
+    ) {
+        this.broadcastIdProvider = broadcastIdProvider;
+        this.friendsApiProvider = friendsApiProvider;
+        this.viewerCountsProvider = viewerCountsProvider;
+        this.prizeProvider = prizeProvider;
+        this.questionProvider = questionProvider;
+        this.roundProvider = roundProvider;
+        this.userListProvider = userListProvider;
+        this.contactsProvider = contactsProvider;
+        this.gameRepositoryProvider = gameRepositoryProvider;
+        this.friendsViewModelProvider = friendsViewModelProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.answerProvider = answerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.refreshProvider = refreshProvider;
+    }
+
+    /**
+     * Same as calling the constructor. The parameter order must match it.
+     */
+    public static BroadcastFriendsViewModelFactory create(
+        Provider<Long> broadcastIdProvider,
+        Provider<ApiService> friendsApiProvider,
+        Provider<f_2<BroadcastStats>> viewerCountsProvider,
+        Provider<f_2<GameStatus>> prizeProvider,
+        Provider<f_2<Question>> questionProvider,
+        Provider<f_2<StartRound>> roundProvider,
+        Provider<f_2<ViewerUpdate>> userListProvider,
+        Provider<FriendRequestPollPrefs> contactsProvider,
+        Provider<FriendRequestRepository> gameRepositoryProvider,
+        Provider<FriendsAnalytics> friendsViewModelProvider,
+        Provider<StringResources> resourcesProvider,
+        Provider<UserConfigRepository> answerProvider,
+        Provider<UserCache> schedulerProvider,
+        Provider<ChatStateSupplier> refreshProvider
+    ) {
+        return new BroadcastFriendsViewModelFactory(
+            broadcastIdProvider,
+            friendsApiProvider,
+            viewerCountsProvider,
+            prizeProvider,
+            questionProvider,
+            roundProvider,
+            userListProvider,
+            contactsProvider,
+            gameRepositoryProvider,
+            friendsViewModelProvider,
+            resourcesProvider,
+            answerProvider,
+            schedulerProvider,
+            refreshProvider
+        );
+    }
+
+    @Override
+    public BroadcastFriendsViewModel get() {
+        // Arguments must follow the view model constructor's order. The broadcast id is unboxed,
+        // so a null Long throws NullPointerException here.
+        return new BroadcastFriendsViewModel(
+            broadcastIdProvider.get()
+                .longValue(),
+            friendsApiProvider.get(),
+            viewerCountsProvider.get(),
+            prizeProvider.get(),
+            questionProvider.get(),
+            roundProvider.get(),
+            userListProvider.get(),
+            contactsProvider.get(),
+            gameRepositoryProvider.get(),
+            friendsViewModelProvider.get(),
+            resourcesProvider.get(),
+            answerProvider.get(),
+            schedulerProvider.get(),
+            refreshProvider.get()
+        );
+    }
+}

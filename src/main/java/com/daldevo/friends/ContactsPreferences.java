@@ -1,0 +1,46 @@
+package com.daldevo.friends;
+
+import android.content.SharedPreferences;
+
+import db.f_2;
+
+import javax.inject.Inject;
+
+/**
+ * Absent keys get different defaults: the uploaded flag reads false and refresh-enabled reads
+ * true.
+ */
+public class ContactsPreferences {
+
+	private final SharedPreferences preferences;
+
+	@Inject ContactsPreferences(SharedPreferences preferences) {
+		this.preferences = preferences;
+	}
+
+	public f_2<Boolean> getContactsUploaded() {
+		// The value is read when this method runs, so later writes don't show up in what it
+		// returned.
+		return f_2.x0(preferences.getBoolean("contacts_have_been_uploaded", false));
+	}
+
+	public f_2<Boolean> getContactsRefreshEnabled() {
+		return f_2.x0(preferences.getBoolean("contacts_refresh_enabled", true));
+	}
+
+	/**
+	 * Removing the key makes getContactsUploaded fall back to false.
+	 */
+	public void clearContactsUploaded() {
+		preferences.edit().remove("contacts_have_been_uploaded").apply();
+	}
+
+	public void setContactsUploaded() {
+		preferences.edit().putBoolean("contacts_have_been_uploaded", true).apply();
+	}
+
+	public void setContactsRefreshEnabled(final boolean enabled) {
+		preferences.edit().putBoolean("contacts_refresh_enabled", enabled).apply();
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.daldevo.friends;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import za.c;
+
+/**
+ * Builds a new ContactsPreferences on each get(), taking SharedPreferences from the provider at
+ * that moment.
+ */
+public final class ContactsPreferencesFactory implements c<ContactsPreferences> {
+  private final Provider<SharedPreferences> provider;
+
+  public ContactsPreferencesFactory(Provider<SharedPreferences> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ContactsPreferences get() {
+    return new ContactsPreferences(provider.get());
+  }
+
+  public static ContactsPreferencesFactory create(Provider<SharedPreferences> provider) {
+    return new ContactsPreferencesFactory(provider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * User rows reuse the search_result avatar and username ids for both friends and search results.
+ */
+public final class DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding implements Unbinder {
+  public DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding(
+      DiscoverPeopleAdapter.FriendOrUserViewHolder target, View source) {
+    target.avatarImageView = c.c(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
+    target.usernameTextView = c.c(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
+  }
+}

@@ -1,0 +1,20 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * Friend-request view-all layout uses the same view_all_button id as the other view-all rows.
+ */
+public final class DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding implements Unbinder {
+  public DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding(
+      DiscoverPeopleAdapter.FriendRequestViewAllViewHolder target, View source) {
+    target.viewAllButton = c.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+  }
+}

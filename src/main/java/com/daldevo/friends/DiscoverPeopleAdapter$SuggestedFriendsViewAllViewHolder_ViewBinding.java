@@ -1,0 +1,20 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * Suggested-friends view-all layout also needs a Button with id view_all_button.
+ */
+public final class DiscoverPeopleAdapter$SuggestedFriendsViewAllViewHolder_ViewBinding implements Unbinder {
+  public DiscoverPeopleAdapter$SuggestedFriendsViewAllViewHolder_ViewBinding(
+      DiscoverPeopleAdapter.SuggestedFriendsViewAllViewHolder target, View source) {
+    target.viewAllButton = c.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+  }
+}

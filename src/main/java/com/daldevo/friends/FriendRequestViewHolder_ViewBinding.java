@@ -1,0 +1,26 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * The friend_request_view layout must hold these four ids. Cancel is a FrameLayout, not a Button.
+ */
+public final class FriendRequestViewHolder_ViewBinding implements Unbinder {
+  public FriendRequestViewHolder_ViewBinding(
+      FriendRequestViewHolder target, View source) {
+    target.acceptRequestButton = c.c(source, R.id.button_accept_request, "field 'acceptRequestButton'", Button.class);
+    target.avatarImageView = c.c(source, R.id.friend_request_avatar, "field 'avatarImageView'", ImageView.class);
+    target.cancelRequestView = c.c(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
+    target.nameTextView = c.c(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
+  }
+}

@@ -1,0 +1,132 @@
+package com.daldevo.friends;
+
+import app.raltefen.FlowableOperators;
+
+import app.di.UserComponentHolder;
+
+import app.util.NullChecks;
+
+import app.util.Preconditions;
+
+import app.util.NetworkConstants;
+
+import cc.c;
+
+import com.daldevo.model.Links;
+
+import com.daldevo.model.NonPlayerContact;
+
+import com.daldevo.model.friends.AddressBookContact;
+
+import com.daldevo.model.retrofit.envelope.NonPlayerContactEnvelope;
+
+import com.daldevo.network.ApiService;
+
+import db.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+
+import retrofit2.Response;
+
+import core.CollectionUtils;
+
+/**
+ * Loads contacts who are not players, page by page, and resolves them to address book entries.
+ */
+public class FriendSuggestionsViewModel implements FriendRequestActions2, FriendsDataSource {
+    private final f_2<List<AddressBookContact>> friendsList;
+    final FriendRequestActions2 viewActions = this;
+    final FriendsDataSource dataSource = this;
+    private final c<Unit> clearTrigger = c.X1();
+    private final c<Unit> reloadTrigger = c.X1();
+    private final c<Unit> itemAcceptedTrigger = c.X1();
+    private final f_2<Boolean> loadingState;
+    @Inject
+    ContactsRepository contactsRepository;
+    @Inject
+    ApiService friendsApi;
+
+    public FriendSuggestionsViewModel() {
+        // Injection runs before any stream is built, because loadFriends reads friendsApi and
+        // contactsRepository.
+        UserComponentHolder.getComponent().inject(this);
+        // A reload or an accepted item restarts loading from the first page.
+        friendsList = f_2.B0(
+            reloadTrigger,
+            itemAcceptedTrigger
+        )
+            .r1(unit -> loadFriends())
+            .e1();
+        // Loading becomes true only on an accepted item and false on the next list. A plain reload
+        // never sets it true.
+        loadingState = f_2.B0(
+            itemAcceptedTrigger.y0((unit) -> Boolean.TRUE),
+            friendsList.y0((list) -> Boolean.FALSE)
+        );
+    }
+
+    @Override
+    public void onRefresh() {
+        clearTrigger.c(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onItemAccepted(Object obj) {
+        itemAcceptedTrigger.c(Unit.INSTANCE);
+    }
+
+    public void reload() {
+        reloadTrigger.c(Unit.INSTANCE);
+    }
+
+    // Loads the contacts page by page, following the next links.
+    private f_2<List<AddressBookContact>> loadFriends() {
+        // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
+        // also takes part.
+        c nextUrlRelay = c.X1();
+        c lastPageRelay = c.X1();
+        f_2 envelopesResponse = friendsApi.getNonPlayerContacts()
+            .F0(
+                nextUrlRelay.w(FlowableOperators.ofOtherAlt(clearTrigger))
+                    .y1(lastPageRelay)
+                    .g0(friendsApi::getContactsByUrl)
+            );
+        Response errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+        Preconditions.unsafeCast(errorResponse);
+        // Only responses where Response::isSuccessful holds pass their body on.
+        f_2 envelopes = envelopesResponse.R0(errorResponse)
+            .e0(Response::isSuccessful)
+            .y0(Response::body)
+            .e1();
+        envelopes.y0((jb.i_2<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+            .e0((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
+            .O()
+            .y0(Links::getNext)
+            .j1(nextUrlRelay::c);
+        envelopes.y0((jb.i_2<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+            .e0((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
+            .w(FlowableOperators.emptySingle())
+            .j1(lastPageRelay::c);
+        // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
+        // into one ArrayList that starts empty.
+        return envelopes.y0((jb.i_2<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
+            .o0(list -> f_2.r0(list).y0(NonPlayerContact::uuid).I1())
+            .o0(contactsRepository::getContacts)
+            .c1(new ArrayList<>(), CollectionUtils::add);
+    }
+
+    @Override
+    public f_2<List<AddressBookContact>> getFriends() {
+        return friendsList;
+    }
+
+    @Override
+    public f_2<Boolean> getLoadingState() {
+        return loadingState;
+    }
+}

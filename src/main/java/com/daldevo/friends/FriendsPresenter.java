@@ -1,0 +1,161 @@
+package com.daldevo.friends;
+
+import cc.c;
+
+import com.daldevo.model.ApiFriendRequest;
+import com.daldevo.model.FriendRequest;
+import com.daldevo.model.friends.AddressBookContact;
+import com.daldevo.model.friends.AddressBookContactMethod;
+import com.daldevo.network.ApiService;
+
+import core.CollectionUtils;
+
+import db.f_2;
+
+import app.di.UserComponentHolder;
+
+import app.raltefen.FlowableOperators;
+
+import javax.inject.Inject;
+
+import jb.k_2;
+
+import kotlin.Unit;
+
+import retrofit2.Response;
+
+import app.util.NetworkConstants;
+import app.util.NullChecks;
+import app.util.Preconditions;
+
+/** Sends and cancels friend requests and tracks contact invites. */
+public class FriendsPresenter implements FriendActions, FriendsStreams {
+  public final FriendActions actions = this;
+  public final FriendsStreams streams = this;
+  @Inject FriendsAnalytics tracker;
+  @Inject ApiService api;
+  @Inject PendingFriendRequests navigator;
+  private final c<Long> userIdSubject = c.X1();
+  private final c<AddressBookContact> friendsSubject = c.X1();
+  private final c<Long> addFriendSubject = c.X1();
+  private final c<Unit> refreshSubject = c.X1();
+  private final f_2<AddressBookContactMethod> emailEnabled;
+  private final f_2<AddressBookContactMethod> phoneEnabled;
+  private final f_2<Unit> friendResults;
+  private final f_2<Unit> refreshes;
+
+  public FriendsPresenter() {
+    // Injection comes first so the lambdas below find api, tracker and navigator set when events
+    // arrive.
+    UserComponentHolder.getComponent().inject(this);
+
+    f_2 sentRequests =
+        userIdSubject
+            .r1(
+                userId -> {
+                  f_2<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
+                  Response<ApiFriendRequest> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+                  // Fails early if NetworkConstants holds no 400 response, rather than inside the
+                  // request chain.
+                  Preconditions.checkNotNull(errorResponse);
+                  return request.R0(errorResponse);
+                })
+            .e0(Response::g)
+            .y0(Response::a)
+            .y0(ApiFriendRequest::toModelObject)
+            .X(friendRequest -> showRequestedUser(friendRequest))
+            .w(FlowableOperators.emptySingle());
+    // The email and phone chains below both start from this one, which passes each contact's
+    // methods through CollectionUtils.single.
+    f_2 sharedMethods =
+        friendsSubject.y0(AddressBookContact::methods).y0(CollectionUtils::single);
+    // Built with isEmailMethod as the test; tracker logs an email invite for each method that gets
+    // through.
+    emailEnabled =
+        sharedMethods
+            .e0((k_2<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
+            .X(method -> tracker.trackContactInvitedByEmail());
+    // Same as the email chain but with isPhoneMethod, and it logs a phone invite instead.
+    phoneEnabled =
+        sharedMethods
+            .e0((k_2<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
+            .X(method -> tracker.trackContactInvitedByPhone());
+
+    // Holds both the send chain and the cancel chain; suggestions() hands it out.
+    friendResults =
+        f_2.B0(
+            sentRequests,
+            addFriendSubject
+                .X(userId -> openUser(userId))
+                .r1(
+                    userId -> {
+                      f_2<Response<Void>> request = api.cancelFriendRequest(userId);
+                      Response<Void> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+                      Preconditions.checkNotNull(errorResponse);
+                      return request.R0(errorResponse);
+                    })
+                .e0(Response::g)
+                .w(FlowableOperators.emptySingle()));
+    // The subject itself is exposed, so every retry() reaches subscribers of refreshes().
+    refreshes = refreshSubject;
+  }
+
+  /**
+   * Only drops the pending mark for userId; nothing is opened here.
+   */
+  private void openUser(long userId) {
+    navigator.removePending(userId);
+  }
+
+  /**
+   * A request with no requested user leaves the pending set unchanged.
+   */
+  private void showRequestedUser(FriendRequest friendRequest) {
+    if (NullChecks.isNotNull(friendRequest.getRequestedUser())) {
+      navigator.addPending(friendRequest.getRequestedUser().getUserId());
+    }
+  }
+
+  @Override
+  public void onInviteClicked(AddressBookContact contact) {
+    friendsSubject.c(contact);
+  }
+
+  @Override
+  public f_2<Unit> suggestions() {
+    return friendResults;
+  }
+
+  @Override
+  public f_2<AddressBookContactMethod> requests() {
+    // requests() hands out the email stream, contactRequests() the phone stream.
+    return emailEnabled;
+  }
+
+  @Override
+  public void retry() {
+    refreshSubject.c(Unit.INSTANCE);
+  }
+
+  @Override
+  public f_2<AddressBookContactMethod> contactRequests() {
+    return phoneEnabled;
+  }
+
+  @Override
+  public f_2<Unit> refreshes() {
+    return refreshes;
+  }
+
+  @Override
+  public void cancelRequest(long userId) {
+    // Feeds addFriendSubject, whose chain calls cancelFriendRequest.
+    addFriendSubject.c(userId);
+  }
+
+  // send friend request to user
+  @Override
+  public void sendRequest(long userId) {
+    userIdSubject.c(userId);
+  }
+}

@@ -1,0 +1,34 @@
+package com.daldevo.friends;
+
+import android.content.SharedPreferences;
+
+import core.model.SystemClock2;
+
+import javax.inject.Provider;
+
+import za.c;
+
+/**
+ * get() builds a FriendRequestPollPrefs, not a FriendsPresenter.
+ */
+public final class FriendsPresenterFactory implements c<FriendRequestPollPrefs> {
+  private final Provider<SystemClock2> statsProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public FriendsPresenterFactory(
+      Provider<SystemClock2> statsProvider, Provider<SharedPreferences> preferencesProvider) {
+    this.statsProvider = statsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static FriendsPresenterFactory create(
+      Provider<SystemClock2> statsProvider, Provider<SharedPreferences> preferencesProvider) {
+    return new FriendsPresenterFactory(statsProvider, preferencesProvider);
+  }
+
+  @Override
+  public FriendRequestPollPrefs get() {
+    // Each call asks both providers again and returns a new instance.
+    return new FriendRequestPollPrefs(statsProvider.get(), preferencesProvider.get());
+  }
+}

@@ -1,0 +1,248 @@
+package com.daldevo.friends;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CompactNumberFormatter;
+import app.util.RecyclerViewPaging;
+import app.util.TextViewUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import drawer.DrawerEvents;
+
+import com.daldevo.game.GameType;
+import com.daldevo.hq.R;
+import com.daldevo.nearby.NearbyConnections;
+import com.daldevo.nearby.NearbyViewModel;
+import com.jakewharton.rxbinding2.widget.k_2;
+import com.squareup.picasso.Picasso;
+
+import websocket.BroadcastMessageSender;
+
+import disposables.DisposableBag;
+
+import schedulers.MainSchedulers;
+
+/**
+ * Connects the drawer and wave sheet to the nearby, friends and wave view models. Every
+ * subscription goes into one bag, so dispose() ends them all together.
+ */
+public final class InGameDrawerController {
+  private final Context context;
+  private final DisposableBag compositeDisposable = new DisposableBag();
+  private final InGameDrawerAdapter adapter;
+  private final NearbyConnections nearbyRepository;
+  private final NearbyViewModel nearbyState;
+  private final BroadcastMessageSender bottomSheetController;
+  private final InGameDrawerViewHost viewHost;
+  private final BroadcastFriendsViewModel friendsController;
+  private final WaveBottomSheetViewHost waveSheetViewHost;
+  private final GameWaveViewModel gameSession;
+
+  public class InGameDrawerViewHost {
+    final DrawerLayout drawerLayout;
+    @BindView(R.id.list) RecyclerView list;
+    @BindView(R.id.prize_amount_label) TextView prizeAmountTextView;
+    @BindView(R.id.number_of_people) TextView numberOfPeopleTextView;
+    @BindView(R.id.question_number) TextView questionNumber;
+    @BindView(R.id.share_answers_switch) SwitchCompat shareAnswersSwitch;
+    @BindView(R.id.share_answers_switch_container) ViewGroup shareAnswersSwitchContainer;
+
+    InGameDrawerViewHost(DrawerLayout drawerLayout) {
+      this.drawerLayout = drawerLayout;
+      ButterKnife.bind(this, drawerLayout);
+    }
+
+    /**
+     * The label stays in its layout state until the first amount arrives.
+     */
+    void setPrizeAmount(String prizeAmount) {
+      prizeAmountTextView.setVisibility(View.VISIBLE);
+      prizeAmountTextView.setText(prizeAmount);
+    }
+
+    void setQuestionNumber(String question) {
+      questionNumber.setText(question);
+    }
+  }
+
+  @SuppressLint("RtlHardcoded")
+  public InGameDrawerController(
+      ViewGroup controllerRoot,
+      DrawerLayout drawerLayout,
+      BroadcastMessageSender bottomSheetController,
+      View waveSheetRoot,
+      Picasso picasso,
+      GameWaveViewModel gameSession,
+      NearbyConnections nearbyRepository,
+      BroadcastFriendsViewModel friendsController,
+      NearbyViewModel nearbyState) {
+    Context context = controllerRoot.getContext();
+    this.context = context;
+    this.nearbyRepository = nearbyRepository;
+    this.nearbyState = nearbyState;
+    this.friendsController = friendsController;
+    this.gameSession = gameSession;
+    this.bottomSheetController = bottomSheetController;
+    // Listener order is active friends, friend requests, nearby users. friendsController itself
+    // handles friend request actions.
+    adapter = new InGameDrawerAdapter(
+            gameSession.waveActions,
+            friendsController,
+        nearbyState.view,
+        picasso);
+    viewHost = new InGameDrawerViewHost(drawerLayout);
+    viewHost.list.setLayoutManager(new LinearLayoutManager(context));
+    viewHost.list.setAdapter(adapter);
+    // The wave sheet shares waveActions with the active-friend rows.
+    waveSheetViewHost = new WaveBottomSheetViewHost(controllerRoot,  waveSheetRoot, this.gameSession.waveActions);
+  }
+
+  /**
+   * Each call adds a full set of subscriptions to the same bag, so calling it twice without
+   * dispose() doubles every update. The view-driven streams below skip H0, while every stream that
+   * touches views passes through H0(MainSchedulers.mainThread()).
+   */
+  public void bind(GameType gameType) {
+    // Scrolling near the list end starts another friends sync.
+    compositeDisposable.add(RecyclerViewPaging.nearEndScrollEvents(viewHost.list)
+        .j1(__ -> this.friendsController.viewActions.onSyncStarted()));
+    // Only openings of the START-side drawer reach setUploading.
+    compositeDisposable.add(DrawerEvents.openings(viewHost.drawerLayout, Gravity.START)
+        .V(this.friendsController.viewActions::setUploading));
+    compositeDisposable.add(k_2.a(viewHost.shareAnswersSwitch)
+        .i0()
+        .V(this.friendsController.viewActions::setEnabled));
+    compositeDisposable.add(nearbyState.state
+        .nearbyUsers()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setNearbyUsers));
+    // A disconnect from nearby state stops the nearby connections.
+    compositeDisposable.add(nearbyState.state
+        .disconnect()
+        .H0(MainSchedulers.mainThread())
+        .j1(__ -> nearbyRepository.stop()));
+    compositeDisposable.add(friendsController.dataActions
+        .activeFriends()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setActiveFriends));
+    compositeDisposable.add(friendsController.dataActions
+        .waveRefreshes()
+        .H0(MainSchedulers.mainThread())
+        .j1(__ -> gameSession.waveActions.refresh()));
+    compositeDisposable.add(friendsController.dataActions
+        .friendsCount()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setFriendsCount));
+    compositeDisposable.add(friendsController.dataActions
+        .friendsStillInCount()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setFriendsStillInCount));
+    compositeDisposable.add(friendsController.dataActions
+        .friendRequests()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setFriendRequests));
+    compositeDisposable.add(friendsController.dataActions
+        .otherViewers()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setOtherViewers));
+    compositeDisposable.add(friendsController.dataActions
+        .friendsTitleVisible()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setFriendsTitleVisible));
+    // The header count uses the raw connected number for the plural form and the compact form for
+    // the text.
+    compositeDisposable.add(friendsController.dataActions
+        .viewerCounts()
+        .H0(MainSchedulers.mainThread())
+        .j1(viewersUpdate -> {
+          viewHost.numberOfPeopleTextView.setVisibility(View.VISIBLE);
+          viewHost.numberOfPeopleTextView.setText(context.getResources()
+              .getQuantityString(R.plurals.Number_of_people, viewersUpdate.getConnected(),
+                  CompactNumberFormatter.formatCompact(viewersUpdate.getConnected())));
+        }));
+    compositeDisposable.add(friendsController.dataActions
+        .otherViewersCount()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setOtherViewersCount));
+    compositeDisposable.add(friendsController.dataActions
+        .otherViewersStillInCount()
+        .H0(MainSchedulers.mainThread())
+        .j1(adapter::setOtherViewersStillInCount));
+    compositeDisposable.add(friendsController.dataActions.prizeAmount().H0(MainSchedulers.mainThread()).j1(viewHost::setPrizeAmount));
+    compositeDisposable.add(friendsController.dataActions
+        .shareAnswersToggles()
+        .H0(MainSchedulers.mainThread())
+        .j1(bottomSheetController::sendToggleSharing));
+    compositeDisposable.add(friendsController.dataActions
+        .shareAnswersChecked()
+        .H0(MainSchedulers.mainThread())
+        .j1(viewHost.shareAnswersSwitch::setChecked));
+    compositeDisposable.add(friendsController.dataActions
+        .shareAnswersSwitchVisible()
+        .H0(MainSchedulers.mainThread())
+        .j1(TextViewUtils.visibility(viewHost.shareAnswersSwitchContainer)));
+    compositeDisposable.add(friendsController.dataActions.questionNumber().H0(MainSchedulers.mainThread()).j1(viewHost::setQuestionNumber));
+    compositeDisposable.add(gameSession.invitesSource
+        .waveMessages()
+        .H0(MainSchedulers.mainThread())
+        .j1(waveSheetViewHost.messagesAdapter::setMessages));
+    // The wave is sent before the sheet is hidden.
+    compositeDisposable.add(gameSession.invitesSource
+        .wavesToSend()
+        .H0(MainSchedulers.mainThread())
+        .j1(invite -> {
+          this.bottomSheetController.sendWave(invite.c(), invite.f());
+          waveSheetViewHost.hide();
+        }));
+    compositeDisposable.add(gameSession.invitesSource
+        .sheetOpenRequests()
+        .H0(MainSchedulers.mainThread())
+        .j1(message -> waveSheetViewHost.show()));
+
+    // Comes after every subscription, so updates this call leads to on the streams above find
+    // their subscribers in place.
+    gameSession.waveActions.sendWave(gameType);
+  }
+
+  /**
+   * Back closes the wave sheet first, then the START drawer if C reports it. Returns false when
+   * neither consumed the press.
+   */
+  public boolean handleBackPress() {
+    if (waveSheetViewHost.isVisible()) {
+      waveSheetViewHost.hide();
+      return true;
+    }
+
+    if (viewHost.drawerLayout.C(Gravity.START)) {
+      viewHost.drawerLayout.d(Gravity.START);
+      return true;
+    }
+
+    return false;
+  }
+
+  public void dispose() {
+    compositeDisposable.dispose();
+  }
+
+  /**
+   * Only asks friendsController to refresh. Adapter contents change later through the bound
+   * streams.
+   */
+  public void reset() {
+    friendsController.emitRefresh();
+  }
+}

@@ -1,0 +1,31 @@
+package com.daldevo.friends;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * Ids here pair with InviteContactsActivity's view fields. The quoted string names the field, so
+ * rename both together.
+ */
+public final class InviteContactsActivity_ViewBinding implements Unbinder {
+  private InviteContactsActivity target;
+
+  public InviteContactsActivity_ViewBinding(InviteContactsActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = c.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = c.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

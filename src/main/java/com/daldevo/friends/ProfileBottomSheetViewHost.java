@@ -1,0 +1,85 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Controls the profile action sheet. At most one of block and remove is visible; cancel is always
+ * available.
+ */
+public final class ProfileBottomSheetViewHost {
+
+    @BindView
+    ViewGroup bottomSheet;
+    @BindView
+    TextView bottomSheetBlockView;
+    @BindView
+    TextView bottomSheetCancelView;
+    @BindView
+    TextView bottomSheetRemoveView;
+
+    private final BottomSheetBehavior behavior;
+    private final View backdropView;
+
+    ProfileBottomSheetViewHost(ViewGroup rootView, View backdropView) {
+        ButterKnife.bind(this, rootView);
+        behavior = BottomSheetBehavior.from(bottomSheet);
+        // Cancel and backdrop taps both close the sheet.
+        bottomSheetCancelView.setOnClickListener(v -> hide());
+        this.backdropView = backdropView;
+        this.backdropView.setOnClickListener(v -> hide());
+        behavior.l(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(View view, int state) {
+                // A collapse from any other cause also hides the backdrop, so the sheet and
+                // backdrop stay in step.
+                if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    hide();
+                }
+            }
+
+            @Override
+            public void onSlide(View view, float v) {
+
+            }
+        });
+    }
+
+    private void show() {
+        backdropView.setVisibility(View.VISIBLE);
+        // The backdrop is raised first, so the sheet, raised after it, sits on top.
+        backdropView.bringToFront();
+        bottomSheet.bringToFront();
+        behavior.q(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    boolean isExpanded() {
+        return behavior.i() == BottomSheetBehavior.STATE_EXPANDED;
+    }
+
+    void hide() {
+        behavior.q(BottomSheetBehavior.STATE_COLLAPSED);
+        backdropView.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * GONE rather than INVISIBLE, so the hidden option takes no space.
+     */
+    void showBlockOption() {
+        bottomSheetBlockView.setVisibility(View.VISIBLE);
+        bottomSheetRemoveView.setVisibility(View.GONE);
+        show();
+    }
+
+    void showRemoveOption() {
+        bottomSheetBlockView.setVisibility(View.GONE);
+        bottomSheetRemoveView.setVisibility(View.VISIBLE);
+        show();
+    }
+}

@@ -1,0 +1,29 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+/**
+ * Ids pair with ProfileBottomSheetViewHost fields and must exist under rootView. The quoted
+ * strings name the fields and change with them.
+ */
+public final class ProfileBottomSheetViewHost_ViewBinding implements Unbinder {
+  public ProfileBottomSheetViewHost_ViewBinding(ProfileBottomSheetViewHost target,
+      View source) {
+    target.bottomSheet = c.c(source, R.id.profile_action_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
+    target.bottomSheetBlockView = c.c(source, R.id.profile_sheet_block, "field 'bottomSheetBlockView'", TextView.class);
+    target.bottomSheetCancelView = c.c(source, R.id.profile_sheet_cancel, "field 'bottomSheetCancelView'", TextView.class);
+    target.bottomSheetRemoveView = c.c(source, R.id.profile_sheet_remove, "field 'bottomSheetRemoveView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

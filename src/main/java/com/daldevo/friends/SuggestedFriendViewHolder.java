@@ -1,0 +1,87 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.di.UserComponentHolder;
+import app.util.NullChecks;
+import app.util.Preconditions;
+import app.viewholder.BaseViewHolder;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.daldevo.hq.R;
+import com.daldevo.model.PartialUser;
+import com.daldevo.model.SuggestedFriend;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+
+/**
+ * A row for one suggested friend. The button toggles between sending and cancelling a request.
+ */
+public class SuggestedFriendViewHolder extends BaseViewHolder {
+
+    @BindView
+    Button actionButton;
+
+    @BindView
+    ImageView avatarImageView;
+
+    @BindView
+    TextView nameTextView;
+
+    @Inject
+    Picasso picasso;
+
+    @Inject
+    PendingFriendRequests pendingRequests;
+
+    private final SuggestedFriendActionListener listener;
+
+    SuggestedFriendViewHolder(View itemView, SuggestedFriendActionListener listener) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        // Uses the user component, so one must exist when rows are created.
+        UserComponentHolder.getComponent().inject(this);
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind(Object data, int position) {
+        SuggestedFriend friend = Preconditions.unsafeCast(data);
+        nameTextView.setText(friend.getName());
+        PartialUser partialUser = friend.getUser();
+        // With no user, the avatar, button text and click handler are left untouched.
+        if (NullChecks.isNotNull(partialUser)) {
+            picasso.load(partialUser.getAvatarUrl())
+                    .into(avatarImageView);
+
+            long userId = partialUser.getUserId();
+            if(pendingRequests.isPending(userId)) {
+                actionButton.setText(R.string.Sent);
+            } else {
+                actionButton.setText(R.string.Add);
+            }
+            // Pending state is read at click time, not at bind. This holder never writes it, so
+            // the listener must update pendingRequests for the next click to flip.
+            actionButton.setOnClickListener(v -> {
+                if(pendingRequests.isPending(userId)) {
+                    listener.cancelRequest(userId);
+                    actionButton.setText(R.string.Add);
+                } else {
+                    listener.sendRequest(userId);
+                    actionButton.setText(R.string.Sent);
+                }
+            });
+        }
+    }
+
+    public interface SuggestedFriendActionListener {
+        void sendRequest(long userId);
+        void cancelRequest(long userId);
+    }
+}

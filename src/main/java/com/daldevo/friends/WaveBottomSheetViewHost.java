@@ -1,0 +1,65 @@
+package com.daldevo.friends;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.TextViewAnimations;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * The wave message sheet. It is shown and hidden through View visibility flags plus animations.
+ */
+public class WaveBottomSheetViewHost {
+
+    @BindView
+    ViewGroup bottomSheet;
+    @BindView
+    View cancelView;
+    @BindView
+    RecyclerView recyclerView;
+
+    /**
+     * Public so callers can replace the listed messages.
+     */
+    public final WaveMessagesAdapter messagesAdapter;
+    private final View backdropView;
+
+    WaveBottomSheetViewHost(ViewGroup rootView, View backdropView, WaveMessagesAdapter.WaveMessageViewHolder.WaveMessageClickListener messageClickListener) {
+        ButterKnife.bind(this, rootView);
+        cancelView.setOnClickListener(v -> hide());
+        this.backdropView = backdropView;
+        this.backdropView.setOnClickListener(v -> hide());
+
+        messagesAdapter = new WaveMessagesAdapter(messageClickListener);
+        recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
+        recyclerView.setAdapter(messagesAdapter);
+    }
+
+    /**
+     * The flag changes at the start of show() and hide(), so this reports the target state even
+     * mid-animation.
+     */
+    boolean isVisible() {
+        return bottomSheet.getVisibility() == View.VISIBLE;
+    }
+
+    public void hide() {
+        backdropView.setVisibility(View.INVISIBLE);
+        backdropView.startAnimation(TextViewAnimations.instance.createDefaultFadeOut());
+        bottomSheet.setVisibility(View.INVISIBLE);
+        bottomSheet.startAnimation(TextViewAnimations.instance.createSlideIn(bottomSheet.getHeight(), 300L));
+    }
+
+    void show() {
+        backdropView.setVisibility(View.VISIBLE);
+        backdropView.startAnimation(TextViewAnimations.instance.createDefaultFadeIn());
+        bottomSheet.setVisibility(View.VISIBLE);
+        // getHeight() is 0 until the sheet has been laid out.
+        bottomSheet.startAnimation(TextViewAnimations.instance.createSlideInOvershoot(bottomSheet.getHeight(), 300L));
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldevo.game
+
+import functions.Consumer
+
+/**
+ * Behaves exactly like ActionConsumer: forwards each value to the lambda.
+ */
+internal class ActionConsumerC<T>(private val action: (T) -> Unit) : Consumer<T> {
+
+    override fun accept(t: T) {
+        action.invoke(t)
+    }
+}

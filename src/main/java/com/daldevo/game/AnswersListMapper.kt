@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.HQAnswer
+import com.daldevo.model.TriviaQuestion2
+import jb.i_2
+
+object AnswersListMapper : i_2<TriviaQuestion2, List<HQAnswer>> {
+    /**
+     * Passes the question's answers through unchanged, in their given order.
+     */
+    override fun apply(question: TriviaQuestion2) = question.answers
+}

@@ -1,0 +1,110 @@
+package com.daldevo.game
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.daldevo.about.webview.AboutWebViewDestination
+import com.daldevo.about.webview.AboutWebViewNavigator
+import com.daldevo.cashout.CashoutSubmitSignal
+import com.daldevo.cashout.RatingPromptDialog
+import com.daldevo.cashout.RatingPromptStore
+import com.daldevo.hq.R
+import app.prefs.GdprPromptPrefs
+import app.prefs.ReferralPromptPrefs
+import app.util.BooleanChecks
+import app.util.CountryUtils
+import db.Flowable
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Handles show conditions for dialogs that need to be prompted.
+ */
+class CashoutStartupChecker @Inject constructor(
+        private val activity: Activity,
+        private val cashoutDispatcher: CashoutSubmitSignal,
+        private val container: ViewGroup,
+        private val gdprPreferences: GdprPromptPrefs,
+        private val fraudPreferences: ReferralPromptPrefs,
+        private val countryUtils: CountryUtils,
+        @Named("ModalOverlay") private val modalOverlay: View,
+        private val ratingPromptPreferences: RatingPromptStore
+) {
+
+    private val disposables = hb.a()
+
+    /**
+     * Referral is denied that's not prompted yet.
+     */
+    private fun referralGate(): Flowable<Boolean> {
+        // The denied flag is read once, when this is called, so only changes to the shown flag can
+        // change later results.
+        return Flowable.combineLatest(fraudPreferences.referralPromptShown(), Flowable.just(fraudPreferences.cachedWasReferralDenied())) { shown, denied ->
+            !shown && denied
+        }
+    }
+
+    private fun showPrivacyPolicyDialog() {
+        val builder = AlertDialog.Builder(activity)
+                .d(true)
+                .g(R.string.We_ve_updated_our_Privacy_Policy)
+                .h(R.string.Tap_to_read) { _, _ ->
+                    AboutWebViewNavigator.startFromActivity(activity, AboutWebViewDestination.AboutWebViewType.Privacy)
+                }
+                .j(R.string.OK, null)
+        builder.n()
+    }
+
+    private fun showReferralDeniedDialog() {
+        AlertDialog.Builder(activity)
+                .d(true)
+                .g(R.string.Your_referral_can_t_be_processed_due_to_a_possible_violation_of_the_Terms_of_Use_Please_contact_help)
+                .j(R.string.OK, null)
+                .n()
+    }
+
+    /**
+     * Each subscription here is added to disposables, which stop() acts on, so calls should be
+     * paired with stop().
+     */
+    fun start() {
+        disposables.b(referralGate()
+                .e0(BooleanChecks::isTrue)
+                .X { fraudPreferences.markReferralPromptShown() }
+                .H0(gb.a.a())
+                .j1 {
+                    showReferralDeniedDialog()
+                })
+
+        // The country check is read once per start() call, so only the shown flag can change the
+        // result while subscribed.
+        disposables.b(Flowable.combineLatest(gdprPreferences.gdprPromptShown(), Flowable.just(countryUtils.isGdprCountry())) { shown, isGdpr ->
+            !shown && isGdpr
+        }
+                .e0(BooleanChecks::isTrue)
+                .X {
+                    // Marking as shown is chained ahead of the dialog step.
+                    gdprPreferences.markGdprPromptShown()
+                }
+                .H0(gb.a.a())
+                .j1 {
+                    showPrivacyPolicyDialog()
+                })
+
+        // Each submit event is paired with a value of the shown flag, and only the flag is kept.
+        disposables.b(Flowable.zip(cashoutDispatcher.getSubmitEvents(), ratingPromptPreferences.isRatingPromptShown()) { _, bool -> bool }
+                .e0(BooleanChecks::isFalse)
+                .X {
+                    ratingPromptPreferences.markRatingPromptShown()
+                }
+                .H0(gb.a.a())
+                .j1 {
+                    RatingPromptDialog(activity).show()
+                })
+    }
+
+    fun stop() {
+        disposables.e()
+    }
+}

@@ -1,0 +1,80 @@
+package com.daldevo.game
+
+import com.shopify.buy3.GraphClient
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
+import io.reactivex.Notification
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import util.toResponseObservable
+
+/**
+ * Re-reads a checkout by id after the web dialog closes, to learn whether an order exists.
+ */
+object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Observable<Notification<Storefront.QueryRoot>>> {
+    override fun apply(it: Pair<ID, GraphClient>): Observable<Notification<Storefront.QueryRoot>> {
+        val id = it.first
+        val client = it.second
+
+        val storefrontCheckoutQuery = Storefront.query {
+            it.node(id, CheckoutNodeBuilder)
+        }
+
+        // materialize turns a query error into a notification. Otherwise the error would pass
+        // through flatMap and end the whole checkout stream.
+        return client.queryGraph(storefrontCheckoutQuery).toResponseObservable().materialize()
+    }
+
+    /**
+     * Fields come back only through the onCheckout fragment. Without it, the cast in
+     * CheckoutFromQueryMapper yields null.
+     */
+    object CheckoutNodeBuilder : (Storefront.NodeQuery) -> Unit {
+        override fun invoke(p1: Storefront.NodeQuery) {
+            p1.onCheckout(CheckoutFieldsBuilder)
+        }
+    }
+
+    /**
+     * The selection here must cover every checkout field that PurchaseCompletedMapper reads.
+     */
+    object CheckoutFieldsBuilder : (Storefront.CheckoutQuery) -> Unit {
+        override fun invoke(p1: Storefront.CheckoutQuery) {
+            // This order selection is what the paid and unpaid filters test.
+            p1.order(CheckoutOrderFieldsBuilder)
+            p1.e { it.e() }
+            p1.shippingAddress(CheckoutAddressFieldsAction)
+            p1.g()
+        }
+
+        /**
+         * These order fields feed the completed event.
+         */
+        object CheckoutOrderFieldsBuilder : (Storefront.OrderQuery) -> Unit {
+            override fun invoke(p1: Storefront.OrderQuery) {
+                p1.f()
+                p1.e()
+                p1.g()
+            }
+        }
+
+        /**
+         * These address fields fill ProductPurchaseCompletedSocketMessage.Address.
+         */
+        object CheckoutAddressFieldsAction : (Storefront.MailingAddressQuery) -> Unit {
+            override fun invoke(it: Storefront.MailingAddressQuery) {
+                with(it) {
+                    e()
+                    f()
+                    g()
+                    l()
+                    m()
+                    h()
+                    i()
+                    j()
+                    k()
+                }
+            }
+        }
+    }
+}

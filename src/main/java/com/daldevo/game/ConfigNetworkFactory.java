@@ -1,0 +1,33 @@
+package com.daldevo.game;
+
+import javax.inject.Provider;
+
+import analytics.EventDispatcher;
+
+import com.daldevo.network.NetworkConnectivity;
+
+/**
+ * Each get() builds a new StreamEventReporter. Any sharing of the dispatcher or connectivity
+ * objects depends on their providers.
+ */
+public final class ConfigNetworkFactory implements za.c<StreamEventReporter> {
+  private final Provider<EventDispatcher> eventDispatcherProvider;
+
+  private final Provider<NetworkConnectivity> networkConnectivityProvider;
+
+  public ConfigNetworkFactory(Provider<EventDispatcher> eventDispatcherProvider,
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    this.eventDispatcherProvider = eventDispatcherProvider;
+    this.networkConnectivityProvider = networkConnectivityProvider;
+  }
+
+  public static ConfigNetworkFactory create(Provider<EventDispatcher> eventDispatcherProvider,
+      Provider<NetworkConnectivity> networkConnectivityProvider) {
+    return new ConfigNetworkFactory(eventDispatcherProvider, networkConnectivityProvider);
+  }
+
+  @Override
+  public StreamEventReporter get() {
+    return new StreamEventReporter(eventDispatcherProvider.get(), networkConnectivityProvider.get());
+  }
+}

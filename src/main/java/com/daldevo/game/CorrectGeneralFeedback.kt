@@ -1,0 +1,14 @@
+package com.daldevo.game
+
+import com.daldevo.hq.R
+import com.daldevo.model.QuestionSummary
+import jb.i_2
+import app.sound.SoundResource
+
+object CorrectGeneralFeedback : i_2<QuestionSummary, SoundResource> {
+    /**
+     * The same sound resource as CorrectAnswerFeedback for any summary.
+     */
+    override fun apply(summary: QuestionSummary): SoundResource =
+        SoundResource(R.raw.correct_general)
+}

@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.GameStatus
+import jb.i_2
+
+object ErasableStateFilter : i_2<GameStatus, Boolean> {
+    /**
+     * Reads the count from the game status; zero or less gives false.
+     */
+    override fun apply(status: GameStatus) = status.erase1sRemaining > 0
+
+}

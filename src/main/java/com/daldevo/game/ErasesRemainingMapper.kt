@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.Erase1Answer
+import jb.i_2
+
+object ErasesRemainingMapper : i_2<Erase1Answer, Int> {
+    /**
+     * Reads the remaining erase count from the Erase1Answer as is.
+     */
+    override fun apply(it: Erase1Answer) =
+            it.erase1sRemaining
+}

@@ -1,0 +1,91 @@
+package com.daldevo.game;
+
+import com.daldevo.observability.DatadogReporter;
+
+import javax.inject.Provider;
+
+import analytics.EventDispatcher;
+
+import app.localization.StringResources;
+
+import com.daldevo.model.ExtraLifeIssued;
+import com.daldevo.model.GameStatus;
+import com.daldevo.model.QuestionSummary;
+import com.daldevo.model.TriviaQuestion2;
+
+/**
+ * Builds a new TriviaGameStateProvider per get() from eleven providers, all read at that call.
+ */
+public final class EventTrackingFactory implements za.c<TriviaGameStateProvider> {
+  private final Provider<Long> durationMsProvider;
+
+  private final Provider<Long> delayMsProvider;
+
+  private final Provider<GamePreferences> gamePreferencesProvider;
+
+  private final Provider<EventDispatcher> eventDispatcherProvider;
+
+  private final Provider<DatadogReporter> datadogReporterProvider;
+
+  private final Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider;
+
+  private final Provider<db.f_2<GameStatus>> gameStatusProvider;
+
+  private final Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider;
+
+  private final Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider;
+
+  private final Provider<db.f_2<QuestionSummary>> questionSummaryProvider;
+
+  private final Provider<StringResources> stringsProvider;
+
+  /**
+   * durationMs and delayMs are both Long, so swapping them here still compiles but changes
+   * behaviour.
+   */
+  public EventTrackingFactory(Provider<Long> durationMsProvider, Provider<Long> delayMsProvider,
+      Provider<GamePreferences> gamePreferencesProvider,
+      Provider<EventDispatcher> eventDispatcherProvider,
+      Provider<DatadogReporter> datadogReporterProvider,
+      Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider,
+      Provider<db.f_2<GameStatus>> gameStatusProvider,
+      Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
+      Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider,
+      Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+      Provider<StringResources> stringsProvider) {
+    this.durationMsProvider = durationMsProvider;
+    this.delayMsProvider = delayMsProvider;
+    this.gamePreferencesProvider = gamePreferencesProvider;
+    this.eventDispatcherProvider = eventDispatcherProvider;
+    this.datadogReporterProvider = datadogReporterProvider;
+    this.extraLifeIssuedProvider = extraLifeIssuedProvider;
+    this.gameStatusProvider = gameStatusProvider;
+    this.extraLifeModalPrefsProvider = extraLifeModalPrefsProvider;
+    this.triviaQuestionProvider = triviaQuestionProvider;
+    this.questionSummaryProvider = questionSummaryProvider;
+    this.stringsProvider = stringsProvider;
+  }
+
+  public static EventTrackingFactory create(Provider<Long> durationMsProvider,
+      Provider<Long> delayMsProvider, Provider<GamePreferences> gamePreferencesProvider,
+      Provider<EventDispatcher> eventDispatcherProvider,
+      Provider<DatadogReporter> datadogReporterProvider,
+      Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider,
+      Provider<db.f_2<GameStatus>> gameStatusProvider,
+      Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
+      Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider,
+      Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+      Provider<StringResources> stringsProvider) {
+    return new EventTrackingFactory(durationMsProvider, delayMsProvider, gamePreferencesProvider, eventDispatcherProvider, datadogReporterProvider, extraLifeIssuedProvider, gameStatusProvider, extraLifeModalPrefsProvider, triviaQuestionProvider, questionSummaryProvider, stringsProvider);
+  }
+
+  @Override
+  public TriviaGameStateProvider get() {
+    // Arguments must follow the TriviaGameStateProvider constructor order. The compiler only
+    // checks the types, not the two Long positions.
+    return new TriviaGameStateProvider(
+        durationMsProvider.get(),
+        delayMsProvider.get(),
+    gamePreferencesProvider.get(), eventDispatcherProvider.get(), datadogReporterProvider.get(), extraLifeIssuedProvider.get(), gameStatusProvider.get(), extraLifeModalPrefsProvider.get(), triviaQuestionProvider.get(), questionSummaryProvider.get(), stringsProvider.get());
+  }
+}

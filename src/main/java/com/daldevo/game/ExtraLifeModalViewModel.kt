@@ -1,0 +1,124 @@
+package com.daldevo.game
+
+import com.daldevo.model.GameStatus
+import com.daldevo.model.QuestionSummary
+import com.daldevo.model.RoundId
+import com.daldevo.model.config.Config
+import core.model.Either
+import db.f_2
+import db.w_2
+import raltefen.combineLatestMapped
+import raltefen.intervalRangeMillis
+import raltefen.mapNonNull
+import raltefen.takeWhen
+import raltefen.timerUnit
+import app.localization.StringResources
+import util.div
+import util.minus
+import util.times
+
+/**
+ * Builds the extra-life modal's output streams from its inputs; cancelClicked is handed back
+ * unchanged as the cancel output.
+ */
+fun create(
+    cancelClicked: f_2<Unit>,
+    config: f_2<Config>,
+    extraLifeModalData: f_2<Either<QuestionSummary, RoundId>>,
+    gameStatus: f_2<GameStatus>,
+    scheduler: w_2,
+    strings: StringResources,
+    useExtraLifeClicked: f_2<Unit>
+): ExtraLifeModalViewModelOutputs {
+
+    val promptDurationMs = config
+        .y0 { it.elPromptMs }
+
+    // Either click counts, and this merged stream is what the countdown and the prompt timer use
+    // as their stop signal.
+    val useOrCancelClicks = f_2.B0(useExtraLifeClicked, cancelClicked)
+
+    // counts the remaining prompt time down in 200 steps until the player clicks a button
+    val progressBarProgress = promptDurationMs.g0 { elPromptMs ->
+        val intervalMs = elPromptMs / 200
+
+        // With 200 steps, a 10000 ms prompt ticks every 50 ms, so step 0 gives 10000 and step 200
+        // gives 0.
+        intervalRangeMillis(
+            0L, 201L, period = intervalMs, scheduler = scheduler
+        ).y1(useOrCancelClicks).M0().y0 { ms ->
+            elPromptMs - intervalMs * ms
+        }
+    }.y0 { ms -> ms.milliseconds.toInt() }.e1()
+
+    val timerEvents = promptDurationMs
+        .r1 { timerUnit(it, scheduler).y1(useOrCancelClicks) }
+
+    val extraLifeOptedIn: f_2<ExtraLifeSource> = f_2.B0(
+        // either the use-extra-life button was clicked
+        useExtraLifeClicked.y0 { ExtraLifeSource.BUTTON },
+        // or the timer elapsed
+        timerEvents.y0 { ExtraLifeSource.TIMER }
+    ).R()
+
+    // Only question summaries are passed on, so a cancel on a round-id prompt emits nothing here.
+    val notifyPresenterEliminated = extraLifeModalData
+        .mapNonNull { it.leftOrNull() }
+        .w(takeWhen(cancelClicked))
+
+    val progressBarMax = promptDurationMs.y0 { it.milliseconds.toInt() }
+
+    // Left carries a trivia question id and right carries a words round id.
+    val extraLifeData: f_2<UseExtraLifeData> = extraLifeModalData.y0 { round ->
+        round.response(
+            { summary: QuestionSummary -> UseExtraLifeData(summary.questionId, GameType.TRIVIA) },
+            { rid: RoundId -> UseExtraLifeData(rid.value, GameType.WORDS) }
+        )
+    }
+
+    val sendUseExtraLifeMessage = extraLifeData
+        .w(takeWhen(extraLifeOptedIn))
+        .e1()
+
+    val playExtraLifeAnimationAndDismiss = sendUseExtraLifeMessage.y0 { _ -> Unit }
+
+    val reportExtraLifeUsed = promptDurationMs.combineLatestMapped(
+        extraLifeOptedIn
+    ) { elPromptMsVal, source ->
+        ExtraLifeEventData(
+            source,
+            elPromptMsVal
+        )
+    }
+
+    // The count is passed both as display text and as the numeric argument.
+    val setModalTitleText = gameStatus
+        .y0 { it.extraLivesRemaining }
+        .y0 { strings.haveExtraLives(it.toString(), it) }
+
+    val useExtraLifeButtonIsEnabled = f_2.B0(
+        // useExtraLifeButtonIsEnabled starts out enabled
+        f_2.x0(true),
+        // the button is disabled once the use-extra-life message is sent
+        sendUseExtraLifeMessage.y0 { false }
+    )
+
+    // Adding one rounds the seconds up, so 4999 ms shows "5" and 0 ms shows "1".
+    val useExtraLifeSecondsText = progressBarProgress
+        .y0 { it / 1000 + 1 }
+        .y0 { it.toString() }
+        .R()
+
+    return ExtraLifeModalViewModelOutputs(
+        cancelClicked,
+        notifyPresenterEliminated,
+        playExtraLifeAnimationAndDismiss,
+        progressBarMax,
+        progressBarProgress,
+        reportExtraLifeUsed,
+        sendUseExtraLifeMessage,
+        setModalTitleText,
+        useExtraLifeButtonIsEnabled,
+        useExtraLifeSecondsText
+    )
+}

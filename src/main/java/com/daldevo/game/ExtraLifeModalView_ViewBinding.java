@@ -1,0 +1,28 @@
+package com.daldevo.game;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+/**
+ * Assigns each modal field to the view with the matching layout id under source; every id must
+ * exist in the layout, and each requested class must match the view's type.
+ */
+public final class ExtraLifeModalView_ViewBinding implements Unbinder {
+  public ExtraLifeModalView_ViewBinding(ExtraLifeModalView target, View source) {
+    target.modalCloseView = s1.c.b(source, R.id.modalCloseView, "field 'modalCloseView'");
+    target.notNowTextView = s1.c.c(source, R.id.not_now_text_view, "field 'notNowTextView'", TextView.class);
+    target.progressBar = s1.c.c(source, R.id.extra_life_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.modalTitleTextView = s1.c.c(source, R.id.modal_title, "field 'modalTitleTextView'", TextView.class);
+    target.useExtraLifeButton = s1.c.c(source, R.id.use_extra_life_button, "field 'useExtraLifeButton'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

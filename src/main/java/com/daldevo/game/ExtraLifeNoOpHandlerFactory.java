@@ -1,0 +1,22 @@
+package com.daldevo.game;
+
+public final class ExtraLifeNoOpHandlerFactory
+  implements za.c<ExtraLifeNoOpHandler>
+{
+  /**
+   * The factory has no fields, so create() always returns this one shared object. get() still
+   * builds a new handler each time.
+   */
+  private static final ExtraLifeNoOpHandlerFactory instance = new ExtraLifeNoOpHandlerFactory();
+  
+  public static ExtraLifeNoOpHandlerFactory create()
+  {
+    return instance;
+  }
+  
+  @Override
+  public ExtraLifeNoOpHandler get()
+  {
+    return new ExtraLifeNoOpHandler();
+  }
+}

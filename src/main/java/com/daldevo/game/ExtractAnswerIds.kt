@@ -1,0 +1,14 @@
+package com.daldevo.game
+
+import com.daldevo.model.Answer
+import com.daldevo.model.AnswerId
+import com.daldevo.model.Question
+import jb.i_2
+
+object ExtractAnswerIds : i_2<Question, List<AnswerId>> {
+    /**
+     * Keeps the answers' order; an empty answer list yields an empty list.
+     */
+    override fun apply(it: Question) =
+        it.answers.map(Answer::answerId)
+}

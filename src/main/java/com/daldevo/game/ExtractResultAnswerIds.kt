@@ -1,0 +1,14 @@
+package com.daldevo.game
+
+import com.daldevo.model.AnswerId
+import com.daldevo.model.QuestionSummary
+import com.daldevo.model.Result
+import jb.i_2
+
+object ExtractResultAnswerIds : i_2<QuestionSummary, List<AnswerId>> {
+    /**
+     * One id per result, in result order; duplicate ids are kept.
+     */
+    override fun apply(it: QuestionSummary) =
+        it.results.map(Result::answerId)
+}

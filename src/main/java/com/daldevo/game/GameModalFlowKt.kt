@@ -1,0 +1,141 @@
+package com.daldevo.game
+
+import com.daldevo.hq.R
+import com.daldevo.model.BroadcastEnded
+import com.daldevo.model.QuestionSummary
+import com.daldevo.model.config.Config
+import com.daldevo.model.didNotEarnPoints
+import app.util.Milliseconds
+import app.util.VisibilityState
+import com.daldevo.view.AnswerOutcome
+import app.rx.a
+import raltefen.delayBy
+import raltefen.mapNonNull
+import raltefen.withLatestValue
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import app.localization.StringResources
+
+fun createInGameFlow(
+    actionButtonClicked: Observable<Unit>,
+    avatarUrl: Observable<String>,
+    broadcastEnded: Observable<BroadcastEnded>,
+    config: Observable<Config>,
+    delayScheduler: Scheduler = Schedulers.computation(),
+    onExtraLifeCancel: Observable<Unit>,
+    onHidePointsEarnedOverlay: Observable<Unit>,
+    triviaPlayerStateRepository: ExtraLifeModalPrefs,
+    questionSummary: Observable<QuestionSummary>,
+    strings: StringResources
+): EliminatedOverlayOutputs {
+
+  val shareTo = actionButtonClicked.withLatestValue(questionSummary)
+
+  // The stored last answered id must appear among this summary's answer ids, or the summary is
+  // dropped.
+  val eliminatedQuestion = questionSummary
+      .map { summary -> summary to triviaPlayerStateRepository.lastQuestionAnswered() }
+      // keep the summary only if its results hold the last answered id and the player answered
+      .mapNonNull { (summary, lastQuestionAnswered) ->
+        val isAccurate = summary.results
+            .map { it.answerId.value }
+            .contains(lastQuestionAnswered)
+
+        // A yourAnswerId of -1 counts as no answer from the player.
+        val didAnswer = summary.yourAnswerId.value != -1L
+        if (isAccurate && didAnswer) {
+          summary
+        } else {
+          null
+        }
+      }
+      .e1()
+      .filter {
+        // only players who are out with no way back into the game
+        !it.buyBackInAvailable && it.extraLivesRemaining == 0 && it.seasonXp.didNotEarnPoints && it.wasJustInTheGame && it.youGotItWrong
+      }
+
+  // Cancelling an extra life or hiding the points overlay also starts the modal path, not only an
+  // elimination.
+  val eliminatedQuestions = Observable.merge(
+      eliminatedQuestion,
+      onExtraLifeCancel,
+      onHidePointsEarnedOverlay
+  )
+
+  // 3000 ms means a 3 second pause between the trigger and the modal.
+  val modalDelay = Milliseconds(3000L)
+
+  // The modal is skipped when config keepPlaying is set. After the delay the latest summary is
+  // read, so the modal shows data current at display time.
+  val showModal =
+    eliminatedQuestions
+      .withLatestValue(config)
+      .filter { !it.keepPlaying }
+      .delayBy(modalDelay, delayScheduler)
+      .withLatestValue(questionSummary)
+      .filter {
+        // A summary with any achievements shows no eliminated modal.
+        it.achievements.isEmpty()
+      }
+      .y1(broadcastEnded)
+      .e1()
+
+  // show the eliminated modal and remember that it was shown
+  val animateModalIn = showModal
+      .map { VisibilityState(true, false) }
+      .X { triviaPlayerStateRepository.addModal("eliminated") }
+
+  // Players who answered see their wrong answer, its count and the total count.
+  val eliminatedModalUi = showModal
+      .filter { it.playerDidAnswer() && it.yourAnswer() != null }
+      .a(avatarUrl)
+      .map { (summary, avatarUrl) ->
+
+        val yourAnswer = summary.yourAnswer()!!
+
+        InGameModalUiData(
+            background = R.color.hq_red,
+            textColor = R.color.white,
+            shareButtonText = R.string.Share,
+            headlineDrawable = R.drawable.ic_eliminated_badge,
+            avatarUrl = avatarUrl,
+            questionShort = summary.question,
+            questionNumber = 0,
+            questionCount = 0,
+            answerOutcome = AnswerOutcome.WRONG,
+            answerCount = yourAnswer.count,
+            totalCount = summary.totalCount(),
+            answerWas = yourAnswer.answer,
+            answerTextSize = 16,
+            pointsEarned = 0,
+            headlineString = R.string.You_re_eliminated
+        )
+      }
+
+  // players without an answer get the invite-a-friend modal instead
+  val inviteFriendModalUi = showModal
+      .filter { !it.playerDidAnswer() || it.yourAnswer() == null }
+      .map {
+        InGameModalUiData(
+            background = R.color.hq_red,
+            textColor = R.color.white,
+            shareButtonText = R.string.Invite_a_friend,
+            emojiDrawable = R.drawable.frowning_face,
+            questionShort = strings.continueWithExtraLife(),
+            questionNumber = 0,
+            questionCount = 0,
+            headlineString = R.string.You_re_eliminated
+        )
+      }
+
+  // The two filters are exact opposites, so each showModal item yields exactly one UI model.
+  val modalUi = Observable.merge(eliminatedModalUi, inviteFriendModalUi)
+
+  return EliminatedOverlayOutputs(
+      animateModalIn = animateModalIn,
+      prepareModalUi = modalUi,
+      shareTo = shareTo
+  )
+}

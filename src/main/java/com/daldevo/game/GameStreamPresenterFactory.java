@@ -1,0 +1,76 @@
+package com.daldevo.game;
+
+import javax.inject.Provider;
+
+import app.sound.SoundPlayer;
+
+import com.daldevo.model.WarmUpAvailability;
+import com.daldevo.model.WarmUpQuestionEnvelope;
+import com.daldevo.model.WarmUpResult;
+
+import ui.BaseActivity;
+
+import app.config.UserCache;
+
+import websocket.BroadcastMessageSender;
+
+/**
+ * Builds a new WarmUpColorScreen per get() from eight providers, all read at that call.
+ */
+public final class GameStreamPresenterFactory implements za.c<WarmUpColorScreen> {
+  private final Provider<BaseActivity> activityProvider;
+
+  private final Provider<SoundPlayer> soundPlayerProvider;
+
+  private final Provider<UserCache> userRepositoryProvider;
+
+  private final Provider<WarmupPageViews> warmupPageViewsProvider;
+
+  private final Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
+
+  private final Provider<db.f_2<WarmUpResult>> warmUpResultProvider;
+
+  private final Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider;
+
+  private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
+
+  /**
+   * Unlike the word-search factory, no vibrator provider is taken, so the parameter lists of the
+   * two differ.
+   */
+  public GameStreamPresenterFactory(Provider<BaseActivity> activityProvider,
+      Provider<SoundPlayer> soundPlayerProvider, Provider<UserCache> userRepositoryProvider,
+      Provider<WarmupPageViews> warmupPageViewsProvider,
+      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
+      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    this.activityProvider = activityProvider;
+    this.soundPlayerProvider = soundPlayerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.warmupPageViewsProvider = warmupPageViewsProvider;
+    this.warmUpQuestionEnvelopeProvider = warmUpQuestionEnvelopeProvider;
+    this.warmUpResultProvider = warmUpResultProvider;
+    this.warmUpAvailabilityProvider = warmUpAvailabilityProvider;
+    this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
+  }
+
+  public static GameStreamPresenterFactory create(
+      Provider<BaseActivity> activityProvider, Provider<SoundPlayer> soundPlayerProvider,
+      Provider<UserCache> userRepositoryProvider,
+      Provider<WarmupPageViews> warmupPageViewsProvider,
+      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
+      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    return new GameStreamPresenterFactory(activityProvider, soundPlayerProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
+  }
+
+  @Override
+  public WarmUpColorScreen get() {
+    // Argument order follows the WarmUpColorScreen constructor. The three warm-up streams are only
+    // checked by their type argument.
+    return new WarmUpColorScreen(
+        activityProvider.get(), soundPlayerProvider.get(), userRepositoryProvider.get(), warmupPageViewsProvider.get(), warmUpQuestionEnvelopeProvider.get(), warmUpResultProvider.get(), warmUpAvailabilityProvider.get(), broadcastMessageSenderProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.TriviaQuestion2
+import jb.k_2
+
+object HasAudioOrVideo : k_2<TriviaQuestion2> {
+    /**
+     * Null media gives a null type, which never matches, so false.
+     */
+    override fun test(it: TriviaQuestion2) =
+        listOf("audio", "video").contains(it.questionMedia?.type)
+}

@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.TriviaQuestion2
+import jb.i_2
+
+object HasAudioOrVideoMapper : i_2<TriviaQuestion2, Boolean> {
+    /**
+     * Boolean-mapping form of the HasAudioOrVideo test; keep both in step.
+     */
+    override fun apply(it: TriviaQuestion2) =
+            listOf("audio", "video").contains(it.questionMedia?.type)
+}

@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import com.daldevo.model.TriviaQuestion2
+import jb.i_2
+
+object HasImageOrVideo : i_2<TriviaQuestion2, Boolean> {
+    /**
+     * Type match is exact and case-sensitive; null media yields false.
+     */
+    override fun apply(it: TriviaQuestion2) =
+        listOf("image", "video").contains(it.questionMedia?.type)
+}

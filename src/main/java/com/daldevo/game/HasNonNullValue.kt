@@ -1,0 +1,12 @@
+package com.daldevo.game
+
+import java.io.Serializable
+import jb.k_2
+
+object HasNonNullValue : k_2<Pair<String, Result<Serializable>>> {
+    /**
+     * Passes only pairs whose Result holds a failure; the String is ignored.
+     */
+    override fun test(pair : Pair<String, Result<Serializable>>) =
+        pair.second.isFailure
+}

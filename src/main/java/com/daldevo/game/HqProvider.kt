@@ -1,0 +1,11 @@
+package com.daldevo.game
+
+import javax.inject.Inject
+import supplier.NotificationSupplier
+
+class HqProvider @Inject constructor(): NotificationSupplier<String> {
+    /**
+     * Always supplies the same fixed value on every call.
+     */
+    override fun get() = "hq"
+}

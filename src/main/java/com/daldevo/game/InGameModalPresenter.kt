@@ -1,0 +1,57 @@
+package com.daldevo.game
+
+import android.view.ViewGroup
+import base.BaseActivity
+import com.daldevo.model.GameStatus
+import com.squareup.picasso.Picasso
+import config.UserConfigRepository
+import db.f_2
+import javax.inject.Inject
+import javax.inject.Named
+import lifecycle.activityStartEvents
+import lifecycle.takeUntilActivityDestroy
+import app.config.UserCache
+
+class InGameModalPresenter @Inject constructor(
+	@Named("BroadcastId") broadcastId: Long,
+	@Named("LastJoinedBroadcastId") lastJoinedBroadcastId: Long,
+	gameStatus: f_2<GameStatus>,
+	picasso: Picasso,
+	activity: BaseActivity,
+	private val triviaPlayerStateRepository: ExtraLifeModalPrefs,
+	rootLayout: ViewGroup,
+	userConfigRepository: UserConfigRepository,
+	userRepository: UserCache
+) : InGameModalView(activity, picasso, rootLayout) {
+
+	init {
+		// True when either the "late" or the "eliminated" modal was recorded earlier.
+		val modalWasHiddenDueToElimination =
+			f_2.J<Boolean>
+			{
+				val shown = triviaPlayerStateRepository.modals()
+				f_2.x0(shown.contains("late") || shown.contains("eliminated"))
+			}
+
+		val avatarUrl = userRepository.get()
+			.y0 { it.avatarUrl }
+
+		val eliminatedState =
+			createOutputs(
+				avatarUrl,
+				userConfigRepository.get(),
+				gameStatus,
+				f_2.x0(broadcastId != lastJoinedBroadcastId),
+				modalWasHiddenDueToElimination,
+				activityStartEvents(activity.lifecycle()))
+
+		eliminatedState.animateModalIn
+			.takeUntilActivityDestroy(activity)
+			.X { triviaPlayerStateRepository.addModal("late") }
+			.j1 { toShow -> animateModalIn(toShow) }
+
+		eliminatedState.prepareModalUi
+			.takeUntilActivityDestroy(activity)
+			.j1 { prepareModalUi(it) }
+	}
+}

@@ -1,0 +1,59 @@
+package com.daldevo.game
+
+import android.view.ViewGroup
+import base.BaseActivity
+import cc.b
+import com.daldevo.model.BroadcastEnded
+import com.daldevo.model.QuestionSummary
+import com.squareup.picasso.Picasso
+import config.UserConfigRepository
+import raltefen.takeUntilActivityDestroy
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Named
+import app.localization.StringResources
+import app.share.ShareHelper
+import app.config.UserCache
+
+class InGameModalView3 @Inject constructor(
+  activity: BaseActivity,
+  broadcastEnded: Observable<BroadcastEnded>,
+  @Named("OnExtraLifeCancel") onExtraLifeCancel: b<Unit>,
+  @Named("OnHidePointsEarnedOverlay") onHidePointsEarnedOverlay: b<Unit>,
+  picasso: Picasso,
+  questionSummary: Observable<QuestionSummary>,
+  rootLayout: ViewGroup,
+  shareIntentStarter: ShareHelper,
+  strings: StringResources,
+  triviaPlayerStateRepository: ExtraLifeModalPrefs,
+  userConfigRepository: UserConfigRepository,
+  userRepository: UserCache
+) : InGameModalView2(activity, picasso, rootLayout) {
+
+  init {
+
+    // The flow decides when the eliminated modal appears and what it shows. This view only
+    // connects its three outputs to the screen and the share helper.
+    val (animateModalIn, prepareModalUi, shareTo) = createInGameFlow(
+        actionButtonClicked = actionButtonClicks,
+        avatarUrl = userRepository.get().map { it.avatarUrl },
+        broadcastEnded = broadcastEnded,
+        config = userConfigRepository.get(),
+        onExtraLifeCancel = onExtraLifeCancel,
+        onHidePointsEarnedOverlay = onHidePointsEarnedOverlay,
+        triviaPlayerStateRepository = triviaPlayerStateRepository,
+        questionSummary = questionSummary,
+        strings = strings
+    )
+
+    // Each output is bound to the activity through takeUntilActivityDestroy, so no stream outlives
+    // the screen that shows the modal.
+    animateModalIn.takeUntilActivityDestroy(activity).j1(this::animateModalIn)
+
+    prepareModalUi.takeUntilActivityDestroy(activity).j1(this::prepareModalUi)
+
+    // The summary to share comes from the flow's shareTo, which pairs each action button click
+    // with the latest question summary.
+    shareTo.takeUntilActivityDestroy(activity).j1 { shareIntentStarter.shareEliminated(activity, it, "game") }
+  }
+}

@@ -1,0 +1,13 @@
+package com.daldevo.game
+
+import android.view.View
+import com.daldevo.model.TriviaQuestion2
+import jb.i_2
+
+object KeepPlayingVisibility : i_2<TriviaQuestion2, Int> {
+    /**
+     * GONE, not INVISIBLE, so the hidden view takes no layout space.
+     */
+    override fun apply(it: TriviaQuestion2) =
+            if (it.keepPlaying) View.VISIBLE else View.GONE
+}

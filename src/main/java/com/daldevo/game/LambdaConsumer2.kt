@@ -1,0 +1,14 @@
+package com.daldevo.game
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Wraps a Kotlin lambda as an RxJava Consumer. Every value, including null, passes straight
+ * through.
+ */
+internal class LambdaConsumer2(private val function: (Any?) -> Unit) : Consumer<Any?> {
+
+    override fun accept(value: Any?) {
+        this.function(value)
+    }
+}

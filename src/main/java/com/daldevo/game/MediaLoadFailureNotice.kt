@@ -1,0 +1,13 @@
+package com.daldevo.game
+
+import jb.i_2
+import java.io.Serializable
+
+object MediaLoadFailureNotice : i_2<Pair<String, Result<Serializable>>, MediaEvent.ErrorEvent> {
+    /**
+     * A successful result still gives the fallback message; an exception without a message gives
+     * empty text.
+     */
+    override fun apply(loadResult: Pair<String, Result<Serializable>>): MediaEvent.ErrorEvent =
+        MediaEvent.ErrorEvent(loadResult.first, (loadResult.second.exceptionOrNull() ?: RuntimeException("Media load failure")).message ?: "")
+}

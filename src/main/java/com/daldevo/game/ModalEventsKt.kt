@@ -1,0 +1,25 @@
+package com.daldevo.game
+
+import io.reactivex.Flowable
+
+// Outputs
+fun toModalState(
+    actionButtonClicked: Flowable<Unit>,
+    backgroundClicked: Flowable<Unit>,
+    closeButtonClicked: Flowable<Unit>,
+    continueWatchingClicked: Flowable<Unit>
+): InGameModalOutputs {
+
+    // Any of the four clicks dismisses the modal, and every click maps to the same hidden state.
+    val animateModalOutEvent = Flowable.merge(
+        actionButtonClicked,
+        backgroundClicked,
+        closeButtonClicked,
+        continueWatchingClicked
+    )
+        .map(HiddenStateMapper)
+
+    return InGameModalOutputs(
+        animateModalOut = animateModalOutEvent
+    )
+}

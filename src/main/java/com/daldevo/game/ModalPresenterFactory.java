@@ -1,0 +1,82 @@
+package com.daldevo.game;
+
+import com.daldevo.model.WarmUpAvailability;
+import com.daldevo.model.WarmUpQuestionEnvelope;
+import com.daldevo.model.WarmUpResult;
+
+import javax.inject.Provider;
+
+import app.sound.SoundPlayer;
+
+import ui.BaseActivity;
+
+import app.config.UserCache;
+
+import app.util.VibratorHelper;
+
+import websocket.BroadcastMessageSender;
+
+/**
+ * Builds a new WarmUpWordSearchView per get() from nine providers, all read at that call.
+ */
+public final class ModalPresenterFactory implements za.c<WarmUpWordSearchView> {
+  private final Provider<BaseActivity> activityProvider;
+
+  private final Provider<SoundPlayer> soundPlayerProvider;
+
+  private final Provider<VibratorHelper> vibratorHelperProvider;
+
+  private final Provider<UserCache> userRepositoryProvider;
+
+  private final Provider<WarmupPageViews> warmupPageViewsProvider;
+
+  private final Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
+
+  private final Provider<db.f_2<WarmUpResult>> warmUpResultProvider;
+
+  private final Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider;
+
+  private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
+
+  /**
+   * The three warm-up stream providers differ only in their type argument. Their order must match
+   * create() and the view's constructor.
+   */
+  public ModalPresenterFactory(Provider<BaseActivity> activityProvider,
+      Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
+      Provider<UserCache> userRepositoryProvider,
+      Provider<WarmupPageViews> warmupPageViewsProvider,
+      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
+      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    this.activityProvider = activityProvider;
+    this.soundPlayerProvider = soundPlayerProvider;
+    this.vibratorHelperProvider = vibratorHelperProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.warmupPageViewsProvider = warmupPageViewsProvider;
+    this.warmUpQuestionEnvelopeProvider = warmUpQuestionEnvelopeProvider;
+    this.warmUpResultProvider = warmUpResultProvider;
+    this.warmUpAvailabilityProvider = warmUpAvailabilityProvider;
+    this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
+  }
+
+  public static ModalPresenterFactory create(Provider<BaseActivity> activityProvider,
+      Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
+      Provider<UserCache> userRepositoryProvider,
+      Provider<WarmupPageViews> warmupPageViewsProvider,
+      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
+      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    return new ModalPresenterFactory(activityProvider, soundPlayerProvider, vibratorHelperProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
+  }
+
+  @Override
+  public WarmUpWordSearchView get() {
+    // Argument order follows the WarmUpWordSearchView constructor. The view gets the activity,
+    // sound, vibration and user objects before the warm-up streams and sender.
+    return new WarmUpWordSearchView(
+        activityProvider.get(), soundPlayerProvider.get(), vibratorHelperProvider.get(), userRepositoryProvider.get(), warmupPageViewsProvider.get(), warmUpQuestionEnvelopeProvider.get(), warmUpResultProvider.get(), warmUpAvailabilityProvider.get(), broadcastMessageSenderProvider.get());
+  }
+}

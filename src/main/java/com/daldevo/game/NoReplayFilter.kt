@@ -1,0 +1,13 @@
+package com.daldevo.game
+
+import com.daldevo.model.TriviaQuestion2
+import com.daldevo.model.config.Config
+import jb.i_2
+
+object NoReplayFilter : i_2<Pair<Pair<TriviaQuestion2, Config>, Config>, Boolean> {
+    /**
+     * Rejects every input; neither the question nor either config is read.
+     */
+    override fun apply(pair: Pair<Pair<TriviaQuestion2, Config>, Config>) = false
+
+}

@@ -1,0 +1,17 @@
+package com.daldevo.game;
+
+/**
+ * One shared factory instance. get() still returns a new FalseBooleanProvider on each call.
+ */
+public final class SharedHostFactory implements za.c<FalseBooleanProvider> {
+  private static final SharedHostFactory INSTANCE = new SharedHostFactory();
+
+  @Override
+  public FalseBooleanProvider get() {
+    return new FalseBooleanProvider();
+  }
+
+  public static SharedHostFactory create() {
+    return INSTANCE;
+  }
+}

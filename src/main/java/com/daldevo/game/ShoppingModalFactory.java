@@ -1,0 +1,66 @@
+package com.daldevo.game;
+
+import android.view.ViewGroup;
+
+import com.daldevo.model.Placeholder;
+import com.daldevo.model.ProductOffer;
+import com.daldevo.model.ProductOfferCompleted;
+import com.daldevo.model.QuestionSummary;
+import com.daldevo.model.TriviaQuestion2;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Provider;
+
+import app.localization.StringResources;
+import ui.BaseActivity;
+import websocket.BroadcastMessageSender;
+
+/**
+ * Holds ten providers and calls none of them until get(). Creating the factory therefore has no
+ * side effects, and each get() returns a separate ShoppingModal.
+ */
+public final class ShoppingModalFactory
+  implements za.c<ShoppingModal>
+{
+  private final Provider<BaseActivity> contextProvider;
+  private final Provider<db.f_2<TriviaQuestion2>> itemsProvider;
+  private final Provider<db.f_2<Placeholder>> detailsProvider;
+  private final Provider<Picasso> picassoProvider;
+  private final Provider<db.f_2<ProductOffer>> firstListProvider;
+  private final Provider<db.f_2<ProductOfferCompleted>> secondListProvider;
+  private final Provider<ViewGroup> viewGroupProvider;
+  private final Provider<StringResources> adapterProvider;
+  private final Provider<db.f_2<QuestionSummary>> thirdListProvider;
+  private final Provider<BroadcastMessageSender> presenterProvider;
+  
+  public ShoppingModalFactory(Provider<BaseActivity> contextProvider, Provider<db.f_2<TriviaQuestion2>> itemsProvider, Provider<db.f_2<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<ProductOffer>> firstListProvider, Provider<db.f_2<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
+  {
+    this.contextProvider = contextProvider;
+    this.itemsProvider = itemsProvider;
+    this.detailsProvider = detailsProvider;
+    this.picassoProvider = picassoProvider;
+    this.firstListProvider = firstListProvider;
+    this.secondListProvider = secondListProvider;
+    this.viewGroupProvider = viewGroupProvider;
+    this.adapterProvider = adapterProvider;
+    this.thirdListProvider = thirdListProvider;
+    this.presenterProvider = presenterProvider;
+  }
+  
+  /**
+   * Same as the constructor, so callers need not use new.
+   */
+  public static ShoppingModalFactory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<TriviaQuestion2>> itemsProvider, Provider<db.f_2<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<ProductOffer>> firstListProvider, Provider<db.f_2<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
+  {
+    return new ShoppingModalFactory(contextProvider, itemsProvider, detailsProvider, picassoProvider, firstListProvider, secondListProvider, viewGroupProvider, adapterProvider, thirdListProvider, presenterProvider);
+  }
+  
+  @Override
+  public ShoppingModal get()
+  {
+    // Arguments are positional. The five db.f_2 providers differ only in their type arguments, so
+    // getting them in the wrong order compiles. Providers are called left to right, which matters
+    // if any of them has side effects.
+    return new ShoppingModal(this.contextProvider.get(), this.itemsProvider.get(), this.detailsProvider.get(), this.picassoProvider.get(), this.firstListProvider.get(), this.secondListProvider.get(), this.viewGroupProvider.get(), this.adapterProvider.get(), this.thirdListProvider.get(), this.presenterProvider.get());
+  }
+}

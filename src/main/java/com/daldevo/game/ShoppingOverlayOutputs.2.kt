@@ -1,0 +1,21 @@
+package com.daldevo.game
+
+import com.daldevo.model.shopping.ProductPurchaseCancelled
+import com.daldevo.model.shopping.ProductPurchaseCompleted
+import com.daldevo.model.shopping.ProductPurchaseStarted
+import com.daldevo.model.shopping.ProductUiData
+import io.reactivex.Flowable
+
+/**
+ * Output streams of the shopping overlay flow; each drives one overlay action and is subscribed to
+ * separately.
+ */
+data class ShoppingOverlayOutputs constructor(
+    val animateInOrOut : Flowable<Boolean>,
+    val openWeb : Flowable<String>,
+    val sendProductPurchaseCancelled : Flowable<ProductPurchaseCancelled>,
+    val sendProductPurchaseCompleted : Flowable<ProductPurchaseCompleted>,
+    val sendProductPurchaseStarted : Flowable<ProductPurchaseStarted>,
+    val setCountdownText:  Flowable<String>,
+    val setProductUiData : Flowable<ProductUiData>
+)

@@ -1,0 +1,27 @@
+package com.daldevo.game;
+
+import android.view.ViewGroup;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ToastViewHost from the container and view-model providers. newToastViewHost builds one
+ * from values passed in directly.
+ */
+public final class ToastViewHost_Factory implements Factory<ToastViewHost> {
+  private Provider<ViewGroup> containerProvider;
+
+  private Provider<ToastViewModel.ViewModel> viewModelProvider;
+
+  @Override
+  public ToastViewHost get() {
+    return new ToastViewHost(containerProvider.get(), viewModelProvider.get());
+  }
+
+  public static ToastViewHost newToastViewHost(
+      ViewGroup container, ToastViewModel.ViewModel viewModel) {
+    return new ToastViewHost(container, viewModel);
+  }
+}

@@ -1,0 +1,23 @@
+package com.daldevo.game;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+/**
+ * Binds the toast icon and message views found by layout id under source to target.
+ */
+public final class ToastViewHost_ViewBinding implements Unbinder {
+  public ToastViewHost_ViewBinding(ToastViewHost target, View source) {
+    target.icon = s1.c.c(source, R.id.toast_icon, "field 'icon'", ImageView.class);
+    target.message = s1.c.c(source, R.id.toast_message, "field 'message'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

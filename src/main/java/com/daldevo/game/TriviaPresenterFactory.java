@@ -1,0 +1,57 @@
+package com.daldevo.game;
+
+import javax.inject.Provider;
+
+import app.attestation.GoogleAttestationClient;
+
+import com.daldevo.model.Nonce;
+
+import config.UserConfigRepository;
+
+import ui.BaseActivity;
+
+import websocket.BroadcastMessageSender;
+
+/**
+ * Builds a new GoogleAttestationPresenter per get(). The nonce stream, config repository and
+ * sender are read from their providers at that call.
+ */
+public final class TriviaPresenterFactory implements za.c<GoogleAttestationPresenter> {
+  private final Provider<BaseActivity> activityProvider;
+
+  private final Provider<GoogleAttestationClient> googleAttestationClientProvider;
+
+  private final Provider<db.f_2<Nonce>> nonceProvider;
+
+  private final Provider<UserConfigRepository> userConfigRepositoryProvider;
+
+  private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
+
+  public TriviaPresenterFactory(Provider<BaseActivity> activityProvider,
+      Provider<GoogleAttestationClient> googleAttestationClientProvider,
+      Provider<db.f_2<Nonce>> nonceProvider,
+      Provider<UserConfigRepository> userConfigRepositoryProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    this.activityProvider = activityProvider;
+    this.googleAttestationClientProvider = googleAttestationClientProvider;
+    this.nonceProvider = nonceProvider;
+    this.userConfigRepositoryProvider = userConfigRepositoryProvider;
+    this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
+  }
+
+  public static TriviaPresenterFactory create(Provider<BaseActivity> activityProvider,
+      Provider<GoogleAttestationClient> googleAttestationClientProvider,
+      Provider<db.f_2<Nonce>> nonceProvider,
+      Provider<UserConfigRepository> userConfigRepositoryProvider,
+      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
+    return new TriviaPresenterFactory(activityProvider, googleAttestationClientProvider, nonceProvider, userConfigRepositoryProvider, broadcastMessageSenderProvider);
+  }
+
+  @Override
+  public GoogleAttestationPresenter get() {
+    // Argument order must match the GoogleAttestationPresenter constructor: activity, attestation
+    // client, nonce stream, config repository, sender.
+    return new GoogleAttestationPresenter(
+        activityProvider.get(), googleAttestationClientProvider.get(), nonceProvider.get(), userConfigRepositoryProvider.get(), broadcastMessageSenderProvider.get());
+  }
+}

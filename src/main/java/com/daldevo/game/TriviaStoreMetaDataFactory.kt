@@ -1,0 +1,24 @@
+package com.daldevo.game
+
+import com.daldevo.model.GameStatus
+import com.daldevo.model.StoreMetaData
+import io.reactivex.Observable
+
+/**
+ * Creates the store-meta data viewModel outputs
+ * @param userId The User id
+ * @param gameStatus The [Observable] value of the GameStatus
+ * @param source Source of the game
+ */
+fun createStoreMetaData(userId: Long, gameStatus: Observable<GameStatus>, source: String): TriviaStoreMetaDataOutputs {
+    // Produces one StoreMetaData per GameStatus. For example, status showId 7 with userId 5 gives
+    // StoreMetaData(5, 7, source). Not shared, so each subscriber subscribes to gameStatus again.
+    val storeMetaData = gameStatus.map { status ->
+        StoreMetaData(
+            userId = userId,
+            showId = status.showId,
+            source = source
+        )
+    }
+    return TriviaStoreMetaDataOutputs(storeMetaData)
+}

@@ -1,0 +1,202 @@
+package com.daldevo.game
+
+import app.raltefen.discardValues
+import app.raltefen.pairWithLatest
+import app.localization.StringResources
+import app.sound.SoundResource
+import com.daldevo.hq.R
+import com.daldevo.model.QuestionType
+import com.daldevo.model.WarmUpAvailability
+import com.daldevo.model.WarmUpQuestion
+import com.daldevo.model.WarmUpQuestionEnvelope
+import com.daldevo.model.WarmUpResult
+import db.f_2
+import java.util.concurrent.TimeUnit
+import jb.i_2
+import jb.k_2
+
+/**
+ * Builds the warm-up screen's output streams from its input streams.
+ */
+fun createOutputs(
+    startButtonButtonClicked: f_2<Unit>,
+    strings: StringResources,
+    submitQuestionButtonClicked: f_2<Int>,
+    warmUpResult: f_2<WarmUpResult>,
+    warmUpEndOfQuestions: f_2<WarmUpAvailability>,
+    warmUpQuestionEnvelop: f_2<WarmUpQuestionEnvelope>
+): WarmUpStreams {
+
+    // Only envelopes whose question type is CONTRAST pass here; every other type is routed to
+    // backToStart instead.
+    val startContrastQuestion = warmUpQuestionEnvelop.y0(WarmUpQuestionMapper).e0(ContrastTypeFilter)
+        .e1()
+
+    // These ids come only from contrast questions, so submitAnswer never carries another question
+    // type's id.
+    val contrastQuestionId = startContrastQuestion.y0(QuestionIdMapper)
+
+    // The clicked Int is joined with contrastQuestionId, which holds only ids of questions that
+    // passed ContrastTypeFilter.
+    val submitAnswer = submitQuestionButtonClicked.pairWithLatest(contrastQuestionId)
+
+    // Show answer modal
+    val results = warmUpResult.e0(ContrastResultFilter)
+        .e1()
+    // Only results whose question is not yet complete feed showAnswerModal, so a completed
+    // question never reaches the answer modal.
+    val nextQuestion = results.e0(IncompleteQuestionFilter)
+        .y0(ResultQuestionMapper)
+        .K(800, TimeUnit.MILLISECONDS)
+        .e1()
+
+    // Prepare next warm up screen
+    val nextWarmupQuestion = results.y0(ResultQuestionMapperAlt)
+        .e0(EmptyContrastBoardFilter).discardValues()
+        .e1()
+
+    // Pill style
+    val youGotItRight = results.e0(CorrectResultFilter).discardValues()
+    // The correct and incorrect filters are exact complements, so every contrast result yields one
+    // pill style and one sound.
+    val youGotItWrong = results.e0(IncorrectResultFilter).discardValues()
+    val pillStyles =
+        f_2.B0(
+            youGotItRight.y0(GreenPillMapper),
+            youGotItWrong.y0(RedPillMapper)
+        )
+
+    // Sounds
+    val sounds = f_2.C0(
+        youGotItRight.y0(CorrectSoundMapper),
+        youGotItWrong.y0(WrongSoundMapper),
+        startButtonButtonClicked.y0(GameBeginSoundMapper)
+    )
+
+    // End of questions
+    val questionNotAvailable = warmUpEndOfQuestions.y0(ContrastUnavailableMapper)
+    // Emits only when CONTRAST is flagged unavailable; a false or missing flag is dropped.
+    val showEndOfQuestions = questionNotAvailable
+        .e0(UnavailableFlagFilter)
+        .discardValues()
+
+    // Built from non-contrast envelopes and the CONTRAST-unavailable flag, then joined with
+    // showEndOfQuestions.
+    val backToStart = f_2.B0(
+        warmUpQuestionEnvelop.y0(EnvelopeQuestionMapper)
+            .e0(NonContrastFilter)
+            .discardValues()
+            .h1(Unit)
+            .e1(),
+        questionNotAvailable
+            .e0(UnavailableTrueFilter)
+            .discardValues()
+    ).y1(showEndOfQuestions)
+
+    return WarmUpStreams(
+        backToStart = backToStart,
+        showAnswerModal = nextQuestion,
+        nextWarmUpQuestion = nextWarmupQuestion,
+        sounds = sounds,
+        submitAnswer = submitAnswer,
+        startGameStream = startButtonButtonClicked,
+        showEndOfQuestionModal = showEndOfQuestions,
+        showAnswerPill = pillStyles,
+        throwContrastQuestion = startContrastQuestion
+    )
+}
+
+/**
+ * Results for other question types are dropped here, so no modal, pill or sound follows them.
+ */
+private object ContrastResultFilter : k_2<WarmUpResult> {
+    override fun test(it: WarmUpResult) =
+        it.warmUpQuestion.type == QuestionType.CONTRAST
+}
+
+private object QuestionIdMapper : i_2<WarmUpQuestion, String> {
+    override fun apply(it: WarmUpQuestion) = it.warmUpQuestionId
+}
+
+private object UnavailableFlagFilter : k_2<Boolean> {
+    override fun test(it: Boolean) = it
+}
+
+/**
+ * The map is keyed by the enum's name string. A missing key yields null, and null == true is
+ * false.
+ */
+private object ContrastUnavailableMapper : i_2<WarmUpAvailability, Boolean> {
+    override fun apply(it: WarmUpAvailability) =
+        it.warmUpNotAvailable[QuestionType.CONTRAST.name] == true
+}
+
+private object CorrectResultFilter : k_2<WarmUpResult> {
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect()
+}
+
+private object IncorrectResultFilter : k_2<WarmUpResult> {
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect().not()
+}
+
+private object RedPillMapper : i_2<Unit, PillStyle> {
+    override fun apply(it: Unit) =
+        PillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
+}
+
+private object GreenPillMapper : i_2<Unit, PillStyle> {
+    override fun apply(it: Unit) =
+        PillStyle(R.color.correct_green, R.drawable.ic_pill_correct)
+}
+
+private object UnavailableTrueFilter : k_2<Boolean> {
+    override fun test(it: Boolean) = it
+}
+
+private object CorrectSoundMapper : i_2<Unit, SoundResource> {
+    override fun apply(it: Unit) = SoundResource(R.raw.warmup_correct, label = "warmup_correct")
+}
+
+private object WrongSoundMapper : i_2<Unit, SoundResource> {
+    override fun apply(it: Unit) = SoundResource(R.raw.warmup_wrong, label = "warmup_wrong")
+}
+
+private object GameBeginSoundMapper : i_2<Unit, SoundResource> {
+    override fun apply(it: Unit) = SoundResource(R.raw.warmup_game_begin, label = "warmup_game_begin")
+}
+
+private object NonContrastFilter : k_2<WarmUpQuestion> {
+    override fun test(it: WarmUpQuestion) = it.type != QuestionType.CONTRAST
+}
+
+private object ResultQuestionMapperAlt : i_2<WarmUpResult, WarmUpQuestion> {
+    override fun apply(it: WarmUpResult) = it.warmUpQuestion
+}
+
+private object ContrastTypeFilter : k_2<WarmUpQuestion> {
+    override fun test(it: WarmUpQuestion) = it.type == QuestionType.CONTRAST
+}
+
+/**
+ * Only a contrast question with an empty contrastBoard triggers nextWarmUpQuestion; any other
+ * result is dropped.
+ */
+private object EmptyContrastBoardFilter : k_2<WarmUpQuestion> {
+    override fun test(it: WarmUpQuestion) = it.type == QuestionType.CONTRAST && it.contrastBoard.isEmpty()
+}
+
+private object ResultQuestionMapper : i_2<WarmUpResult, WarmUpQuestion> {
+    override fun apply(it: WarmUpResult) = it.warmUpQuestion
+}
+
+private object IncompleteQuestionFilter : k_2<WarmUpResult> {
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isComplete().not()
+}
+
+private object EnvelopeQuestionMapper : i_2<WarmUpQuestionEnvelope, WarmUpQuestion> {
+    override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
+}
+
+private object WarmUpQuestionMapper : i_2<WarmUpQuestionEnvelope, WarmUpQuestion> {
+    override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
+}

@@ -1,0 +1,29 @@
+package com.daldevo.hlsplayer;
+
+import android.view.TextureView;
+
+import javax.inject.Provider;
+
+public final class HlsPlayerFactory implements za.c<BlurOverlay> {
+  private final Provider<TextureView> textureView;
+  private final Provider<BlurPlayerView> blurView;
+
+  public HlsPlayerFactory(Provider<TextureView> textureView,
+      Provider<BlurPlayerView> blurView) {
+    this.textureView = textureView;
+    this.blurView = blurView;
+  }
+
+  /**
+   * Each call returns a new BlurOverlay and asks both providers again, the texture view first.
+   * Nothing is cached between calls.
+   */
+  @Override public BlurOverlay get() {
+    return new BlurOverlay(textureView.get(), blurView.get());
+  }
+
+  public static HlsPlayerFactory create(Provider<TextureView> textureView,
+      Provider<BlurPlayerView> blurView) {
+    return new HlsPlayerFactory(textureView, blurView);
+  }
+}

@@ -1,0 +1,51 @@
+package com.daldevo.instagram
+
+import com.daldevo.network.ApiService
+import db.Flowable
+import jb.Function
+import rx.zipToPair
+import app.config.UserCache
+
+class ConnectInstagramViewModel {
+    companion object {
+        fun create(
+            accessToken : Flowable<String>,
+            authedApi: ApiService,
+            closeConnectInstagramClicked: Flowable<Unit>,
+            connectInstagramUrl: Flowable<String>,
+            instagramCodeReceived: Flowable<String>,
+            userRepository : UserCache
+        ): ConnectInstagramViewModelOutputs {
+            // Every received code triggers the connect callback request and a current-user fetch
+            // whose result is cached; each emission is what saveUser returns.
+            val instagramConnected =
+                instagramCodeReceived
+                    .r1 { code ->
+                        authedApi.connectInstagramCallback(code)
+                            .c(authedApi.getCurrentUser())
+                            .map {
+                                userRepository.saveUser(it.toModelObject())
+                            }
+                    }
+
+            val connectInstagramRequest = zipToPair(
+                accessToken,
+                connectInstagramUrl.map(ConnectInstagramPathAppender)
+            ).w1(1L)
+
+            return ConnectInstagramViewModelOutputs(
+                closeConnectInstagramClicked,
+                connectInstagramRequest,
+                instagramConnected
+            )
+        }
+
+        private object ConnectInstagramPathAppender : Function<String, String> {
+            override fun apply(t: String): String {
+                // The base URL must end with a slash: "api/" becomes
+                // "api/users/connect/instagram/".
+                return t + "users/connect/instagram/"
+            }
+        }
+    }
+}

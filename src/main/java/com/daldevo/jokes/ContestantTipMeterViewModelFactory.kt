@@ -1,0 +1,129 @@
+package com.daldevo.jokes
+
+import com.daldevo.model.ContestantTips
+import com.daldevo.model.JokeSession
+import core.model.Delay
+import raltefen.discardValues
+import raltefen.intervalRangeMillis
+import raltefen.timerUnit
+import app.util.Milliseconds
+
+object ContestantTipMeterViewModelFactory {
+
+    /**
+     * Builds the overlay streams. Every timer runs on delayScheduler.
+     */
+    fun create(
+            contestantTips: db.f_2<ContestantTips>,
+            delayScheduler: db.w_2,
+            jokeSession: db.f_2<JokeSession>,
+            overlayTypeReceiver: db.f_2<Delay>
+    ): ContestantTipMeterOverlayViewModelOutputs {
+
+        // Only the arrival of a Delay.Immediate matters here. Its value is discarded.
+        val animateIn = overlayTypeReceiver
+                .J0(Delay.Immediate::class.java)
+                .discardValues()
+
+        // Hides the overlay once the session's timeLeftMs has passed.
+        val animateOut = jokeSession
+                .r1 { timerUnit(it.timeLeftMs, delayScheduler) }
+                .e1()
+
+        // Counts up in steps of two and emits the reached fraction of the target amount.
+        val contestantTipMeterProgressByTipping = jokeSession
+                .y0(TippingExtractor)
+                .r1 { tipping ->
+                    val currentTipAmount = tipping.currentAmount
+                    animateIn.r1 {
+                        // The counter runs in half-units. For a currentAmount of 10, ticks 0..6
+                        // come 2 ms apart, and the stop check is met at tick 5, an amount of 10.
+                        intervalRangeMillis(
+                                start = 0,
+                                count = (currentTipAmount / 2) + 2,
+                                scheduler = delayScheduler,
+                                period = Milliseconds(2)
+                        ).x1 { it >= currentTipAmount / 2 }
+                                .y0 { it * 2 / tipping.targetAmount }
+
+                    }.h1(0f)
+                }
+
+        // Each new tip total counts up from the previous total, not from zero. For example, going
+        // from 10 to 16 starts at tick 5 and stops at tick 8.
+        val contestantTipMeterProgressByContestantTips = jokeSession
+                .y0(InitialTippingExtractor)
+                .r1 { tipping ->
+                    contestantTips
+                            .y0 { tipping.currentAmount to it.tipping.currentAmount.toLong() }
+                            .b1(PairMerger)
+                            .r1 { (previousTipAmount, currentTipAmount) ->
+                                intervalRangeMillis(
+                                        start = previousTipAmount / 2,
+                                        count = (currentTipAmount / 2) + 2,
+                                        scheduler = delayScheduler,
+                                        period = Milliseconds(2)
+                                ).x1 { it >= currentTipAmount / 2 }
+                                        .y0 { it * 2 / tipping.targetAmount }
+                            }
+                }
+
+        // Both progress sources feed the one tipMeterProgress stream.
+        val contestantTipMeterProgress = db.f_2.B0(
+                contestantTipMeterProgressByTipping,
+                contestantTipMeterProgressByContestantTips
+        )
+
+        // Each ContestantTips update becomes one UI item per tip.
+        val contestantTip = contestantTips
+                .r1(TipsFlattener)
+
+        return ContestantTipMeterOverlayViewModelOutputs(
+                animateIn = animateIn,
+                animateOut = animateOut,
+                tipMeterProgress = contestantTipMeterProgress,
+                contestantTip = contestantTip
+        )
+    }
+
+    object TippingExtractor : jb.i_2<JokeSession, JokeSession.Tipping> {
+        override fun apply(jokeSession: JokeSession): JokeSession.Tipping {
+            return jokeSession.tipping
+        }
+    }
+
+    object InitialTippingExtractor : jb.i_2<JokeSession, JokeSession.Tipping> {
+        override fun apply(jokeSession: JokeSession): JokeSession.Tipping {
+            return jokeSession.tipping
+        }
+    }
+
+    /**
+     * Keeps only the amounts. For example, (4, 10) followed by (10, 16) gives (10, 16), which is
+     * (previous total, new total).
+     */
+    object PairMerger : jb.b<Pair<Long, Long>, Pair<Long, Long>, Pair<Long, Long>> {
+        override fun apply(previous: Pair<Long, Long>, next: Pair<Long, Long>): Pair<Long, Long> {
+            return previous.second to next.second
+        }
+    }
+
+    object TipsFlattener : jb.i_2<ContestantTips, db.f_2<ContestantTipUiData>> {
+        override fun apply(contestantTips: ContestantTips): db.f_2<ContestantTipUiData> {
+            return db.f_2.r0(contestantTips.tipping.tips)
+                    .y0(TipToUiDataMapper)
+        }
+
+        object TipToUiDataMapper : jb.i_2<ContestantTips.Tipping.Tip, ContestantTipUiData> {
+            override fun apply(tip: ContestantTips.Tipping.Tip): ContestantTipUiData {
+                // The tip total is shown as its raw number, with no compact formatting.
+                return ContestantTipUiData(
+                        avatarUrl = tip.avatarUrl,
+                        coinTipAmount = tip.tipTotalAmount.toString(),
+                        username = tip.username
+                )
+            }
+        }
+    }
+
+}

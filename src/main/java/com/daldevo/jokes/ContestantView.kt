@@ -1,0 +1,51 @@
+package com.daldevo.jokes
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.daldevo.hq.R
+import com.daldevo.model.JokeContestant
+import di.appInjector
+import imaging.BorderTransform
+import kotlinx.android.synthetic.main.joke_contestant_view.view.*
+
+/** View for displaying contestant info for the jokes game. */
+class ContestantView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+    private val picassoLazy by lazy {
+        appInjector(this).picasso()
+    }
+
+    // color used to mark an eliminated contestant
+    private val redColorLazy by lazy {
+        ContextCompat.getColor(context, R.color.star_background)
+    }
+
+    var contestant: JokeContestant? = null
+        set(value) {
+            field = value
+
+            // Setting null binds nothing, so the previous avatar, name and colors stay on screen.
+            value?.also(::bindContestant)
+        }
+
+    init {
+        inflate(context, R.layout.joke_contestant_view, this)
+    }
+
+    private fun bindContestant(contestant: JokeContestant) {
+        picassoLazy.load(contestant.avatarUrl)
+            .c()
+            .transform(BorderTransform(resources.getDimensionPixelSize(R.dimen.contestant_image_round), 0))
+            .into(contestantImageView)
+        contestantNameView.text = contestant.name
+
+        // Both colors are set on every bind so that rebinding a view from an eliminated contestant
+        // to a live one restores white.
+        contestantCardView.setCardBackgroundColor(if (contestant.eliminated) redColorLazy else Color.WHITE)
+        contestantNameView.setTextColor(if (contestant.eliminated) Color.WHITE else Color.BLACK)
+    }
+}

@@ -1,0 +1,60 @@
+package com.daldevo.jokes;
+
+import android.view.TextureView;
+import android.view.ViewGroup;
+
+import app.localization.StringResources;
+import base.BaseActivity;
+import com.daldevo.hlsplayer.BlurOverlay;
+import com.daldevo.model.JokeRoundResults;
+import dagger.internal.Factory;
+import db.f_2;
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for JokeResultsOverlayView, a different product from ImageJokeFactory's
+ * JokeResultsOverlay despite the similar name.
+ */
+public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
+  private final Provider<BaseActivity> contextProvider;
+
+  /**
+   * hlsProvider yields a BlurOverlay and eventsProvider yields StringResources; match parameters
+   * by type and position.
+   */
+  private final Provider<BlurOverlay> hlsProvider;
+
+  private final Provider<f_2<JokeRoundResults>> modelProvider;
+
+  private final Provider<ViewGroup> containerProvider;
+
+  private final Provider<StringResources> eventsProvider;
+
+  private final Provider<TextureView> textureViewProvider;
+
+  public HlsPlayerFactory(Provider<BaseActivity> contextProvider,
+      Provider<BlurOverlay> hlsProvider, Provider<f_2<JokeRoundResults>> modelProvider,
+      Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
+      Provider<TextureView> textureViewProvider) {
+    this.contextProvider = contextProvider;
+    this.hlsProvider = hlsProvider;
+    this.modelProvider = modelProvider;
+    this.containerProvider = containerProvider;
+    this.eventsProvider = eventsProvider;
+    this.textureViewProvider = textureViewProvider;
+  }
+
+  public static HlsPlayerFactory create(Provider<BaseActivity> contextProvider,
+      Provider<BlurOverlay> hlsProvider, Provider<f_2<JokeRoundResults>> modelProvider,
+      Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
+      Provider<TextureView> textureViewProvider) {
+    return new HlsPlayerFactory(contextProvider, hlsProvider, modelProvider, containerProvider, eventsProvider, textureViewProvider);
+  }
+
+  @Override
+  public JokeResultsOverlayView get() {
+    // Builds a new view per call. Each provider is invoked once, left to right, so any side
+    // effects in the providers happen in that order.
+    return new JokeResultsOverlayView(contextProvider.get(), hlsProvider.get(), modelProvider.get(), containerProvider.get(), eventsProvider.get(), textureViewProvider.get());
+  }
+}

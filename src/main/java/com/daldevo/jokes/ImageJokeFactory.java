@@ -1,0 +1,45 @@
+package com.daldevo.jokes;
+
+import android.view.ViewGroup;
+
+import base.BaseActivity;
+import com.daldevo.model.JokeResults;
+import com.squareup.picasso.Picasso;
+import dagger.internal.Factory;
+import db.f_2;
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for JokeResultsOverlay; nothing is resolved until get().
+ */
+public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
+  private final Provider<BaseActivity> contextProvider;
+
+  private final Provider<f_2<JokeResults>> modelProvider;
+
+  private final Provider<ViewGroup> containerProvider;
+
+  private final Provider<Picasso> picassoProvider;
+
+  public ImageJokeFactory(Provider<BaseActivity> contextProvider,
+      Provider<f_2<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
+      Provider<Picasso> picassoProvider) {
+    this.contextProvider = contextProvider;
+    this.modelProvider = modelProvider;
+    this.containerProvider = containerProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  public static ImageJokeFactory create(Provider<BaseActivity> contextProvider,
+      Provider<f_2<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
+      Provider<Picasso> picassoProvider) {
+    return new ImageJokeFactory(contextProvider, modelProvider, containerProvider, picassoProvider);
+  }
+
+  @Override
+  public JokeResultsOverlay get() {
+    // Each call yields a new overlay. The Picasso it receives may be shared, depending on how
+    // picassoProvider is scoped. Argument order is context, model, container, Picasso.
+    return new JokeResultsOverlay(contextProvider.get(), modelProvider.get(), containerProvider.get(), picassoProvider.get());
+  }
+}

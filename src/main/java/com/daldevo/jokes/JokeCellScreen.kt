@@ -1,0 +1,95 @@
+package com.daldevo.jokes
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import com.daldevo.hq.R
+import com.daldevo.model.ContestantTips
+import com.daldevo.model.JokeSession
+import core.model.Delay
+import raltefen.takeUntilActivityDestroy
+import javax.inject.Inject
+import app.recycler.ScaleInItemAnimator
+import app.recycler.SpacingItemDecoration
+import util.addViewSafely
+import util.inflateView
+import util.removeFromParent
+import app.viewids.ViewIds
+
+class JokeCellScreen @Inject constructor(
+        activity: BaseActivity,
+        contestantTips: db.f_2<ContestantTips>,
+        contestantTipsAdapter: ContestantTipsAdapter,
+        jokeSession: db.f_2<JokeSession>,
+        overlayTypeReceiver: db.f_2<Delay>,
+        rootLayout: ViewGroup
+) {
+
+    /**
+     * Inflated against rootLayout on first use. The same view is then added and removed each time
+     * the overlay is shown or hidden.
+     */
+    private val contestantTipMeterOverlay  by lazy {
+        inflateView(R.layout.contestant_tip_meter_overlay_view, rootLayout)
+    }
+
+    /**
+     * reverseLayout is true, so adapter position 0 is drawn at the bottom of the list.
+     */
+    private val contestantTipsRecyclerView by lazy {
+        contestantTipMeterOverlay.findViewById<RecyclerView>(ViewIds.contestantTipMeterOverlayTipsRecyclerView).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
+            adapter = contestantTipsAdapter
+            addItemDecoration(SpacingItemDecoration(0, context.resources.getDimensionPixelSize(R.dimen.grid_1_half), 0, 0))
+            itemAnimator = ScaleInItemAnimator()
+        }
+    }
+
+    init {
+        val (animateIn, animateOut, contestantTip, tipMeterProgress) = ContestantTipMeterViewModelFactory.create(
+            contestantTips = contestantTips,
+            delayScheduler = ec.a.a(),
+            jokeSession = jokeSession,
+            overlayTypeReceiver = overlayTypeReceiver
+        )
+
+        // Each stream stops when the activity is destroyed, so no callback touches the views of a
+        // destroyed activity.
+        animateIn
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                // The overlay is attached and laid out before the group is made visible.
+                rootLayout.addViewSafely(contestantTipMeterOverlay)
+                rootLayout.requestLayout()
+                contestantTipMeterOverlay.findViewById<Group>(ViewIds.contestantTipMeterGroup).visibility = View.VISIBLE
+            }
+
+        animateOut
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                // The group is hidden before the overlay is detached. The reused view then comes
+                // back hidden until animateIn makes it visible again.
+                contestantTipMeterOverlay.findViewById<Group>(ViewIds.contestantTipMeterGroup).visibility = View.GONE
+                contestantTipMeterOverlay.removeFromParent()
+            }
+
+        tipMeterProgress
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                contestantTipMeterOverlay
+                    .findViewById<RoundedProgressBar>(ViewIds.contestantTipMeterOverlayTipMeter)
+                    .setRoundedProgressBarProgress(it)
+            }
+
+        // The list is lazy, so the first tip creates it and attaches the adapter.
+        contestantTip
+            .takeUntilActivityDestroy(activity)
+            .j1 {
+                (contestantTipsRecyclerView.adapter as ContestantTipsAdapter).addContestantTip(it)
+            }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.daldevo.jokes
+
+import com.daldevo.model.JokeResults
+import raltefen.mapNonNull
+import raltefen.timerUnit
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import app.util.VisibilityState
+
+fun createJokeResultsViewModel(
+    delayScheduler: Scheduler,
+
+    // input stream
+    jokeResults: Observable<JokeResults>
+): JokeResultsOutputs {
+    val animateIn = jokeResults
+        .map { VisibilityState(true, hidden = false) }
+
+    // A new result cancels the pending timer, so the overlay hides timeLeftMs after the latest
+    // result.
+    val animateOut = jokeResults
+        .switchMap { timerUnit(it.timeLeftMs, delayScheduler) }
+        .map { VisibilityState(true, hidden = true) }
+
+    val firstPlaceWinner = jokeResults
+        .mapNonNull { it.winners.getOrNull(0) }
+
+    val secondPlaceWinner = jokeResults
+        .mapNonNull { it.winners.getOrNull(1) }
+
+    val thirdPlaceWinner = jokeResults
+        .mapNonNull { it.winners.getOrNull(2) }
+
+    return JokeResultsOutputs(
+        animateIn,
+        animateOut,
+        firstPlaceWinner,
+        secondPlaceWinner,
+        thirdPlaceWinner
+    )
+}

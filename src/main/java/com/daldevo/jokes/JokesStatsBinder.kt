@@ -1,0 +1,98 @@
+package com.daldevo.jokes
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import base.BaseActivity
+import com.daldevo.hq.R
+import com.daldevo.model.BroadcastEnded
+import com.daldevo.model.BroadcastStats
+import com.daldevo.model.JokeSession
+import lifecycle.takeUntilActivityDestroy
+import javax.inject.Inject
+
+/**
+ * Class that listens for broadcast stats and updates the view.
+ * It also closes the screen when the broadcast ends.
+ */
+class JokesStatsBinder @Inject constructor(
+  activity: BaseActivity,
+  broadcastEnded: db.f_2<BroadcastEnded>,
+  broadcastStats: db.f_2<BroadcastStats>,
+  jokeSession: db.f_2<JokeSession>,
+  rootLayout: ViewGroup
+) {
+
+  init {
+    val rootConstraints = rootLayout.findViewById<View>(R.id.jokesViewerStatsContainer) as ConstraintLayout
+    // Animations for presence count visibility
+    val animatedConstraints = ConstraintSet().apply { clone(rootConstraints) }
+    val endConstraints = ConstraintSet().apply {
+      clone(animatedConstraints)
+      setVisibility(R.id.jokesParticipantCount, View.VISIBLE)
+    }
+    val animationSpec = j1.c().apply {
+      E0(175L)
+      m0(AccelerateInterpolator())
+    }
+
+    val jokeModelOutputs = createOutputs(
+      broadcastStats,
+      ec.a.a(),
+      jokeSession
+    )
+
+    val layout = jokeModelOutputs.statsLayout
+    val animated = jokeModelOutputs.statsAnimated
+    val participantsCount = jokeModelOutputs.participantCount
+    val chatVisible = jokeModelOutputs.chatVisible
+
+    layout
+      .takeUntilActivityDestroy(activity)
+      .j1 {
+        // A layout emission switches to the end state, with the participant count shown.
+        endConstraints.applyTo(rootConstraints)
+        j1.h0_2.a(rootConstraints)
+      }
+
+    animated
+      .takeUntilActivityDestroy(activity)
+      .j1 {
+        // An animated emission restores the snapshot constraints, using the 175 ms spec.
+        animatedConstraints.applyTo(rootConstraints)
+        j1.h0_2.b(rootConstraints, animationSpec)
+      }
+
+    val jokesParticipantText = rootLayout.findViewById<AppCompatTextView>(R.id.jokesParticipantCount)
+    participantsCount
+      .takeUntilActivityDestroy(activity)
+      .j1 { jokesParticipantText.text = it }
+
+    broadcastEnded
+      .takeUntilActivityDestroy(activity)
+      .j1 { (kicked, reason) ->
+        val (resultCode, defaultString) = if (kicked) {
+          2 to activity.getString(R.string.You_ve_been_kicked)
+        } else {
+          1 to activity.getString(R.string.This_broadcast_has_ended)
+        }
+        Intent().apply {
+          putExtra("reason", reason ?: defaultString)
+        }
+          .also {
+            // The result must be set before finish() so the caller receives the code and reason.
+            activity.setResult(resultCode, it)
+          }
+        activity.finish()
+      }
+
+    chatVisible
+      .takeUntilActivityDestroy(activity)
+      .j1 { rootLayout.findViewById<FrameLayout>(R.id.chat).visibility = if (it) View.VISIBLE else View.GONE }
+  }
+}

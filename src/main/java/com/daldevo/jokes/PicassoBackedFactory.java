@@ -1,0 +1,25 @@
+package com.daldevo.jokes;
+
+import com.squareup.picasso.Picasso;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory producing a new ContestantTipAdapter around the provided Picasso on every get().
+ */
+public final class PicassoBackedFactory implements Factory<ContestantTipAdapter> {
+  private final Provider<Picasso> picassoProvider;
+
+  public PicassoBackedFactory(Provider<Picasso> picassoProvider) {
+    this.picassoProvider = picassoProvider;
+  }
+
+  public static PicassoBackedFactory create(Provider<Picasso> picassoProvider) {
+    return new PicassoBackedFactory(picassoProvider);
+  }
+
+  @Override
+  public ContestantTipAdapter get() {
+    return new ContestantTipAdapter(picassoProvider.get());
+  }
+}

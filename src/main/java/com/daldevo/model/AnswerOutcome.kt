@@ -1,0 +1,7 @@
+package com.daldevo.model
+
+enum class AnswerOutcome {
+    ACCEPTED,
+    REJECTED,
+    PENDING,
+}

@@ -1,0 +1,40 @@
+package com.daldevo.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AutoValue_Broadcast extends $AutoValue_Broadcast {
+  public static final Parcelable.Creator<AutoValue_Broadcast> CREATOR = new Parcelable.Creator<AutoValue_Broadcast>() {
+
+    @Override
+    public AutoValue_Broadcast createFromParcel(Parcel in) {
+      // Reads must follow writeToParcel's order (id, socketUrl, state, playlistUrl); swapping
+      // either side silently misassigns the three strings.
+      return new AutoValue_Broadcast(in.readLong(),
+          in.readString(), in.readString(), in.readString());
+    }
+
+    @Override
+    public AutoValue_Broadcast[] newArray(int size) {
+      return new AutoValue_Broadcast[size];
+    }
+  };
+
+  AutoValue_Broadcast(long broadcastId, String socketUrl, String state, String playlistUrl) {
+    super(broadcastId, socketUrl, state, playlistUrl);
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(broadcastId());
+    dest.writeString(socketUrl());
+    dest.writeString(state());
+    dest.writeString(playlistUrl());
+  }
+
+  @Override
+  public int describeContents() {
+    // Only a long and strings are written, so there are no file descriptors to flag.
+    return 0;
+  }
+}

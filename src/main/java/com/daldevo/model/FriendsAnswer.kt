@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+data class FriendsAnswer(
+        val answerId: AnswerId,
+        val users: List<PartialUser>,
+)

@@ -1,0 +1,9 @@
+package com.daldevo.model
+
+/**
+ * Pairs an answer's display text with its typed AnswerId.
+ */
+data class HQAnswer(
+    val answerId: AnswerId,
+    val text: String
+)

@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+/**
+ * An empty marker class.
+ */
+class Placeholder

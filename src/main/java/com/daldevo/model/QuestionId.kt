@@ -1,0 +1,8 @@
+package com.daldevo.model
+
+/**
+ * Equality and hashing use only value, so equal ids compare equal.
+ */
+data class QuestionId(val value: Long) {
+
+}

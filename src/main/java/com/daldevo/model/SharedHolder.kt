@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+/**
+ * Declared as an object without members, so every reference resolves to one shared instance.
+ */
+object SharedHolder

@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+/**
+ * A single shared object that declares no members of its own.
+ */
+object SharedInstance

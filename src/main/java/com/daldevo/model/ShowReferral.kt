@@ -1,0 +1,15 @@
+package com.daldevo.model
+
+@ModelFactoryInject
+data class ShowReferral(
+    val vertical: String,
+    val display: Display2,
+    val referredByUserId: Int?,
+    val referredByUsername: String?
+) {
+
+    /**
+     * The empty companion object gives a receiver for ShowReferral.Companion extension functions.
+     */
+    companion object;
+}

@@ -1,0 +1,7 @@
+package com.daldevo.model
+
+/**
+ * Object declaration: one shared instance, currently with no members.
+ */
+object Singleton {
+}

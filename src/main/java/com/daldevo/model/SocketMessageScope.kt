@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+/**
+ * Stateless receiver for extension properties such as outgoingSocketMessage.
+ */
+object SocketMessageScope

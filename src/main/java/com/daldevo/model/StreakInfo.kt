@@ -1,0 +1,9 @@
+package com.daldevo.model
+
+/**
+ * Both fields default to zero, so it can be built with no arguments.
+ */
+data class StreakInfo(
+    val current: Int = 0,
+    val target: Int = 0
+)

@@ -1,0 +1,24 @@
+package com.daldevo.model;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.daldevo.libs.AutoGson;
+
+/**
+ * A suggested friend with its user and friend status. All four properties are required and must
+ * not be null.
+ */
+@AutoGson
+@AutoValue
+public abstract class SuggestedFriend implements Parcelable {
+    public abstract String uuid();
+    public abstract String name();
+    public abstract PartialUser user();
+    public abstract String friendStatus();
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+
+    }
+}

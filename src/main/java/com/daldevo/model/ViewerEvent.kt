@@ -1,0 +1,5 @@
+package com.daldevo.model
+
+data class ViewerEvent(
+    val message: String,
+)

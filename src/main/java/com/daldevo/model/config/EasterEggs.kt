@@ -1,0 +1,8 @@
+package com.daldevo.model.config
+
+/**
+ * By default makeItRain is a disabled MakeItRain.
+ */
+data class EasterEggs(
+        val makeItRain: MakeItRain = MakeItRain()
+)

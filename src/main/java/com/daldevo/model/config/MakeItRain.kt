@@ -1,0 +1,10 @@
+package com.daldevo.model.config
+
+/**
+ * By default the effect is disabled and interval is 0.
+ */
+data class MakeItRain(
+        val enabled: Boolean = false,
+
+        val interval: Long = 0L
+)

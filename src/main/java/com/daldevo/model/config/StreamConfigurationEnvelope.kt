@@ -1,0 +1,6 @@
+package com.daldevo.model.config
+
+/**
+ * Holds the configuration under one named field, streamConfiguration.
+ */
+data class StreamConfigurationEnvelope(val streamConfiguration: StreamConfiguration)

@@ -1,0 +1,12 @@
+package com.daldevo.model.heart
+
+/**
+ * yay is Long here, like HeartEpisodeWinner, unlike HeartFinalist.
+ */
+data class HeartEpisodeYou(
+    val photos: List<HeartPhoto2>,
+    val userProfile: HeartUserProfile,
+    val yay: Long
+) {
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.daldevo.model.heart
+
+data class HeartPhoto2(
+    val photoUrl: String,
+    val yay: Long,
+) {
+    /**
+     * The custom toString prints "Photo", not the class name; it includes both fields.
+     */
+    override fun toString() = "Photo(photoUrl=$photoUrl, yay=$yay)"
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.daldevo.model.retrofit
+
+enum class LoginProvider {
+    GOOGLE,
+    FACEBOOK,
+}

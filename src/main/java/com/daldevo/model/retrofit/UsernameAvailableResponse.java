@@ -1,0 +1,20 @@
+package com.daldevo.model.retrofit;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.daldevo.model.JsonModel;
+
+@JsonModel
+public abstract class UsernameAvailableResponse {
+  public static TypeAdapter<UsernameAvailableResponse> typeAdapter(Gson gson) {
+    // A missing or null "error" key reads as an empty string instead of null.
+    return new AutoValue_UsernameAvailableResponse.GsonTypeAdapter(gson).setDefaultError("");
+  }
+
+  public abstract String error();
+
+  public abstract int errorCode();
+
+  public abstract static class UsernameAvailableResponseBuilder {
+  }
+}

@@ -1,0 +1,11 @@
+package com.daldevo.model.shopping
+
+/**
+ * Same four fields as ProductPurchaseStarted. The time is kept as a String and never parsed here.
+ */
+data class ProductPurchaseCancelled(
+        val sku: String,
+        val sceneId: String,
+        val idempotencyKey: String,
+        val time: String
+)

@@ -1,0 +1,37 @@
+package com.daldevo.model.websocket;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.daldevo.libs.AutoGson;
+import com.daldevo.model.Gift;
+import com.daldevo.util.StringUtils;
+
+/**
+ * Incoming gift drop mapped to Gift. An absent timestamp becomes an empty string.
+ */
+@AutoGson
+public abstract class WelvaRixSocketMessage implements com.daldevo.websocket.SocketMessage<Gift> {
+
+    public static TypeAdapter<WelvaRixSocketMessage> typeAdapter(Gson gson) {
+        return new AutoValue_WelvaRixSocketMessage.GsonTypeAdapter(gson).setDefaultTimestamp("");
+    }
+
+    @Override
+    public Gift toModelObject() {
+        return Gift.builder()
+                .welvaRixId(welvaRixId())
+                .itemAmount(itemAmount())
+                .timeLeftMs(timeLeftMs())
+                .itemType(StringUtils.emptyIfNull(itemType()))
+                .build();
+    }
+
+    public abstract long welvaRixId();
+    public abstract int itemAmount();
+    public abstract String itemType();
+    public abstract long timeLeftMs();
+
+    @AutoValue.Builder
+    public static abstract class Builder {}
+}

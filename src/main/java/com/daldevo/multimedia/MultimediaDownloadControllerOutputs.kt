@@ -1,0 +1,11 @@
+package com.daldevo.multimedia
+
+import com.daldevo.model.Media
+import io.reactivex.Observable
+
+/**
+ * Holds the controller's only output stream, the Media values it emits.
+ */
+data class MultimediaDownloadControllerOutputs(
+    val downloadMedia: Observable<Media>
+)

@@ -1,0 +1,35 @@
+package com.daldevo.multimedia;
+
+import com.daldevo.network.AuthApi;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+import za.Factory;
+
+/**
+ * Builds a new MediaDownloader on every get(), taking fresh values from both providers each call.
+ */
+public final class MultimediaFactory implements Factory<MediaDownloader> {
+  private final Provider<AuthApi> apiProvider;
+  private final Provider<File> fileProvider;
+
+  public MultimediaFactory(Provider<AuthApi> apiProvider, Provider<File> fileProvider) {
+    this.apiProvider = apiProvider;
+    this.fileProvider = fileProvider;
+  }
+
+  @Override
+  public MediaDownloader get() {
+    return new MediaDownloader(apiProvider.get(), fileProvider.get());
+  }
+
+  /**
+   * Same as calling the constructor directly.
+   */
+  public static MultimediaFactory newInstance(Provider<AuthApi> apiProvider,
+      Provider<File> fileProvider) {
+    return new MultimediaFactory(apiProvider, fileProvider);
+  }
+}

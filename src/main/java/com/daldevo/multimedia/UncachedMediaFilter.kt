@@ -1,0 +1,31 @@
+package com.daldevo.multimedia
+
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import com.daldevo.model.Media
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+
+/**
+ * Emits only media whose hash is missing from the latest cached-hash list, handled on the given
+ * scheduler.
+ */
+fun filterUncached(
+    cachedMediaHashes: Flowable<List<String>>,
+    media: Flowable<Media>,
+    scheduler: Scheduler
+): MultimediaDownloadControllerOutputs {
+  // Buffers media that arrive while earlier ones are still being processed, so none are dropped.
+  val observed = media.observeOn(scheduler)
+          .O()
+          .onBackpressureBuffer()
+
+  // Only pass on media whose hash is not among the cached ones
+  val downloadMedia =
+          observed.pairWithLatest(cachedMediaHashes)
+                  .mapNonNull { (media, cachedHashes) ->
+                    if (!cachedHashes.contains(media.hash)) media else null
+                  }
+
+  return MultimediaDownloadControllerOutputs(downloadMedia)
+}

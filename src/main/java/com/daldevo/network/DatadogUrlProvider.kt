@@ -1,0 +1,12 @@
+package com.daldevo.network
+
+import android.content.Context
+import com.daldevo.hq.R
+import javax.inject.Inject
+
+class DatadogUrlProvider @Inject constructor(private val context: Context) : s7.a<String> {
+  /**
+   * The string is resolved on every get(), so the current resource configuration applies.
+   */
+  override fun get(): String = context.getString(R.string.datadog_api_url)
+}

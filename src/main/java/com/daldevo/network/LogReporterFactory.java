@@ -1,0 +1,28 @@
+package com.daldevo.network;
+
+import com.daldevo.observability.LogEventConsumers;
+
+import javax.inject.Provider;
+
+import za.c;
+
+public final class LogReporterFactory implements c<ConnectivityReceiver> {
+    private final Provider<NetworkConnectivity> networkConnectivityProvider;
+    private final Provider<LogEventConsumers> logEventConsumersProvider;
+
+    public LogReporterFactory(Provider<NetworkConnectivity> networkConnectivityProvider,
+                              Provider<LogEventConsumers> logEventConsumersProvider) {
+        this.networkConnectivityProvider = networkConnectivityProvider;
+        this.logEventConsumersProvider = logEventConsumersProvider;
+    }
+
+    public static LogReporterFactory create(Provider<NetworkConnectivity> networkConnectivityProvider,
+                                            Provider<LogEventConsumers> logEventConsumersProvider) {
+        return new LogReporterFactory(networkConnectivityProvider, logEventConsumersProvider);
+    }
+
+    @Override
+    public ConnectivityReceiver get() {
+        return new ConnectivityReceiver(networkConnectivityProvider.get(), logEventConsumersProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.daldevo.network;
+
+import za.c;
+
+public final class SimpleHelperFactory implements c<ApiBaseUrlProvider> {
+    /**
+     * Holds no state, so create() always hands back this one instance.
+     */
+    private static final SimpleHelperFactory INSTANCE = new SimpleHelperFactory();
+
+    public static SimpleHelperFactory create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ApiBaseUrlProvider get() {
+        return new ApiBaseUrlProvider();
+    }
+
+}

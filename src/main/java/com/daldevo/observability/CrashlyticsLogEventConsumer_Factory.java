@@ -1,0 +1,19 @@
+package com.daldevo.observability;
+
+import za.c;
+
+public final class CrashlyticsLogEventConsumer_Factory implements c<CrashlyticsLogEventConsumer> {
+    /**
+     * Holds no state, so every create() returns this shared instance.
+     */
+    private static final CrashlyticsLogEventConsumer_Factory INSTANCE = new CrashlyticsLogEventConsumer_Factory();
+
+    public static CrashlyticsLogEventConsumer_Factory create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public CrashlyticsLogEventConsumer get() {
+        return new CrashlyticsLogEventConsumer();
+    }
+}

@@ -1,0 +1,153 @@
+package com.daldevo.observability
+
+import raltefen.intervalMillis
+import raltefen.mapNonNull
+import raltefen.pairWithLatest
+import raltefen.zipToPair
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
+import java.util.concurrent.TimeUnit
+
+/**
+ * Batches events, posts each batch through apiPostStrategy, and exposes post failures plus Datadog
+ * metrics; successful bodies only feed metrics.
+ */
+fun eventConsumerController(
+        apiPostStrategy: EventConsumerApiPostStrategy,
+        datadogMetrics: EventConsumerDatadogMetrics,
+        eventStream: Flowable<ILogEvent>,
+        flush: Flowable<Unit> = Flowable.empty<Unit>(),
+        ntpTime: Flowable<DateTime>,
+        options: Flowable<EventConsumerOptions>,
+        scheduler: Scheduler = Schedulers.computation()
+): EventConsumerControllerOutputs {
+    val clock = scheduler
+    val ntpTime1 = ntpTime
+
+    val options1 = options
+
+    // running count of received log events
+    val bufferCount = eventStream
+            .map { 1 }
+            .scan { count1, _ -> count1+1 }
+
+    // fires each time the count reaches a multiple of the configured batch size
+    val bufferIsFull = bufferCount
+            .pairWithLatest(options1)
+            .filter { (count1, options1) ->
+                options1.batchSize
+                        .let { bufferCount1 ->
+                            when {
+                                // A batchSize of zero or less never fires, which also avoids
+                                // modulo by zero. The count is cumulative, so a batchSize of 10
+                                // fires at 10, 20, 30.
+                                options1.enabled && bufferCount1 > 0 &&
+                                        count1 % bufferCount1 == 0 ->
+                                    true
+                                else ->
+                                    false
+                            }
+                        }
+            }
+            .L(0L, TimeUnit.SECONDS, clock)
+
+    // Flush requests are dropped while options are disabled.
+    val flushRequested = flush
+            .pairWithLatest(options1)
+            .filter { (_, options1) -> options1.enabled }
+
+    // close the current buffer when it is full, on a flush request or on every configured interval tick
+    val bufferBoundaryIndicator = Flowable
+            .merge(bufferIsFull,
+                    flushRequested,
+                    options1
+                            .switchMap { options1 ->
+
+                                when {
+                                    // switchMap drops the previous timer when options change; a
+                                    // disabled or non-positive interval yields no ticks.
+                                    options1.enabled &&
+                                            options1.interval.millisValue() > 0L ->
+                                        options1.interval
+                                                .intervalMillis(clock)
+                                    else ->
+                                        Flowable.never<Long>()
+                                }
+                            }
+            )
+            .map { Unit }
+
+    // buffer emits empty lists on boundaries with no events; those are filtered out so no empty
+    // post is made.
+    val bufferedEvents = eventStream
+            .K0()
+            .flatMap { logEvent ->
+                Flowable.just(logEvent)
+                    .zipToPair(ntpTime1)
+                    .map { (event, time) ->
+
+                        LogEvent(
+                            level = event.toString(),
+                            time = time
+                        )
+
+                    }
+            }
+            .buffer(bufferBoundaryIndicator)
+            .filter { it.isNotEmpty() }
+
+    // share() lets the failure and success branches reuse one post per batch instead of each
+    // subscribing and posting again.
+    val apiPostResult = bufferedEvents
+            .pairWithLatest(options1)
+            .flatMap { (events, options) ->
+                apiPostStrategy.call(
+                        events = events,
+                        hostUrl = options.hostUrl
+                )
+            }
+            .share()
+
+
+    val apiPostFailure = apiPostResult
+            .mapNonNull { it.error() }
+
+
+    // A result with neither an error nor a body counts as neither success nor failure.
+    val apiPostSuccess = apiPostResult
+            .mapNonNull { it.response()?.body() }
+
+
+    val apiPostFailureDataDogMetrics = apiPostFailure
+            .map {
+                datadogMetrics.apiPostFailure
+            }
+
+    val apiPostSuccessDataDogMetrics = apiPostSuccess
+            .map {
+                datadogMetrics.apiPostSuccess
+            }
+
+    // only report metrics when dd stats are enabled
+    val reportDatadogMetrics = Flowable.merge(
+            apiPostFailureDataDogMetrics,
+            apiPostSuccessDataDogMetrics
+    )
+            .pairWithLatest(options1)
+            .mapNonNull { (ddStatsEvent, options) ->
+                when {
+                    // Returning null drops the metric through mapNonNull.
+                    options.ddStatsEnabled ->
+                        ddStatsEvent
+                    else ->
+                        null
+                }
+            }
+
+    return EventConsumerControllerOutputs(
+            onPostFailure = apiPostFailure,
+            onReportDatadogMetric = reportDatadogMetrics
+    )
+}

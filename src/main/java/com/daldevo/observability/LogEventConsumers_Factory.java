@@ -1,0 +1,24 @@
+package com.daldevo.observability;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import za.c;
+
+public final class LogEventConsumers_Factory implements c<LogEventConsumers> {
+    private final Provider<Set<LogEventConsumer>> logEventConsumersProvider;
+
+    public LogEventConsumers_Factory(Provider<Set<LogEventConsumer>> logEventConsumersProvider) {
+        this.logEventConsumersProvider = logEventConsumersProvider;
+    }
+
+    public static LogEventConsumers_Factory create(Provider<Set<LogEventConsumer>> logEventConsumersProvider) {
+        return new LogEventConsumers_Factory(logEventConsumersProvider);
+    }
+
+    @Override
+    public LogEventConsumers get() {
+        return new LogEventConsumers(logEventConsumersProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldevo.offair
+
+import com.daldevo.model.OffairPointsInfo
+import app.util.NumberFormatter
+
+public object CurrentPointsFormatter : jb.i_2<OffairPointsInfo, String?> {
+  /**
+   * The current point total is formatted through NumberFormatter rather than plain toString.
+   */
+  public override fun apply(pointsInfo: OffairPointsInfo): String? {
+    return NumberFormatter.format(pointsInfo.currentPoints)
+  }
+}

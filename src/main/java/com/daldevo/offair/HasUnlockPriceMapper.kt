@@ -1,0 +1,13 @@
+package com.daldevo.offair
+
+import com.daldevo.model.Store
+import com.daldevo.model.unlockItem
+
+public object HasUnlockPriceMapper : jb.i_2<Store, Boolean?> {
+  /**
+   * This is true whenever an unlock item exists; its price is not checked.
+   */
+  public override fun apply(store: Store): Boolean? {
+    return store.unlockItem != null
+  }
+}

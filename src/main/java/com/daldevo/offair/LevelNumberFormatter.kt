@@ -1,0 +1,10 @@
+package com.daldevo.offair
+
+import com.daldevo.model.OffairPointsInfo
+
+public object LevelNumberFormatter : jb.i_2<OffairPointsInfo, String?> {
+  public override fun apply(pointsInfo: OffairPointsInfo): String? {
+    // This is a plain toString of the level number, without NumberFormatter.
+    return pointsInfo.currentLevelNumber.toString()
+  }
+}

@@ -1,0 +1,10 @@
+package com.daldevo.offair
+
+public object NonBlankPredicate : jb.k_2<String> {
+  /**
+   * Whitespace-only strings count as blank, so "  " fails as well.
+   */
+  public override fun test(s: String): Boolean {
+    return !s.isBlank()
+  }
+}

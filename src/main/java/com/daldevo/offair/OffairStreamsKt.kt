@@ -1,0 +1,549 @@
+package com.daldevo.offair
+
+import app.ads.InterstitialAdApi
+import app.ads.InterstitialAdSelector
+import android.view.View
+import com.daldevo.hq.R
+import com.daldevo.model.ApiOffairAdAck
+import com.daldevo.model.ApiOffairQuestionSummary
+import com.daldevo.model.OffairGameSummary
+import com.daldevo.model.OffairQuestionSummary
+import com.daldevo.model.OffairTriviaAnswer
+import com.daldevo.model.OffairTriviaQuestion
+import com.daldevo.model.OffairTriviaReminder
+import com.daldevo.model.OffairTriviaSubmitAnswer
+import com.daldevo.model.TriviaGame
+import com.daldevo.model.config.Config
+import com.daldevo.network.ApiService
+import db.f_2
+import db.w_2
+import raltefen.applyLinearRetry
+import raltefen.delayBy
+import raltefen.discardValues
+import raltefen.intervalRangeMillis
+import raltefen.mapNonNull
+import raltefen.pairWithLatest
+import raltefen.timerMapped
+import raltefen.timerUnit
+import raltefen.withLatestValue
+import jb.i_2
+import jb.k_2
+import org.joda.time.DateTime
+import retrofit2.Response
+import app.sound.SoundResource
+import util.NetworkErrors
+import app.util.NumberFormatter
+import util.ResponseChecks
+import app.util.TextViewAnimations
+import app.util.VisibilityState
+import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
+
+@Suppress("ComplexMethod", "LongMethod", "LongParameterList", "UNCHECKED_CAST")
+fun createOffairStreams(
+    answerClicked: f_2<String>,
+    authedApi: ApiService,
+    config: f_2<Config>,
+    delayScheduler: w_2 = ec.a.a(),
+    game: f_2<TriviaGame>,
+    interstitialAdUtil: InterstitialAdSelector,
+    onDestroy: f_2<Unit>,
+    onPause: f_2<Unit>,
+    onResume: f_2<Unit>,
+    onStart: f_2<Unit>,
+    onStop: f_2<Unit>,
+    question: f_2<OffairTriviaQuestion>
+): OffairTriviaQuestionViewModelOutputs {
+    // All three retrying requests report into this single visibility source, so they share one
+    // retry modal.
+    val setRetryModalVisibility = cc.a.Y1(View.GONE)
+
+    // Handle timeouts and answer selections
+    val answerSelected = question
+        .e0(HasTimeLeftFilter)
+        .r1 { answerClicked.w1(1L) }
+        .e1()
+    // A question with negative timeLeftMs passes neither this filter nor the zero filter below. It
+    // then gets no countdown and no timeout submission.
+    val questionWithTimeLeft = question.e0(QuestionTimeLeftFilter)
+    val questionWithNoTimeLeft = question.e0(QuestionTimeZeroFilter)
+    val setQuestionCountDownProgress = questionWithTimeLeft
+        .r1 { q ->
+            val timeLeftMillis = q.timeLeftMs
+            // One frame per 16 ms plus one, so the last frame lands at or just under the full
+            // time. For example, 5000 ms gives 312 + 1 = 313 frames, and the last one sits at 312
+            // * 16 = 4992 ms.
+            val frames = timeLeftMillis / TIMER_FRAME_MILLIS + 1
+            intervalRangeMillis(0L, frames, period = TIMER_FRAME_MILLIS, scheduler = delayScheduler)
+                .N0()
+                .y0 {
+                    // Pairs elapsed milliseconds with the full time for this question.
+                    // TimerSecondsLeftMapper relies on first being elapsed and second being the
+                    // total.
+                    val ticks = (it * TIMER_FRAME_MILLIS).toInt()
+                    val totalTicks = q.timeLeftMs.toInt()
+                    ticks to totalTicks
+                }
+                .y1(answerSelected)
+        }
+        .e1()
+    val questionCountDown = setQuestionCountDownProgress
+        .y0(TimerSecondsLeftMapper)
+        .R()
+    val questionCountDownText = questionCountDown.y0(IntegerToStringMapper)
+    // A question that arrives with exactly zero time left times out at once, with no timer.
+    val questionTimeout = f_2.B0(
+        questionWithTimeLeft.r1 { q -> q.timeLeftMs.timerUnit(delayScheduler).y1(answerSelected) }.e1(),
+        questionWithNoTimeLeft
+    )
+    val questionText = question.y0(QuestionTextMapper)
+    val answer = f_2.B0(
+        answerSelected.pairWithLatest(game).r1 { (answerId, tg) ->
+            val submitted = authedApi
+                .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
+                .applyLinearRetry(delayScheduler, setRetryModalVisibility)
+            val errorResponse = NetworkErrors.errorResponse
+            ResponseChecks.check(errorResponse)
+            submitted.R0(errorResponse as Response<ApiOffairQuestionSummary>)
+        },
+        questionTimeout.withLatestValue(game).r1 { tg ->
+            val submitted = authedApi
+                .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(null))
+                .applyLinearRetry(delayScheduler, setRetryModalVisibility)
+            val errorResponse = NetworkErrors.errorResponse
+            ResponseChecks.check(errorResponse)
+            submitted.R0(errorResponse as Response<ApiOffairQuestionSummary>)
+        }
+    ).e1()
+    val answerSuccess = answer.mapNonNull(ResponseToSummary)
+    // True marks a timeout and false marks a clicked answer. answerWithResult, wrongAnswer,
+    // pillUnanswered and questionVisible all read this flag.
+    val answerSelectedOrTimeout = f_2.B0(
+        questionTimeout.y0(AnyToTrueMapper),
+        answerSelected.y0(StringToFalse)
+    )
+    val answerWithResult = answerSuccess.withLatestValue(answerSelectedOrTimeout)
+    val answerError = answer.e0(QuestionFetchFailedFilter)
+    val rightAnswerSelected = answerSuccess.e0(YouGotItRightFilter)
+    val wrongAnswerSelected = answerSuccess.e0(NotGotItRightFilter)
+    // Gives -1 when no answer in the summary is marked correct.
+    val correctAnswerIndex = answerSuccess.y0(FirstCorrectIndex)
+    // WrongAnswerFilter keeps only false flags, so a timeout never marks an answer as the wrong
+    // one.
+    val wrongAnswer = wrongAnswerSelected.pairWithLatest(answerSelectedOrTimeout)
+        .e0(WrongAnswerFilter)
+        .y0(PairFirstSelector)
+    // Index of the clicked answer within answerCounts, or -1 when that id is not in the summary.
+    val wrongAnswerIndex = wrongAnswer.pairWithLatest(answerSelected).y0(AnswerIndexOf)
+    val hideResultDelays = f_2.B0(
+        rightAnswerSelected,
+        wrongAnswerSelected
+    )
+    // True on resume and false on pause. The hide-results delay reads the latest of these values.
+    val hideResultNotPausedFlag = f_2.B0(
+        onResume.y0(UnitToTrueMapper),
+        onPause.y0(UnitToFalseMapper)
+    )
+        .X0(1)
+        .V1()
+    val hideResultFinished = hideResultDelays
+        .r1 { summary ->
+            timerMapped(TIMER_HIDE_RESULTS_AFTER_MS, delayScheduler) { summary }
+                .pairWithLatest(hideResultNotPausedFlag)
+                // Fails the delay when the screen is no longer active.
+                .r1(ResultsOrCancelledMapper)
+                // Restarts the delay once the screen is active again.
+                .a1 { cancellation -> cancellation.r1 { hideResultNotPausedFlag.e0(TrueBooleanFilter).w1(1L) } }
+        }
+        .e1()
+    val questionVisibility = f_2.B0(
+        question.y0(QuestionToShowState),
+        hideResultFinished.y0(SummaryToHiddenState)
+    )
+    val selectInterstitial = config
+        .y0 { interstitialAdUtil.getSource(it) }
+    val destroyInterstitial = onDestroy
+        .withLatestValue(selectInterstitial)
+    val interstitialReady = selectInterstitial
+        .r1(InterstitialReadyStream)
+    val interstitialClosed = selectInterstitial.r1(InterstitialClosedStream)
+    // The ad is used only when the summary asks for one and the latest ready event was true. Any
+    // other case gives false, and that false moves straight on through goNext.
+    val shouldShowInterstitialAd = hideResultFinished
+        .pairWithLatest(interstitialReady)
+        .y0(ShouldShowInterstitialAd)
+        .e1()
+    val showInterstitialAd = shouldShowInterstitialAd
+        .e0(IdentityBooleanFilter)
+        .withLatestValue(selectInterstitial)
+    val ackAd = interstitialClosed
+        .withLatestValue(game)
+        .g0 { tg ->
+            val acknowledged = authedApi
+                .acknowledgeOffairAd(tg.gameUuid)
+                .applyLinearRetry(delayScheduler, setRetryModalVisibility)
+            val errorResponse = NetworkErrors.errorResponse
+            ResponseChecks.check(errorResponse)
+            acknowledged.R0(errorResponse as Response<ApiOffairAdAck>)
+        }
+        .e1()
+    val ackAdError = ackAd.e0(AckNotSuccessfulFilter)
+    val ackAdSuccess = ackAd.e0(AckSuccessfulFilter)
+    // The game advances either without an ad or after the ad acknowledgement succeeds. A failed
+    // acknowledgement only reaches dialogFragmentErrors and never advances.
+    val goNext = f_2.B0(
+        shouldShowInterstitialAd.e0(IsFalseFilter),
+        ackAdSuccess
+    )
+        .withLatestValue(answerSuccess)
+        .e1()
+    // A summary without a game summary means another question follows. A summary with one is
+    // emitted through gameSummary instead.
+    val nextQuestion = goNext.e0(GameSummaryMissingFilter)
+    val gameSummary = goNext.mapNonNull(SummaryGameSummaryGetter)
+    // Points must be strictly positive here and exactly zero below. Only right answers are
+    // checked, so wrong answers never show either points state.
+    val points = rightAnswerSelected.e0(AnswerPointsPositiveFilter)
+    val showPointsEarned = points
+        .delayBy(POINTS_SHOW_DELAY_MS, delayScheduler)
+        .y0(ShowPointsState)
+        .e1()
+    val pointsEarned = rightAnswerSelected
+        .e0(AnswerPointsZeroFilter)
+    val showNoPointsEarned = pointsEarned.delayBy(POINTS_SHOW_DELAY_MS, delayScheduler)
+        .y0(ShowNoPointsState)
+        .e1()
+    val pointsDelay = rightAnswerSelected
+        .y0(PointsEarnedMapper)
+        .delayBy(POINTS_TEXT_DELAY_MS, delayScheduler)
+    val pointsSound = rightAnswerSelected
+        .y0(PointsEarnedSelector)
+        .delayBy(POINTS_TEXT_DELAY_MS, delayScheduler)
+    // Five stars, each started a little after the previous one
+    val starAnimation = rightAnswerSelected
+        .delayBy(STAR_ANIMATION_DELAY_MS, delayScheduler)
+        .g0 {
+            // Star i waits i * 80 ms after the shared start delay of 1200 ms. For example, i = 4
+            // waits 320 ms, so it starts 1520 ms after the result.
+            f_2.U0(0, 5).g0 { i ->
+                f_2.H1(
+                    i * STAR_ANIMATION_DURATION_MS,
+                    TimeUnit.MILLISECONDS,
+                    delayScheduler
+                ).y0 { i }
+            }
+        }
+    // The points become visible 1000 ms after the result and fade out 1500 ms after that, so at
+    // 2500 ms. Both happen before the 3000 ms hide-results delay ends.
+    val pointsVisibility = showPointsEarned.run {
+        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HidePointsState)
+        f_2.B0(this, invisibleStream)
+    }
+    val noPointsVisibility = showNoPointsEarned.run {
+        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HideNoPointsState)
+        f_2.B0(this, invisibleStream)
+    }
+    // The countdown fades in only for questions with time left, and scales out once any summary
+    // arrives.
+    val countDownVisibility = f_2.B0(
+        questionWithTimeLeft.y0(QuestionToVisibleState),
+        answerSuccess.y0(SummaryToLoadedState)
+    )
+    val pillClosedUnanswered = question.y0(QuestionToHiddenState)
+    val pillUnanswered = answerWithResult
+        .e0(NegatedBooleanFilter)
+        .y0(BooleanToShownState)
+    val pillClosedAnswered = showPointsEarned.y0(ViewStateToHidden)
+    val pillClosedTimeout = noPointsVisibility.y0(ViewStateToDismissed)
+    val pillVisibility = f_2.D0(
+        pillClosedUnanswered,
+        pillUnanswered,
+        pillClosedAnswered,
+        pillClosedTimeout
+    )
+    val pillColorResId = f_2.E0(
+        rightAnswerSelected.y0(CorrectColorMapper),
+        wrongAnswerSelected.y0(WrongColorMapper)
+    )
+    val pillIcon = f_2.E0(
+        rightAnswerSelected.y0(CorrectPillIconMapper),
+        wrongAnswerSelected.y0(IncorrectPillIconMapper)
+    )
+    val pillText = answerSuccess.y0(PointsTextMapper)
+    val questionVisible = f_2.B0(
+        question.y0(QuestionToInitialState),
+        answerWithResult
+            .e0(BooleanIdentityFilter)
+            .y0(BooleanToVisibleState)
+    )
+    val questionAnswers = question.y0(QuestionAnswersGetter)
+    // True when a question with time left arrives, and false once it is answered or times out. A
+    // question with no time left maps to false from the start.
+    val questionEventViewState = f_2.C0(
+        question.y0(HasTimeLeftMapper),
+        answerSelected.y0(AnswerToFalseMapper),
+        questionTimeout.y0(ObjectToFalse)
+    )
+    val playSoundEffect = f_2.E0(
+        questionWithTimeLeft.y0(TimerSoundEffectMapper),
+        pointsSound.y0(PointsSoundEffectMapper),
+        rightAnswerSelected.y0(CorrectSoundEffectMapper),
+        wrongAnswerSelected.y0(IncorrectSoundEffectMapper)
+    )
+    // This must carry the same tag as the timer sound in TimerSoundEffectMapper, which is
+    // TIMER_LABEL, so that clicking an answer can stop the timer sound.
+    val stopSound = answerSelected.y0(StringToTimerLabel)
+    // The flag becomes true once any game summary has arrived. NotTrueFilter then drops onStop
+    // events, so leaving reminders are produced only while the game is unfinished.
+    val shouldLeaveTrivia = gameSummary.y0(SummaryToTrueMapper)
+        .h1(false)
+        .run {
+            onStop.withLatestValue(this).e0(NotTrueFilter)
+        }
+    // Each reminder of the latest game becomes a pair of its message and an epoch-millisecond send
+    // time.
+    val maybeLeaveNotification = shouldLeaveTrivia
+        .withLatestValue(game)
+        .k0(RemindersGetter)
+        .y0(ReminderToMessageTime)
+    val gameSummaryWithGame = gameSummary.pairWithLatest(game)
+    val dialogFragmentErrors = f_2.B0(
+        ackAdError,
+        answerError
+    ).discardValues()
+    return OffairTriviaQuestionViewModelOutputs(
+        onStart,
+        destroyInterstitial,
+        selectInterstitial,
+        dialogFragmentErrors,
+        playSoundEffect,
+        maybeLeaveNotification,
+        questionEventViewState,
+        answerSelected,
+        correctAnswerIndex,
+        pillColorResId,
+        pillIcon,
+        pillVisibility,
+        pillText,
+        pointsVisibility,
+        noPointsVisibility,
+        setQuestionCountDownProgress,
+        questionCountDownText,
+        countDownVisibility,
+        questionText,
+        questionVisibility,
+        setRetryModalVisibility.R(),
+        questionVisible,
+        wrongAnswerIndex,
+        questionAnswers,
+        showInterstitialAd,
+        pointsDelay,
+        nextQuestion,
+        pointsSound,
+        gameSummaryWithGame,
+        starAnimation,
+        stopSound
+    )
+}
+
+private object UnitToTrueMapper : i_2<Unit, Boolean> { override fun apply(it: Unit) = true }
+private object UnitToFalseMapper : i_2<Unit, Boolean> { override fun apply(it: Unit) = false }
+private object AnyToTrueMapper : i_2<Any, Boolean> { override fun apply(it: Any) = true }
+private object StringToFalse : i_2<String, Boolean> { override fun apply(it: String) = false }
+private object AnswerToFalseMapper : i_2<String, Boolean> { override fun apply(it: String) = false }
+private object ObjectToFalse : i_2<Any, Boolean> { override fun apply(it: Any) = false }
+private object HasTimeLeftFilter : k_2<OffairTriviaQuestion> {
+    override fun test(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
+}
+private object HasTimeLeftMapper : i_2<OffairTriviaQuestion, Boolean> {
+    override fun apply(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
+}
+private object QuestionTimeLeftFilter : k_2<OffairTriviaQuestion> {
+    override fun test(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
+}
+private object QuestionTimeZeroFilter : k_2<OffairTriviaQuestion> {
+    override fun test(it: OffairTriviaQuestion) = it.timeLeftMs == 0L
+}
+private object QuestionTextMapper : i_2<OffairTriviaQuestion, String> { override fun apply(it: OffairTriviaQuestion) = it.question }
+private object ResponseToSummary : (Response<ApiOffairQuestionSummary>) -> OffairQuestionSummary? {
+    override fun invoke(l: Response<ApiOffairQuestionSummary>) = l.body()?.toModelObject()
+}
+private object TimerSecondsLeftMapper : i_2<Pair<Int, Int>, Int> {
+    /**
+     * Rounds the remaining time up, so the label reads 1 until the very end. For example, (5000 -
+     * 0) / 1000 shows 5, and (5000 - 4992) / 1000 = 0.008 still shows 1.
+     */
+    override fun apply(k: Pair<Int, Int>) = ceil((k.second - k.first) / 1000.0f).toInt()
+}
+private object YouGotItRightFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight }
+private object WrongAnswerFilter : k_2<Pair<OffairQuestionSummary, Boolean>> { override fun test(k: Pair<OffairQuestionSummary, Boolean>) = k.second.not() }
+private object QuestionFetchFailedFilter : k_2<Response<ApiOffairQuestionSummary>> { override fun test(it: Response<ApiOffairQuestionSummary>) = it.isSuccessful.not() }
+private object NotGotItRightFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight.not() }
+private object FirstCorrectIndex : i_2<OffairQuestionSummary, Int> {
+    override fun apply(it: OffairQuestionSummary): Int {
+        return it.answerCounts.indexOfFirst {
+            val isCorrect = it.correct
+            isCorrect
+        }
+    }
+}
+
+private object PairFirstSelector : i_2<Pair<OffairQuestionSummary, Boolean>, OffairQuestionSummary> { override fun apply(k: Pair<OffairQuestionSummary, Boolean>) = k.first }
+private object AnswerIndexOf : i_2<Pair<OffairQuestionSummary, String>, Int> {
+    override fun apply(k: Pair<OffairQuestionSummary, String>): Int {
+        val (summary, answerId) = k
+        var index = 0
+        return summary.answerCounts.indexOfFirst {
+            val found = it.offairAnswerId == answerId
+            // The index counts the non-matching entries before the match, which makes it the same
+            // as the position indexOfFirst returns.
+            index += if (found.not()) 1 else 0
+            found
+        }.let {
+            if (it == -1) -1 else index
+        }
+    }
+}
+private object IsFalseFilter : k_2<Boolean> { override fun test(it: Boolean) = it.not() }
+private object GameSummaryMissingFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.gameSummary == null }
+private object SummaryGameSummaryGetter : (OffairQuestionSummary) -> OffairGameSummary? { override fun invoke(it: OffairQuestionSummary) = it.gameSummary }
+private object IdentityBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
+private object PointsEarnedMapper : i_2<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
+private object PointsEarnedSelector : i_2<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
+private object AnswerPointsPositiveFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned > 0L }
+private object AnswerPointsZeroFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned == 0L }
+private object QuestionAnswersGetter : i_2<OffairTriviaQuestion, List<OffairTriviaAnswer>> { override fun apply(it: OffairTriviaQuestion) = it.answers }
+private object QuestionToInitialState : i_2<OffairTriviaQuestion, VisibilityState> {
+    override fun apply(it: OffairTriviaQuestion) = VisibilityState(false, View.INVISIBLE)
+}
+private object QuestionToHiddenState : i_2<OffairTriviaQuestion, VisibilityState> {
+    override fun apply(it: OffairTriviaQuestion) = VisibilityState(false, View.INVISIBLE)
+}
+private object QuestionToShowState : i_2<OffairTriviaQuestion, VisibilityState> {
+    override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE)
+}
+private object QuestionToVisibleState : i_2<OffairTriviaQuestion, VisibilityState> {
+    override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+}
+private object TrueBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
+private object NegatedBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it.not() }
+private object SummaryToLoadedState : i_2<OffairQuestionSummary, VisibilityState> {
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.scaleOutAnim())
+}
+private object IncorrectPillIconMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_incorrect }
+private object CorrectPillIconMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_correct }
+private object PointsTextMapper : i_2<OffairQuestionSummary, String> { override fun apply(it: OffairQuestionSummary) = "+ ${NumberFormatter.format(it.pointsEarned)}" }
+private object BooleanIdentityFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
+private object BooleanToVisibleState : i_2<Boolean, VisibilityState> {
+    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+}
+private object BooleanToShownState : i_2<Boolean, VisibilityState> {
+    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+}
+private object CorrectColorMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.correct_green }
+private object WrongColorMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.hq_red }
+private object SummaryToHiddenState : i_2<OffairQuestionSummary, VisibilityState> {
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE)
+}
+/**
+ * True passes the summary through. False raises an error, which the caller turns into a restart of
+ * the delay once the screen resumes.
+ */
+private object ResultsOrCancelledMapper : i_2<Pair<OffairQuestionSummary, Boolean>, f_2<OffairQuestionSummary>> {
+    override fun apply(k: Pair<OffairQuestionSummary, Boolean>): f_2<OffairQuestionSummary> = when (k.second) {
+        true -> f_2.x0(k.first)
+        false -> f_2.c0(RuntimeException("The hide-results delay was cancelled"))
+    }
+}
+private object HidePointsState : i_2<VisibilityState, VisibilityState> {
+    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
+}
+private object ViewStateToHidden : i_2<VisibilityState, VisibilityState> {
+    override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
+}
+private object ShowPointsState : i_2<OffairQuestionSummary, VisibilityState> {
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+}
+private object HideNoPointsState : i_2<VisibilityState, VisibilityState> {
+    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
+}
+private object ViewStateToDismissed : i_2<VisibilityState, VisibilityState> {
+    override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
+}
+private object ShowNoPointsState : i_2<OffairQuestionSummary, VisibilityState> {
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+}
+private object AckNotSuccessfulFilter : k_2<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful.not() }
+private object AckSuccessfulFilter : k_2<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful }
+private object InterstitialClosedStream : i_2<InterstitialAdApi, f_2<Unit>> { override fun apply(it: InterstitialAdApi) = it.adClosedEvents }
+private object InterstitialReadyStream : i_2<InterstitialAdApi, f_2<Boolean>> { override fun apply(it: InterstitialAdApi) = it.adReadyEvents }
+private object ShouldShowInterstitialAd : i_2<Pair<OffairQuestionSummary, Boolean>, Boolean> {
+    override fun apply(k: Pair<OffairQuestionSummary, Boolean>): Boolean {
+        val (questionSummary, interstitialReady) = k
+
+        return questionSummary.run {
+            showAd && interstitialReady
+        }
+    }
+}
+
+private object RemindersGetter : i_2<TriviaGame, List<OffairTriviaReminder>> { override fun apply(it: TriviaGame) = it.reminders }
+private object IntegerToStringMapper : i_2<Int, String> { override fun apply(it: Int) = it.toString() }
+private object SummaryToTrueMapper : i_2<OffairGameSummary, Boolean> { override fun apply(it: OffairGameSummary) = true }
+private object TimerSoundEffectMapper : i_2<OffairTriviaQuestion, SoundResource> {
+    override fun apply(it: OffairTriviaQuestion) = SoundResource(R.raw.offair_timer, tag = TIMER_LABEL)
+}
+private object PointsSoundEffectMapper : i_2<Long, SoundResource> {
+    override fun apply(it: Long) = SoundResource(R.raw.offair_points)
+}
+private object CorrectSoundEffectMapper : i_2<OffairQuestionSummary, SoundResource> {
+    override fun apply(it: OffairQuestionSummary) = SoundResource(R.raw.correct_general)
+}
+private object IncorrectSoundEffectMapper : i_2<OffairQuestionSummary, SoundResource> {
+    override fun apply(it: OffairQuestionSummary) = SoundResource(R.raw.incorrect_general)
+}
+private object StringToTimerLabel : i_2<String, String> {
+    override fun apply(it: String) = TIMER_LABEL
+}
+private object NotTrueFilter : k_2<Boolean> {
+    override fun test(it: Boolean) = it.not()
+}
+private object ReminderToMessageTime : i_2<OffairTriviaReminder, Pair<String, Long>> {
+    override fun apply(reminder: OffairTriviaReminder): Pair<String, Long> {
+        // Each reminder's sendMs is counted from the moment the screen stops, not from when the
+        // game started.
+        var dateTime = DateTime.now().plus(reminder.sendMs)
+
+        // Reminders due at night are moved to the morning of the following day
+        val hourOfDay = dateTime.hourOfDay
+        // Hours 21 through 6 count as night, since the range is inclusive and 20:59 stays as
+        // computed. For example, now 22:00 plus 1 h gives 23:00, which becomes 07:00:00 the next
+        // day plus 1 h, so 08:00.
+        if (hourOfDay !in 7..20) {
+            dateTime = dateTime
+                .plusDays(1)
+                .withHourOfDay(7)
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .plus(reminder.sendMs)
+        }
+        return reminder.message to dateTime.millis
+    }
+}
+private const val TIMER_LABEL = "timer"
+private const val POINTS_SHOW_DELAY_MS = 1_000L
+private const val POINT_VISIBILITY_DELAY_MS = 1_500L
+private const val POINTS_TEXT_DELAY_MS = 1_200L
+private const val STAR_ANIMATION_DURATION_MS = 80L
+/**
+ * Stars start together with the points text and points sound.
+ */
+private const val STAR_ANIMATION_DELAY_MS = POINTS_TEXT_DELAY_MS
+/**
+ * At 16 ms per frame the countdown redraws about 1000 / 16 = 62.5 times per second.
+ */
+private const val TIMER_FRAME_MILLIS = 16L
+/**
+ * Results stay on screen for 3000 ms of active time, because a pause restarts the wait.
+ */
+private const val TIMER_HIDE_RESULTS_AFTER_MS = 3_000L

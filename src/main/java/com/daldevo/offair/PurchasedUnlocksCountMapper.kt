@@ -1,0 +1,12 @@
+package com.daldevo.offair
+
+import com.daldevo.store.PurchaseSuccess
+
+public object PurchasedUnlocksCountMapper : jb.i_2<PurchaseSuccess, Int?> {
+  /**
+   * The count comes from a single purchase event, not a running total.
+   */
+  public override fun apply(purchase: PurchaseSuccess): Int? {
+    return purchase.purchasedCount
+  }
+}

@@ -1,0 +1,25 @@
+package com.daldevo.push;
+
+import analytics.EventDispatcher;
+
+import javax.inject.Provider;
+
+public final class NotificationSchedulerFactory implements za.c<PushEventReporter> {
+  private final Provider<EventDispatcher> localDataSourceProvider;
+
+  public NotificationSchedulerFactory(Provider<EventDispatcher> localDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
+  @Override
+  public PushEventReporter get() {
+    // Returns a new PushEventReporter per call. The EventDispatcher is fetched at that moment, not
+    // when the factory is built.
+    return new PushEventReporter(localDataSourceProvider.get());
+  }
+
+  public static NotificationSchedulerFactory create(
+      Provider<EventDispatcher> localDataSourceProvider) {
+    return new NotificationSchedulerFactory(localDataSourceProvider);
+  }
+}

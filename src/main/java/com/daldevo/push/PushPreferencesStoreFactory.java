@@ -1,0 +1,25 @@
+package com.daldevo.push;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+public final class PushPreferencesStoreFactory implements za.c<PushTokenStore> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public PushPreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public PushTokenStore get() {
+    // Returns a new PushTokenStore per call, wrapping whatever SharedPreferences the provider
+    // returns at that moment.
+    return new PushTokenStore(preferencesProvider.get());
+  }
+
+  public static PushPreferencesStoreFactory create(
+      Provider<SharedPreferences> preferencesProvider) {
+    return new PushPreferencesStoreFactory(preferencesProvider);
+  }
+}

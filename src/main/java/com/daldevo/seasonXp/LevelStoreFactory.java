@@ -1,0 +1,24 @@
+package com.daldevo.seasonXp;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+public final class LevelStoreFactory implements za.c<SeasonXpPreferences> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public LevelStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public SeasonXpPreferences get() {
+    // Returns a new SeasonXpPreferences per call, over whatever SharedPreferences the provider
+    // returns at that moment.
+    return new SeasonXpPreferences(preferencesProvider.get());
+  }
+
+  public static LevelStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
+    return new LevelStoreFactory(preferencesProvider);
+  }
+}

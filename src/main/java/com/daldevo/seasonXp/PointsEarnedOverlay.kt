@@ -1,0 +1,143 @@
+package com.daldevo.seasonXp
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import com.daldevo.hq.R
+import com.jakewharton.rxbinding2.widget.RxProgressBar
+import di.appInjector
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.disposables.DisposableContainer
+import io.reactivex.schedulers.Schedulers
+import kotlinx.android.synthetic.main.points_earned_overlay.view.*
+import util.MarkdownUtils
+import app.util.NumberFormatter
+import util.addTo
+
+class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
+
+    /**
+     * Resolved on first use, which happens inside a main-thread subscriber rather than during
+     * construction.
+     */
+    private val strings by lazy { appInjector.stringResources() }
+    private val disposables: DisposableContainer = CompositeDisposable()
+
+    init {
+        View.inflate(context, R.layout.points_earned_overlay, this)
+    }
+
+    fun bindConfig(config: PointsEarnedConfig) {
+        // Destructuring binds by position, not by name, so this list must follow the view model's
+        // component order; a reordered entry would silently feed the wrong view.
+        val (
+            animateBackgroundColorHex,
+            setBackgroundColor,
+            setCurrentLevelLabel,
+            setCurrentPointsLabel,
+            setCurrentProgress,
+            setMaxProgress,
+            setPointsDeltaLabel,
+            setPointsDescriptionLabel,
+            setPreviousLevelLabel,
+            setPreviousPointsLabel,
+            setPreviousProgress
+        ) = buildViewModel(Observable.just(config), Schedulers.computation())
+
+        // The view model runs on the computation scheduler, so every stream is moved to the main
+        // thread before it touches a view.
+        animateBackgroundColorHex
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // Color.parseColor throws IllegalArgumentException on an unparseable hex string;
+                // with no error handler here, that error ends this subscription.
+                val animator = ValueAnimator.ofObject(
+                    ArgbEvaluator(), Color.parseColor(it.first), Color.parseColor(it.second)
+                )
+                animator.duration = pointsAnimateInDurationMillis.toLong()
+                animator.interpolator = AccelerateDecelerateInterpolator()
+                // ArgbEvaluator yields a packed ARGB Int, which is why this cast holds.
+                animator.addUpdateListener { valueAnimator ->
+                    backgroundView.setBackgroundColor(valueAnimator.animatedValue as Int)
+                }
+                animator.start()
+            }
+            .addTo(disposables)
+
+        setBackgroundColor
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                backgroundView.setBackgroundColor(Color.parseColor(it))
+            }
+            .addTo(disposables)
+
+        setCurrentLevelLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(currentLevelLabel::setText)
+            .addTo(disposables)
+
+        setCurrentPointsLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (duration, fromProgress, toProgress, interpolator) ->
+                animateValue(
+                    duration, fromProgress, toProgress, interpolator) {
+                    // Each animated step is formatted again, so the label shows formatted numbers
+                    // throughout the count, not only at the end.
+                    currentPointsLabel.text = NumberFormatter.format(it)
+                }
+            }
+            .addTo(disposables)
+
+        setCurrentProgress
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (duration, fromProgress, toProgress, interpolator) ->
+                animateValue(
+                    duration, fromProgress, toProgress, interpolator,
+                    levelCircularProgressBar::setProgress)
+            }
+            .addTo(disposables)
+
+        setMaxProgress
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RxProgressBar.a(levelCircularProgressBar))
+            .addTo(disposables)
+
+        setPointsDescriptionLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                pointsDescriptionLabel
+                    .setText(MarkdownUtils.bolded(it))
+            }
+            .addTo(disposables)
+
+        setPointsDeltaLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                pointsDeltaLabel.text = strings.gotMorePoints(it)
+            }
+            .addTo(disposables)
+
+        // Previous values are written to the same labels as the current ones, so whichever
+        // emission arrives last is what stays shown.
+        setPreviousLevelLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(currentLevelLabel::setText)
+            .addTo(disposables)
+
+        setPreviousPointsLabel
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(currentPointsLabel::setText)
+            .addTo(disposables)
+
+        setPreviousProgress
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RxProgressBar.b(levelCircularProgressBar))
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,11 @@
+package com.daldevo.seasonXp
+
+import io.reactivex.functions.Function
+import util.NumberUtils
+
+internal object PointsLabelMapper : Function<Long, String> {
+    override fun apply(it: Long): String {
+        // Receives the raw difference. Nothing here clamps it or adds a sign.
+        return NumberUtils.format(it)
+    }
+}

@@ -1,0 +1,156 @@
+package com.daldevo.socialLogin
+
+import analytics.AnalyticEvent
+import analytics.track
+import android.animation.AnimatorSet
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Toast
+import app.di.ActivityComponent
+import app.di.BaseInjectedActivity
+import app.di.appInjector
+import app.raltefen.takeUntilActivityDestroy
+import app.localization.HQStrings
+import app.util.ClickableLinkSpan
+import app.util.TextViewAnimations
+import app.util.UrlUtils
+import app.util.clicksWithThrottle
+import app.util.setClickableSpan
+import com.facebook.CallbackManager
+import com.daldevo.about.webview.AboutWebViewNavigator
+import com.daldevo.about.webview.AboutWebViewType
+import com.daldevo.hq.R
+import com.daldevo.network.ApiErrorParserKt
+import com.daldevo.startMainBottomNavActivity
+import io.reactivex.processors.PublishProcessor
+import kotlinx.android.synthetic.main.activity_link_account.*
+import session.auth.SessionManager
+
+class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
+  private val sessionManager: SessionManager by lazy { appInjector(this).getContentStream() }
+  private val hqStrings: HQStrings by lazy { appInjector(this).hqStrings() }
+  private val apiErrorParserKt: ApiErrorParserKt by lazy { appInjector(this).apiErrorParser() }
+  private val callbackManager: CallbackManager by lazy { appInjector(this).callbackManager() }
+  private val googleDataIntentProcessor: PublishProcessor<Intent> by lazy {
+    appInjector(this).googleDataIntentProcessor()
+  }
+
+  private val animation: AnimatorSet = AnimatorSet()
+
+  override fun onPause() {
+    super.onPause()
+    // Paused rather than ended, so onResume carries on the same set that onCreate filled before
+    // the first onResume.
+    animation.pause()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    animation.start()
+  }
+
+  private fun prepareSpans() {
+    // Without a movement method the clickable spans below never receive taps.
+    legalView.movementMethod = LinkMovementMethod.getInstance()
+    // The sentence is built from the same Terms and Privacy Policy strings that the spans below
+    // are matched against.
+    val builder = SpannableStringBuilder(
+      hqStrings.agreeToTerms(hqStrings.Terms(), hqStrings.Privacy_Policy()))
+    builder.setClickableSpan(hqStrings.Terms()) {
+      ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
+        AboutWebViewNavigator.startFromActivity(this, AboutWebViewType.TermsOfUse)
+      }
+    }
+    builder.setClickableSpan(hqStrings.Privacy_Policy()) {
+      ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
+        AboutWebViewNavigator.startFromActivity(this, AboutWebViewType.Privacy)
+      }
+    }
+    legalView.text = builder
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // Every result goes to the Facebook callback manager, whatever the request code, so its login
+    // callbacks still fire.
+    callbackManager.onActivityResult(requestCode, resultCode, data)
+    // A result without data, such as a cancelled Google sign-in, sends nothing to the Google
+    // stream.
+    data?.let {
+      if (requestCode == GOOGLE_REQUEST_CODE) {
+        googleDataIntentProcessor.c(data)
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_link_account)
+    setSupportActionBar(toolbar)
+    supportActionBar?.apply {
+      s(true)
+    }
+
+    eventTracker.track(AnalyticEvent.factory.create())
+
+    animation.playTogether(
+      TextViewAnimations.createRotation(loginBackgroundDots),
+      TextViewAnimations.createAnimator(loginBackgroundShapes, TextViewAnimations.longDurationMillis))
+
+    prepareSpans()
+
+    userRepository.get()
+      .takeUntilActivityDestroy(this)
+      .j1 {
+        // An invalid URL loads nothing, so the view keeps whatever image it already has.
+        if (UrlUtils.isValid(it.avatarUrl)) {
+          imageLoader.load(it.avatarUrl)
+            .into(avatarView)
+        }
+        userNameView.text = it.username
+      }
+
+    val outputs = createLoginStreams(
+      owner = this,
+      apiErrorParserKt = apiErrorParserKt,
+      apiService = networkState,
+      callbackManager = callbackManager,
+      googleButtonClicks = googleButton.clicksWithThrottle(),
+      fbButtonClicks = fbButton.clicksWithThrottle(),
+      linkAccountMode = true,
+      googleDataIntentProcessor = googleDataIntentProcessor,
+      socketManager = socketManager,
+      analytics = analytics)
+
+    outputs.showToast().takeUntilActivityDestroy(this).j1 { toastMessage ->
+      Toast.makeText(this@LinkAccountActivity, toastMessage, Toast.LENGTH_LONG).show()
+    }
+
+    // The label and buttons use INVISIBLE so their space stays reserved, and the loader uses GONE
+    // when hidden.
+    outputs.showLoader().takeUntilActivityDestroy(this).j1 { (isLoading) ->
+      continueWithLabel.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+      socialButtons.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+      loaderView.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    // The result comes back through onActivityResult under this request code.
+    outputs.startGoogleIntent().takeUntilActivityDestroy(this).j1 { intent ->
+      startActivityForResult(intent, GOOGLE_REQUEST_CODE)
+    }
+
+    // The link is recorded in the session before leaving for the main screen.
+    outputs.saveUserToRepository().takeUntilActivityDestroy(this).j1 {
+      sessionManager.markSocialLinked()
+      startMainBottomNavActivity()
+    }
+  }
+
+  companion object {
+    // Request code of the Google sign-in intent.
+    private const val GOOGLE_REQUEST_CODE = 7689
+  }
+}

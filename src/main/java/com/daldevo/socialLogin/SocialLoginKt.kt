@@ -1,0 +1,325 @@
+package com.daldevo.socialLogin
+
+import android.app.Activity
+import android.content.Intent
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.daldevo.hq.R
+import com.daldevo.model.retrofit.LoginProvider
+import com.daldevo.model.retrofit.ProviderAuthBody
+import com.daldevo.model.retrofit.ProviderDeleteBody
+import com.daldevo.network.ApiErrorParser
+import com.daldevo.network.ApiService
+import com.daldevo.network.AuthApi
+import db.BackpressureStrategy
+import db.Flowable
+import raltefen.filterMap
+import raltefen.onErrorResumeNext
+import raltefen.pairWithLatest
+import raltefen.withLatestValue
+import app.localization.StringResources
+import validation.isValid
+import java.util.concurrent.CancellationException
+
+/**
+ * Wraps one Facebook login. The callbacks fire only if the activity passes its results to
+ * callbackManager.
+ */
+fun LoginManager.rxLogInWithReadPermissions(activity: Activity, callbackManager: CallbackManager): Flowable<LoginResult> {
+    return Flowable.create<LoginResult>({ emitter ->
+
+        registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onError(exception: FacebookException) {
+                emitter.onError(exception)
+            }
+
+            override fun onCancel() {
+                // A dismissed dialog becomes an error rather than completion, so it follows the
+                // same path as a failed login and clears the loader.
+                emitter.onError(CancellationException())
+            }
+
+            override fun onSuccess(loginResult: LoginResult) {
+                emitter.onNext(loginResult)
+            }
+        })
+        // Login starts only after the callback is registered, so a fast result cannot arrive
+        // without a listener.
+        logInWithReadPermissions(activity, listOf("email"))
+
+        // Each subscription registers on the shared callbackManager, so cancelling unregisters it.
+        // Otherwise an earlier callback would stay attached when a later click subscribes again.
+        emitter.setCancellable { unregisterCallback(callbackManager) }
+    }, BackpressureStrategy.DROP)
+}
+
+fun createLoginStreams(
+    activity: Activity,
+    apiErrorParser: ApiErrorParser,
+    authedApi: ApiService,
+    callbackManager: CallbackManager,
+    continueSignIn: Flowable<Unit> = Flowable.never(),
+    disconnectGoogle: Flowable<Unit> = Flowable.never(),
+    disconnectFacebook: Flowable<Unit> = Flowable.never(),
+    fbButtonClicked: Flowable<Unit>,
+    googleButtonClicked: Flowable<Unit>,
+    linkAccount: Boolean,
+    onGoogleDataIntent: Flowable<Intent>,
+    phoneNumber: Flowable<String> = Flowable.just(""),
+    publicApiService: AuthApi,
+    strings: StringResources
+): SocialMediaLoginViewModelOutputs {
+    //FB
+    val fbLogin = fbButtonClicked
+        .r1 { LoginManager.getInstance().rxLogInWithReadPermissions(activity, callbackManager).materialize() }
+        .e1()
+
+    val fbLoginError = fbLogin
+        .filterMap { it.error }
+
+    val fbAuthBody = fbLogin
+        .filterMap { it.value }
+        .map { facebookLoginResult ->
+            ProviderAuthBody(
+                type = LoginProvider.FACEBOOK,
+                token = facebookLoginResult.accessToken.token
+            )
+        }
+
+    //Google Pre-Intent
+    val googleButtonIntent = googleButtonClicked
+        .map {
+            val googleSignInOptions = GoogleSignInOptions.Builder()
+                .requestEmail()
+                .requestIdToken("GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .build()
+            val mGoogleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions)
+            // Signing out first clears the cached account, so each click offers the account choice
+            // again.
+            mGoogleSignInClient.signOut()
+
+            return@map mGoogleSignInClient.signInIntent
+        }
+
+    //Google
+    val googleLogin = onGoogleDataIntent
+        .filterMap {
+            // A failed sign-in becomes (false, "") and reaches googleLoginFailed. An account
+            // without an id token maps to null and is dropped, so it emits neither success nor
+            // failure.
+            try {
+                val account: GoogleSignInAccount =
+                    GoogleSignIn.getSignedInAccountFromIntent(it).getResult(ApiException::class.java)!!
+                account.idToken?.let { idToken -> Pair(true, idToken) }
+            } catch (e: ApiException) {
+                e.printStackTrace()
+                Pair(false, "")
+            }
+        }
+        .e1()
+
+    val googleAuthBody = googleLogin
+        .filter { (success, _) -> success }
+        .map { (_, idToken) ->
+            ProviderAuthBody(
+                type = LoginProvider.GOOGLE,
+                token = idToken
+            )
+        }
+
+    val googleLoginFailed = googleLogin
+        .filter { (success, _) -> !success }
+
+    //Universal Request
+    val socialToken = Flowable.merge(
+        fbAuthBody,
+        googleAuthBody
+    )
+        .e1()
+
+    val linkAccountResponse = socialToken
+        .filter { linkAccount }
+        .r1 { providerAuthBody ->
+            authedApi.linkProviderAccount(providerAuthBody)
+                .materialize()
+        }
+        .e1()
+
+    val linkAccountSuccessResponse = linkAccountResponse
+        .filterMap { it.value }
+        .filter { it.isSuccessful }
+
+    val linkAccountBody = linkAccountSuccessResponse
+        .filterMap { it.body() }
+        .e1()
+
+    val linkAccountErrorResponse = linkAccountResponse
+        .filterMap { it.value }
+        .filter { !it.isSuccessful }
+        .e1()
+
+    // A link fails on a transport error, a non-success response, or a success body whose linked
+    // flag is false.
+    val linkFailures = Flowable.merge(
+        linkAccountResponse.filterMap { it.error },
+        linkAccountErrorResponse,
+        linkAccountBody.filter { !it.linked }
+    )
+
+    val linkedAccountBody = linkAccountBody
+        .filter { it.linked }
+
+    val phoneAuthBody = socialToken
+        .filter { !linkAccount }
+        .r1 { newToken ->
+            phoneNumber.map { phone ->
+                if (isValid(phone))
+                    // A phone number is attached only when it validates; otherwise the token is
+                    // sent without one.
+                    newToken.copy(newToken.type, newToken.token, phone)
+                else
+                    newToken
+            }
+        }
+
+    val continueSignInToken = withLatestValue(continueSignIn, socialToken)
+        .e1()
+
+    val providerAuthResponse = Flowable.merge(phoneAuthBody, continueSignInToken)
+        .r1 { providerAuthBody ->
+            publicApiService.authenticateWithProvider(providerAuthBody)
+                .materialize()
+        }
+        .e1()
+
+    val providerAuthErrorResponse = providerAuthResponse
+        .filterMap { it.value }
+        .filter { !it.isSuccessful }
+        .e1()
+
+    // 536 and 537: the social account is not linked to this phone number
+    val providerAuthErrors = providerAuthErrorResponse
+        .filterMap { apiErrorParser.parseApiError(it) }
+        .filter { it.errorCode != 536 && it.errorCode != 537 }
+
+    // Codes 536 and 537 become a prompt instead of a toast. Any other code reaches showToast
+    // through providerAuthErrors.
+    val providerAuthErrorStringRes = providerAuthErrorResponse
+        .filterMap { apiErrorParser.parseApiError(it) }
+        .filterMap {
+            when (it.errorCode) {
+                536 -> R.string.This_account_is_not_linked_to_this_phone_number_Continue_to_create_a_new_account
+                537 -> R.string.This_account_is_not_linked_to_this_phone_number_Continue_to_sign_in
+                else -> null
+            }
+        }
+
+    val deleteAccount = Flowable.merge(
+        disconnectGoogle.map { LoginProvider.GOOGLE },
+        disconnectFacebook.map { LoginProvider.FACEBOOK },
+    ).e1()
+
+    // This is the provider last used for sign-in or disconnect. The loader state is paired with it
+    // so the loader shows for that provider.
+    val lastSocialType = Flowable.merge(
+        socialToken.map { it.type },
+        deleteAccount
+    ).e1()
+
+    val deleteAccountResponse = deleteAccount.r1 { socialType ->
+        authedApi.unlinkProvider(ProviderDeleteBody(socialType))
+            .materialize()
+    }.e1()
+
+    val deleteAccountErrorResponse = deleteAccountResponse
+        .filterMap { it.value }
+        .filter { !it.isSuccessful }
+        .e1()
+
+    // deleteAccountResponse is not filtered for success here, so failed unlinks also trigger a
+    // user refetch.
+    val socialUnlinked = withLatestValue(deleteAccountResponse, deleteAccount).e1()
+
+    // All non-success responses count here, including 536 and 537, so the loader clears even when
+    // a prompt is shown.
+    val providerAuthFailures = Flowable.merge(
+        providerAuthResponse
+            .filterMap { it.error },
+        providerAuthErrorResponse
+    )
+
+    val providerAuthSuccess = providerAuthResponse
+        .filterMap { it.value }
+        .filter { it.isSuccessful }
+
+    val loggedIn = providerAuthSuccess
+        .filterMap { it.body() }
+
+    val socialLinked = withLatestValue(linkedAccountBody, socialToken)
+        .map { it.type }.e1()
+
+    val showToast = Flowable.merge(
+        linkAccountErrorResponse
+            .filterMap { apiErrorParser.parseApiError(it) }
+            .filterMap { it.error },
+        providerAuthErrors
+            .filterMap { it.error },
+        providerAuthResponse
+            .filterMap { it.error }
+            .map { strings.something_went_wrong() },
+        linkAccountResponse
+            .filterMap { it.error }
+            .map { strings.something_went_wrong() }
+    )
+
+    // Clicks and continuing turn the loader on, and only failures turn it off here. Success paths
+    // add no false.
+    val loadingStates = Flowable.mergeArray(
+        fbButtonClicked.map { true },
+        googleButtonClicked.map { true },
+        continueSignInToken.map { true },
+        fbLoginError.map { false },
+        providerAuthFailures.map { false },
+        linkFailures.map { false },
+        deleteAccountErrorResponse.map { false },
+        googleLoginFailed.map { false }
+    )
+
+    val loadingWithSocialType = pairWithLatest(loadingStates, lastSocialType)
+
+    // A disconnect turns the loader on for its own provider directly.
+    val showLoader = Flowable.merge(
+        loadingWithSocialType,
+        deleteAccount.map { true to it }
+    )
+
+    // The user is refetched after a link or unlink, so the saved model reflects the current
+    // providers.
+    val currentUser = Flowable.merge(
+        socialLinked,
+        socialUnlinked
+    )
+        .r1 { authedApi.getCurrentUser().onErrorResumeNext() }
+
+    val saveUserToRepository = currentUser
+        .filterMap { it.toModelObject() }
+        .e1()
+
+    return SocialMediaLoginViewModelOutputs(
+        providerAuthErrorStringRes,
+        showToast,
+        showLoader,
+        googleButtonIntent,
+        loggedIn,
+        saveUserToRepository,
+        socialLinked,
+        socialUnlinked
+    )
+}

@@ -1,0 +1,12 @@
+package com.daldevo.store
+
+import com.daldevo.model.StoreGroupedPlacement
+import jb.i_2
+
+/**
+ * Position of the first "eraser" section, or -1 if there is none.
+ */
+internal object EraserIndexFinder : i_2<List<StoreGroupedPlacement>, Int> {
+    override fun apply(t: List<StoreGroupedPlacement>): Int = t
+        .indexOfFirst { it.itemType == "eraser" }
+}

@@ -1,0 +1,12 @@
+package com.daldevo.store
+
+import app.store.StoreData
+import com.daldevo.model.Store
+import io.reactivex.functions.Predicate
+
+object OffairTriviaMatcher : Predicate<Pair<Store, StoreData>> {
+        override fun test(it: Pair<Store, StoreData>): Boolean {
+                // Checks only the first off-air trivia item. An empty list throws.
+                return it.first.placements.offairTriviaItems.first().sku == it.second.sku
+        }
+}

@@ -1,0 +1,82 @@
+package com.daldevo.store
+
+import com.daldevo.model.Store
+import com.daldevo.model.StoreGroupedPlacement
+import com.daldevo.model.User
+import com.daldevo.model.config.Config
+import db.f_2
+import db.w_2
+import raltefen.delayBy
+import raltefen.discardValues
+import raltefen.withLatestValue
+import app.localization.StringResources
+import app.util.Milliseconds
+
+fun createStoreInputs(
+    config: f_2<Config>,
+    coinBalanceViewClicked: f_2<Unit>,
+    delayScheduler: w_2 = ec.a.a(),
+    erasersViewClicked: f_2<Unit>,
+    livesViewClicked: f_2<Unit>,
+    needCoinsConfirmationButtonClicked: f_2<Unit>,
+    store: f_2<Store>,
+    storeItemPurchased: f_2<PurchaseSuccess>,
+    strings: StringResources,
+    superSpinsViewClicked: f_2<Unit>,
+    user: f_2<User>,
+    webStoreButtonClicked: f_2<Unit>
+): StoreViewModelOutputs {
+    val coins = user.y0(CoinsTextMapper)
+    val lives = user.y0(LivesTextMapper)
+    val erasers = user.y0(Erase1sTextMapper)
+    val superSpins = user.y0(SuperSpinsTextMapper)
+    // ConsumeItemMapper drops the PurchaseSuccess details, so this carries only the fact that a
+    // purchase succeeded.
+    val purchaseConfirmed = storeItemPurchased.y0(ConsumeItemMapper)
+    // The success dialog is hidden 2000 ms after each confirmed purchase, timed on delayScheduler
+    // so tests can pass another scheduler.
+    val hideItemPurchasedDialog =
+        purchaseConfirmed.delayBy(Milliseconds(2000L), scheduler = delayScheduler)
+    val storefront: f_2<List<StoreGroupedPlacement>> = store.y0(StorefrontExtractor)
+    // Confirmation clicks count only when the latest config has a non-blank webStoreUrl, and are
+    // reduced to Unit like the other two click sources.
+    val openWebStore =
+        f_2.C0(
+            coinBalanceViewClicked,
+            needCoinsConfirmationButtonClicked.withLatestValue(config)
+                .e0(WebStoreUrlFilter)
+                .discardValues(),
+            webStoreButtonClicked)
+    // Indexes point into the full storefront list, coins sections included, and a missing item
+    // type gives -1.
+    val scrollToSection =
+        f_2.C0(
+            erasersViewClicked.withLatestValue(storefront).y0(EraserIndexFinder),
+            livesViewClicked.withLatestValue(storefront).y0(ExtraLifeIndexFinder),
+            superSpinsViewClicked.withLatestValue(storefront).y0(SuperSpinIndexFinder))
+    val groupedProducts = store.y0(ProductGrouper)
+    val purchaseText =
+        storeItemPurchased.y0 { success ->
+            val purchasedTotal = success.purchasedTotal
+            // A total of exactly 1 takes the singular name, while 0, 2 or more take the plural,
+            // e.g. "3" with the plural name.
+            strings.successYouHave(
+                purchasedTotal.toString(),
+                if (purchasedTotal == 1) success.itemType.nameSingular
+                else success.itemType.namePlural)
+        }
+    // Store items are shown only when config has a non-blank webStoreUrl.
+    val showStoreItems = config.y0(ConfigWebStoreUrlFilter)
+
+    return StoreViewModelOutputs(
+        coins = coins,
+        erasers = erasers,
+        hideItemPurchasedDialog = hideItemPurchasedDialog,
+        lives = lives,
+        openWebStore = openWebStore,
+        scrollToSection = scrollToSection,
+        showStoreItems = showStoreItems,
+        sections = groupedProducts,
+        successfulPurchaseText = purchaseText,
+        superSpins = superSpins)
+}

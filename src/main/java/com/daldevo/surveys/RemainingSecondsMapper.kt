@@ -1,0 +1,10 @@
+package com.daldevo.surveys
+
+import jb.i_2
+
+internal class RemainingSecondsMapper(private val duration: Long) : i_2<Long, String> {
+  override fun apply(it: Long): String {
+    // Turns elapsed ticks into remaining seconds, e.g. 10 and tick 3 give "7".
+    return (duration - it).toString()
+  }
+}

@@ -1,0 +1,197 @@
+package com.daldevo.surveys
+
+import analytics.EventDispatcher
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.raltefen.takeUntilActivityDestroy
+import app.raltefen.zipWithIterableToPairs
+import app.localization.StringResources
+import app.sound.SoundPlayer
+import app.util.addViewSafely
+import app.util.inflate
+import app.util.setVisibilityState
+import app.viewids.ViewIds
+import base.BaseActivity
+import cc.PublishProcessor
+import com.daldevo.game.GameType
+import com.daldevo.hq.R
+import com.daldevo.model.websocket.SurveyAnswerId
+import com.daldevo.model.websocket.SurveyQuestion
+import com.daldevo.model.websocket.SurveyResults
+import db.f_2
+import ec.Schedulers
+import javax.inject.Inject
+import websocket.BroadcastMessageSender
+
+/**
+ * Prepares streams from [SurveyFlow] and sets up UI to receive/send data to and
+ * from the observables in the flow.
+ */
+class SurveyOverlayPresenter @Inject constructor(
+    activity: BaseActivity,
+    analyticEventConsumers: EventDispatcher,
+    gameType: GameType,
+    rootLayout: ViewGroup,
+    soundEffectsPlayer: SoundPlayer,
+    strings: StringResources,
+    surveyQuestion: f_2<SurveyQuestion>,
+    surveyResult: f_2<SurveyResults>,
+    broadcastMessageSender: BroadcastMessageSender?
+) {
+    // Publishes the answer id stored in the tag of a clicked option button from overlayButtons
+    private val answerClicks: PublishProcessor<SurveyAnswerId> = PublishProcessor.create<SurveyAnswerId>()
+
+    /**
+     * Inflated lazily, but the findViewById calls at the end of init touch it, so inflation always
+     * happens during construction rather than when the first survey arrives.
+     */
+    private val overlayView: View by lazy { inflate(R.layout.survey_overlay_view, rootLayout) }
+
+    /**
+     * Each button's tag must hold a SurveyAnswerId before it is clicked, since the listener casts
+     * it without a check; prepareOptionButtons sets these tags.
+     */
+    private val overlayButtons: List<AppCompatButton> by lazy {
+        listOf(
+            overlayView.findViewById<AppCompatButton>(ViewIds.firstOptionButton),
+            overlayView.findViewById<AppCompatButton>(ViewIds.secondOptionButton),
+            overlayView.findViewById<AppCompatButton>(ViewIds.thirdOptionButton)
+        ).also { buttons ->
+            buttons.forEach { button ->
+                button.setOnClickListener { answerClicks.c(it.tag as SurveyAnswerId) }
+            }
+        }
+    }
+
+    init {
+        val streams = SurveyFlow.createSurveyStreams(
+            Schedulers.computation(),
+            strings,
+            answerClicks,
+            surveyQuestion,
+            surveyResult
+        )
+
+        streams.animateSurveyIn.takeUntilActivityDestroy(activity).j1 {
+            // Added again on every animate-in because dismissSurvey removes the overlay from
+            // rootLayout.
+            rootLayout.addViewSafely(overlayView)
+            overlayView.setVisibilityState(it)
+        }
+
+        // Each emission is paired by position with overlayButtons, so the first state goes to the
+        // first option button, and so on.
+        streams.animateSurveyOptionsIn.takeUntilActivityDestroy(activity)
+            .K1(overlayButtons.size)
+            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .j1 { (state, view) -> view.setVisibilityState(state) }
+
+        streams.animateSurveyOptionsOut.takeUntilActivityDestroy(activity)
+            .K1(overlayButtons.size)
+            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .j1 { (state, view) -> view.setVisibilityState(state) }
+
+        streams.animateSurveyResultIn.takeUntilActivityDestroy(activity).j1 {
+            val resultsContainer = overlayView.findViewById<ConstraintLayout>(ViewIds.resultsContainer)
+            resultsContainer.setVisibilityState(it)
+        }
+
+        streams.dismissResults.takeUntilActivityDestroy(activity).j1 {
+            val resultsContainer = overlayView.findViewById<ConstraintLayout>(ViewIds.resultsContainer)
+            resultsContainer.setVisibilityState(it)
+        }
+
+        streams.dismissSurvey.takeUntilActivityDestroy(activity).j1 {
+            overlayButtons.forEach {
+                // Resets both flags so the reused buttons start unmarked when the overlay is shown
+                // again.
+                it.isActivated = false
+                it.isSelected = false
+            }
+
+            overlayView.setVisibilityState(it)
+            // Removal is posted so it runs on a later UI pass, after the visibility change above,
+            // rather than inside this callback.
+            overlayView.post { rootLayout.removeView(overlayView) }
+        }
+
+        streams.playSound.takeUntilActivityDestroy(activity)
+            .Z { soundEffectsPlayer.stop() }
+            .j1 { soundResource ->
+                // stop any polls if playing
+                SurveyFlow.pollStepIds.forEach { soundEffectsPlayer.stopSound(it) }
+                // Poll step sounds are stopped first so they never overlap the new sound.
+                soundEffectsPlayer.play(soundResource)
+            }
+
+        streams.prepareOptionButtons.takeUntilActivityDestroy(activity)
+            .K1(overlayButtons.size)
+            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .j1 { (option, button) ->
+                button.tag = option.surveyAnswerId
+                // Clears the highlight from the previous question, because the same buttons are
+                // reused for every survey.
+                button.isActivated = false
+                button.isSelected = false
+            }
+
+        streams.selectSurveyOption.takeUntilActivityDestroy(activity).j1 { id ->
+            overlayButtons.forEach { button ->
+                val answerId = button.tag as SurveyAnswerId
+                // A null id deselects every button.
+                button.isSelected = id != null && answerId == id
+            }
+        }
+
+        streams.setCountdownViewVisibility.takeUntilActivityDestroy(activity).j1 {
+            val countdownView = overlayView.findViewById<SurveyCountdownView>(ViewIds.surveyCountdownView)
+            countdownView.visibility = it
+        }
+
+        streams.setOptionButtonTitle.takeUntilActivityDestroy(activity)
+            .K1(overlayButtons.size)
+            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .j1 { (text, button) -> button.text = text }
+
+        val questionTitle = overlayView.findViewById<AppCompatTextView>(ViewIds.questionTitle)
+        streams.setQuestionText.takeUntilActivityDestroy(activity).j1 { questionTitle.text = it }
+
+        val winnerPercentage = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerPercentage)
+        streams.setResultDisplayCount.takeUntilActivityDestroy(activity).j1 { winnerPercentage.text = it }
+
+        val winningText = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerText)
+        streams.setResultText.takeUntilActivityDestroy(activity).j1 { winningText.text = it }
+
+        val numberOfVotes = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerVoteCount)
+        streams.setResultVoteCount.takeUntilActivityDestroy(activity).j1 { numberOfVotes.text = it }
+
+        streams.setMaxLines.takeUntilActivityDestroy(activity)
+            .K1(overlayButtons.size)
+            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .j1 { (lines, button) -> button.maxLines = lines }
+
+        // With no sender, the chosen answer is not sent anywhere.
+        streams.sendSurveyAnswerMessage.takeUntilActivityDestroy(activity).j1 { answer ->
+            broadcastMessageSender?.sendSurveyAnswer(SurveyAnswer(answer.answerId, answer.questionId))
+        }
+
+        streams.setSurveyOptionsEnabled.takeUntilActivityDestroy(activity).j1 { enabled ->
+            overlayButtons.forEach {
+                it.isEnabled = enabled
+                it.isClickable = enabled
+
+                // Once the enabled state changes, the selected button is also marked activated.
+                // Only prepareOptionButtons or dismissSurvey clear that mark, so the chosen answer
+                // stays highlighted.
+                if (it.isSelected) {
+                    it.isActivated = true
+                }
+            }
+        }
+
+        streams.trackEvent.takeUntilActivityDestroy(activity).j1 { analyticEventConsumers.track(it, gameType) }
+    }
+}

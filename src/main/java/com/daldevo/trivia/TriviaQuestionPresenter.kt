@@ -1,0 +1,81 @@
+package com.daldevo.trivia
+
+import analytics.AnalyticEvent
+import analytics.EventDispatcher
+import app.raltefen.FlowableOperators
+import app.util.addTo
+import com.daldevo.model.QuestionSummary
+import com.daldevo.model.SocketFriendAnswer
+import com.daldevo.model.TriviaQuestion2
+import com.daldevo.model.config.Config
+import com.daldevo.model.config.Friends
+import com.daldevo.observability.LogEventConsumers
+import com.daldevo.observability.events.GameState
+
+/**
+ * Connects the question, friend-answer and summary streams to the trivia question view and
+ * analytics. Call bindViews once and dispose when the view goes away.
+ */
+class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatcher,
+                              private val friendAnswers: db.f_2<SocketFriendAnswer>,
+                              private val logEventConsumers: LogEventConsumers,
+                              private val questions: db.f_2<TriviaQuestion2>,
+                              private val questionSummaries: db.f_2<QuestionSummary>,
+                              private val userConfig: db.f_2<Config>,
+                              private val viewHost: TriviaQuestionViewHost) {
+
+    private val disposables = hb.a()
+
+    fun bindViews() {
+        userConfig
+                .y0(FriendsConfigExtractor)
+                .w(FlowableOperators.ofOther(friendAnswers))
+                .H0(gb.a.a())
+                .j1(jb.f_2 { (friendsConfig, socketFriendAnswer) ->
+                    viewHost.triviaQuestionView.showFriendAnswer(
+                            socketFriendAnswer,
+                            friendsConfig.maxFriendAnswersPerQuestion,
+                            friendsConfig.maxFriendsAnswersPerChoice
+                    )
+                })
+                .addTo(disposables)
+        questions
+                .H0(gb.a.a())
+                .j1(jb.f_2 { question ->
+                    viewHost.triviaQuestionView.resetFriendAnswersPerQuestion()
+                    val questionNumber = question.questionNumber
+                    analyticEventConsumers.track(AnalyticEvent.factory.questionDisplayed(questionNumber))
+                    val isPlayerInGame = question.playingStatus.inTheGame()
+                    viewHost.triviaQuestionView.setQuestion(question)
+                    logEventConsumers.enqueue(
+                            GameState.DisplayQuestion(question.questionId, questionNumber, question.timeLeftMs, isPlayerInGame)
+                    )
+                })
+                .addTo(disposables)
+        questionSummaries
+                .H0(gb.a.a())
+                .j1(jb.f_2 { summary ->
+                    when {
+                        summary.youGotItRight -> analyticEventConsumers.track(AnalyticEvent.factory.answeredCorrectly())
+                        summary.playerDidAnswer() -> analyticEventConsumers.track(AnalyticEvent.factory.questionAnswered(false))
+                    }
+                })
+                .addTo(disposables)
+    }
+
+    fun dispose() {
+        disposables.e()
+        // The view's timer is cancelled here too, so dispose leaves no countdown running.
+        viewHost.triviaQuestionView.cancelTimer()
+    }
+
+    /**
+     * Picks the Friends section out of a Config.
+     */
+    private object FriendsConfigExtractor : jb.i_2<Config, Friends> {
+
+        override fun apply(it: Config): Friends {
+            return it.friends
+        }
+    }
+}

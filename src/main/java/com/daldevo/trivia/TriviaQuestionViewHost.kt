@@ -1,0 +1,155 @@
+package com.daldevo.trivia
+
+import android.view.TextureView
+import android.view.View
+import android.widget.TextView
+import butterknife.BindView
+import butterknife.ButterKnife
+import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.model.AnswerId
+import com.daldevo.model.AnswerResult
+import com.daldevo.model.FriendsAnswer
+import com.daldevo.model.QuestionSummary
+import com.daldevo.view.AnswerButtonView
+import com.daldevo.view.AnswerOutcome
+import com.daldevo.view.ResultProgressView
+import db.f_2
+import io.reactivex.functions.Predicate
+import app.util.NullChecks
+import javax.inject.Inject
+import javax.inject.Named
+
+class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") private val textureContentView: TextureView, internal val triviaQuestionView: TriviaQuestionView) {
+    @BindView internal lateinit var countdownCirclePlayerView: PlayerCircleView
+    @BindView internal lateinit var questionPillTextView: TextView
+    @BindView internal lateinit var checkpointTextView: TextView
+    @BindView internal lateinit var freePassLabel: TextView
+    @BindView internal lateinit var answerResultViewContainer: View
+
+    private val answerButtonViews: Array<AnswerButtonView>
+    @BindView internal lateinit var answerButtonViewOne: AnswerButtonView
+    @BindView internal lateinit var answerButtonViewTwo: AnswerButtonView
+    @BindView internal lateinit var answerButtonViewThree: AnswerButtonView
+
+    private val resultProgressViews: Array<ResultProgressView>
+    @BindView internal lateinit var resultProgressViewOne: ResultProgressView
+    @BindView internal lateinit var resultProgressViewTwo: ResultProgressView
+    @BindView internal lateinit var resultProgressViewThree: ResultProgressView
+
+    init {
+        // Binding must run before the arrays below are built, because reading an unbound lateinit
+        // field throws.
+        ButterKnife.bind(this, triviaQuestionView)
+        // Array index i pairs each view with results[i] in the loops below, so this order must
+        // match the order of the results list.
+        this.answerButtonViews = arrayOf(answerButtonViewOne, answerButtonViewTwo, answerButtonViewThree);
+
+        this.resultProgressViews = arrayOf(resultProgressViewOne, resultProgressViewTwo, resultProgressViewThree)
+
+        countdownCirclePlayerView.cloneView = textureContentView
+    }
+
+    private class AnswerIdMatcher(private val answerId: AnswerId?) : Predicate<FriendsAnswer> {
+
+        @Throws(Exception::class)
+        override fun test(friendsAnswer: FriendsAnswer): Boolean {
+            // Compares the first destructured component, so a null answerId matches only answers
+            // whose id is also null.
+            val (answerId1) = friendsAnswer
+            return answerId1 == this.answerId
+        }
+    }
+
+    private fun friendAnsweredQuestion(friendsAnswers: List<FriendsAnswer>?, answerId: AnswerId?): Boolean {
+        // A null friendsAnswers list is passed through as given; the check succeeds only when the
+        // chain yields a non-null value.
+        return NullChecks.isNotNull(f_2.r0(friendsAnswers)
+                .e0(AnswerIdMatcher(answerId))
+                .g(null))
+    }
+
+    private fun setAnswerResultsTextAndFill(results: List<AnswerResult>, totalCount: Int) {
+        // Needs at least three results: fewer throws IndexOutOfBoundsException, and any beyond the
+        // third are ignored.
+        for (i in 0..2) {
+            val (resultText, _, _, answerCount) = results[i]
+            val resultsProgressView = resultProgressViews[i]
+
+            resultsProgressView.a()
+            resultsProgressView.resultText = resultText
+            resultsProgressView.c(answerCount, totalCount, true)
+        }
+    }
+
+    private fun setButtonSelectedForMyAnswer(results: List<AnswerResult>, myAnswerId: AnswerId?) {
+        val resultProgressViews = this.resultProgressViews
+        for (i in 0..2) {
+            val resultProgressView = resultProgressViews[i]
+
+            val (_, _, correctAnswer) = results[i]
+
+            // A correct answer is marked CORRECT even if it was my pick; WRONG is only for my pick
+            // when it was not correct.
+            if (correctAnswer) {
+                resultProgressView.answerResultType = AnswerOutcome.CORRECT
+            } else if (resultProgressView.answerId == myAnswerId) {
+                resultProgressView.answerResultType = AnswerOutcome.WRONG
+            } else {
+                resultProgressView.answerResultType = AnswerOutcome.OTHER
+            }
+        }
+    }
+
+    private fun setFacepilesAndCounts(friendsAnswers: List<FriendsAnswer>?, results: List<AnswerResult>) {
+        for (i in 0..2) {
+            val (_, answerId1, _, answerCount) = results[i]
+            val resultsProgressView = resultProgressViews[i]
+
+            resultsProgressView.facepileViewHost.f()
+
+            if (friendAnsweredQuestion(friendsAnswers, answerId1)) {
+                resultsProgressView.e(answerCount)
+            } else {
+                resultsProgressView.resultCount = answerCount
+            }
+        }
+    }
+
+    /**
+     * first is the count passed to e(); only the first view whose answerId equals second.answerId
+     * is updated.
+     */
+    internal fun addResultSharingFriendAnswers(totalAnswersAndFriendsAnswers: Pair<Int, FriendsAnswer>) {
+        for (resultsProgressView in resultProgressViews) {
+            if (resultsProgressView.answerId != totalAnswersAndFriendsAnswers.second.answerId) {
+                continue
+            }
+
+            resultsProgressView.e(totalAnswersAndFriendsAnswers.first)
+
+            for (partialUser in totalAnswersAndFriendsAnswers.second.users) {
+                // Users without an id are skipped, so the container is shown only if at least one
+                // user has one.
+                partialUser.userId?.let { userId ->
+                    val myLong: Long = userId
+                    val friendsContainer = resultsProgressView.facepileViewHost.friendsContainer
+                    friendsContainer.visibility = View.VISIBLE
+                    resultsProgressView.facepileViewHost.a(partialUser.avatarUrl, myLong)
+                }
+            }
+            break
+        }
+    }
+
+    /**
+     * Text and fill are set before outcome and facepiles; the container is made visible only after
+     * all three are applied.
+     */
+    internal fun questionSummaryReceived(summary: QuestionSummary) {
+        setAnswerResultsTextAndFill(summary.results, summary.totalCount())
+        setButtonSelectedForMyAnswer(summary.results, summary.yourAnswerId)
+        setFacepilesAndCounts(summary.friendsAnswers, summary.results)
+        triviaQuestionView.questionTextView = summary.question
+        answerResultViewContainer.visibility = 0
+    }
+}

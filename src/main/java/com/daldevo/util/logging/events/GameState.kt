@@ -1,0 +1,49 @@
+package com.daldevo.util.logging.events
+
+sealed class GameState : LoggableEvent {
+    class Opened(val broadcastId: Long, val version: String): GameState()
+    class DisplayQuestion(val questionId: Long,
+                          val questionNumber: Int,
+                          val timeLeft: Long,
+                          val inTheGame: Boolean) : GameState()
+    class HideQuestion(val questionId: Long): GameState()
+    class HideQuestionResult(val questionId: Long): GameState()
+    class DisplayQuestionResult protected constructor() : GameState() {
+        /**
+         * Starts at 0 and can be changed only from inside this class.
+         */
+        var questionId: Long = 0
+            private set
+    }
+    class QuestionAnswered(val questionNumber: Int): GameState()
+    class AnswersDisabled : GameState()
+    class AnswersEnabled : GameState()
+    class Closed(val broadcastId: Long): GameState()
+
+
+    override fun toString(): String {
+        /**
+         * The when has no else branch, so it compiles only while every subclass has a case; adding
+         * a subclass means adding a line here. DisplayQuestion alone logs across several lines,
+         * with trimIndent removing the shared leading indent.
+         */
+        return when (this) {
+            is Opened -> "GameState:Opened { broadcastId: $broadcastId, version: $version }"
+            is HideQuestion -> "GameState:HideQuestion { questionId: $questionId }"
+            is DisplayQuestion -> """
+            GameState:DisplayQuestion {
+             questionId: $questionId,
+             questionNumber: $questionNumber,
+             timeLeft: $timeLeft,
+             inTheGame: $inTheGame
+            }
+            """.trimIndent()
+            is HideQuestionResult -> "GameState:HideQuestionResult { questionId: $questionId }"
+            is DisplayQuestionResult -> "GameState:DisplayQuestionResult { questionId: $questionId }"
+            is QuestionAnswered -> "GameState:QuestionAnswered { questionNumber: $questionNumber }"
+            is AnswersDisabled -> "GameState:AnswersDisabled"
+            is AnswersEnabled -> "GameState:AnswersEnabled"
+            is Closed -> "GameState:Closed { broadcastId: $broadcastId }"
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.daldevo.view
+
+/**
+ * Result of a player's answer. OTHER covers every case that is neither correct nor wrong.
+ */
+enum class AnswerOutcome {
+    CORRECT,
+    WRONG,
+    OTHER
+}

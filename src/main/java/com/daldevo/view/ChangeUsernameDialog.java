@@ -1,0 +1,202 @@
+package com.daldevo.view;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.daldevo.hq.R;
+import com.daldevo.ui.ValidationIconEditText;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import app.di.UserComponentHolder;
+import app.localization.StringResources;
+import analytics.EventDispatcher;
+import app.util.TextViewUtils;
+import app.util.UiHelper;
+import app.util.ValidationHelper;
+import ui.profile.UsernameViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Dialog box for changing a username
+ */
+public final class ChangeUsernameDialog extends AlertDialog {
+    private final hb.a disposables = new hb.a();
+
+    private ViewHost viewHost;
+    private UsernameViewModel presenter;
+
+    @Inject
+    EventDispatcher analytics;
+    @Inject
+    StringResources strings;
+
+    public ChangeUsernameDialog(Context context) {
+        super(context);
+
+        // Binding and injection must both finish before the steps below. strings and analytics are
+        // used a few lines later, and the ViewHost reads from the same inflated view.
+        View view = View.inflate(context, R.layout.dialog_change_username_referral, null);
+        setView(view);
+        ButterKnife.bind(this, view);
+        UserComponentHolder.getComponent().injectDialog(this);
+
+        // A transparent window background leaves only the layout's own background visible. The
+        // soft keyboard is requested open as soon as the dialog shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+
+        presenter = new UsernameViewModel();
+        // ViewHost binds its own fields and injects its own strings, and it starts with the done
+        // button disabled.
+        viewHost = new ViewHost(
+                (ViewGroup) view.findViewById(R.id.dialogChangeUsernameReferralCodeRoot));
+
+        viewHost.titleTextView.setText(strings.changeUsername());
+        viewHost.usernameEditText.setHint(strings.username());
+
+        // Tracked once per construction, not per show.
+        analytics.trackByName("profileMenu_usernameShown");
+
+        // Each change of the edit text is passed on as the current username input.
+        disposables.b(RxTextView.d(viewHost.usernameEditText)
+                .V(presenter.inputs::setUsername));
+
+        // Submits, then switches to the loading state: the button text is cleared, the edit text
+        // disabled and the progress bar shown. resetState reverses this on error.
+        disposables.b(RxView.a(viewHost.doneButton)
+                .V(v -> {
+                    presenter.inputs.submit();
+                    viewHost.showLoading();
+                }));
+
+        // Each save response is tracked, hides the progress bar and shows a success snackbar.
+        // Closing happens separately, through getSaveFinished.
+        disposables.b(presenter.outputs.getSaveResponse()
+                .H0(gb.a.a())
+                .j1(response -> {
+                    analytics.trackByName("profileMenu_usernameAdded");
+                    viewHost.progressBar.setVisibility(View.INVISIBLE);
+                    UiHelper.showSnackbar(strings.thatWorked(), viewHost.usernameEditText);
+                }));
+
+        disposables.b(presenter.outputs.getSubmitEvents()
+                .H0(gb.a.a())
+                .j1(__ -> ValidationHelper.clearCompoundDrawables(viewHost.usernameEditText)));
+
+        disposables.b(presenter.outputs.getSaveFinished()
+                .H0(gb.a.a())
+                .j1(__ -> dismiss()));
+
+        disposables.b(presenter.outputs.getUsernameValid()
+                .H0(gb.a.a())
+                .j1(TextViewUtils.textConsumer(viewHost.availableTextView)));
+
+        disposables.b(presenter.outputs.getCanSubmit()
+                .H0(gb.a.a())
+                .j1(viewHost::setDoneEnabled));
+
+        // Appends rather than replaces, so any text already in the field stays ahead of the
+        // emitted username.
+        disposables.b(presenter.outputs.getUsername()
+                .H0(gb.a.a())
+                .j1(viewHost.usernameEditText::append));
+
+        // On error the loading state is undone, so the user can edit and submit again, and a
+        // failure snackbar is shown.
+        disposables.b(presenter.outputs.getErrorEvents()
+                .H0(gb.a.a())
+                .j1(__ -> resetAndRefocus()));
+
+        disposables.b(presenter.outputs.getInProgress()
+                .H0(gb.a.a())
+                .j1(__ -> ValidationHelper.hideValidationIcon(viewHost.usernameEditText)));
+
+        disposables.b(presenter.outputs.getShowProgress()
+                .H0(gb.a.a())
+                .j1(__ -> ValidationHelper.showValidationIcon(viewHost.usernameEditText)));
+
+        disposables.b(presenter.outputs.getSaveEnabled()
+                .H0(gb.a.a())
+                .j1(viewHost::showAvailability));
+    }
+
+    private void resetAndRefocus() {
+        viewHost.resetState();
+        UiHelper.showSnackbar(strings.didntWork(), viewHost.usernameEditText);
+    }
+
+    /**
+     * Disposes all subscriptions before closing, so no output reaches the views of a dismissed
+     * dialog.
+     */
+    @Override
+    public void dismiss() {
+        disposables.dispose();
+        super.dismiss();
+    }
+
+    public static class ViewHost {
+        @BindView
+        TextView titleTextView;
+        @BindView
+        TextView availableTextView;
+        @BindView
+        ProgressBar progressBar;
+        @BindView
+        Button doneButton;
+        @BindView
+        ValidationIconEditText usernameEditText;
+        @BindDimen
+        int grid2Dimen;
+
+        @Inject
+        protected StringResources strings;
+
+        ViewHost(ViewGroup view) {
+            ButterKnife.bind(this, view);
+            UserComponentHolder.getComponent().injectViewHost(this);
+            // Done starts disabled and faded, until getCanSubmit emits.
+            setDoneEnabled(false);
+        }
+
+        void resetState() {
+            doneButton.setText(R.string.Done);
+            usernameEditText.setEnabled(true);
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        void setDoneEnabled(boolean enabled) {
+            doneButton.setEnabled(enabled);
+            // Fades to 0.5 alpha when disabled and back to 1.0 when enabled, over 200 ms. Enabled
+            // state changes at once; only the look is animated.
+            ObjectAnimator animator = ObjectAnimator.ofFloat(doneButton, "alpha", enabled ? 1.0f : 0.5f);
+            animator.setDuration(200);
+            animator.start();
+        }
+
+        void showLoading() {
+            doneButton.setText("");
+            usernameEditText.setEnabled(false);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        void showAvailability(boolean available) {
+            availableTextView.setText(available ? strings.usernameAvailable() : strings.usernameTaken());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.daldevo.view;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+/**
+ * Edit text that reports the back key before the IME handles it, so callers can react when the
+ * keyboard closes.
+ */
+public class CustomEditText extends AppCompatEditText {
+  private KeyboardDismissedListener listener;
+
+  public CustomEditText(Context context) {
+    super(context);
+  }
+
+  public CustomEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public KeyboardDismissedListener getListener() {
+    return listener;
+  }
+
+  public void setListener(KeyboardDismissedListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public boolean onKeyPreIme(int keyCode, KeyEvent event) {
+    // The key action is not checked, so one back press can notify the listener for both the down
+    // and the up event.
+    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+      if (listener != null) {
+        listener.onKeyboardDismissed();
+      }
+    }
+    // Always passes the event on, so the keyboard still closes normally.
+    return super.onKeyPreIme(keyCode, event);
+  }
+
+  public interface KeyboardDismissedListener {
+    void onKeyboardDismissed();
+  }
+
+}

@@ -1,0 +1,116 @@
+package com.daldevo.view
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import butterknife.ButterKnife
+
+import com.daldevo.game.OptInViewModelFactory
+import com.daldevo.game.BroadcastSchedulePreferences
+import com.daldevo.model.CallToAction
+import com.daldevo.model.OptIn
+import com.daldevo.network.AuthedApiService
+import com.daldevo.util.analytics.ClientEventReporter
+import com.jakewharton.rxbinding2.view.RxView
+
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.processors.PublishProcessor
+
+import java.util.concurrent.ThreadLocalRandom
+
+import javax.inject.Inject
+
+import common.addTo
+import common.applySelector
+import common.checkDelay
+import common.checkDelayWindow
+
+import selection.BestCallToActionSelector
+
+import di.InjectorProvider
+
+class OptInModalView(container: ViewGroup,
+                     activity: Activity,
+                     parentOverlay: View,
+                     optIn: OptIn
+) : BaseModalView(activity, container, 2131558556, parentOverlay) {
+  /**
+   * Clicks are pushed into the view model through this processor. A PublishProcessor delivers only
+   * to current subscribers, so clicks arriving before the view model subscribes are dropped.
+   */
+  private val callToActionClicked = PublishProcessor.create<Unit>()
+
+  init {
+    // Views must be bound before the click subscription below reads callToActionButton, or the
+    // lateinit access throws.
+    ButterKnife.bind(this, contentView())
+    // Injection has to run before the view model is built, because that reads the injected fields.
+    // `!!` throws if no app component exists yet.
+    InjectorProvider.appComponent()!!.inject(this)
+
+    val optFlowable = Flowable.just(optIn)
+    // Random delay somewhere within the opt-in's delay window
+    val delayWindowMs = optIn.delayWindowMs
+    checkDelayWindow(delayWindowMs)
+    // nextLong's bound is exclusive, so the +1 makes the window inclusive: a 3000 ms window gives
+    // 0..3000. The bound must stay positive: Long.MAX_VALUE overflows it to negative, and nextLong
+    // then throws.
+    val delay = ThreadLocalRandom.current().nextLong(delayWindowMs + 1)
+    checkDelay(delay)
+    val viewModel = OptInViewModelFactory.create(authedApiServce,
+        broadcastSchedulePreferences,
+        callToActionClicked,
+        clientEventReporter,
+        optFlowable,
+        delay,
+        AndroidSchedulers.mainThread()
+    )
+
+    val bodyText = viewModel.bodyText()
+    val buttonClickable = viewModel.buttonIsClickable()
+    val buttonEnabled = viewModel.buttonIsEnabled()
+    val buttonText = viewModel.buttonText()
+    val dismiss = viewModel.dismiss()
+    val imageUrl = viewModel.imageUrl()
+    val optInCompleted = viewModel.optInCompleted()
+
+    Flowable
+        .b(applySelector(optIn.callToActionList, BestCallToActionSelector.create()))
+        .e(1)
+        .b(CallToActionLoaded(this))
+        .q()
+
+    RxView.clicks(callToActionButton).subscribe { callToActionClicked.onNext(Unit) }.addTo(disposables())
+
+    // Every output is observed on the main thread because each subscriber writes to views.
+    bodyText.observeOn(AndroidSchedulers.mainThread()).subscribe(BodyTextUpdate(this)).addTo(disposables())
+    buttonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonEnabledUpdate(this)).addTo(disposables())
+    buttonText.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonTextUpdate(this)).addTo(disposables())
+    dismiss.observeOn(AndroidSchedulers.mainThread()).subscribe(DismissAction(this)).addTo(disposables())
+    imageUrl.observeOn(AndroidSchedulers.mainThread()).subscribe(ImageUrlUpdate(this)).addTo(disposables())
+    optInCompleted.observeOn(AndroidSchedulers.mainThread()).subscribe { optRequestCompleted(it) }.addTo(disposables())
+    buttonClickable.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonClickableUpdate(this)).addTo(disposables())
+  }
+
+  @Inject internal lateinit var authedApiServce: AuthedApiService
+  @Inject internal lateinit var broadcastSchedulePreferences: BroadcastSchedulePreferences
+  @Inject internal lateinit var clientEventReporter: ClientEventReporter
+
+  lateinit var bodyTextView: TextView
+  lateinit var callToActionButton: Button
+  lateinit var imageView: ImageView
+
+  /**
+   * Once opt-in completes, the button is disabled so it cannot fire again, and it shows the call
+   * to action's opt-out text.
+   */
+  private fun optRequestCompleted(callToAction: CallToAction) {
+    callToActionButton.isEnabled = false
+    callToActionButton.text = callToAction.optOutText
+  }
+}

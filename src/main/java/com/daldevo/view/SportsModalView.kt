@@ -1,0 +1,65 @@
+package com.daldevo.view
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+
+import com.daldevo.friends.SportsOptInPreferences
+import com.daldevo.viewmodels.SportsModalViewModel
+import com.jakewharton.rxbinding2.view.RxView
+
+import common.addTo
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import javax.inject.Inject
+import javax.inject.Named
+
+class SportsModalView @Inject constructor(
+    activity: Activity,
+    @Named("ModalOverlay") parentOverlay: View,
+    private val sportsOptInPreferences: SportsOptInPreferences,
+    viewModel: SportsModalViewModel.ViewModel
+) : HQModalView(
+    activity, 2131558558, parentOverlay) {
+  init {
+    // Outputs are observed on the main thread because each subscriber updates views.
+    viewModel.outputs.notificationButtonState().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(NotificationStateUpdate(this, activity)).addTo(disposables())
+    viewModel.outputs.notificationButtonColor().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(NotificationColorUpdate(this, activity)).addTo(disposables())
+    // notificationButton is read here during construction, so it must already be assigned, or the
+    // lateinit access throws.
+    viewModel.outputs.notificationButtonEnabled().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            ConsumerAdapter(
+                EnabledSetter(
+                    notificationButton
+                )
+            )
+        )
+        .addTo(disposables())
+    viewModel.outputs.notificationButtonText().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            ConsumerAdapter(
+                TextSetter(
+                    notificationButton
+                )
+            )
+        )
+        .addTo(disposables())
+
+    // Clicks are forwarded to the view model rather than handled in the view.
+    RxView.clicks(notificationButton)
+        .subscribe(NotificationButtonClick(viewModel))
+        .addTo(disposables())
+  }
+
+  internal lateinit var notificationButton: Button
+
+  override fun dismiss() {
+    super.dismiss()
+    // Every dismissal is recorded in the sports opt-in preferences after the base dismissal runs.
+    sportsOptInPreferences.markDismissed()
+  }
+}

@@ -1,0 +1,8 @@
+package com.daldevo.words
+
+/**
+ * Incoming is typed Any, so every value reaches accumulate without filtering here.
+ */
+object AccumulateTileStateFunction : Function2<PuzzleTileState, Any, PuzzleTileState> {
+    override fun invoke(state: PuzzleTileState, incoming: Any): PuzzleTileState = accumulate(state, incoming)
+}

@@ -1,0 +1,26 @@
+package com.daldevo.words
+
+import androidx.appcompat.widget.AppCompatTextView
+import app.util.VisibilityState
+import app.util.ViewExtensions
+import util.setVisibilityState
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Lets a VisibilityState value drive the setVisibilityState extension on one AppCompatTextView.
+ * The view is stored as the receiver and cast back on each call.
+ */
+internal class AppCompatTextViewVisibilityStateBinding(
+    textView: AppCompatTextView
+) : (VisibilityState) -> Unit, FunctionReference(1, textView) {
+
+    override val name: String get() = "setVisibilityState"
+    override fun getOwner() = Reflection.getOrCreateKotlinPackage(ViewExtensions::class.java, "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
+    override fun getSignature() = "setVisibilityState(Landroid/view/View;Lcom/daldevo/util/VisibilityState;)V"
+
+    override fun invoke(state: VisibilityState) {
+        (receiver as AppCompatTextView).setVisibilityState(state)
+    }
+
+}

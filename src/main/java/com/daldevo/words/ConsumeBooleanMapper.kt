@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Function
+
+object ConsumeBooleanMapper : Function<Boolean, Unit> {
+    /**
+     * Drops the flag and emits Unit, so only the fact of an emission remains.
+     */
+    override fun apply(hasFreePass: Boolean) = Unit
+}

@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.GuessResponse
+import jb.Function
+
+/**
+ * Drops the response and emits Unit, so only the fact of a response remains.
+ */
+object ConsumeResponseMapper : Function<GuessResponse, Unit> {
+    override fun apply(it: GuessResponse) = Unit
+}

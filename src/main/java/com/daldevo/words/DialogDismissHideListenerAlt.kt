@@ -1,0 +1,15 @@
+package com.daldevo.words
+
+import android.view.ViewGroup
+import util.removeFromParent
+
+internal class DialogDismissHideListenerAlt(
+    private val group: ViewGroup
+) : android.content.DialogInterface.OnDismissListener {
+    /**
+     * When the dialog closes, the held group is detached from its parent; the argument is ignored.
+     */
+    override fun onDismiss(di: android.content.DialogInterface?) {
+        group.removeFromParent()
+    }
+}

@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import analytics.AnalyticEvent
+import jb.Function
+
+/**
+ * EliminatedData is never read; every call asks the factory for gameJoined.
+ */
+object EmptyStatsMapper : Function<EliminatedData, AnalyticEvent> {
+    override fun apply(it: EliminatedData): AnalyticEvent =
+        AnalyticEvent.factory.gameJoined()
+}

@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.EndRound
+import jb.Function
+
+/**
+ * Returns 8 for every EndRound; the round's contents are never read.
+ */
+object FixedEightMapper : Function<EndRound, Int> {
+    override fun apply(it: EndRound): Int = 8
+}

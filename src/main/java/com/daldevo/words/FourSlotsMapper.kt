@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Function
+
+/**
+ * Returns 4 for any RoundTimeData; the argument is never read.
+ */
+object FourSlotsMapper : Function<RoundTimeData, Int> {
+    override fun apply(roundTime: RoundTimeData) : Int = 4
+}

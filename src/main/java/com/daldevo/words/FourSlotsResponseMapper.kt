@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.GuessResponse
+import jb.Function
+
+/**
+ * Returns 4 for every guess response; its contents are never read.
+ */
+object FourSlotsResponseMapper : Function<GuessResponse, Int> {
+    override fun apply(it: GuessResponse): Int = 4
+}

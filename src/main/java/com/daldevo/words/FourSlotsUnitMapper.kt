@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Function
+
+/**
+ * Returns 4 for every Unit emission, a fixed value.
+ */
+object FourSlotsUnitMapper : Function<Unit, Int> {
+    override fun apply(it: Unit): Int = 4
+}

@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Function
+
+/**
+ * Adapts a Kotlin lambda to Function, as for passing initialTiles to map.
+ */
+internal class FunctionMapper<T1, T2>(private val function: (T1) -> T2) : Function<T1, T2> {
+    override fun apply(it: T1) = function(it)
+}

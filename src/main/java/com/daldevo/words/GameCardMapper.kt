@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import app.sound.SoundResource
+import com.daldevo.model.EndRound
+import jb.i_2
+
+object GameCardMapper: i_2<EndRound, SoundResource> {
+    override fun apply(it: EndRound): SoundResource {
+        // The sound for each ended round comes from statusStyleFor, not from this mapper.
+        return statusStyleFor(it)
+    }
+}

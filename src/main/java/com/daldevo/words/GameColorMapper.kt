@@ -1,0 +1,15 @@
+package com.daldevo.words
+
+import com.daldevo.model.EndRound
+import jb.i_2
+
+object GameColorMapper : i_2<EndRound, Int> {
+    override fun apply(it: EndRound): Int {
+        return colorOf(it)
+    }
+
+    fun colorOf(it: EndRound): Int {
+        // Returns 32 for every ended round, whatever its fields.
+        return 32
+    }
+}

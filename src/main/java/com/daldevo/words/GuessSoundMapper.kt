@@ -1,0 +1,16 @@
+package com.daldevo.words
+
+import app.sound.SoundResource
+import com.daldevo.hq.R
+import com.daldevo.model.GuessResponse
+import jb.i_2
+
+object GuessSoundMapper: i_2<GuessResponse, SoundResource> {
+    override fun apply(it: GuessResponse): SoundResource {
+        // Elimination takes priority: an eliminating guess plays the strikeout sound, and every
+        // other response plays the incorrect-letter sound.
+        val soundId = if(it.eliminated) R.raw.strikeout else R.raw.incorrect_letter
+        val sound = SoundResource(soundId)
+        return sound
+    }
+}

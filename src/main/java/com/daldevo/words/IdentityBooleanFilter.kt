@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Predicate
+
+/**
+ * Passes true and drops false, the same rule as IdentityBooleanPredicate.
+ */
+object IdentityBooleanFilter : Predicate<Boolean> {
+    override fun test(it: Boolean): Boolean = it
+}

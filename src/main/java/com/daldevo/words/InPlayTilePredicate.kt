@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import jb.Predicate
+
+/**
+ * Passes only RoundTimeData whose isComplete is true; everything else is dropped.
+ */
+object InPlayTilePredicate : Predicate<RoundTimeData> {
+    override fun test(it: RoundTimeData): Boolean = it.isComplete
+}

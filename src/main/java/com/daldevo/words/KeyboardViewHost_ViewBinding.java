@@ -1,0 +1,28 @@
+package com.daldevo.words;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.daldevo.hq.R;
+
+import s1.c;
+
+public final class KeyboardViewHost_ViewBinding implements Unbinder {
+  /**
+   * Assigns the three keyboard row layouts: top, middle and bottom.
+   */
+  public KeyboardViewHost_ViewBinding(KeyboardViewHost target, View source) {
+    target.topRowLayout = c.c(source, R.id.topRowLayout, "field 'topRowLayout'", LinearLayout.class);
+    target.middleRowLayout = c.c(source, R.id.middleRowLayout, "field 'middleRowLayout'", LinearLayout.class);
+    target.bottomRowLayout = c.c(source, R.id.bottomRowLayout, "field 'bottomRowLayout'", LinearLayout.class);
+  }
+
+  /**
+   * Does nothing: the fields stay set, and repeated calls raise no error.
+   */
+  @Override
+  public void unbind() {
+  }
+}

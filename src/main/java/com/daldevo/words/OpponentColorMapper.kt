@@ -1,0 +1,15 @@
+package com.daldevo.words
+
+import com.daldevo.model.QuestionClosed
+import jb.i_2
+
+object OpponentColorMapper: i_2<QuestionClosed, Int> {
+    override fun apply(it: QuestionClosed): Int {
+        return colorOf(it)
+    }
+
+    fun colorOf(it: QuestionClosed): Int {
+        // Returns 16 for every closed question; the question is not read.
+        return 16
+    }
+}

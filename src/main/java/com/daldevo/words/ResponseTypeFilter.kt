@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import com.daldevo.model.GuessResponse
+import com.daldevo.model.GuessResponse.ResponseType
+import jb.k_2
+
+object ResponseTypeFilter : k_2<GuessResponse> {
+    override fun test(it: GuessResponse): Boolean {
+        // Keeps only Incorrect responses; ResponseNotOfTypeFilter takes every other type.
+        return it.responseType() == ResponseType.Incorrect
+    }
+}

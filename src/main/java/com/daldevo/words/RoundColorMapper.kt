@@ -1,0 +1,16 @@
+package com.daldevo.words
+
+import com.daldevo.hq.R
+import com.daldevo.model.StartRound
+import jb.i_2
+
+object RoundColorMapper : i_2<StartRound, Int> {
+    override fun apply(it: StartRound): Int {
+        return colorOf(it)
+    }
+
+    fun colorOf(it: StartRound): Int {
+        // Constant color: no field of the round changes the result.
+        return R.color.words_yellow
+    }
+}

@@ -1,0 +1,283 @@
+package com.daldevo.words
+
+import analytics.AnalyticEvent
+import android.view.View
+import app.raltefen.delayBy
+import app.raltefen.intervalMillis
+import app.raltefen.mapNonNull
+import app.localization.StringResources
+import app.util.Milliseconds
+import app.util.VisibilityState
+import app.util.plus
+import com.daldevo.hq.R
+import com.daldevo.model.EndRound
+import com.daldevo.model.GuessResponse
+import com.daldevo.model.LetterReveal
+import com.daldevo.model.StartRound
+import db.f_2
+import db.w_2
+import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
+import kotlin.math.max
+import kotlin.math.min
+
+// Offset taken off the round timer and delay used between badge animations.
+private val roundDurationMs = Milliseconds(2000L)
+
+/**
+ * Per round, turns ticks into progress from 0 up to totalTimeMs. Progress trails wall-clock time
+ * by the 2000 ms offset.
+ */
+fun roundTimer(startRound: f_2<StartRound>, scheduler: w_2): f_2<RoundTimeData> {
+	return startRound
+		.g0 { round ->
+			val startedAtMs = scheduler.b(TimeUnit.MILLISECONDS).toInt()
+			// Time used is total minus time left at start, plus time since start, minus 2000 ms.
+			// With total 10000 and time left 10000 it is -2000 at first (clamped to 0) and 1000
+			// after 3000 ms. Joining with 6000 left starts at 2000.
+			tickIntervalMs()
+				.intervalMillis(scheduler)
+				.y0 { scheduler.b(TimeUnit.MILLISECONDS).toInt() }
+					// represents how much time is used up yet
+					.y0 { round.totalTimeMs.milliseconds - (round.timeLeftMs.milliseconds - (it - startedAtMs)) - roundDurationMs.milliseconds.toInt() }
+					// clamp between 0 and totalTimeMs, protects against time left > total time
+					.y0 { max(0L, min(round.totalTimeMs.milliseconds, it)) }
+					// completes once the time progressed reaches totalTimeMs
+					.x1 { it >= round.totalTimeMs.milliseconds }
+					.y0 { RoundTimeData(totalTimeMs = round.totalTimeMs.milliseconds.toInt(), timeProgressed = it.toInt()) }
+		}
+		.e1()
+}
+
+/**
+ * Eliminated and completion-time badges wait 2500 ms, 500 ms past the 2000 ms badge animation, so
+ * they arrive after an earlier badge has settled.
+ */
+fun create(
+	endRound: f_2<EndRound>,
+	guessResponse: f_2<GuessResponse>,
+	hqStrings: StringResources,
+	letterReveal: f_2<LetterReveal>,
+	scheduler: w_2,
+	startRound: f_2<StartRound>
+): WordsCountdownViewModelOutputs {
+	
+	val roundTimeData = roundTimer(startRound, scheduler)
+	
+	val showBadge = f_2.E0(
+		
+		roundEvents(letterReveal, guessResponse, startRound)
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.correct_green,
+					iconImageResourceId = R.drawable.ic_check_sm,
+					wordOutcome = WordOutcome.SOLVED,
+					title = hqStrings.Solved()
+				)
+			},
+		
+		guessResponse
+			.e0 { it.eliminated }
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.hq_red,
+					iconImageResourceId = null,
+					wordOutcome = WordOutcome.IN_ROUND_STRIKE_OUT,
+					title = hqStrings.Strike_Out()
+				)
+			},
+		
+		endRound
+			.e0 { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.hq_red,
+					iconImageResourceId = null,
+					wordOutcome = WordOutcome.POST_ROUND_STRIKE_OUT,
+					title = hqStrings.Strike_Out()
+				)
+			},
+		
+		roundTimeData
+			.e0 { it.isComplete }
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.hq_purple,
+					iconImageResourceId = null,
+					wordOutcome = WordOutcome.IN_ROUND_TIMES_UP,
+					title = hqStrings.Time_s_up()
+				)
+			},
+		
+		endRound
+			.e0 { it.playerStatus == EndRound.PlayerStatus.UNSOLVED }
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.hq_purple,
+					iconImageResourceId = null,
+					wordOutcome = WordOutcome.POST_ROUND_TIMES_UP,
+					title = hqStrings.Time_s_up()
+				)
+			},
+		
+		endRound
+			.e0 { it.solved }
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.correct_green,
+					iconImageResourceId = R.drawable.ic_check_sm,
+					wordOutcome = WordOutcome.CORRECT,
+					title = hqStrings.Correct()
+				)
+			},
+		
+		// eliminated is shown once the round duration plus half a second has passed
+		endRound
+			.e0 { it.isEliminated }
+			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.hq_red,
+					iconImageResourceId = null,
+					wordOutcome = WordOutcome.ELIMINATED,
+					title = hqStrings.Eliminated()
+				)
+			},
+		
+		// the completion time is shown after the round duration plus half a second
+		endRound
+			.mapNonNull { it.completionTime }
+			.y0 { mills -> "${"%.2f".format(mills.seconds)}s" }
+			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
+			.y0 {
+				// Title is the completion time with two decimals, e.g. 12.5 becomes "12.50s". The
+				// decimal separator follows the device's default locale.
+				WordsBadge(
+					colorResourceId = R.color.correct_green,
+					iconImageResourceId = R.drawable.ic_gfx_clock,
+					wordOutcome = WordOutcome.POST_ROUND_COMPLETION_TIME,
+					title = it
+				)
+			},
+		
+		// same delay for the completion time of a guess response
+		guessResponse
+			.mapNonNull { it.completionTime }
+			.y0 { mills -> "${"%.2f".format(mills.seconds)}s" }
+			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
+			.y0 {
+				WordsBadge(
+					colorResourceId = R.color.correct_green,
+					iconImageResourceId = R.drawable.ic_gfx_clock,
+					wordOutcome = WordOutcome.IN_ROUND_COMPLETION_TIME,
+					title = it
+				)
+			}
+	)
+	
+	// Only badges with an icon set the image. The visibility below hides the view for icon-less
+	// badges, so the previous icon stays set but hidden.
+	val badgeIconImageResourceId = showBadge.mapNonNull { it.iconImageResourceId }
+	
+	// Hidden until the first badge arrives.
+	val badgeIconImageViewVisibility =
+		f_2.B0(
+			f_2.x0(View.GONE),
+			showBadge.y0 {
+				if (it.iconImageResourceId == null) {
+					View.GONE
+				} else {
+					View.VISIBLE
+				}
+			}
+		)
+			.R()
+	
+	// Hidden at first, faded at round start, shown with each badge, then faded again 2000 ms after
+	// an active-round badge.
+	val animateProgressViewContainer =
+		f_2.E0(
+			// starts hidden
+			f_2.x0(VisibilityState(visible = false, alpha = true)),
+			
+			// fades out at the start of a round
+			startRound.y0 { VisibilityState(visible = false, alpha = false) },
+			
+			showBadge.y0 { VisibilityState(visible = true, alpha = true) },
+			
+			// changes again once an active round badge has been shown for the round duration
+			showBadge
+				.e0 { it.isActiveRoundBadge }
+				.delayBy(roundDurationMs, scheduler)
+				.y0 { VisibilityState(visible = true, alpha = false) }
+		)
+			.R()
+	
+	// Progress and max are both in milliseconds, and progress is clamped to totalTimeMs, so the
+	// bar cannot pass the max set from the same round.
+	val setProgressBarProgress = roundTimeData.y0 { it.timeProgressed }
+	
+	val setProgressBarMax = startRound.y0 { it.totalTimeMs.milliseconds.toInt() }
+	
+	val animateStatusBadge =
+		f_2.C0(
+			// starts invisible
+			f_2.x0(VisibilityState(visible = false, alpha = true)),
+			
+			// instantly hide when a badge is shown
+			showBadge.y0 { VisibilityState(visible = true, alpha = false) },
+			
+			// fades back in after the round duration
+			showBadge.delayBy(roundDurationMs, scheduler).y0 { VisibilityState(visible = true, alpha = true) }
+		)
+			.R()
+	
+	val setStatusBadgeColor =
+		showBadge
+			.y0 { it.colorResourceId }
+			.R()
+	
+	val setStatusBadgeText =
+		showBadge
+			.y0 { it.title }
+			.R()
+	
+	// Rounded up, so 8001 ms left shows 9 and the text reads 0 only once progress reaches the
+	// total.
+	val secondsRemaining =
+		roundTimeData.y0 { ceil((it.totalTimeMs - it.timeProgressed) / 1000.0).toInt() }
+	
+	val setCountdownText =
+		secondsRemaining
+			.y0 { it.toString() }
+			.R()
+	
+	// Same condition as the post-round strike-out badge, so the analytics event goes out with that
+	// badge.
+	val trackEvent =
+		endRound
+			.e0 { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
+			.y0 { AnalyticEvent.factory.truckOut(it) }
+	
+	// Because remaining seconds round up, a value of 3 already covers the last 3000 ms of the
+	// round.
+	val pulseProgressBar =
+		secondsRemaining
+			.e0 { it <= 3 }
+			.R()
+			.y0 { Unit }
+	
+	return WordsCountdownViewModelOutputs(
+		animateProgressViewContainer = animateProgressViewContainer,
+		animateStatusBadge = animateStatusBadge,
+		badgeIconImageResourceId = badgeIconImageResourceId,
+		badgeIconImageViewVisibility = badgeIconImageViewVisibility,
+		pulseCountdown = pulseProgressBar,
+		setCountdownText = setCountdownText,
+		setProgressBarMax = setProgressBarMax,
+		setProgressBarProgress = setProgressBarProgress,
+		setStatusBadgeColor = setStatusBadgeColor,
+		setStatusBadgeText = setStatusBadgeText,
+		trackEvent = trackEvent
+	)
+}

@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import app.util.VisibilityState
+import com.daldevo.model.StartRound
+import jb.Function
+
+/**
+ * Always gives (true, false); the start-round event is never read.
+ */
+object ShowHintGuessState : Function<StartRound, VisibilityState> {
+    override fun apply(it: StartRound): VisibilityState = VisibilityState(true, false)
+}

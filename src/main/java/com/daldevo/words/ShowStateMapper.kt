@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import app.util.VisibilityState
+import com.daldevo.model.QuestionClosed
+import jb.i_2
+
+object ShowStateMapper: i_2<QuestionClosed, VisibilityState> {
+    override fun apply(it: QuestionClosed): VisibilityState {
+        // Constant state; each closed question maps to the same value.
+        return VisibilityState(true, true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.StartRound
+import jb.Function
+
+/**
+ * Maps the start-round event to its isSolved flag, unchanged.
+ */
+object SolvedGuessMapper : Function<StartRound, Boolean> {
+    override fun apply(it: StartRound): Boolean = it.isSolved
+}

@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.LetterReveal
+import jb.Function
+
+/**
+ * Maps each reveal to its isSolved flag and nothing else.
+ */
+object SolvedTilePredicate  : Function<LetterReveal, Boolean> {
+    override fun apply(it: LetterReveal): Boolean = it.isSolved
+}

@@ -1,0 +1,10 @@
+package com.daldevo.words
+
+import app.sound.SoundPlayer
+
+/**
+ * The string is passed unchanged to the player's stopResource.
+ */
+internal class SoundStopFunction(
+    player: SoundPlayer
+): Function1<String, Unit> by player::stopResource

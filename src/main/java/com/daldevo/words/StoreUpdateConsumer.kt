@@ -1,0 +1,22 @@
+package com.daldevo.words
+
+import com.daldevo.store.PurchaseSuccess
+import jb.i_2
+
+internal class StoreUpdateConsumer<T: Any?, R: Any?> : i_2<T, R> {
+    /**
+     * Input must be a PurchaseSuccess; anything else, null included, throws at the cast.
+     */
+    override fun apply(t: T): R {
+        consumeStore(t as PurchaseSuccess)
+        return Unit as R
+    }
+
+    fun consumeStore(it: PurchaseSuccess) {
+        // do nothing
+    }
+
+    companion object {
+        val INSTANCE: StoreUpdateConsumer<Any?, Unit> = StoreUpdateConsumer()
+    }
+}

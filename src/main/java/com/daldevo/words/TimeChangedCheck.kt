@@ -1,0 +1,14 @@
+package com.daldevo.words
+
+import jb.i_2
+
+object TimeChangedCheck : i_2<Pair<Long, Long>, Boolean> {
+    /**
+     * Returns false only before any time elapses; swapping the pair gives the same result.
+     */
+    override fun apply(t: Pair<Long, Long>): Boolean {
+        val (totalTimeMs, timeLeftMs) = t
+        return totalTimeMs != timeLeftMs
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import app.util.VisibilityState
+import jb.Function
+
+/**
+ * Input is Unit, so both flags are fixed at false and true.
+ */
+object UnconditionalRoundState : Function<Unit, VisibilityState> {
+    override fun apply(it: Unit): VisibilityState = VisibilityState(false, true)
+}

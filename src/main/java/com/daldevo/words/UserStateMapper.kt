@@ -1,0 +1,12 @@
+package com.daldevo.words
+
+import app.util.VisibilityState
+import com.daldevo.model.ShowWheel
+import jb.i_2
+
+object UserStateMapper : i_2<ShowWheel, VisibilityState> {
+    override fun apply(t: ShowWheel): VisibilityState {
+        // Constant state for every wheel event; no field is read.
+        return VisibilityState(true, false)
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldevo.words
+
+import android.view.View
+import app.util.VisibilityState
+import app.util.ViewExtensions
+import util.setVisibilityState
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Applies each VisibilityState to the View given at construction through the setVisibilityState
+ * extension; invoke only ever touches that one view.
+ */
+internal class ViewVisibilityStateBinding(
+    view: View
+) : (VisibilityState) -> Unit, FunctionReference(1, view) {
+
+    override val name: String get() = "setVisibilityState"
+    override fun getOwner() = Reflection.getOrCreateKotlinPackage(ViewExtensions::class.java, "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
+    override fun getSignature() = "setVisibilityState(Landroid/view/View;Lcom/daldevo/util/VisibilityState;)V"
+
+    override fun invoke(state: VisibilityState) {
+        (receiver as View).setVisibilityState(state)
+    }
+
+}

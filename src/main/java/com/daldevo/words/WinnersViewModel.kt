@@ -1,0 +1,211 @@
+package com.daldevo.words
+
+import android.view.View
+import com.daldevo.model.User
+import com.daldevo.model.WinnerData
+import com.daldevo.model.WordsGameResult
+import db.f_2
+import raltefen.mapNonNull
+import jb.b
+import jb.i_2
+import jb.k_2
+import app.util.VisibilityState
+
+object WinnersViewModel {
+
+    /**
+     * All outputs derive from resultsData, so each sees the same currentUserIsWinner value
+     * computed once by ResultsDataCombiner.
+     */
+    @JvmStatic
+    fun createOutputs(
+        currentUser: f_2<User>,
+        wordsGameResult: f_2<WordsGameResult>
+    ): WinnersViewModelOutputs {
+
+        val resultsData = f_2.s(wordsGameResult, currentUser, ResultsDataCombiner)
+
+        // This is reused as the winners title visibility too, so both are hidden when the current
+        // user won.
+        val pedestalViewVisibility = resultsData.y0(PedestalVisibility)
+
+        // The pedestals are configured only when the current user did not win, which is also when
+        // WinnersList leaves out ranks 1 to 3.
+        val firstPlaceWinner = resultsData
+            .e0(FirstPlaceNotWinner)
+            .mapNonNull(FirstPlaceWinner)
+
+        val secondPlaceWinner = resultsData
+            .e0(SecondPlaceNotWinner)
+            .mapNonNull(SecondPlaceWinner)
+
+        val thirdPlaceWinner = resultsData
+            .e0(ThirdPlaceNotWinner)
+            .mapNonNull(ThirdPlaceWinner)
+
+        val animateFirstPlacePedestal = f_2.E0(
+            f_2.x0(VisibilityState(false, true)),
+            firstPlaceWinner.y0(FirstPlacePedestal)
+        )
+
+        val animateSecondPlacePedestal = f_2.E0(
+            f_2.x0(VisibilityState(false, true)),
+            secondPlaceWinner.y0(SecondPlacePedestal)
+        )
+
+        val animateThirdPlacePedestal = f_2.E0(
+            f_2.x0(VisibilityState(false, true)),
+            thirdPlaceWinner.y0(ThirdPlacePedestal)
+        )
+
+        // Unlike the pedestals, there is no not-winner guard here. This depends only on the user's
+        // id appearing among the winners.
+        val currentUserWinner = resultsData.mapNonNull(CurrentUserWinnerSelector)
+
+        val animateYouWonView = f_2.B0(
+            f_2.x0(VisibilityState(false, true)),
+            currentUserWinner.y0(YouWonView)
+        )
+
+        val winnersList = resultsData.y0(WinnersList)
+
+        return WinnersViewModelOutputs(
+            animateFirstPlacePedestal = animateFirstPlacePedestal,
+            animateSecondPlacePedestal = animateSecondPlacePedestal,
+            animateThirdPlacePedestal = animateThirdPlacePedestal,
+            animateYouWonView = animateYouWonView,
+            configureFirstPlacePedestal = firstPlaceWinner,
+            configureSecondPlacePedestal = secondPlaceWinner,
+            configureThirdPlacePedestal = thirdPlaceWinner,
+            configureYouWonView = currentUserWinner,
+            loadWinnersDataSource = winnersList,
+            pedestalViewVisibility = pedestalViewVisibility,
+            winnersTitleVisibility = pedestalViewVisibility
+        )
+    }
+
+    private object PedestalVisibility : i_2<ResultsData, Int> {
+        override fun apply(resultData: ResultsData): Int {
+            return if (resultData.currentUserIsWinner) {
+                View.GONE
+            } else {
+                View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * This test is identical to the second and third place guards. All three pass only when the
+     * current user is not a winner.
+     */
+    private object FirstPlaceNotWinner : k_2<ResultsData> {
+        override fun test(resultData: ResultsData): Boolean {
+            return !resultData.currentUserIsWinner
+        }
+    }
+
+    /**
+     * Returns null when no entry has rank 1. With duplicate ranks, the first match in list order
+     * is used.
+     */
+    private object FirstPlaceWinner : Function1<ResultsData, WinnerData?> {
+        override fun invoke(resultData: ResultsData): WinnerData? {
+            return resultData.wordsGameResult.winners.find { it.rank == 1 }
+        }
+    }
+
+    private object SecondPlaceNotWinner : k_2<ResultsData> {
+        override fun test(resultData: ResultsData): Boolean {
+            return !resultData.currentUserIsWinner
+        }
+    }
+
+    private object SecondPlaceWinner : Function1<ResultsData, WinnerData?> {
+        override fun invoke(resultData: ResultsData): WinnerData? {
+            return resultData.wordsGameResult.winners.find { it.rank == 2 }
+        }
+    }
+
+    private object ThirdPlaceNotWinner : k_2<ResultsData> {
+        override fun test(resultData: ResultsData): Boolean {
+            return !resultData.currentUserIsWinner
+        }
+    }
+
+    private object ThirdPlaceWinner : Function1<ResultsData, WinnerData?> {
+        override fun invoke(resultData: ResultsData): WinnerData? {
+            return resultData.wordsGameResult.winners.find { it.rank == 3 }
+        }
+    }
+
+    /**
+     * Matches by userId rather than by User identity. Returns null when the user has no winner
+     * entry.
+     */
+    private object CurrentUserWinnerSelector : Function1<ResultsData, WinnerData?> {
+        override fun invoke(resultData: ResultsData): WinnerData? {
+            return resultData.wordsGameResult.winners.find {
+                it.winner.userId == resultData.currentUser.userId
+            }
+        }
+    }
+
+    /**
+     * The winner argument is ignored, so every emitted winner yields the same state.
+     */
+    private object FirstPlacePedestal : i_2<WinnerData, VisibilityState> {
+        override fun apply(winner: WinnerData): VisibilityState {
+            return VisibilityState(false, false)
+        }
+    }
+
+    private object SecondPlacePedestal : i_2<WinnerData, VisibilityState> {
+        override fun apply(winner: WinnerData): VisibilityState {
+            return VisibilityState(false, false)
+        }
+    }
+
+    private object ThirdPlacePedestal : i_2<WinnerData, VisibilityState> {
+        override fun apply(winner: WinnerData): VisibilityState {
+            return VisibilityState(false, false)
+        }
+    }
+
+    /**
+     * This is the only state built here with the first flag set.
+     */
+    private object YouWonView : i_2<WinnerData, VisibilityState> {
+        override fun apply(winner: WinnerData): VisibilityState {
+            return VisibilityState(true, false)
+        }
+    }
+
+    // Drops the current user's own entry when they won, otherwise the top three places.
+    private object WinnersList : i_2<ResultsData, List<WinnerData>> {
+        override fun apply(resultData: ResultsData): List<WinnerData> {
+            return resultData.wordsGameResult.winners.filterNot { winnerData ->
+                if (resultData.currentUserIsWinner) {
+                    winnerData.winner.userId == resultData.currentUser.userId
+                } else {
+                    winnerData.rank <= 3
+                }
+            }
+        }
+    }
+
+    /**
+     * currentUserIsWinner is stored alongside the result so the selectors do not re-evaluate
+     * userIsWinner.
+     */
+    data class ResultsData(
+        val currentUserIsWinner: Boolean,
+        val currentUser: User,
+        val wordsGameResult: WordsGameResult
+    )
+
+    private object ResultsDataCombiner : b<WordsGameResult, User, ResultsData> {
+        override fun apply(result: WordsGameResult, user: User): ResultsData {
+            return ResultsData(result.userIsWinner(user), user, result)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.daldevo.words
+
+import android.content.Intent
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.daldevo.hq.R
+import com.daldevo.model.LiveBroadcast
+import x0.b
+import x0.e_2
+
+/**
+ * The Unit argument is ignored; every call springs the board.
+ */
+fun WordsActivity.playLetterBoardAnimation(it: Unit) = springLetterBoard()
+
+private fun WordsActivity.springLetterBoard() {
+    val animation = e_2(
+        findViewById<LinearLayout>(R.id.letterBoardContainer),
+        b.o,
+        0f
+    )
+    animation.o().d(0.5f)
+    animation.o().f(4000f)
+    animation.o().e(0f)
+    animation.k(100f)
+    animation.j(20f)
+    animation.l()
+
+}
+
+fun Fragment.startWordsActivity(liveBroadcast: LiveBroadcast) {
+    val intent = Intent(context, WordsActivity::class.java).apply {
+        // An existing WordsActivity in the task has the activities above it cleared.
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // Readers must use this same extra key.
+        putExtra("live_broadcast", liveBroadcast)
+    }
+    startActivityForResult(intent, 3)
+}

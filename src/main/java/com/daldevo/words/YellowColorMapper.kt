@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.hq.R
+import jb.Function
+
+/**
+ * Returns a colour resource id, not a resolved colour value; input is ignored.
+ */
+object YellowColorMapper : Function<Unit, Int> {
+    override fun apply(Unit: Unit): Int = R.color.words_yellow
+}

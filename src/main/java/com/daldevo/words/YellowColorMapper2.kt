@@ -1,0 +1,16 @@
+package com.daldevo.words
+
+import com.daldevo.hq.R
+import com.daldevo.model.GuessResponse
+import jb.i_2
+
+object YellowColorMapper2: i_2<GuessResponse, Int> {
+    override fun apply(it: GuessResponse): Int {
+        return colorOf(it)
+    }
+
+    fun colorOf(x: GuessResponse): Int {
+        // The same color for every response, whatever its type or strikes.
+        return R.color.words_yellow
+    }
+}

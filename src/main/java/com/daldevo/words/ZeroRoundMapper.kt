@@ -1,0 +1,11 @@
+package com.daldevo.words
+
+import com.daldevo.model.StartRound
+import jb.i_2
+
+/**
+ * Every round maps to 0; the round's fields are unused.
+ */
+internal object ZeroRoundMapper : i_2<StartRound, Int> {
+    override fun apply(t: StartRound) = 0
+}

@@ -1,0 +1,9 @@
+package intrinsics
+
+interface l_2<P1, R> : Function<R> {
+
+    /**
+     * An operator, so an instance can be called like a function.
+     */
+    operator fun invoke(value: P1): R
+}

@@ -1,0 +1,6 @@
+package intrinsics
+
+/**
+ * Declares no members; only its type parameters set it apart.
+ */
+interface r_2<P1, P2, P3, P4, R> : Function<R>

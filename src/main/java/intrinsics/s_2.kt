@@ -1,0 +1,6 @@
+package intrinsics
+
+/**
+ * Declares no members; only its type parameters set it apart.
+ */
+interface s_2<P1, P2, P3, P4, P5, R> : Function<R>

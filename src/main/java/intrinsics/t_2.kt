@@ -1,0 +1,6 @@
+package intrinsics
+
+/**
+ * Declares no members; only its type parameters set it apart.
+ */
+interface t_2<P1, P2, P3, P4, P5, P6, R> : Function<R>

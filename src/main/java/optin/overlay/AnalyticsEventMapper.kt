@@ -1,0 +1,22 @@
+package optin.overlay
+
+import analytics.AnalyticEvent
+import com.daldevo.model.CallToAction
+import jb.i_2
+
+/**
+ * Builds the shown event from the prompt's first call to action and the game key.
+ */
+internal object AnalyticsEventMapper : i_2<Pair<CallToAction, String>, AnalyticEvent> {
+
+    override fun apply(callToActionAndGameKey: Pair<CallToAction, String>): AnalyticEvent {
+        val (callToAction, gameKey) = callToActionAndGameKey
+
+        return AnalyticEvent.factory.gameOptSetShown(
+            gameKey,
+            callToAction.isCurrentlyOptedIn,
+            callToAction.key
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package optin.overlay
+
+import analytics.AnalyticEvent
+import com.daldevo.model.CallToAction
+import jb.i_2
+
+internal object OptInCompletedAnalyticsMapper : i_2<Pair<CallToAction, String>, AnalyticEvent> {
+
+    override fun apply(callToActionAndGameKey: Pair<CallToAction, String>): AnalyticEvent {
+        // The first element is the server-confirmed call to action, not the one that was
+        // requested.
+        val (optInResponse, gameKey) = callToActionAndGameKey
+
+        return AnalyticEvent.factory.gameOptSetToggled(
+            gameKey,
+            optInResponse.isCurrentlyOptedIn,
+            optInResponse.key
+        )
+    }
+
+}

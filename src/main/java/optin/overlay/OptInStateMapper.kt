@@ -1,0 +1,20 @@
+package optin.overlay
+
+import com.daldevo.model.CallToAction
+import com.daldevo.model.retrofit.OptInResponse
+import jb.i_2
+
+internal object OptInStateMapper : i_2<OptInResponse, CallToAction> {
+
+    override fun apply(optInResponse: OptInResponse): CallToAction {
+        // Rebuilds the call to action from the server's reply, so the UI shows the confirmed
+        // state.
+        return CallToAction(
+            optInResponse.isCurrentlyOptedIn,
+            optInResponse.key,
+            optInResponse.optInText,
+            optInResponse.optOutText
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package session.auth
+
+import android.content.Intent
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
+
+public class RefreshTokenInterceptor @Inject constructor(
+    private val localBroadcastManager: d1.a,
+    private val sessionManager: SessionManager
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The 401 response is returned unchanged and this request is not retried. The refresh runs
+        // through the broadcast.
+        val response = chain.proceed(chain.request())
+
+        if (sessionManager.isLoggedIn && response.code() == 401) {
+            localBroadcastManager.d(Intent("refresh_token"))
+        }
+
+        return response
+    }
+}

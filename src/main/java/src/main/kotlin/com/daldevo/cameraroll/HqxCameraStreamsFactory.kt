@@ -1,0 +1,320 @@
+package com.daldevo.cameraroll
+
+import android.graphics.Bitmap
+import androidx.camera.core.CameraX.LensFacing
+import com.daldevo.model.PermissionGrantResult
+import com.daldevo.model.heart.HeartFinalistUpload
+import com.daldevo.model.heart.HeartPhotoUpload
+import com.daldevo.model.heart.RequestResult
+import com.daldevo.observability.NonFatalError
+import db.f_2
+import db.w_2
+import core.model.Delay
+import permissions.AppPermissions
+import rx.combineWithLatest
+import rx.delayFor
+import rx.intervalRangeMillis
+import rx.mapNotNull
+import rx.mapToUnit
+import rx.pairWithLatest
+import rx.withLatestValue
+import util.milliseconds
+import util.saveBitmapToFile
+import util.subtract
+
+/**
+ * 업로드/촬영/취소/자동종료 스트림을 하나의 UI 계약으로 재조립합니다.
+ */
+fun photoUploadOverlayOutputs(
+    appPermissions: AppPermissions,
+    cameraCaptureResult: f_2<Result<Unit>>,
+    cameraRollButtonClicked: f_2<Unit>,
+    cameraStartResult: f_2<Result<Unit>>,
+    changeCameraButtonClicked: f_2<Unit>,
+    closeButtonClicked: f_2<Unit>,
+    heartFinalistUpload: f_2<HeartFinalistUpload>,
+    hqxActivityBusEventReceiver: f_2<OverlayAction>,
+    ioScheduler: w_2 = ec.a.c(),
+    onStop: f_2<Unit>,
+    overlayTypeReceiver: f_2<Delay>,
+    permissionGrantResult: f_2<PermissionGrantResult>,
+    photoCaptured: f_2<Bitmap>,
+    photoUpload: f_2<HeartPhotoUpload>,
+    retakePhotoButtonClicked: f_2<Unit>,
+    scheduler: w_2 = ec.a.a(),
+    submitPhotoButtonClicked: f_2<Unit>,
+    tempFilePath: f_2<String>,
+    uploadHQXPhoto: UploadSessionSource
+): PhotoUploadOverlayOutputs {
+    val overlayMillis: f_2<Delay.Millis> = overlayTypeReceiver.J0(Delay.Millis::class.java)
+
+    val animateInCategory = withLatestValue(
+        overlayMillis,
+        f_2.B0(
+            heartFinalistUpload.y0 { info ->
+                info.category
+            },
+            photoUpload.y0 { photo ->
+                photo.category
+            }
+        )
+    )
+
+    val animateInRound = withLatestValue(
+        overlayMillis,
+        photoUpload.y0 { photo ->
+            photo.round.toString()
+        }
+    )
+
+    val selectedCameraFacing = changeCameraButtonClicked.c1<LensFacing>(
+        LensFacing.FRONT
+    ) { current, _ ->
+        when (current) {
+            // This toggles between the two lenses. Any value other than FRONT switches back to
+            // FRONT.
+            LensFacing.FRONT -> LensFacing.BACK
+            else -> LensFacing.FRONT
+        }
+    }
+
+    val localOrTransformedPath: f_2<String> = f_2.B0(
+        hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java).y0 { event ->
+            event.path
+        },
+        combineWithLatest(
+            submitPhotoButtonClicked,
+            photoCaptured,
+            tempFilePath
+        ) { _, bitmap, path ->
+            Pair(bitmap, path)
+        }.H0(ioScheduler).y0 { (bitmap, path) ->
+            bitmap.saveBitmapToFile(path)
+            // The path is returned only after the bitmap has been written to it, so the upload
+            // never reads a half-written file.
+            path
+        }
+    )
+
+    // The pair is (showId, sceneId), but createUploadSession takes the path, then sceneId, then
+    // showId. Keep that order if the pair changes.
+    val uploadResultBySceneRound: f_2<RequestResult> = pairWithLatest(
+        localOrTransformedPath,
+        f_2.B0(
+            heartFinalistUpload.y0 { finalist ->
+                finalist.showId to finalist.sceneId
+            },
+            photoUpload.y0 { photo ->
+                photo.showId to photo.sceneId
+            }
+        )
+    ).v1 { (photoFilePath, showAndScene) ->
+        uploadHQXPhoto.createUploadSession(
+            photoFilePath,
+            showAndScene.second,
+            showAndScene.first
+        )
+    }.e1()
+
+    val cameraStartTriggerFromRetake = withLatestValue(
+        retakePhotoButtonClicked,
+        selectedCameraFacing
+    )
+
+    val cameraStartTrigger: f_2<LensFacing> = f_2.C0(
+        overlayMillis.y0 {
+            // Every overlay start asks for the front lens, whatever the user toggled earlier.
+            LensFacing.FRONT
+        },
+        selectedCameraFacing.g1(1L),
+        cameraStartTriggerFromRetake
+    )
+
+    val stopCameraFromPhotoOutcome = mapToUnit(
+        f_2.B0<Any>(
+            photoCaptured,
+            hqxActivityBusEventReceiver.J0(OverlayAction.Closed::class.java)
+        )
+    )
+
+    val showStartingControls = cameraStartTrigger.y0 {
+        CameraControlsUiData(true, false)
+    }
+
+    val showCapturedControls = photoCaptured.y0 {
+        CameraControlsUiData(false, true)
+    }
+
+    val cameraPermissionMissingError = mapNotNull(cameraRollButtonClicked) {
+        // Null means the permission is already held, so only clicks made without storage
+        // permission report a missing permission.
+        if (!appPermissions.hasStoragePermission()) {
+            "android.permission.READ_EXTERNAL_STORAGE"
+        } else {
+            null
+        }
+    }
+
+    val clearPhotoPreviewAfterCameraStart = mapToUnit(showStartingControls)
+
+    // 0: 보임(VISIBLE), 8: 숨김(GONE)
+    val photoCameraVisibilityAfterCameraStartFinish = f_2.B0(
+        cameraStartResult.y0 { result ->
+            if (result.isSuccess) 8 else 0
+        },
+        clearPhotoPreviewAfterCameraStart.y0 {
+            // A camera start hides the preview no matter what the start result turns out to be.
+            8
+        }
+    )
+
+    val cameraPhase: f_2<CameraControlsUiData> = f_2.B0(
+        showStartingControls,
+        showCapturedControls
+    )
+
+    // An ImageLoad event disables the camera only after a 200 ms delay on the given scheduler. The
+    // other sources disable it as soon as they fire.
+    val shouldDisableCamera = mapToUnit(
+        f_2.E0<Any>(
+            hqxActivityBusEventReceiver.J0(OverlayAction.Closed::class.java),
+            delayFor(hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java), 200L.milliseconds, scheduler),
+            submitPhotoButtonClicked,
+            closeButtonClicked,
+            onStop
+        )
+    )
+
+    val changeCameraVisibility = f_2.B0(
+        photoUpload.y0 { photo ->
+            if (photo.cameraRollEnabled) 0 else 8
+        },
+        heartFinalistUpload.y0 { info ->
+            if (info.cameraRollEnabled) 0 else 8
+        }
+    )
+
+    val logCameraEvents = f_2.C0(
+        cameraCaptureResult.y0 { result ->
+            if (result.isSuccess) "hqx.camera.capture.success" else "hqx.camera.capture.failure"
+        },
+        cameraStartResult.y0 { result ->
+            if (result.isSuccess) "hqx.camera.start.success" else "hqx.camera.start.failure"
+        },
+        uploadResultBySceneRound.y0 { requestResult ->
+            when (requestResult) {
+                // This when has no else branch, so a new RequestResult value will not compile
+                // until it gets a log name here and in trackAcraState.
+                RequestResult.FAILED -> "hqx.photo.upload.failure"
+                RequestResult.REJECTED -> "hqx.photo.upload.rejected"
+                RequestResult.SUCCESS -> "hqx.photo.upload.success"
+            }
+        }
+    )
+
+    // Failures carry the thrown exception. Success events carry nothing.
+    val trackAcraState = f_2.C0<HqxLogEvent>(
+        cameraCaptureResult.y0 { result ->
+            result.exceptionOrNull()?.let { HqxLogEvent.CameraCaptureFailure(it) } ?: HqxLogEvent.CameraCaptureSuccess
+        },
+        cameraStartResult.y0 { result ->
+            result.exceptionOrNull()?.let { HqxLogEvent.CameraStartFailure(it) } ?: HqxLogEvent.CameraStartSuccess
+        },
+        uploadResultBySceneRound.y0 { requestResult ->
+            when (requestResult) {
+                RequestResult.FAILED -> HqxLogEvent.PhotoUploadFailed
+                RequestResult.REJECTED -> HqxLogEvent.PhotoUploadRejected
+                RequestResult.SUCCESS -> HqxLogEvent.PhotoUploadSuccess
+            }
+        }
+    )
+
+    // Only failed capture or start results produce a NonFatalError. Successes map to null and are
+    // dropped.
+    val trackCameraErrorWithSentry = mapNotNull(
+        f_2.B0(
+            cameraCaptureResult,
+            cameraStartResult
+        )
+    ) { result ->
+        result.exceptionOrNull()?.let { NonFatalError(it) }
+    }
+
+    val sendHqxActivityBusEvent = f_2.E0<OverlayAction>(
+        hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java).y0 {
+            // Loading an image from the activity bus also sends Stopped, the same as submitting a
+            // captured photo.
+            OverlayAction.Stopped
+        },
+        uploadResultBySceneRound.y0 { requestResult ->
+            OverlayAction.DataLoaded(requestResult)
+        },
+        submitPhotoButtonClicked.y0 {
+            OverlayAction.Stopped
+        },
+        overlayMillis.y0 {
+            OverlayAction.SetEnabled(false)
+        },
+        shouldDisableCamera.y0 {
+            OverlayAction.SetEnabled(true)
+        }
+    )
+
+    val finishAfterPermissionGranted = f_2.B0<Any>(
+        cameraRollButtonClicked.e0 { appPermissions.hasStoragePermission() },
+        permissionGrantResult.e0 { (permission, granted) ->
+            permission == "android.permission.READ_EXTERNAL_STORAGE" && granted
+        }
+    ).y0 {
+        Delay.HqxCameraRoll
+    }
+
+    // 남은 시간(ms)을 20ms 간격으로 줄여가며 진행률을 방출하고, 카메라가 비활성화되면 멈춥니다.
+    val uploadProgressTrigger = overlayMillis.y0 { delay ->
+        delay.ms
+    }.let { elapsedMillis ->
+        pairWithLatest(elapsedMillis, photoUpload).y0 { (timeElapsed, photo) ->
+            subtract(photo.timeLeftMs, timeElapsed)
+        }.r1 { remainingMs ->
+            intervalRangeMillis(
+                0L,
+                remainingMs / 20L + 1L,
+                period = 20L.milliseconds,
+                scheduler = scheduler
+            ).N0().y0 { tick ->
+                (remainingMs - tick * 20L).toInt()
+            }.y1(shouldDisableCamera)
+        }
+    }
+
+    // The bar's maximum is the photo's totalTimeMs. The countdown values start from timeLeftMs
+    // minus the overlay's ms and step down 20 ms per tick. For example, 1000 ms remaining gives
+    // 1000, 980, … 0.
+    val maxProgress = withLatestValue(overlayMillis, photoUpload).y0 { photo ->
+        photo.totalTimeMs.milliseconds.toInt()
+    }
+
+    val stopCameraOnTimeout = mapToUnit(overlayMillis)
+
+    return PhotoUploadOverlayOutputs(
+        stopCameraOnTimeout,
+        shouldDisableCamera,
+        changeCameraVisibility,
+        logCameraEvents,
+        trackAcraState,
+        trackCameraErrorWithSentry,
+        cameraPermissionMissingError,
+        clearPhotoPreviewAfterCameraStart,
+        animateInCategory,
+        animateInRound,
+        sendHqxActivityBusEvent,
+        finishAfterPermissionGranted,
+        cameraPhase,
+        photoCameraVisibilityAfterCameraStartFinish,
+        photoCaptured,
+        uploadProgressTrigger,
+        maxProgress,
+        cameraStartTrigger,
+        stopCameraFromPhotoOutcome
+    )
+}

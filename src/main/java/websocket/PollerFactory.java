@@ -1,0 +1,30 @@
+package websocket;
+
+import com.daldevo.observability.LogEventConsumers;
+
+import javax.inject.Provider;
+
+import za.c;
+
+/**
+ * Factory for {@link SocketEventLogger}.
+ */
+public final class PollerFactory implements c<SocketEventLogger> {
+
+    private final Provider<LogEventConsumers> logEventConsumersProvider;
+
+    public PollerFactory(Provider<LogEventConsumers> logEventConsumersProvider) {
+        this.logEventConsumersProvider = logEventConsumersProvider;
+    }
+
+    public static PollerFactory create(Provider<LogEventConsumers> logEventConsumersProvider) {
+        return new PollerFactory(logEventConsumersProvider);
+    }
+
+    @Override
+    public SocketEventLogger get() {
+        // Returns a new SocketEventLogger on every call; this is the type SocketClientFactory's
+        // pollerProvider supplies.
+        return new SocketEventLogger(logEventConsumersProvider.get());
+    }
+}

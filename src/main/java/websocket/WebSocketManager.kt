@@ -1,0 +1,229 @@
+package websocket
+
+import cc.c
+import com.google.gson.Gson
+import com.daldevo.game.GameType
+import com.daldevo.model.SocketEvent
+import com.daldevo.model.websocket.SubscribeMessage
+import com.daldevo.model.websocket.WebSocketMessage
+import com.daldevo.network.NetworkConnectivity
+import com.daldevo.observability.DatadogReporter
+import com.daldevo.observability.NonFatalErrorConsumers
+import com.squareup.moshi.JsonAdapter
+import config.UserConfigRepository
+import core.model.SystemClock2
+import db.f_2
+import rxutil.emptySingle
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class WebSocketManager @Inject constructor(
+    private val clock: SystemClock2,
+    private val connectivityManager: NetworkConnectivity,
+    private val datadogReporter: DatadogReporter,
+    private val nonFatalErrorConsumers: NonFatalErrorConsumers,
+    private val gson: Gson,
+    private val messageDispatcher: c<SocketEvent<*>>,
+    private val socketMessageParser: SocketMessageParser,
+    private val userConfigRepository: UserConfigRepository,
+    private val webSocket: WebSocketBase,
+    private val webSocketDebugLogger: SocketEventLogger,
+    private val webSocketEventReporter: SocketAnalyticsReporter,
+    private val webSocketHeaderPreferences: SocketEnvPreferences,
+    private val webSocketStateDispatcher: ConnectionEvents
+) {
+
+    companion object {
+        private val pingTimeout: Int = TimeUnit.SECONDS.toMillis(5).toInt()
+        private const val RECONNECT_DELAY_NORMAL_MS = 1000L
+        private const val RECONNECT_DELAY_RETRY_MS = 1500L
+        private const val RECONNECT_MAX_ATTEMPTS = 5
+        private const val RECONNECT_PERIOD_S = 1L
+    }
+
+    private var reconnectAttempts = 0
+
+    private val disposables = hb.a()
+    private val pendingMessages = mutableSetOf<WebSocketMessage>()
+
+    private fun releaseResources() {
+        webSocket.close()
+        disposables.e()
+    }
+
+    fun connect(gameType: GameType) {
+        webSocket.connectedEvents()
+            .X {
+                webSocketHeaderPreferences.env = it
+                webSocketDebugLogger.logConnected()
+                webSocketEventReporter.onConnected()
+                webSocketStateDispatcher.emitRetry()
+            }
+            .j1 {
+                // The counter resets on each connection, so every new outage gets the full five
+                // attempts.
+                reconnectAttempts = 0
+
+                // Only these game types subscribe. Subscribe messages queued while offline are
+                // dropped below, so each type subscribes exactly once.
+                if (gameType == GameType.TRIVIA || gameType == GameType.WORDS) {
+                    sendMessage(SubscribeMessage.create(gameType.value))
+                }
+
+                // Flush messages queued while disconnected, except subscriptions
+                pendingMessages.toMutableSet()
+                    .also { pendingMessages.clear() }
+                    .forEach { if (it.type() != WebSocketMessage.Type.Subscribe) sendMessage(it) }
+            }
+            .also { dc.a.a(it, disposables) }
+
+        val disconnectEvents =
+            f_2.B0(
+                webSocket.disconnectedEvents()
+                    .X { closedByServer ->
+                        webSocketDebugLogger.logDisconnected(closedByServer)
+                        webSocketEventReporter.onDisconnected(closedByServer)
+                        webSocketStateDispatcher.emitConnection(closedByServer)
+                    }
+                    .e0 { closedByServer ->
+                        !closedByServer
+                    }
+                    .w(emptySingle()),
+
+                webSocket.errorEvents()
+                    .X { webSocketDebugLogger.logException(it.message.orEmpty()) }
+                    .w(emptySingle())
+            )
+                .e1()
+
+        // While online, each disconnect adds 1500 ms per attempt: 1500, 3000 … 7500 ms over five
+        // attempts. While offline, the delay is a fixed 1000 ms and attempts are not counted.
+        val reconnectWithDelay =
+            f_2.B0(
+                disconnectEvents
+                    .e0 { connectivityManager.isConnected }
+                    .X { reconnectAttempts++ }
+                    .e0 { reconnectAttempts <= RECONNECT_MAX_ATTEMPTS }
+                    .y0 { RECONNECT_DELAY_RETRY_MS * reconnectAttempts },
+
+                disconnectEvents
+                    .e0 { !connectivityManager.isConnected }
+                    .y0 { RECONNECT_DELAY_NORMAL_MS }
+            )
+
+        reconnectWithDelay
+            .A1(RECONNECT_PERIOD_S, TimeUnit.SECONDS)
+            .X {
+                // Seconds are truncated for the log: 4500 ms logs as 4.
+                webSocketDebugLogger.logReconnecting(TimeUnit.MILLISECONDS.toSeconds(it))
+                webSocketStateDispatcher.emitDuration(it)
+                webSocketEventReporter.onReconnected()
+            }
+            .y0 { it.toInt() }
+            .j1 { webSocket.connect(it) }
+            .also { dc.a.a(it, disposables) }
+
+        // The sixth online disconnect in a row gives up. Disposing everything also stops this
+        // chain, so nothing reconnects until connect is called again.
+        disconnectEvents
+            .e0 { connectivityManager.isConnected }
+            .e0 { reconnectAttempts > RECONNECT_MAX_ATTEMPTS }
+            .X {
+                webSocketDebugLogger.logAborted()
+                webSocketEventReporter.onFailed()
+            }
+            .j1 {
+                webSocketStateDispatcher.emitDismiss()
+                releaseResources()
+            }
+            .also { dc.a.a(it, disposables) }
+
+        webSocket.messageEvents()
+            .H0(ec.a.a())
+            .X { "Received: ${it.orEmpty()}" }
+            .z { socketMessageParser.parse(it) }
+            .j1 { messageDispatcher.c(it) }
+            .also { dc.a.a(it, disposables) }
+
+        // Each ping time is paired with a pong time. A ping at 1000 and a pong at 1180 report a
+        // latency of 180 ms.
+        f_2.Q1(
+            webSocket.pingEvents()
+                .y0 { clock.nowUtc().millis },
+
+            webSocket.pongEvents()
+                .y0 { clock.nowUtc().millis }
+        ) { pingTime, pongTime ->
+            pingTime to pongTime
+        }
+            .X {
+                val (pingTime, pongTime) = it
+                val latency = (pongTime - pingTime).toFloat()
+                datadogReporter.enqueueSeries("socket.ping.latency_ms", ic.o_2.b(latency))
+            }
+            .y0 { it.first }
+            .w(emptySingle())
+            .h1(Unit)
+            // Restarted on every pong; fires after missedPongThreshold intervals plus one second without one
+            .r1 {
+                userConfigRepository.configUpdates()
+                    .y0 { it.missedPongThreshold }
+                    .r1 { f_2.G1(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
+            }
+            .e0 { webSocket.isConnected }
+            .j1 {
+                // The socket is closed before reconnecting with no delay. This path does not touch
+                // reconnectAttempts.
+                webSocket.close()
+                webSocket.connect(0)
+                webSocketEventReporter.onPingPongMiss()
+            }
+            .also { dc.a.a(it, disposables) }
+
+        // Every handler is wired up before the first connect, with no delay.
+        webSocket.connect(0)
+    }
+
+    /**
+     * A manual disconnect is reported as not closed by the server.
+     */
+    fun disconnect() {
+        webSocketDebugLogger.logDisconnected(false)
+        webSocketStateDispatcher.emitConnection(false)
+        releaseResources()
+    }
+
+    fun sendMessage(message: WebSocketMessage) {
+        if (webSocket.isConnected) {
+            f_2.x0(message to gson.toJson(message))
+                .o1(ec.a.a())
+                .X { "Sending: ${it.second.orEmpty()}" }
+                .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
+                .j1 {
+                    webSocket.send(it.second)
+                    webSocketDebugLogger.logOutgoing(it.first)
+                }
+        } else {
+            // Unsent messages wait here until the next connection. Because this is a set, equal
+            // messages are queued only once.
+            pendingMessages.add(message)
+        }
+    }
+
+    fun <T> sendMessageWithAdapter(message: WebSocketMessage, adapter: JsonAdapter<T>) {
+        if (webSocket.isConnected) {
+            // Here toJson runs inside the lambda given to f_2.J. Failures go to
+            // nonFatalErrorConsumers rather than being thrown to the caller.
+            f_2.J { f_2.x0(message to adapter.toJson(message as T)) }
+                .o1(ec.a.a())
+                .X { "Sending: ${it.second.orEmpty()}" }
+                .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
+                .j1 {
+                    webSocket.send(it.second)
+                    webSocketDebugLogger.logOutgoing(it.first)
+                }
+        } else {
+            pendingMessages.add(message)
+        }
+    }
+}
