@@ -6,7 +6,7 @@ import app.json.singleFromJson
 import com.daldevo.model.config.PublicConfig
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import db.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

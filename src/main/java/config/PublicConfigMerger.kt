@@ -3,7 +3,7 @@ package config
 import app.raltefen.mapNotNull
 import com.daldevo.model.config.PublicConfig
 import com.daldevo.observability.NonFatalError
-import db.Flowable
+import io.reactivex.Flowable
 import java.io.IOException
 import retrofit2.adapter.rxjava2.Result
 

@@ -4,8 +4,8 @@ import com.daldevo.model.config.PublicConfig
 import com.daldevo.network.AuthApi
 import com.daldevo.network.toResult
 import com.daldevo.observability.NonFatalErrorConsumers
-import db.Flowable
-import gb.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package config
 
 import com.daldevo.model.config.PublicConfig
 import com.daldevo.observability.NonFatalError
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Outputs from [PublicConfigRepository].

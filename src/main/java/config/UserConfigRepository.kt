@@ -13,7 +13,7 @@ import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalError
 import com.daldevo.observability.NonFatalErrorConsumers
 import com.squareup.moshi.Moshi
-import jb.Predicate
+import io.reactivex.functions.Predicate
 import retrofit2.Response
 
 class UserConfigRepository(

@@ -2,7 +2,7 @@ package leaderboard;
 
 import com.daldevo.model.Leader;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface LeaderboardOutputs {
 
-    f_2<Boolean> isRequestSuccessful();
+    Flowable<Boolean> isRequestSuccessful();
 
-    f_2<String> getFormattedRank();
+    Flowable<String> getFormattedRank();
 
-    f_2<String> getAvatarUrl();
+    Flowable<String> getAvatarUrl();
 
-    f_2<List<Leader>> getLeaderboard();
+    Flowable<List<Leader>> getLeaderboard();
 
-    f_2<String> getTotal();
+    Flowable<String> getTotal();
 
-    f_2<String> getUsername();
+    Flowable<String> getUsername();
 
 }

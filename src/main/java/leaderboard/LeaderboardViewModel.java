@@ -2,7 +2,7 @@ package leaderboard;
 
 import app.config.UserCache;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.Leader;
 import com.daldevo.model.Leaderboard;
@@ -12,7 +12,7 @@ import com.daldevo.network.ApiService;
 
 import core.CollectionUtils;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
@@ -36,39 +36,39 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
     @Inject
     ApiService apiService;
 
-    private final c<Integer> firstValues;
+    private final PublishProcessor<Integer> firstValues;
 
-    private final c<Integer> secondValues;
+    private final PublishProcessor<Integer> secondValues;
 
-    private final f_2<String> avatarUrl;
-    private final f_2<String> total;
-    private final f_2<String> formattedRank;
-    private final f_2<String> username;
+    private final Flowable<String> avatarUrl;
+    private final Flowable<String> total;
+    private final Flowable<String> formattedRank;
+    private final Flowable<String> username;
 
-    private final f_2<List<Leader>> leaderboard;
-    private final f_2<Boolean> requestSuccessful;
+    private final Flowable<List<Leader>> leaderboard;
+    private final Flowable<Boolean> requestSuccessful;
 
     /**
      * All output streams are built once here, so every getter returns the same instance on each
      * call.
      */
     public LeaderboardViewModel(UserCache mUserCache) {
-        firstValues = c.X1();
-        secondValues = c.X1();
+        firstValues = PublishProcessor.X1();
+        secondValues = PublishProcessor.X1();
         // Fills apiService, which the request lambda below reads each time it runs, not when it is
         // created.
         UserComponentHolder.getComponent().inject(this);
 
-        final f_2<User> user = mUserCache.observeUser();
+        final Flowable<User> user = mUserCache.observeUser();
         // The NullChecks::isNotNull predicate here applies to the leaderboard, so total and rank
         // depend on it while avatar and username do not.
-        f_2<Leaderboard> userLeaderboard = user.y0(User::getLeaderboard).e0(NullChecks::isNotNull);
+        Flowable<Leaderboard> userLeaderboard = user.y0(User::getLeaderboard).e0(NullChecks::isNotNull);
 
-        f_2<Integer> combinedValues = f_2.B0(firstValues, secondValues).h1(1);
+        Flowable<Integer> combinedValues = Flowable.B0(firstValues, secondValues).h1(1);
 
         // Receives true from one request callback and false from the other; a single subject is
         // shared by every request.
-        final c<Boolean> requestResults = c.X1();
+        final PublishProcessor<Boolean> requestResults = PublishProcessor.X1();
         leaderboard = combinedValues.g0(i -> apiService.getLeaderboard(i).Y(urlCall -> requestResults.c(true))
                 .X(urlCall -> requestResults.c(false)))
                 .e1().z0().w(FlowableOperators.emptyMaybe())
@@ -93,7 +93,7 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
     }
 
     @Override
-    public f_2<Boolean> isRequestSuccessful() {
+    public Flowable<Boolean> isRequestSuccessful() {
         return requestSuccessful;
     }
 
@@ -103,27 +103,27 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
     }
 
     @Override
-    public f_2<String> getFormattedRank() {
+    public Flowable<String> getFormattedRank() {
         return formattedRank;
     }
 
     @Override
-    public f_2<String> getAvatarUrl() {
+    public Flowable<String> getAvatarUrl() {
         return avatarUrl;
     }
 
     @Override
-    public f_2<List<Leader>> getLeaderboard() {
+    public Flowable<List<Leader>> getLeaderboard() {
         return leaderboard;
     }
 
     @Override
-    public f_2<String> getTotal() {
+    public Flowable<String> getTotal() {
         return total;
     }
 
     @Override
-    public f_2<String> getUsername() {
+    public Flowable<String> getUsername() {
         return username;
     }
 }

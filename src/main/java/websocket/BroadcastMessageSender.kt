@@ -22,13 +22,13 @@ import com.daldevo.model.SocketMessageScope
 import com.daldevo.model.StarPick
 import com.daldevo.model.StarPickSocketMessage
 import com.daldevo.model.ViewerSnapshotRequest
-import com.daldevo.model.getOutgoingSocketMessage
+import com.daldevo.model.outgoingSocketMessage
 import com.daldevo.model.heart.HeartSwipe
 import com.daldevo.model.heart.SwipedOutgoingSocketMessage
-import com.daldevo.model.heart.getOutgoingSocketMessage
+import com.daldevo.model.heart.outgoingSocketMessage
 import com.daldevo.model.retrofit.GoogleAttestationBody
 import com.daldevo.model.retrofit.GoogleAttestationOutgoingSocketMessage
-import com.daldevo.model.retrofit.getOutgoingSocketMessage
+import com.daldevo.model.outgoingSocketMessage
 import com.daldevo.model.shopping.ProductPurchaseCancelled
 import com.daldevo.model.shopping.ProductPurchaseCancelledSocketMessage
 import com.daldevo.model.shopping.ProductPurchaseCompleted
@@ -55,8 +55,8 @@ import com.daldevo.model.websocket.ViewerSnapshotMessage
 import com.daldevo.surveys.SurveyAnswer
 import com.daldevo.words.Spin
 import com.squareup.moshi.Moshi
-import ec.a
-import jb.f_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
@@ -96,9 +96,9 @@ class BroadcastMessageSender @Inject constructor(
      */
     fun sendViewerSnapshotRequest(viewerSnapshotRequest: ViewerSnapshotRequest) {
         viewerSnapshotUserBlobSupplier.get()
-            .u(a.c())
+            .u(Schedulers.c())
             .s(
-                f_2 { userBlob ->
+                Consumer { userBlob ->
                     broadcastSession.sendMessage(
                         ViewerSnapshotMessage.create(viewerSnapshotRequest.snapRequestId, userBlob)
                     )
@@ -254,7 +254,7 @@ class BroadcastMessageSender @Inject constructor(
      * T is never used by accept, which always takes a Throwable, so one shared instance serves
      * every call site.
      */
-    private class IgnoreErrorConsumer<T> : f_2<Throwable> {
+    private class IgnoreErrorConsumer<T> : Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             // ignore

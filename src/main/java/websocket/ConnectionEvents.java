@@ -1,43 +1,43 @@
 package websocket;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
-import gb.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import kotlin.r_2;
+import kotlin.Unit;
 
 /**
  * These are four independent streams, and each emit method feeds only its matching observe method.
  * Instances share nothing, so emitters and observers must hold the same instance.
  */
 public class ConnectionEvents {
-    private final c<Boolean> connectionSubject = c.X1();
-    private final c<Long> durationSubject = c.X1();
-    private final c<r_2> dismissSubject = c.X1();
-    private final c<r_2> retrySubject = c.X1();
+    private final PublishProcessor<Boolean> connectionSubject = PublishProcessor.X1();
+    private final PublishProcessor<Long> durationSubject = PublishProcessor.X1();
+    private final PublishProcessor<Unit> dismissSubject = PublishProcessor.X1();
+    private final PublishProcessor<Unit> retrySubject = PublishProcessor.X1();
 
     @Inject
     ConnectionEvents() {
     }
 
-    public f_2<r_2> observeRetry() {
-        return this.retrySubject.H0(a.a());
+    public Flowable<Unit> observeRetry() {
+        return this.retrySubject.H0(AndroidSchedulers.a());
     }
 
-    public f_2<Boolean> observeConnection() {
-        return this.connectionSubject.H0(a.a());
+    public Flowable<Boolean> observeConnection() {
+        return this.connectionSubject.H0(AndroidSchedulers.a());
     }
 
-    public f_2<r_2> observeDismiss() {
-        return this.dismissSubject.H0(a.a());
+    public Flowable<Unit> observeDismiss() {
+        return this.dismissSubject.H0(AndroidSchedulers.a());
     }
 
     public void emitRetry() {
-        this.retrySubject.c(r_2.a);
+        this.retrySubject.c(Unit.a);
     }
 
     public void emitConnection(boolean z) {
@@ -45,14 +45,14 @@ public class ConnectionEvents {
     }
 
     public void emitDismiss() {
-        this.dismissSubject.c(r_2.a);
+        this.dismissSubject.c(Unit.a);
     }
 
     public void emitDuration(long j) {
         this.durationSubject.c(Long.valueOf(j));
     }
 
-    public f_2<Long> observeDuration() {
-        return this.durationSubject.H0(a.a());
+    public Flowable<Long> observeDuration() {
+        return this.durationSubject.H0(AndroidSchedulers.a());
     }
 }

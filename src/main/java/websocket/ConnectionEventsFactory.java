@@ -1,11 +1,11 @@
 package websocket;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * The factory is shared, but each get() returns a new ConnectionEvents with its own streams.
  */
-public final class ConnectionEventsFactory implements c<ConnectionEvents> {
+public final class ConnectionEventsFactory implements Factory<ConnectionEvents> {
     private static final ConnectionEventsFactory INSTANCE = new ConnectionEventsFactory();
 
     public static ConnectionEventsFactory getInstance() {

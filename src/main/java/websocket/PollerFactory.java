@@ -4,12 +4,12 @@ import com.daldevo.observability.LogEventConsumers;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link SocketEventLogger}.
  */
-public final class PollerFactory implements c<SocketEventLogger> {
+public final class PollerFactory implements Factory<SocketEventLogger> {
 
     private final Provider<LogEventConsumers> logEventConsumersProvider;
 

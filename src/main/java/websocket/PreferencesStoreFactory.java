@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Every get() wraps whatever SharedPreferences the provider returns at that call in a new
  * SocketEnvPreferences.
  */
-public final class PreferencesStoreFactory implements c<SocketEnvPreferences> {
+public final class PreferencesStoreFactory implements Factory<SocketEnvPreferences> {
     private final Provider<SharedPreferences> preferencesProvider;
 
     public PreferencesStoreFactory(Provider<SharedPreferences> provider) {

@@ -31,7 +31,7 @@ public class ReconnectBanner {
         }
         Snackbar reconnecting = Snackbar.x(this.activity.getWindow().getDecorView().getRootView(), StringRes.Reconnecting, -2);
         this.snackbar = reconnecting;
-        reconnecting.l().setBackgroundColor(androidx.core.content.a.d(activity, ColorRes.hq_red));
+        reconnecting.l().setBackgroundColor(androidx.core.content.ContextCompat.d(activity, ColorRes.hq_red));
         this.snackbar.t();
     }
 

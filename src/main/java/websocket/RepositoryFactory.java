@@ -7,13 +7,13 @@ import com.daldevo.observability.DatadogReporter;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SocketAnalyticsReporter and reads all four providers at that moment, so
  * no instance is shared between calls.
  */
-public final class RepositoryFactory implements c<SocketAnalyticsReporter> {
+public final class RepositoryFactory implements Factory<SocketAnalyticsReporter> {
     private final Provider<EventDispatcher> settingsProvider;
 
     private final Provider<GamePreferences> gameServiceProvider;

@@ -7,13 +7,13 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BroadcastMessageSender and resolves all five providers at call time;
  * nothing is cached.
  */
-public final class SessionFactory implements c<BroadcastMessageSender> {
+public final class SessionFactory implements Factory<BroadcastMessageSender> {
     private final Provider<EventDispatcher> settingsProvider;
 
     private final Provider<WebSocketManager> dependencyProvider;

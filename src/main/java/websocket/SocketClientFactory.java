@@ -1,6 +1,6 @@
 package websocket;
 
-import com.daldevo.model.SocketMessage;
+import com.daldevo.websocket.SocketMessage;
 import com.daldevo.network.NetworkConnectivity;
 import com.daldevo.observability.DatadogReporter;
 import com.daldevo.observability.NonFatalErrorConsumers;
@@ -11,20 +11,20 @@ import core.model.SystemClock2;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link WebSocketManager}.
  */
-public final class SocketClientFactory implements c<WebSocketManager> {
+public final class SocketClientFactory implements Factory<WebSocketManager> {
 
     /**
      * Field names do not follow their types: socketClientProvider holds the UserConfigRepository
      * provider and networkClientProvider the NetworkConnectivity one; go by the declared type.
      */
-    private final Provider<com.google.gson.f_2> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<SystemClock2> contextProvider;
-    private final Provider<cc.c<SocketMessage<?>>> eventBusProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<SocketMessage<?>>> eventBusProvider;
     private final Provider<UserConfigRepository> socketClientProvider;
     private final Provider<NetworkConnectivity> networkClientProvider;
     private final Provider<WebSocketBase> repositoryProvider;
@@ -46,8 +46,8 @@ public final class SocketClientFactory implements c<WebSocketManager> {
                                Provider<NetworkConnectivity> socketClientProvider,
                                Provider<DatadogReporter> datadogReporterProvider,
                                Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,
-                               Provider<com.google.gson.f_2> gsonProvider,
-                               Provider<cc.c<SocketMessage<?>>> eventBusProvider,
+                               Provider<com.google.gson.Gson> gsonProvider,
+                               Provider<io.reactivex.processors.PublishProcessor<SocketMessage<?>>> eventBusProvider,
                                Provider<SocketMessageParser> socketMessageParserProvider,
                                Provider<UserConfigRepository> networkClientProvider,
                                Provider<WebSocketBase> repositoryProvider,
@@ -82,8 +82,8 @@ public final class SocketClientFactory implements c<WebSocketManager> {
                                              Provider<NetworkConnectivity> socketClientProvider,
                                              Provider<DatadogReporter> datadogReporterProvider,
                                              Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,
-                                             Provider<com.google.gson.f_2> gsonProvider,
-                                             Provider<cc.c<SocketMessage<?>>> eventBusProvider,
+                                             Provider<com.google.gson.Gson> gsonProvider,
+                                             Provider<io.reactivex.processors.PublishProcessor<SocketMessage<?>>> eventBusProvider,
                                              Provider<SocketMessageParser> socketMessageParserProvider,
                                              Provider<UserConfigRepository> networkClientProvider,
                                              Provider<WebSocketBase> repositoryProvider,

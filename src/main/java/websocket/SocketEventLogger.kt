@@ -36,7 +36,7 @@ import com.daldevo.model.websocket.ViewerSnapshotMessage
 import com.daldevo.model.websocket.WebSocketMessage
 import com.daldevo.observability.ILogEvent
 import com.daldevo.observability.LogEventConsumers
-import com.daldevo.observability.events.WebSocketState
+import com.daldevo.util.logging.events.WebSocketState
 
 import javax.inject.Inject
 

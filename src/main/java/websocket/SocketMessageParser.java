@@ -1,6 +1,6 @@
 package websocket;
 
-import com.daldevo.model.AchievementSocketMessage;
+import com.daldevo.model.websocket.AchievementSocketMessage;
 import com.daldevo.model.AckSocketMessage;
 import com.daldevo.model.BroadcastEndedSocketMessage;
 import com.daldevo.model.BroadcastFullSocketMessage;
@@ -15,9 +15,9 @@ import com.daldevo.model.EpisodeBroadcastStatsSocketMessage;
 import com.daldevo.model.Erase1AnswerSocketMessage;
 import com.daldevo.model.ExtraLifeIssuedSocketMessage;
 import com.daldevo.model.FriendAnswerSocketMessage;
-import com.daldevo.model.GameStatusSocketMessage;
+import com.daldevo.model.websocket.GameStatusSocketMessage;
 import com.daldevo.model.GameSummarySocketMessage;
-import com.daldevo.model.WelvaRixSocketMessage;
+import com.daldevo.model.websocket.WelvaRixSocketMessage;
 import com.daldevo.model.GuessResponseMessage;
 import com.daldevo.model.HideWheelSocketMessage;
 import com.daldevo.model.IntroSocketMessage;
@@ -28,7 +28,7 @@ import com.daldevo.model.JokeSessionSocketMessage;
 import com.daldevo.model.LetterRevealSocketMessage;
 import com.daldevo.model.LeveledUpSocketMessage;
 import com.daldevo.model.MultiQuestionSocketMessage;
-import com.daldevo.model.OptInSocketMessage;
+import com.daldevo.model.websocket.OptInSocketMessage;
 import com.daldevo.model.PostGameSocketMessage;
 import com.daldevo.model.ProductOfferCompletedSocketMessage;
 import com.daldevo.model.ProductOfferSocketMessage;
@@ -37,16 +37,16 @@ import com.daldevo.model.QuestionCanceledSocketMessage;
 import com.daldevo.model.QuestionClosedSocketMessage;
 import com.daldevo.model.QuestionFinishedSocketMessage;
 import com.daldevo.model.QuestionMultiSummarySocketMessage;
-import com.daldevo.model.QuestionSocketMessage;
+import com.daldevo.model.websocket.QuestionSocketMessage;
 import com.daldevo.model.QuestionSummarySocketMessage;
 import com.daldevo.model.ShowStoreSocketMessage;
 import com.daldevo.model.ShowToastSocketMessage;
 import com.daldevo.model.ShowWheelSocketMessage;
 import com.daldevo.model.StarContestantsSocketMessage;
 import com.daldevo.model.StartRoundSocketMessage;
-import com.daldevo.model.StreakSocketMessage;
+import com.daldevo.model.websocket.StreakSocketMessage;
 import com.daldevo.model.ViewerEventSocketMessage;
-import com.daldevo.model.ViewerSnapshotRequestSocketMessage;
+import com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage;
 import com.daldevo.model.ViewerUpdateSocketMessage;
 import com.daldevo.model.WarmUpEndOfQuestionsSocketMessage;
 import com.daldevo.model.WarmUpEndSocketMessage;
@@ -54,7 +54,7 @@ import com.daldevo.model.WarmUpErrorSocketMessage;
 import com.daldevo.model.WarmUpQuestionEnvelopSocketMessage;
 import com.daldevo.model.WarmUpResultSocketMessage;
 import com.daldevo.model.WarmUpSelectQuestionTypeSocketMessage;
-import com.daldevo.model.WaveToastSocketMessage;
+import com.daldevo.model.websocket.WaveToastSocketMessage;
 import com.daldevo.model.WelcomeSocketMessage;
 import com.daldevo.model.WordsGameResultSocketMessage;
 import com.daldevo.model.heart.HeartCoinRewardSocketMessage;
@@ -70,7 +70,7 @@ import com.daldevo.model.heart.HeartPhotoRefreshSocketMessage;
 import com.daldevo.model.heart.HeartPhotoResultsSocketMessage;
 import com.daldevo.model.heart.HeartPhotoUploadSocketMessage;
 import com.daldevo.model.heart.HeartPhotoVoteSocketMessage;
-import com.daldevo.model.SocketMessage;
+import com.daldevo.websocket.SocketMessage;
 import com.daldevo.model.websocket.ChatSocketMessage;
 import com.daldevo.model.websocket.CheckpointMessage;
 import com.daldevo.model.websocket.CheckpointResponseAckMessage;
@@ -79,10 +79,10 @@ import com.daldevo.model.websocket.SurveyQuestionSocketMessage;
 import com.daldevo.model.websocket.SurveyResultsSocketMessage;
 import com.daldevo.observability.LogEventConsumers;
 import com.daldevo.observability.NonFatalErrorConsumers;
-import com.daldevo.observability.events.WebSocketState;
+import com.daldevo.util.logging.events.WebSocketState;
 import com.squareup.moshi.Moshi;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -99,7 +99,7 @@ public class SocketMessageParser {
     /**
      * Used only by extractType; message bodies never go through it.
      */
-    private final com.google.gson.o_2 gson;
+    private final com.google.gson.JsonParser gson;
 
     private final Moshi moshi;
 
@@ -112,7 +112,7 @@ public class SocketMessageParser {
                         Moshi moshi,
                         NonFatalErrorConsumers nonFatalErrorConsumers) {
         // Built here rather than injected, unlike moshi, so every parser owns its own instance.
-        this.gson = new com.google.gson.o_2();
+        this.gson = new com.google.gson.JsonParser();
         this.logEventConsumers = logEventConsumers;
         this.moshi = moshi;
         this.nonFatalErrorConsumers = nonFatalErrorConsumers;
@@ -123,7 +123,7 @@ public class SocketMessageParser {
      * one reach parse the same way.
      */
     private String extractType(String data) {
-        final com.google.gson.l_2 el = gson.c(data)
+        final com.google.gson.JsonElement el = gson.c(data)
                 .h().x("type");
         return NullChecks.isNotNull(el) ? el.l() : "";
     }
@@ -134,8 +134,8 @@ public class SocketMessageParser {
      * callback passed to V reports each throwable and logs the raw data, and
      * SocketMessage.Companion.getEmpty() is passed to R0.
      */
-    public f_2<SocketMessage> parse(String data) {
-        return f_2.F(
+    public Flowable<SocketMessage> parse(String data) {
+        return Flowable.F(
                 events -> {
                     String type = extractType(data);
                     if (NameFormatter.isEmpty(type)) {
@@ -412,7 +412,7 @@ public class SocketMessageParser {
                     // its own emissions.
                     events.onComplete();
                 },
-                db.a.BUFFER
+                io.reactivex.BackpressureStrategy.BUFFER
         ).V(error -> {
             // Every throwable raised while parsing arrives here, including ParseFailure for
             // unsupported types and anything moshi throws on a malformed body.

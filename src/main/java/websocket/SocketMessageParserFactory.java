@@ -6,12 +6,12 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link SocketMessageParser}.
  */
-public final class SocketMessageParserFactory implements c<SocketMessageParser> {
+public final class SocketMessageParserFactory implements Factory<SocketMessageParser> {
 
     private final Provider<LogEventConsumers> logEventConsumersProvider;
     private final Provider<Moshi> moshiProvider;

@@ -3,7 +3,7 @@ package websocket
 import android.os.Handler
 import com.daldevo.observability.LogEventConsumers
 import com.daldevo.observability.NonFatalErrorConsumers
-import com.daldevo.observability.events.WebSocketState
+import com.daldevo.util.logging.events.WebSocketState
 import com.neovisionaries.ws.client.WebSocket
 import com.neovisionaries.ws.client.WebSocketAdapter
 import com.neovisionaries.ws.client.WebSocketError

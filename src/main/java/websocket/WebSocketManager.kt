@@ -1,6 +1,6 @@
 package websocket
 
-import cc.c
+import io.reactivex.processors.PublishProcessor
 import com.google.gson.Gson
 import com.daldevo.game.GameType
 import com.daldevo.model.SocketEvent
@@ -12,8 +12,8 @@ import com.daldevo.observability.NonFatalErrorConsumers
 import com.squareup.moshi.JsonAdapter
 import config.UserConfigRepository
 import core.model.SystemClock2
-import db.f_2
-import rxutil.emptySingle
+import io.reactivex.Flowable
+import app.raltefen.FlowableOperators.emptySingle
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class WebSocketManager @Inject constructor(
     private val datadogReporter: DatadogReporter,
     private val nonFatalErrorConsumers: NonFatalErrorConsumers,
     private val gson: Gson,
-    private val messageDispatcher: c<SocketEvent<*>>,
+    private val messageDispatcher: PublishProcessor<SocketEvent<*>>,
     private val socketMessageParser: SocketMessageParser,
     private val userConfigRepository: UserConfigRepository,
     private val webSocket: WebSocketBase,
@@ -43,7 +43,7 @@ class WebSocketManager @Inject constructor(
 
     private var reconnectAttempts = 0
 
-    private val disposables = hb.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val pendingMessages = mutableSetOf<WebSocketMessage>()
 
     private fun releaseResources() {
@@ -78,7 +78,7 @@ class WebSocketManager @Inject constructor(
             .also { dc.a.a(it, disposables) }
 
         val disconnectEvents =
-            f_2.B0(
+            Flowable.B0(
                 webSocket.disconnectedEvents()
                     .X { closedByServer ->
                         webSocketDebugLogger.logDisconnected(closedByServer)
@@ -99,7 +99,7 @@ class WebSocketManager @Inject constructor(
         // While online, each disconnect adds 1500 ms per attempt: 1500, 3000 … 7500 ms over five
         // attempts. While offline, the delay is a fixed 1000 ms and attempts are not counted.
         val reconnectWithDelay =
-            f_2.B0(
+            Flowable.B0(
                 disconnectEvents
                     .e0 { connectivityManager.isConnected }
                     .X { reconnectAttempts++ }
@@ -139,7 +139,7 @@ class WebSocketManager @Inject constructor(
             .also { dc.a.a(it, disposables) }
 
         webSocket.messageEvents()
-            .H0(ec.a.a())
+            .H0(io.reactivex.schedulers.Schedulers.a())
             .X { "Received: ${it.orEmpty()}" }
             .z { socketMessageParser.parse(it) }
             .j1 { messageDispatcher.c(it) }
@@ -147,7 +147,7 @@ class WebSocketManager @Inject constructor(
 
         // Each ping time is paired with a pong time. A ping at 1000 and a pong at 1180 report a
         // latency of 180 ms.
-        f_2.Q1(
+        Flowable.Q1(
             webSocket.pingEvents()
                 .y0 { clock.nowUtc().millis },
 
@@ -168,7 +168,7 @@ class WebSocketManager @Inject constructor(
             .r1 {
                 userConfigRepository.configUpdates()
                     .y0 { it.missedPongThreshold }
-                    .r1 { f_2.G1(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
+                    .r1 { Flowable.G1(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
             }
             .e0 { webSocket.isConnected }
             .j1 {
@@ -195,8 +195,8 @@ class WebSocketManager @Inject constructor(
 
     fun sendMessage(message: WebSocketMessage) {
         if (webSocket.isConnected) {
-            f_2.x0(message to gson.toJson(message))
-                .o1(ec.a.a())
+            Flowable.x0(message to gson.toJson(message))
+                .o1(io.reactivex.schedulers.Schedulers.a())
                 .X { "Sending: ${it.second.orEmpty()}" }
                 .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
                 .j1 {
@@ -212,10 +212,10 @@ class WebSocketManager @Inject constructor(
 
     fun <T> sendMessageWithAdapter(message: WebSocketMessage, adapter: JsonAdapter<T>) {
         if (webSocket.isConnected) {
-            // Here toJson runs inside the lambda given to f_2.J. Failures go to
+            // Here toJson runs inside the lambda given to Flowable.J. Failures go to
             // nonFatalErrorConsumers rather than being thrown to the caller.
-            f_2.J { f_2.x0(message to adapter.toJson(message as T)) }
-                .o1(ec.a.a())
+            Flowable.J { Flowable.x0(message to adapter.toJson(message as T)) }
+                .o1(io.reactivex.schedulers.Schedulers.a())
                 .X { "Sending: ${it.second.orEmpty()}" }
                 .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
                 .j1 {

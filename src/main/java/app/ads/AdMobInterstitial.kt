@@ -2,14 +2,14 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import cc.BehaviorProcessor
-import cc.PublishProcessor
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.PublishProcessor
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
-import db.Flowable
-import gb.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class AdMobInterstitial @Inject constructor(private val context: Context) : InterstitialAdApi {

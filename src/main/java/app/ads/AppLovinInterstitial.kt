@@ -1,15 +1,15 @@
 package app.ads
 
 import android.app.Activity
-import cc.BehaviorProcessor
-import cc.PublishProcessor
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.processors.PublishProcessor
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.ads.MaxInterstitialAd
-import db.Flowable
-import gb.AndroidSchedulers
-import hb.Disposable
-import hb.Disposables
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

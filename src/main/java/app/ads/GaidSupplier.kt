@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import common.Supplier
-import db.Single
+import io.reactivex.Single
 import javax.inject.Inject
 
 class GaidSupplier @Inject constructor(private val context: Context) : Supplier<Single<String>> {

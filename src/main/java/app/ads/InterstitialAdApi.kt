@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Common surface for ad providers; readiness and closes arrive as streams.

@@ -2,7 +2,7 @@ package app.ads
 
 import com.daldevo.model.retrofit.MetadataBody
 import com.daldevo.network.ApiService
-import ec.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.TimeZone
 import javax.inject.Inject
 import app.util.CountryUtils

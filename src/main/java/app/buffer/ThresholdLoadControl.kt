@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 
-import v4.h_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 /**
  * A LoadControl that starts playback once the buffered duration reaches the threshold.
@@ -21,7 +21,7 @@ class ThresholdLoadControl : LoadControl {
 
   override fun onPrepared() = allocator.g()
 
-  override fun onTracksSelected(renderers: Array<Renderer>, trackGroups: TrackGroupArray, trackSelections: h_2) {}
+  override fun onTracksSelected(renderers: Array<Renderer>, trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
   override fun onStopped() = allocator.g()
 

@@ -5,7 +5,7 @@ import app.json.AnswerId
 import com.daldevo.model.User
 import com.squareup.moshi.Moshi
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 import session.auth.SessionManager
 
@@ -52,7 +52,7 @@ class UserCache(
             .j1(::update)
     }
 
-    private class UserFieldUpdater(private val field: Int) : i_2<User, User> {
+    private class UserFieldUpdater(private val field: Int) : Function<User, User> {
 
         /**
          * Only providerId is replaced, with the value passed in; every other property is copied

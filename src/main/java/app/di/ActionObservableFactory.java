@@ -3,7 +3,7 @@ package app.di;
 import kotlin.Unit;
 import activity.BaseActivity;
 
-import db.Observable;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -50,7 +50,7 @@ object ActivityModule {
     @JvmStatic
     @Provides
     @Named("OnStop")
-    fun provideStopSignal(activity: BaseActivity): db.f_2<Unit> = LifecycleTakeUntil.activityStopEvents(activity.lifecycle())
+    fun provideStopSignal(activity: BaseActivity): io.reactivex.Flowable<Unit> = LifecycleTakeUntil.activityStopEvents(activity.lifecycle())
 
     /**
      * No scope annotation, so each injection point gets a new processor. Classes that share events

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The AnalyticsTracker comes from AppModule.provideClock, given a SystemClock2 and a Context. The
  * field named configProvider holds the SystemClock2 provider.
  */
-public final class AnalyticsTrackerFactory implements za.c<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
     private final Provider<SystemClock2> configProvider;
     private final Provider<Context> contextProvider;
 
@@ -30,7 +30,7 @@ public final class AnalyticsTrackerFactory implements za.c<AnalyticsTracker> {
      */
     public static AnalyticsTracker provideAnalyticsTracker(SystemClock2 systemClock2, Context context) {
         AnalyticsTracker provideClock = AppModule.provideClock(systemClock2, context);
-        za.f_2.c(provideClock, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideClock, "Cannot return null from a non-@Nullable @Provides method");
         return provideClock;
     }
 

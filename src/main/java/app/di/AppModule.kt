@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import app.analytics.AnalyticsTracker
 import app.analytics.NtpSource
-import app.util.ObjectUtils
+import com.daldevo.util.ObjectUtils
 import com.facebook.CallbackManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

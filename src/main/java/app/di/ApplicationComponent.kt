@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.attestation.GoogleAttestationClient
 import app.friends.settings.AnalyticsOptionTracker
 import app.localization.StringResources
-import app.permissions.AppPermissions
+import com.daldevo.util.android.AppPermissions
 import app.permissions.Experiments
 import app.sound.SoundPlayer
 import app.util.CountryUtils

@@ -3,14 +3,14 @@ package app.di;
 import android.content.Context;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever AppModule.provideLocalBroadcastManager gives for the Context; a new call is
  * made on every get().
  */
-public final class CacheDirProviderFactory implements Factory<d1.a> {
+public final class CacheDirProviderFactory implements Factory<androidx.localbroadcastmanager.content.LocalBroadcastManager> {
   private final Provider<Context> contextProvider;
 
   public CacheDirProviderFactory(Provider<Context> contextProvider) {
@@ -18,7 +18,7 @@ public final class CacheDirProviderFactory implements Factory<d1.a> {
   }
 
   @Override
-  public d1.a get() {
+  public androidx.localbroadcastmanager.content.LocalBroadcastManager get() {
     return provideCacheDir(contextProvider.get());
   }
 
@@ -26,8 +26,8 @@ public final class CacheDirProviderFactory implements Factory<d1.a> {
     return new CacheDirProviderFactory(contextProvider);
   }
 
-  public static d1.a provideCacheDir(Context context) {
-    d1.a localBroadcastManager = AppModule.provideLocalBroadcastManager(context);
+  public static androidx.localbroadcastmanager.content.LocalBroadcastManager provideCacheDir(Context context) {
+    androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = AppModule.provideLocalBroadcastManager(context);
     // A null result fails here, before injection.
     return Preconditions.checkNotNull(localBroadcastManager, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,23 +10,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of GameSummary from IncomingGameEvents.gameSummaryEvents over the shared
+ * Provides the io.reactivex.Flowable of GameSummary from IncomingGameEvents.gameSummaryEvents over the shared
  * consumers and events.
  */
-public final class ChannelStreamFactory implements Factory<db.f_2<GameSummary>> {
+public final class ChannelStreamFactory implements Factory<io.reactivex.Flowable<GameSummary>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public ChannelStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<GameSummary> get() {
+  public io.reactivex.Flowable<GameSummary> get() {
     // Each call resolves both providers again, consumers first, and asks the module for a new
     // value.
     return provideChannelStream(consumersProvider.get(), eventsProvider.get());
@@ -34,11 +34,11 @@ public final class ChannelStreamFactory implements Factory<db.f_2<GameSummary>> 
 
   public static ChannelStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new ChannelStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<GameSummary> provideChannelStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<GameSummary> provideChannelStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Fails fast with NullPointerException if gameSummaryEvents returns null.
     return Preconditions.checkNotNull(IncomingGameEvents.gameSummaryEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,9 +2,9 @@ package app.di
 
 import com.daldevo.model.ChatEnvelopeMessage
 import com.daldevo.model.websocket.Chat
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ChatEnvelopeMapper : i_2<ChatEnvelopeMessage, Chat> {
+object ChatEnvelopeMapper : Function<ChatEnvelopeMessage, Chat> {
     /**
      * Rebuilds a Chat from envelope fields; argument order must match Chat's constructor.
      */

@@ -2,9 +2,9 @@ package app.di
 
 import com.daldevo.model.websocket.Chat
 import com.daldevo.model.websocket.ChatSocketMessage
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ChatSocketMapper : i_2<ChatSocketMessage, Chat> {
+object ChatSocketMapper : Function<ChatSocketMessage, Chat> {
     /**
      * The plain socket message converts straight to Chat, with no field copying.
      */

@@ -4,7 +4,7 @@ import com.daldevo.model.ActiveQuestion;
 import com.daldevo.model.Question;
 import com.daldevo.model.QuestionEvent;
 
-import db.Observable;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,9 +1,9 @@
 package app.di;
 
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ComponentProviderFactoryA implements Factory<db.w_2> {
+public final class ComponentProviderFactoryA implements Factory<io.reactivex.Scheduler> {
   /**
    * Holds the module itself rather than a provider; a null module fails only at get().
    */
@@ -14,7 +14,7 @@ public final class ComponentProviderFactoryA implements Factory<db.w_2> {
   }
 
   @Override
-  public db.w_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideComponentA(module);
   }
 
@@ -22,8 +22,8 @@ public final class ComponentProviderFactoryA implements Factory<db.w_2> {
     return new ComponentProviderFactoryA(module);
   }
 
-  public static db.w_2 provideComponentA(SchedulerModule module) {
-    db.w_2 scheduler = module.provideComputationScheduler();
+  public static io.reactivex.Scheduler provideComponentA(SchedulerModule module) {
+    io.reactivex.Scheduler scheduler = module.provideComputationScheduler();
     // A null scheduler is rejected here before it is injected.
     return Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
   }

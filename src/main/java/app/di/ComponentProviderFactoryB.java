@@ -1,9 +1,9 @@
 package app.di;
 
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ComponentProviderFactoryB implements Factory<db.w_2> {
+public final class ComponentProviderFactoryB implements Factory<io.reactivex.Scheduler> {
   /**
    * Keeps the module instance; a null module is not caught here and fails at get().
    */
@@ -14,7 +14,7 @@ public final class ComponentProviderFactoryB implements Factory<db.w_2> {
   }
 
   @Override
-  public db.w_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideComponentB(module);
   }
 
@@ -22,8 +22,8 @@ public final class ComponentProviderFactoryB implements Factory<db.w_2> {
     return new ComponentProviderFactoryB(module);
   }
 
-  public static db.w_2 provideComponentB(SchedulerModule module) {
-    db.w_2 scheduler = module.provideIoScheduler();
+  public static io.reactivex.Scheduler provideComponentB(SchedulerModule module) {
+    io.reactivex.Scheduler scheduler = module.provideIoScheduler();
     // A null scheduler stops here.
     return Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
   }

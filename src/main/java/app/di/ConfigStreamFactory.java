@@ -10,33 +10,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of LetterReveal from IncomingGameEvents.letterRevealEvents.
+ * Provides the io.reactivex.Flowable of LetterReveal from IncomingGameEvents.letterRevealEvents.
  */
-public final class ConfigStreamFactory implements Factory<db.f_2<LetterReveal>> {
+public final class ConfigStreamFactory implements Factory<io.reactivex.Flowable<LetterReveal>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public ConfigStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<LetterReveal> get() {
+  public io.reactivex.Flowable<LetterReveal> get() {
     // Each call resolves consumers, then events, and builds a new value. No result is kept.
     return provideConfigStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static ConfigStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new ConfigStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<LetterReveal> provideConfigStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<LetterReveal> provideConfigStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from letterRevealEvents throws NullPointerException with the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.letterRevealEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

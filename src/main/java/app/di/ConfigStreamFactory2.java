@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Derives the Config stream from a UserConfigRepository. The field named serviceProvider supplies
  * that repository.
  */
-public final class ConfigStreamFactory2 implements Factory<db.f_2<Config>> {
+public final class ConfigStreamFactory2 implements Factory<io.reactivex.Flowable<Config>> {
   private final Provider<UserConfigRepository> serviceProvider;
 
   public ConfigStreamFactory2(Provider<UserConfigRepository> serviceProvider) {
@@ -19,7 +19,7 @@ public final class ConfigStreamFactory2 implements Factory<db.f_2<Config>> {
   }
 
   @Override
-  public db.f_2<Config> get() {
+  public io.reactivex.Flowable<Config> get() {
     return provide(serviceProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class ConfigStreamFactory2 implements Factory<db.f_2<Config>> {
     return new ConfigStreamFactory2(serviceProvider);
   }
 
-  public static db.f_2<Config> provide(UserConfigRepository service) {
+  public static io.reactivex.Flowable<Config> provide(UserConfigRepository service) {
     // A null from ServiceModule throws NullPointerException with this message.
     return Preconditions.checkNotNull(ServiceModule.provideUserConfigProvider(service), "Cannot return null from a non-@Nullable @Provides method");
   }

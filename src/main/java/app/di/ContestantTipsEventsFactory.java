@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the ContestantTips events taken from the game messages. */
-public final class ContestantTipsEventsFactory implements Factory<db.f_2<ContestantTips>> {
+public final class ContestantTipsEventsFactory implements Factory<io.reactivex.Flowable<ContestantTips>> {
 
   /**
    * Resolved only when get runs, then handed to IncomingGameEvents along with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public ContestantTipsEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static ContestantTipsEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new ContestantTipsEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -38,15 +38,15 @@ public final class ContestantTipsEventsFactory implements Factory<db.f_2<Contest
    * Both parameters are resolved instances despite their names. Returns the ContestantTips stream
    * built by IncomingGameEvents from the relay; a null result throws NullPointerException.
    */
-  public static db.f_2<ContestantTips> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<ContestantTips> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.contestantTipsEvents(logEventConsumersProvider, sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<ContestantTips> get() {
+  public io.reactivex.Flowable<ContestantTips> get() {
     // Both providers are resolved on every call and IncomingGameEvents is asked again; this
     // factory caches nothing.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());

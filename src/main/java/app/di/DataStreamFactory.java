@@ -12,29 +12,29 @@ import javax.inject.Provider;
  * Exposes ActiveQuestion events from multiQuestionEvents, read from the shared GameMessage
  * channel.
  */
-public final class DataStreamFactory implements Factory<db.f_2<ActiveQuestion>> {
+public final class DataStreamFactory implements Factory<io.reactivex.Flowable<ActiveQuestion>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<GameMessage<?>>> channelProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider;
 
   public DataStreamFactory(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<GameMessage<?>>> channelProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
     this.consumersProvider = consumersProvider;
     this.channelProvider = channelProvider;
   }
 
   @Override
-  public db.f_2<ActiveQuestion> get() {
+  public io.reactivex.Flowable<ActiveQuestion> get() {
     return provide(consumersProvider.get(), channelProvider.get());
   }
 
   public static DataStreamFactory create(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<GameMessage<?>>> channelProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
     return new DataStreamFactory(consumersProvider, channelProvider);
   }
 
-  public static db.f_2<ActiveQuestion> provide(LogEventConsumers consumers,
-      cc.c<GameMessage<?>> channel) {
+  public static io.reactivex.Flowable<ActiveQuestion> provide(LogEventConsumers consumers,
+      io.reactivex.processors.PublishProcessor<GameMessage<?>> channel) {
     // Each get() resolves both providers and calls multiQuestionEvents again. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(IncomingGameEvents.multiQuestionEvents(consumers, channel), "Cannot return null from a non-@Nullable @Provides method");

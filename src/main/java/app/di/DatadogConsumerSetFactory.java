@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the ScopeCreatedListener set that ServiceModule.provideSupportScopes builds from four
  * dependencies.
  */
-public final class DatadogConsumerSetFactory implements za.c<Set<ScopeCreatedListener>> {
+public final class DatadogConsumerSetFactory implements dagger.internal.Factory<Set<ScopeCreatedListener>> {
     private final Provider<AuthTokenRefresher> datadogSettingsProvider;
     private final Provider<Context> contextProvider;
     private final Provider<DatadogMetricConsumerUser> userProvider;
@@ -39,7 +39,7 @@ public final class DatadogConsumerSetFactory implements za.c<Set<ScopeCreatedLis
      */
     public static Set<ScopeCreatedListener> provideDatadogConsumerSet(AuthTokenRefresher datadogSettings, Context context, DatadogMetricConsumerUser user, SessionManager logger) {
         Set<ScopeCreatedListener> provideSupportScopes = ServiceModule.provideSupportScopes(datadogSettings, context, user, logger);
-        za.f_2.c(provideSupportScopes, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideSupportScopes, "Cannot return null from a non-@Nullable @Provides method");
         return provideSupportScopes;
     }
 

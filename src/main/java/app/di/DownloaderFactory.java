@@ -9,7 +9,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 /** Provides the downloader built from the OkHttp cache and client. */
-public final class DownloaderFactory implements Factory<z9.a> {
+public final class DownloaderFactory implements Factory<com.jakewharton.picasso.OkHttp3Downloader> {
 
   private final Provider<Cache> cacheProvider;
 
@@ -30,14 +30,14 @@ public final class DownloaderFactory implements Factory<z9.a> {
    * Builds the downloader from the cache and client through KeepPlayingOutputs; a null result
    * throws NullPointerException with the message below.
    */
-  public static z9.a provideDownloader(Cache cache, OkHttpClient client) {
+  public static com.jakewharton.picasso.OkHttp3Downloader provideDownloader(Cache cache, OkHttpClient client) {
     return Preconditions.checkNotNull(
         KeepPlayingOutputs.provideDownloader(cache, client),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public z9.a get() {
+  public com.jakewharton.picasso.OkHttp3Downloader get() {
     // Both providers are resolved on every call, cache first, matching the parameter order of
     // provideDownloader.
     return provideDownloader(cacheProvider.get(), clientProvider.get());

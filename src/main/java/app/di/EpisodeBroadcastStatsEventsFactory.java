@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the EpisodeBroadcastStats events taken from the game messages. */
-public final class EpisodeBroadcastStatsEventsFactory implements Factory<db.f_2<EpisodeBroadcastStats>> {
+public final class EpisodeBroadcastStatsEventsFactory implements Factory<io.reactivex.Flowable<EpisodeBroadcastStats>> {
 
   /**
    * This factory needs only the relay; no LogEventConsumers are passed for this event type.
    */
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
-  public EpisodeBroadcastStatsEventsFactory(Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+  public EpisodeBroadcastStatsEventsFactory(Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
   public static EpisodeBroadcastStatsEventsFactory create(
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new EpisodeBroadcastStatsEventsFactory(sourceProvider);
   }
 
@@ -31,15 +31,15 @@ public final class EpisodeBroadcastStatsEventsFactory implements Factory<db.f_2<
    * The parameter is a resolved relay despite its name. A null result from IncomingGameEvents
    * throws NullPointerException with the message below.
    */
-  public static db.f_2<EpisodeBroadcastStats> provideEventConsumer(
-      EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<EpisodeBroadcastStats> provideEventConsumer(
+      PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.episodeBroadcastStatsEvents(sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<EpisodeBroadcastStats> get() {
+  public io.reactivex.Flowable<EpisodeBroadcastStats> get() {
     // Resolves the relay provider on every call.
     return provideEventConsumer(sourceProvider.get());
   }

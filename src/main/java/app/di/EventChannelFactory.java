@@ -4,14 +4,14 @@ import com.daldevo.model.GameMessage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EventChannelFactory implements Factory<cc.c<GameMessage<?>>> {
+public final class EventChannelFactory implements Factory<io.reactivex.processors.PublishProcessor<GameMessage<?>>> {
   /**
    * One shared instance is enough because this factory holds no state.
    */
   private static final EventChannelFactory INSTANCE = new EventChannelFactory();
 
   @Override
-  public cc.c<GameMessage<?>> get() {
+  public io.reactivex.processors.PublishProcessor<GameMessage<?>> get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class EventChannelFactory implements Factory<cc.c<GameMessage<?>>> 
     return INSTANCE;
   }
 
-  public static cc.c<GameMessage<?>> provide() {
+  public static io.reactivex.processors.PublishProcessor<GameMessage<?>> provide() {
     // The factory is shared, but every call still asks createMessageProcessor again.
     return Preconditions.checkNotNull(IncomingGameEvents.createMessageProcessor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,34 +10,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of WarmUpAvailability derived by
+ * Provides the io.reactivex.Flowable of WarmUpAvailability derived by
  * IncomingGameEvents.warmUpAvailabilityEvents.
  */
-public final class EventPayloadStreamFactory implements Factory<db.f_2<WarmUpAvailability>> {
+public final class EventPayloadStreamFactory implements Factory<io.reactivex.Flowable<WarmUpAvailability>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public EventPayloadStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<WarmUpAvailability> get() {
+  public io.reactivex.Flowable<WarmUpAvailability> get() {
     // Holds no instance between calls, so repeated get() calls never share a result.
     return provideEventPayloadStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static EventPayloadStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new EventPayloadStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<WarmUpAvailability> provideEventPayloadStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpAvailability> provideEventPayloadStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Passes the inputs in the order the module method takes them, consumers then events, and
     // rejects a null result with NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpAvailabilityEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

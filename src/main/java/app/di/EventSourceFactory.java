@@ -2,7 +2,7 @@ package app.di;
 
 import core.model.Delay;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Supplies the Delay relay from ActivityModule.createEventSubject. With no dependencies, one
  * shared instance serves every create() call.
  */
-public final class EventSourceFactory implements Factory<EventRelay<Delay>> {
+public final class EventSourceFactory implements Factory<PublishProcessor<Delay>> {
   @Override
-  public EventRelay<Delay> get() {
+  public PublishProcessor<Delay> get() {
     return provideEventSource();
   }
 
@@ -22,7 +22,7 @@ public final class EventSourceFactory implements Factory<EventRelay<Delay>> {
     return INSTANCE;
   }
 
-  public static EventRelay<Delay> provideEventSource() {
+  public static PublishProcessor<Delay> provideEventSource() {
     return Preconditions.checkNotNull(ActivityModule.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FacebookInstanceFactory implements Factory<com.facebook.e_2> {
+public final class FacebookInstanceFactory implements Factory<com.facebook.CallbackManager> {
 
   /**
    * With no dependencies, one shared factory serves every create call.
@@ -17,14 +17,14 @@ public final class FacebookInstanceFactory implements Factory<com.facebook.e_2> 
   /**
    * AppModule is asked on every call; a null result throws NullPointerException.
    */
-  public static com.facebook.e_2 provideFacebookInstance() {
+  public static com.facebook.CallbackManager provideFacebookInstance() {
     return Preconditions
         .checkNotNull(AppModule.provideCallbackManager(), "Cannot return null "
             + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public com.facebook.e_2 get() {
+  public com.facebook.CallbackManager get() {
     return provideFacebookInstance();
   }
 }

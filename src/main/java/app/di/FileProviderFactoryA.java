@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.File;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the Context on every get() and calls AppModule.provideCacheDir again; no File is kept

@@ -3,8 +3,8 @@ package app.di;
 import java.io.File;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the directory from whatever File fileProvider yields, through AppModule.provideMediaDir,

@@ -6,7 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
  * Has no dependencies, so a single shared INSTANCE is used. Each get() calls
  * ServiceModule.provideFirebaseInstanceId anew and passes the result through the null check.
  */
-public final class FirebaseInstanceIdFactory implements za.c<FirebaseInstanceId> {
+public final class FirebaseInstanceIdFactory implements dagger.internal.Factory<FirebaseInstanceId> {
     private static final FirebaseInstanceIdFactory INSTANCE = new FirebaseInstanceIdFactory();
 
     public static FirebaseInstanceIdFactory instance() {
@@ -15,7 +15,7 @@ public final class FirebaseInstanceIdFactory implements za.c<FirebaseInstanceId>
 
     public static FirebaseInstanceId provideFirebaseInstanceId() {
         FirebaseInstanceId provideFirebaseInstanceId = ServiceModule.provideFirebaseInstanceId();
-        za.f_2.c(provideFirebaseInstanceId, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideFirebaseInstanceId, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirebaseInstanceId;
     }
 

@@ -10,34 +10,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of SnackbarItem.ToastSnackbar produced by
+ * Provides the io.reactivex.Flowable of SnackbarItem.ToastSnackbar produced by
  * IncomingGameEvents.showToastEvents.
  */
-public final class GameStreamFactory implements Factory<db.f_2<ToastSnackbar>> {
+public final class GameStreamFactory implements Factory<io.reactivex.Flowable<ToastSnackbar>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public GameStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<ToastSnackbar> get() {
+  public io.reactivex.Flowable<ToastSnackbar> get() {
     // Every call builds anew from freshly resolved providers, consumers before events.
     return provideGameStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static GameStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new GameStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<ToastSnackbar> provideGameStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<ToastSnackbar> provideGameStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from showToastEvents becomes a NullPointerException carrying the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.showToastEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,29 +12,29 @@ import javax.inject.Provider;
  * Exposes wave snackbar events read from the GameMessage channel. It takes the same two inputs as
  * the other event-stream factories.
  */
-public final class GameStreamFactory2 implements Factory<db.f_2<SnackbarItem.WaveSnackbar>> {
+public final class GameStreamFactory2 implements Factory<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<GameMessage<?>>> channelProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider;
 
   public GameStreamFactory2(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<GameMessage<?>>> channelProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
     this.consumersProvider = consumersProvider;
     this.channelProvider = channelProvider;
   }
 
   @Override
-  public db.f_2<SnackbarItem.WaveSnackbar> get() {
+  public io.reactivex.Flowable<SnackbarItem.WaveSnackbar> get() {
     return provide(consumersProvider.get(), channelProvider.get());
   }
 
   public static GameStreamFactory2 create(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<GameMessage<?>>> channelProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
     return new GameStreamFactory2(consumersProvider, channelProvider);
   }
 
-  public static db.f_2<SnackbarItem.WaveSnackbar> provide(LogEventConsumers consumers,
-      cc.c<GameMessage<?>> channel) {
+  public static io.reactivex.Flowable<SnackbarItem.WaveSnackbar> provide(LogEventConsumers consumers,
+      io.reactivex.processors.PublishProcessor<GameMessage<?>> channel) {
     // No result is kept between calls. A null from waveToastEvents throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(IncomingGameEvents.waveToastEvents(consumers, channel), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the GuessResponse events taken from the game messages. */
-public final class GuessResponseEventsFactory implements Factory<db.f_2<GuessResponse>> {
+public final class GuessResponseEventsFactory implements Factory<io.reactivex.Flowable<GuessResponse>> {
 
   /**
    * Resolved only when get runs, then handed to IncomingGameEvents along with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public GuessResponseEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static GuessResponseEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new GuessResponseEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -38,15 +38,15 @@ public final class GuessResponseEventsFactory implements Factory<db.f_2<GuessRes
    * Both parameters are resolved instances despite their names. Returns the GuessResponse stream
    * that IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
-  public static db.f_2<GuessResponse> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<GuessResponse> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.guessResponseEvents(logEventConsumersProvider, sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<GuessResponse> get() {
+  public io.reactivex.Flowable<GuessResponse> get() {
     // Both providers are resolved on every call and IncomingGameEvents is asked again; this
     // factory caches nothing.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());

@@ -9,29 +9,29 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the HeartEpisodeWinners events taken from the game messages. */
 public final class HeartEpisodeWinnersEventsFactory
-    implements Factory<db.f_2<HeartEpisodeWinners>> {
+    implements Factory<io.reactivex.Flowable<HeartEpisodeWinners>> {
 
   /**
    * Resolved only when get runs, then handed to IncomingGameEvents along with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public HeartEpisodeWinnersEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static HeartEpisodeWinnersEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new HeartEpisodeWinnersEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -40,8 +40,8 @@ public final class HeartEpisodeWinnersEventsFactory
    * stream that IncomingGameEvents derives from the relay; a null result throws
    * NullPointerException.
    */
-  public static db.f_2<HeartEpisodeWinners> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<HeartEpisodeWinners> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.heartEpisodeWinnersEvents(
             logEventConsumersProvider, sourceProvider),
@@ -49,7 +49,7 @@ public final class HeartEpisodeWinnersEventsFactory
   }
 
   @Override
-  public db.f_2<HeartEpisodeWinners> get() {
+  public io.reactivex.Flowable<HeartEpisodeWinners> get() {
     // Both providers are resolved on every call and IncomingGameEvents is asked again; this
     // factory caches nothing.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());

@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.heart.HeartFinalistVote;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,18 +17,18 @@ import dagger.internal.Preconditions;
 public final class HqxMessageObservableFactory implements Factory<Observable<HeartFinalistVote>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public HqxMessageObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+  public HqxMessageObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
 
-  public static HqxMessageObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static HqxMessageObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new HqxMessageObservableFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistVote> provideHqxMessageObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+  public static Observable<HeartFinalistVote> provideHqxMessageObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast removes the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream fails fast with NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistVoteEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistVoteEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.heart.HeartFinalistUpload;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,18 +17,18 @@ import dagger.internal.Preconditions;
 public final class HqxOrderEventObservableFactory implements Factory<Observable<HeartFinalistUpload>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public HqxOrderEventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+  public HqxOrderEventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
 
-  public static HqxOrderEventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static HqxOrderEventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new HqxOrderEventObservableFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistUpload> provideHqxOrderEventObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+  public static Observable<HeartFinalistUpload> provideHqxOrderEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast removes the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream throws NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistUploadEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistUploadEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

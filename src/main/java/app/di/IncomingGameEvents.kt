@@ -1,9 +1,9 @@
 package app.di
 
 import app.config.UserCache
-import cc.c
+import io.reactivex.processors.PublishProcessor
 import com.daldevo.game.SnackbarItem
-import com.daldevo.model.AchievementSocketMessage
+import com.daldevo.model.websocket.AchievementSocketMessage
 import com.daldevo.model.ActiveQuestion
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastEndedSocketMessage
@@ -31,11 +31,11 @@ import com.daldevo.model.ExtraLifeIssuedSocketMessage
 import com.daldevo.model.SocketFriendAnswer
 import com.daldevo.model.FriendAnswerSocketMessage
 import com.daldevo.model.GameStatus
-import com.daldevo.model.GameStatusSocketMessage
+import com.daldevo.model.websocket.GameStatusSocketMessage
 import com.daldevo.model.GameSummary
 import com.daldevo.model.GameSummarySocketMessage
 import com.daldevo.model.WelvaRix
-import com.daldevo.model.WelvaRixSocketMessage
+import com.daldevo.model.websocket.WelvaRixSocketMessage
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.GuessResponseMessage
 import com.daldevo.model.HideWheel
@@ -57,7 +57,7 @@ import com.daldevo.model.LeveledUpSocketMessage
 import com.daldevo.model.MultiQuestionSocketMessage
 import com.daldevo.model.Nonce
 import com.daldevo.model.OptInPrompt
-import com.daldevo.model.OptInSocketMessage
+import com.daldevo.model.websocket.OptInSocketMessage
 import com.daldevo.model.PostGame
 import com.daldevo.model.PostGameSocketMessage
 import com.daldevo.model.ProductOffer
@@ -74,7 +74,7 @@ import com.daldevo.model.QuestionFinished
 import com.daldevo.model.QuestionFinishedSocketMessage
 import com.daldevo.model.QuestionMultiSummary
 import com.daldevo.model.QuestionMultiSummarySocketMessage
-import com.daldevo.model.QuestionSocketMessage
+import com.daldevo.model.websocket.QuestionSocketMessage
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.QuestionSummarySocketMessage
 import com.daldevo.model.ResultSummary
@@ -84,17 +84,17 @@ import com.daldevo.model.ShowToastSocketMessage
 import com.daldevo.model.ShowWheelSocketMessage
 import com.daldevo.model.ShowWheel
 import com.daldevo.model.SharedInstance
-import com.daldevo.model.SocketMessage
+import com.daldevo.websocket.SocketMessage
 import com.daldevo.model.StarContestants
 import com.daldevo.model.StarContestantsSocketMessage
 import com.daldevo.model.StartRound
 import com.daldevo.model.StartRoundSocketMessage
-import com.daldevo.model.StreakSocketMessage
+import com.daldevo.model.websocket.StreakSocketMessage
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.ViewerEvent
 import com.daldevo.model.ViewerEventSocketMessage
 import com.daldevo.model.ViewerSnapshotRequest
-import com.daldevo.model.ViewerSnapshotRequestSocketMessage
+import com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage
 import com.daldevo.model.ViewerUpdate
 import com.daldevo.model.ViewerUpdateSocketMessage
 import com.daldevo.model.Singleton
@@ -109,7 +109,7 @@ import com.daldevo.model.WarmUpResult
 import com.daldevo.model.WarmUpResultSocketMessage
 import com.daldevo.model.WarmUpSelectQuestionType
 import com.daldevo.model.WarmUpSelectQuestionTypeSocketMessage
-import com.daldevo.model.WaveToastSocketMessage
+import com.daldevo.model.websocket.WaveToastSocketMessage
 import com.daldevo.model.WelcomeSocketMessage
 import com.daldevo.model.WordsGameResult
 import com.daldevo.model.WordsGameResultSocketMessage
@@ -152,33 +152,33 @@ import com.daldevo.model.websocket.SurveyResults
 import com.daldevo.model.websocket.SurveyResultsSocketMessage
 import com.daldevo.observability.LogEventConsumers
 import com.daldevo.observability.events.IncomingGameMessage
-import db.f_2
+import io.reactivex.Flowable
 
 object IncomingGameEvents {
 
     /**
      * Every stream function below takes a c of this same type as its messages parameter.
      */
-    fun incomingMessageEventProcessor(): c<SocketMessage<out Any>> = c.X1()
+    fun incomingMessageEventProcessor(): PublishProcessor<SocketMessage<out Any>> = PublishProcessor.X1()
 
     /**
-     * Single questions and multi questions are joined through f_2.B0 into one TriviaQuestion2
+     * Single questions and multi questions are joined through Flowable.B0 into one TriviaQuestion2
      * result, so consumers need not subscribe to each kind separately.
      */
     fun triviaQuestions(
-        questions: f_2<Question>,
-        multiQuestions: f_2<ActiveQuestion>
-    ): f_2<TriviaQuestion2> =
-        f_2.B0(questions, multiQuestions)
+        questions: Flowable<Question>,
+        multiQuestions: Flowable<ActiveQuestion>
+    ): Flowable<TriviaQuestion2> =
+        Flowable.B0(questions, multiQuestions)
 
     /**
      * Same join as triviaQuestions, for the end-of-question summaries of both question kinds.
      */
     fun triviaQuestionSummaries(
-        questionSummary: f_2<QuestionSummary>,
-        questionMultiSummary: f_2<QuestionMultiSummary>
-    ): f_2<ResultSummary> =
-        f_2.B0(questionSummary, questionMultiSummary)
+        questionSummary: Flowable<QuestionSummary>,
+        questionMultiSummary: Flowable<QuestionMultiSummary>
+    ): Flowable<ResultSummary> =
+        Flowable.B0(questionSummary, questionMultiSummary)
 
     /**
      * Each handler below follows one pattern: pick out one socket message class, log it, then
@@ -186,8 +186,8 @@ object IncomingGameEvents {
      */
     fun introMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Intro> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Intro> =
         messages.J0(IntroSocketMessage::class.java)
             .X {
                 // Log events take the timestamp carried by the socket message, not the time it was
@@ -198,8 +198,8 @@ object IncomingGameEvents {
 
     fun checkpointSummaryMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<CheckpointSummary> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<CheckpointSummary> =
         messages.J0(CheckpointSummaryMessage::class.java)
             .X {
                 logEventConsumers.enqueue(IncomingGameMessage.CheckpointSummary(it.timestamp, it.toModelObject()))
@@ -208,8 +208,8 @@ object IncomingGameEvents {
 
     fun checkpointMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Checkpoint> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Checkpoint> =
         messages.J0(CheckpointMessage::class.java)
             .X {
                 logEventConsumers.enqueue(IncomingGameMessage.Checkpoint(it.timestamp, it.toModelObject()))
@@ -218,8 +218,8 @@ object IncomingGameEvents {
 
     fun checkpointResponseAckMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<CheckpointResponseAck> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<CheckpointResponseAck> =
         messages.J0(CheckpointResponseAckMessage::class.java)
             .X {
                 // The model is built once and reused, so checkpointId and youWon come from the
@@ -237,8 +237,8 @@ object IncomingGameEvents {
      */
     fun achievementToastMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SnackbarItem.AchievementSnackbar> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SnackbarItem.AchievementSnackbar> =
         messages.J0(AchievementSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Achievement(it.timestamp, it.contentText.orEmpty())) }
             .shareModels()
@@ -246,9 +246,9 @@ object IncomingGameEvents {
 
     fun askDogLiveMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
+        messages: PublishProcessor<SocketMessage<out Any>>,
         userRepository: UserCache
-    ): f_2<SnackbarItem.CoinRewardSnackbar> {
+    ): Flowable<SnackbarItem.CoinRewardSnackbar> {
         // The log step sees the raw socket message. The coin update and the toast mapper run on
         // what shareModels returns, which is where coinsTotal is read.
         return messages.J0(HeartCoinRewardSocketMessage::class.java)
@@ -265,8 +265,8 @@ object IncomingGameEvents {
      */
     fun streakToastMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SnackbarItem.StreakSnackbar> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SnackbarItem.StreakSnackbar> =
         messages.J0(StreakSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Streak(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -277,8 +277,8 @@ object IncomingGameEvents {
      */
     fun waveToastMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SnackbarItem.WaveSnackbar> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SnackbarItem.WaveSnackbar> =
         messages.J0(WaveToastSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WaveToast(it.timestamp, it.eventType.orEmpty(), it.message.orEmpty())) }
             .shareModels()
@@ -286,8 +286,8 @@ object IncomingGameEvents {
 
     fun showToastMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SnackbarItem.ToastSnackbar> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SnackbarItem.ToastSnackbar> =
         messages.J0(ShowToastSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ShowToast(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -299,8 +299,8 @@ object IncomingGameEvents {
      */
     fun gameStatusMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<GameStatus> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<GameStatus> =
         messages.J0(GameStatusSocketMessage::class.java)
             .X {
                 // Null fields get logged defaults: 0 extra lives, 0 remaining, not in the game,
@@ -322,8 +322,8 @@ object IncomingGameEvents {
      */
     fun broadcastEndedMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<BroadcastEnded> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<BroadcastEnded> =
         messages.J0(BroadcastEndedSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.BroadcastEnded(it.timestamp, it.reason.orEmpty())) }
             .shareModels()
@@ -332,8 +332,8 @@ object IncomingGameEvents {
      * This stream is never logged, unlike most of its neighbours.
      */
     fun broadcastStatsMessages(
-        messages: c<SocketMessage<out Any>>
-    ): f_2<BroadcastStats> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<BroadcastStats> =
         messages.J0(BroadcastStatsSocketMessage::class.java).shareModels()
 
     /**
@@ -341,16 +341,16 @@ object IncomingGameEvents {
      */
     fun broadcastFullMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<BroadcastFull> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<BroadcastFull> =
         messages.J0(BroadcastFullSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.BroadcastFull(it.timestamp)) }
             .shareModels()
 
     fun calloutMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Callout> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Callout> =
         messages.J0(CalloutSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Callout(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -359,22 +359,22 @@ object IncomingGameEvents {
      * Like broadcastStatsMessages, this stream is never logged.
      */
     fun episodeBroadcastStatsMessages(
-        messages: c<SocketMessage<out Any>>
-    ): f_2<EpisodeBroadcastStats> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<EpisodeBroadcastStats> =
         messages.J0(EpisodeBroadcastStatsSocketMessage::class.java).shareModels()
 
     fun guessResponse(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<GuessResponse> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<GuessResponse> =
         messages.J0(GuessResponseMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.GuessResponse(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun closeMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Close> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Close> =
         messages.J0(CloseSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Close(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -384,8 +384,8 @@ object IncomingGameEvents {
      */
     fun userAnswerMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<GameSummary> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<GameSummary> =
         messages.J0(GameSummarySocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.GameResult(it.timestamp)) }
             .shareModels()
@@ -395,40 +395,40 @@ object IncomingGameEvents {
      */
     fun heartFinalistIntroMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistIntro> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistIntro> =
         messages.J0(HeartFinalistIntroSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistIntro(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistWalkthroughMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistWalkthrough> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistWalkthrough> =
         messages.J0(HeartFinalistWalkthroughSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWalkthrough(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadMessagesMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistUpload> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistUpload> =
         messages.J0(HeartFinalistUploadSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUpload(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadStatusMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistUploadStatus> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistUploadStatus> =
         messages.J0(HeartFinalistUploadStatusSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadStatus(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistVoteMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistVote> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistVote> =
         messages.J0(HeartFinalistVoteSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistVote(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -436,48 +436,48 @@ object IncomingGameEvents {
 
     fun heartFinalistWinnersMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistWinners> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistWinners> =
         messages.J0(HeartFinalistWinnersSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWinners(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadUpdateMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartFinalistUploadUpdate> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartFinalistUploadUpdate> =
         messages.J0(HeartFinalistUploadUpdateSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadUpdate(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoUploadMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartPhotoUpload> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartPhotoUpload> =
         messages.J0(HeartPhotoUploadSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoUpload(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoRefreshMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartPhotoRefresh> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartPhotoRefresh> =
         messages.J0(HeartPhotoRefreshSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoRefresh(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoResultsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartPhotoResults> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartPhotoResults> =
         messages.J0(HeartPhotoResultsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoVoteMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartPhotoVote> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartPhotoVote> =
         messages.J0(HeartPhotoVoteSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoVote(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -487,16 +487,16 @@ object IncomingGameEvents {
      */
     fun askDogLiveEpisodeWinnersMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<HeartEpisodeWinners> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<HeartEpisodeWinners> =
         messages.J0(HeartEpisodeWinnersSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.HeartEpisodeWinners(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun optInMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<OptInPrompt> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<OptInPrompt> =
         messages.J0(OptInSocketMessage::class.java)
             .X {
                 // One OptIn event is logged per call-to-action. A null or empty list logs nothing,
@@ -509,8 +509,8 @@ object IncomingGameEvents {
 
     fun welcomeMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<SharedInstance> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<SharedInstance> =
         messages.J0(WelcomeSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Welcome(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -520,8 +520,8 @@ object IncomingGameEvents {
      */
     fun viewerMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ViewerEvent> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ViewerEvent> =
         messages.J0(ViewerEventSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerEvent(it.timestamp, it.message.orEmpty())) }
             .shareModels()
@@ -531,8 +531,8 @@ object IncomingGameEvents {
      */
     fun viewerUpdateMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ViewerUpdate> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ViewerUpdate> =
         messages.J0(ViewerUpdateSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerUpdate(it.timestamp, it.username.orEmpty(), it.viewerState.orEmpty())) }
             .shareModels()
@@ -542,8 +542,8 @@ object IncomingGameEvents {
      */
     fun viewerSnapshotRequestMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ViewerSnapshotRequest> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ViewerSnapshotRequest> =
         messages.J0(ViewerSnapshotRequestSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerSnapshotRequest(it.timestamp, it.snapRequestId ?: 0L)) }
             .shareModels()
@@ -553,8 +553,8 @@ object IncomingGameEvents {
      */
     fun surveyQuestionMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<SurveyQuestion> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<SurveyQuestion> =
         messages.J0(SurveyQuestionSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.SurveyQuestion(it.timestamp, it.surveyQuestionId.orEmpty())) }
             .shareModels()
@@ -564,24 +564,24 @@ object IncomingGameEvents {
      */
     fun surveyResultsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<SurveyResults> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<SurveyResults> =
         messages.J0(SurveyResultsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.SurveyResults(it.timestamp, it.surveyQuestionId.orEmpty())) }
             .shareModels()
 
     fun endRoundMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<EndRound> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<EndRound> =
         messages.J0(EndRoundSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.EndRound(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun startRoundMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<StartRound> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<StartRound> =
         messages.J0(StartRoundSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.StartRound(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -591,8 +591,8 @@ object IncomingGameEvents {
      */
     fun welvaRixMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<WelvaRix> = messages.J0(WelvaRixSocketMessage::class.java).X {
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<WelvaRix> = messages.J0(WelvaRixSocketMessage::class.java).X {
         logEventConsumers.enqueue(
             IncomingGameMessage.WelvaRix(
                 it.timestamp,
@@ -606,8 +606,8 @@ object IncomingGameEvents {
      */
     fun disableChatMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<DisableChat> = messages.J0(DisableChatSocketMessage::class.java).X {
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<DisableChat> = messages.J0(DisableChatSocketMessage::class.java).X {
         logEventConsumers.enqueue(
             IncomingGameMessage.DisableChat(
                 it.timestamp,
@@ -621,8 +621,8 @@ object IncomingGameEvents {
      */
     fun extraLifeIssuedMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<ExtraLifeIssued> = messages.J0(ExtraLifeIssuedSocketMessage::class.java).X {
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<ExtraLifeIssued> = messages.J0(ExtraLifeIssuedSocketMessage::class.java).X {
         logEventConsumers.enqueue(
             IncomingGameMessage.ExtraLifeIssued(
                 timestamp = it.timestamp,
@@ -634,8 +634,8 @@ object IncomingGameEvents {
 
     fun letterRevealMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<LetterReveal> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<LetterReveal> =
         messages.J0(LetterRevealSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.LetterReveal(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -645,8 +645,8 @@ object IncomingGameEvents {
      */
     fun friendAnswerMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SocketFriendAnswer> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SocketFriendAnswer> =
         messages.J0(FriendAnswerSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.FriendAnswer(it.timestamp, it.username.orEmpty())) }
             .shareModels()
@@ -656,24 +656,24 @@ object IncomingGameEvents {
      */
     fun showStoreMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<SharedHolder> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<SharedHolder> =
         messages.J0(ShowStoreSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ShowStore(it.timestamp)) }
             .shareModels()
 
     fun showLetterWheelMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ShowWheel> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ShowWheel> =
         messages.J0(ShowWheelSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ShowLetterWheel(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun dismissLetterWheelMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<HideWheel> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<HideWheel> =
         messages.J0(HideWheelSocketMessage::class.java)
             .X {
                 // A missing roundId or showId is logged as 0.
@@ -683,16 +683,16 @@ object IncomingGameEvents {
 
     fun productOfferMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<ProductOffer> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<ProductOffer> =
         messages.J0(ProductOfferSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ProductOffer(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun productOfferCompletedMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<ProductOfferCompleted> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<ProductOfferCompleted> =
         messages.J0(ProductOfferCompletedSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ProductOfferCompleted(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -702,8 +702,8 @@ object IncomingGameEvents {
      */
     fun postGameMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<PostGame> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<PostGame> =
         messages.J0(PostGameSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.PostGame(it.timestamp)) }
             .shareModels()
@@ -713,8 +713,8 @@ object IncomingGameEvents {
      */
     fun purpleJupiterMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Nonce> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Nonce> =
         messages.J0(PurpleJupiterSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.PurpleJupiter(it.timestamp)) }
             .shareModels()
@@ -724,24 +724,24 @@ object IncomingGameEvents {
      */
     fun warmUpEndMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<Singleton> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<Singleton> =
         messages.J0(WarmUpEndSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEnd(it.timestamp)) }
             .shareModels()
 
     fun warmUpEndOfQuestionsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<WarmUpAvailability> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<WarmUpAvailability> =
         messages.J0(WarmUpEndOfQuestionsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEndOfQuestions(it.timestamp)) }
             .shareModels()
 
     fun warmUpErrorMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<WarmUpError> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<WarmUpError> =
         messages.J0(WarmUpErrorSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpError(it.timestamp, it.error.orEmpty())) }
             .shareModels()
@@ -752,8 +752,8 @@ object IncomingGameEvents {
      */
     fun warmUpQuestionEnvelopMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<WarmUpQuestionEnvelope> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<WarmUpQuestionEnvelope> =
         messages.J0(WarmUpQuestionEnvelopSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpQuestionEnvelop(it.timestamp, it.warmUpQuestion.category.orEmpty(), it.warmUpQuestion.text.orEmpty())) }
             .shareModels()
@@ -763,8 +763,8 @@ object IncomingGameEvents {
      */
     fun warmUpResultMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<WarmUpResult> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<WarmUpResult> =
         messages.J0(WarmUpResultSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpResult(it.timestamp, it.warmUpQuestion.warmUpQuestionId.orEmpty())) }
             .shareModels()
@@ -774,8 +774,8 @@ object IncomingGameEvents {
      */
     fun warmUpSelectQuestionTypeMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<WarmUpSelectQuestionType> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<WarmUpSelectQuestionType> =
         messages.J0(WarmUpSelectQuestionTypeSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpSelectQuestionType(it.timestamp, it.questionTypes.orEmpty())) }
             .shareModels()
@@ -785,8 +785,8 @@ object IncomingGameEvents {
      */
     fun erase1AnswerMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Erase1Answer> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Erase1Answer> =
         messages.J0(Erase1AnswerSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.Erase1Answer(it.timestamp, it.answerId ?: 0L, it.questionId ?: 0L)) }
             .shareModels()
@@ -796,9 +796,9 @@ object IncomingGameEvents {
      * in this object. Positional callers must match it.
      */
     fun multiQuestionSummaryMessages(
-        messages: c<SocketMessage<out Any>>,
+        messages: PublishProcessor<SocketMessage<out Any>>,
         logEventConsumers: LogEventConsumers,
-    ): f_2<QuestionMultiSummary> =
+    ): Flowable<QuestionMultiSummary> =
         messages.J0(QuestionMultiSummarySocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionMultiSummary(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -807,9 +807,9 @@ object IncomingGameEvents {
      * Same reversed parameter order as multiQuestionSummaryMessages.
      */
     fun questionSummaryMessages(
-        messages: c<SocketMessage<out Any>>,
+        messages: PublishProcessor<SocketMessage<out Any>>,
         logEventConsumers: LogEventConsumers,
-    ): f_2<QuestionSummary> =
+    ): Flowable<QuestionSummary> =
         messages.J0(QuestionSummarySocketMessage::class.java)
             .X { logEventConsumers.enqueue(
                 IncomingGameMessage.QuestionSummary(it.timestamp, it.achievements?.size ?: 0,
@@ -833,8 +833,8 @@ object IncomingGameEvents {
      */
     fun questionMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<Question> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<Question> =
         messages.J0(QuestionSocketMessage::class.java)
             .X { question ->
                 val model = question.toModelObject()
@@ -859,8 +859,8 @@ object IncomingGameEvents {
      */
     fun questionFinishedMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<QuestionFinished> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<QuestionFinished> =
         messages.J0(QuestionFinishedSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionFinished(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
@@ -870,8 +870,8 @@ object IncomingGameEvents {
      */
     fun questionClosedMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<QuestionClosed> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<QuestionClosed> =
         messages.J0(QuestionClosedSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionClosed(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
@@ -881,16 +881,16 @@ object IncomingGameEvents {
      */
     fun questionCanceledMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<QuestionCanceled> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<QuestionCanceled> =
         messages.J0(QuestionCanceledSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionCanceled(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
 
     fun multiQuestionMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ActiveQuestion> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ActiveQuestion> =
         messages.J0(MultiQuestionSocketMessage::class.java)
             .X { activeQuestion ->
                 val message = activeQuestion.toModelObject()
@@ -901,8 +901,8 @@ object IncomingGameEvents {
 
     fun wordsGameResultMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>
-    ): f_2<WordsGameResult> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<WordsGameResult> =
         messages.J0(WordsGameResultSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.WordsGameResult(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -912,17 +912,17 @@ object IncomingGameEvents {
      */
     fun leveledUpMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<LevelUpEvent> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<LevelUpEvent> =
         messages.J0(LeveledUpSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.LeveledUp(it.timestamp, it.currentLevel ?: 0L)) }
             .shareModels()
 
     // Chat arrives both wrapped in an envelope and as a plain socket message.
     fun chatMessages(
-        messages: c<SocketMessage<out Any>>
-    ): f_2<Chat> =
-        f_2.B0(
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<Chat> =
+        Flowable.B0(
             messages.J0(ChatEnvelopeMessage::class.java)
                 .y0(ChatEnvelopeMapper),
             messages.J0(ChatSocketMessage::class.java)
@@ -933,8 +933,8 @@ object IncomingGameEvents {
      * Joke meter updates are shared without any logging.
      */
     fun jokeMeterMessages(
-        messages: c<SocketMessage<out Any>>
-    ): f_2<JokeMeter> =
+        messages: PublishProcessor<SocketMessage<out Any>>
+    ): Flowable<JokeMeter> =
         messages.J0(JokeMeterSocketMessage::class.java).shareModels()
 
 
@@ -943,40 +943,40 @@ object IncomingGameEvents {
      */
     fun contestantTipsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<ContestantTips> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<ContestantTips> =
         messages.J0(ContestantTipsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.ContestantTips(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun starContestantsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<StarContestants> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<StarContestants> =
         messages.J0(StarContestantsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.StarContestants(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeSessionMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<JokeSession> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<JokeSession> =
         messages.J0(JokeSessionSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.JokeSession(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeResultsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<JokeResults> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<JokeResults> =
         messages.J0(JokeResultsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.JokeResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeRoundResultsMessages(
         logEventConsumers: LogEventConsumers,
-        messages: c<SocketMessage<out Any>>,
-    ): f_2<JokeRoundResults> =
+        messages: PublishProcessor<SocketMessage<out Any>>,
+    ): Flowable<JokeRoundResults> =
         messages.J0(JokeRoundResultsSocketMessage::class.java)
             .X { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
             .shareModels()

@@ -2,16 +2,16 @@ package app.di;
 
 import android.content.Intent;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * This has no dependencies, so one shared instance serves every create() call.
  */
-public final class IntentFactory implements Factory<EventRelay<Intent>> {
+public final class IntentFactory implements Factory<PublishProcessor<Intent>> {
   @Override
-  public EventRelay<Intent> get() {
+  public PublishProcessor<Intent> get() {
     return provideIntent();
   }
 
@@ -21,7 +21,7 @@ public final class IntentFactory implements Factory<EventRelay<Intent>> {
     return INSTANCE;
   }
 
-  public static EventRelay<Intent> provideIntent() {
+  public static PublishProcessor<Intent> provideIntent() {
     // Nothing is cached here; each call asks AppModule again.
     return Preconditions.checkNotNull(AppModule.provideIntentSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

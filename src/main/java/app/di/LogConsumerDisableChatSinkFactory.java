@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the DisableChat sink from EventStreamModule.provideDisableChatSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerDisableChatSinkFactory implements za.c<db.f_2<DisableChat>> {
+public final class LogConsumerDisableChatSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<DisableChat>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerDisableChatSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerDisableChatSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerDisableChatSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerDisableChatSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerDisableChatSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerDisableChatSinkFactory implements za.c<db.f_2<Disa
      * Static, so callers that already hold both values can build the sink without providers. The
      * null check runs before the return.
      */
-    public static db.f_2<DisableChat> provideDisableChatSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<DisableChat> provideDisableChatSink = EventStreamModule.provideDisableChatSink(logEventConsumers, collector);
-        za.f_2.c(provideDisableChatSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<DisableChat> provideDisableChatSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<DisableChat> provideDisableChatSink = EventStreamModule.provideDisableChatSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideDisableChatSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideDisableChatSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerDisableChatSinkFactory implements za.c<db.f_2<Disa
      * them, not from this class.
      */
     @Override
-    public db.f_2<DisableChat> get() {
+    public io.reactivex.Flowable<DisableChat> get() {
         return provideDisableChatSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the EndRound sink from EventStreamModule.provideEndRoundSink, given LogEventConsumers
  * and an EventEnvelope collector.
  */
-public final class LogConsumerEndRoundSinkFactory implements za.c<db.f_2<EndRound>> {
+public final class LogConsumerEndRoundSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<EndRound>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerEndRoundSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerEndRoundSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerEndRoundSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerEndRoundSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerEndRoundSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerEndRoundSinkFactory implements za.c<db.f_2<EndRoun
      * Static so the sink can be built from values already in hand. The null check precedes the
      * return.
      */
-    public static db.f_2<EndRound> provideEndRoundSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<EndRound> provideEndRoundSink = EventStreamModule.provideEndRoundSink(logEventConsumers, collector);
-        za.f_2.c(provideEndRoundSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<EndRound> provideEndRoundSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<EndRound> provideEndRoundSink = EventStreamModule.provideEndRoundSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideEndRoundSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideEndRoundSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerEndRoundSinkFactory implements za.c<db.f_2<EndRoun
      * each time.
      */
     @Override
-    public db.f_2<EndRound> get() {
+    public io.reactivex.Flowable<EndRound> get() {
         return provideEndRoundSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

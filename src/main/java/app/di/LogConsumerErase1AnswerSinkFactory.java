@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the Erase1Answer sink from EventStreamModule.provideErase1AnswerSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerErase1AnswerSinkFactory implements za.c<db.f_2<Erase1Answer>> {
+public final class LogConsumerErase1AnswerSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<Erase1Answer>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerErase1AnswerSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerErase1AnswerSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerErase1AnswerSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerErase1AnswerSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerErase1AnswerSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerErase1AnswerSinkFactory implements za.c<db.f_2<Era
      * Static entry point for callers holding both values. The result is null-checked before it is
      * returned.
      */
-    public static db.f_2<Erase1Answer> provideErase1AnswerSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<Erase1Answer> provideErase1AnswerSink = EventStreamModule.provideErase1AnswerSink(logEventConsumers, collector);
-        za.f_2.c(provideErase1AnswerSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<Erase1Answer> provideErase1AnswerSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<Erase1Answer> provideErase1AnswerSink = EventStreamModule.provideErase1AnswerSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideErase1AnswerSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideErase1AnswerSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerErase1AnswerSinkFactory implements za.c<db.f_2<Era
      * sink is retained.
      */
     @Override
-    public db.f_2<Erase1Answer> get() {
+    public io.reactivex.Flowable<Erase1Answer> get() {
         return provideErase1AnswerSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

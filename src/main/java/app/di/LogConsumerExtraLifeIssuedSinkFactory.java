@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the ExtraLifeIssued sink from EventStreamModule.provideExtraLifeIssuedSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerExtraLifeIssuedSinkFactory implements za.c<db.f_2<ExtraLifeIssued>> {
+public final class LogConsumerExtraLifeIssuedSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<ExtraLifeIssued>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerExtraLifeIssuedSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerExtraLifeIssuedSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerExtraLifeIssuedSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerExtraLifeIssuedSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerExtraLifeIssuedSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerExtraLifeIssuedSinkFactory implements za.c<db.f_2<
      * Static, so it can be called with values already in hand. The module result is null-checked
      * before the return.
      */
-    public static db.f_2<ExtraLifeIssued> provideExtraLifeIssuedSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<ExtraLifeIssued> provideExtraLifeIssuedSink = EventStreamModule.provideExtraLifeIssuedSink(logEventConsumers, collector);
-        za.f_2.c(provideExtraLifeIssuedSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<ExtraLifeIssued> provideExtraLifeIssuedSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<ExtraLifeIssued> provideExtraLifeIssuedSink = EventStreamModule.provideExtraLifeIssuedSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideExtraLifeIssuedSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideExtraLifeIssuedSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerExtraLifeIssuedSinkFactory implements za.c<db.f_2<
      * no sink between calls.
      */
     @Override
-    public db.f_2<ExtraLifeIssued> get() {
+    public io.reactivex.Flowable<ExtraLifeIssued> get() {
         return provideExtraLifeIssuedSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

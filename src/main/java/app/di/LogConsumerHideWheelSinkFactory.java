@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the HideWheel sink from EventStreamModule.provideHideWheelSink, built from
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerHideWheelSinkFactory implements za.c<db.f_2<HideWheel>> {
+public final class LogConsumerHideWheelSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<HideWheel>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerHideWheelSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerHideWheelSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerHideWheelSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerHideWheelSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerHideWheelSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerHideWheelSinkFactory implements za.c<db.f_2<HideWh
      * Static entry point usable without providers. The module result is null-checked before it is
      * handed back.
      */
-    public static db.f_2<HideWheel> provideHideWheelSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<HideWheel> provideHideWheelSink = EventStreamModule.provideHideWheelSink(logEventConsumers, collector);
-        za.f_2.c(provideHideWheelSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<HideWheel> provideHideWheelSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<HideWheel> provideHideWheelSink = EventStreamModule.provideHideWheelSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideHideWheelSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideHideWheelSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerHideWheelSinkFactory implements za.c<db.f_2<HideWh
      * between calls.
      */
     @Override
-    public db.f_2<HideWheel> get() {
+    public io.reactivex.Flowable<HideWheel> get() {
         return provideHideWheelSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * Supplies the HeartPhotoVote sink from EventStreamModule.provideHqxSink. It is given a
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerHqxSinkFactory implements za.c<db.f_2<HeartPhotoVote>> {
+public final class LogConsumerHqxSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<HeartPhotoVote>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerHqxSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerHqxSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerHqxSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerHqxSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerHqxSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
-    public static db.f_2<HeartPhotoVote> provideHqxSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<HeartPhotoVote> provideHqxSink = EventStreamModule.provideHqxSink(logEventConsumers, collector);
+    public static io.reactivex.Flowable<HeartPhotoVote> provideHqxSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<HeartPhotoVote> provideHqxSink = EventStreamModule.provideHqxSink(logEventConsumers, collector);
         // The module result goes through the null check before it is returned.
-        za.f_2.c(provideHqxSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideHqxSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideHqxSink;
     }
 
@@ -35,7 +35,7 @@ public final class LogConsumerHqxSinkFactory implements za.c<db.f_2<HeartPhotoVo
      * sink is kept here.
      */
     @Override
-    public db.f_2<HeartPhotoVote> get() {
+    public io.reactivex.Flowable<HeartPhotoVote> get() {
         return provideHqxSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

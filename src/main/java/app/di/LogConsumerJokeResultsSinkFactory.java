@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Supplies the JokeResults sink from EventStreamModule.provideJokeResultsSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerJokeResultsSinkFactory implements za.c<db.f_2<JokeResults>> {
+public final class LogConsumerJokeResultsSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<JokeResults>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerJokeResultsSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerJokeResultsSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerJokeResultsSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerJokeResultsSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerJokeResultsSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
     /**
      * The module result passes through the null check before reaching the caller.
      */
-    public static db.f_2<JokeResults> provideJokeResultsSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<JokeResults> provideJokeResultsSink = EventStreamModule.provideJokeResultsSink(logEventConsumers, collector);
-        za.f_2.c(provideJokeResultsSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<JokeResults> provideJokeResultsSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<JokeResults> provideJokeResultsSink = EventStreamModule.provideJokeResultsSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideJokeResultsSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeResultsSink;
     }
 
@@ -37,7 +37,7 @@ public final class LogConsumerJokeResultsSinkFactory implements za.c<db.f_2<Joke
      * lives in the providers.
      */
     @Override
-    public db.f_2<JokeResults> get() {
+    public io.reactivex.Flowable<JokeResults> get() {
         return provideJokeResultsSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the JokeRoundResults sink from EventStreamModule.provideJokeRoundResultsSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerJokeRoundResultsSinkFactory implements za.c<db.f_2<JokeRoundResults>> {
+public final class LogConsumerJokeRoundResultsSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<JokeRoundResults>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerJokeRoundResultsSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerJokeRoundResultsSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerJokeRoundResultsSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerJokeRoundResultsSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerJokeRoundResultsSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerJokeRoundResultsSinkFactory implements za.c<db.f_2
      * Static entry point for callers holding both values. The result is passed through the null
      * check before it is returned.
      */
-    public static db.f_2<JokeRoundResults> provideJokeRoundResultsSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<JokeRoundResults> provideJokeRoundResultsSink = EventStreamModule.provideJokeRoundResultsSink(logEventConsumers, collector);
-        za.f_2.c(provideJokeRoundResultsSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<JokeRoundResults> provideJokeRoundResultsSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<JokeRoundResults> provideJokeRoundResultsSink = EventStreamModule.provideJokeRoundResultsSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideJokeRoundResultsSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeRoundResultsSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerJokeRoundResultsSinkFactory implements za.c<db.f_2
      * from the providers.
      */
     @Override
-    public db.f_2<JokeRoundResults> get() {
+    public io.reactivex.Flowable<JokeRoundResults> get() {
         return provideJokeRoundResultsSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

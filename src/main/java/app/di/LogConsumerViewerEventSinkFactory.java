@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Supplies the ViewerEvent sink from EventStreamModule.provideViewerEventSink, fed by
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerViewerEventSinkFactory implements za.c<db.f_2<ViewerEvent>> {
+public final class LogConsumerViewerEventSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<ViewerEvent>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerViewerEventSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerViewerEventSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerViewerEventSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerViewerEventSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerViewerEventSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
     /**
      * The module result is passed through the null check before any caller receives it.
      */
-    public static db.f_2<ViewerEvent> provideViewerEventSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<ViewerEvent> provideViewerEventSink = EventStreamModule.provideViewerEventSink(logEventConsumers, collector);
-        za.f_2.c(provideViewerEventSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<ViewerEvent> provideViewerEventSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<ViewerEvent> provideViewerEventSink = EventStreamModule.provideViewerEventSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideViewerEventSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerEventSink;
     }
 
@@ -37,7 +37,7 @@ public final class LogConsumerViewerEventSinkFactory implements za.c<db.f_2<View
      * the module. This class keeps no sink.
      */
     @Override
-    public db.f_2<ViewerEvent> get() {
+    public io.reactivex.Flowable<ViewerEvent> get() {
         return provideViewerEventSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Supplies the ViewerSnapshotRequest sink from EventStreamModule.provideViewerSnapshotRequestSink,
  * fed by LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerViewerSnapshotRequestSinkFactory implements za.c<db.f_2<ViewerSnapshotRequest>> {
+public final class LogConsumerViewerSnapshotRequestSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<ViewerSnapshotRequest>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerViewerSnapshotRequestSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerViewerSnapshotRequestSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerViewerSnapshotRequestSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerViewerSnapshotRequestSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerViewerSnapshotRequestSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerViewerSnapshotRequestSinkFactory implements za.c<d
      * Static, so the sink can be built without going through providers. The null check is applied
      * to the module result before it is returned.
      */
-    public static db.f_2<ViewerSnapshotRequest> provideViewerSnapshotRequestSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<ViewerSnapshotRequest> provideViewerSnapshotRequestSink = EventStreamModule.provideViewerSnapshotRequestSink(logEventConsumers, collector);
-        za.f_2.c(provideViewerSnapshotRequestSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<ViewerSnapshotRequest> provideViewerSnapshotRequestSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<ViewerSnapshotRequest> provideViewerSnapshotRequestSink = EventStreamModule.provideViewerSnapshotRequestSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideViewerSnapshotRequestSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerSnapshotRequestSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerViewerSnapshotRequestSinkFactory implements za.c<d
      * every time. This factory holds nothing between calls.
      */
     @Override
-    public db.f_2<ViewerSnapshotRequest> get() {
+    public io.reactivex.Flowable<ViewerSnapshotRequest> get() {
         return provideViewerSnapshotRequestSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  * Supplies the ViewerUpdate sink from EventStreamModule.provideViewerUpdateSink, fed by
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerViewerUpdateSinkFactory implements za.c<db.f_2<ViewerUpdate>> {
+public final class LogConsumerViewerUpdateSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<ViewerUpdate>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerViewerUpdateSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerViewerUpdateSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerViewerUpdateSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerViewerUpdateSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerViewerUpdateSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
     /**
      * The null check runs on the module result before it is handed to the caller.
      */
-    public static db.f_2<ViewerUpdate> provideViewerUpdateSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<ViewerUpdate> provideViewerUpdateSink = EventStreamModule.provideViewerUpdateSink(logEventConsumers, collector);
-        za.f_2.c(provideViewerUpdateSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<ViewerUpdate> provideViewerUpdateSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<ViewerUpdate> provideViewerUpdateSink = EventStreamModule.provideViewerUpdateSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideViewerUpdateSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerUpdateSink;
     }
 
@@ -37,7 +37,7 @@ public final class LogConsumerViewerUpdateSinkFactory implements za.c<db.f_2<Vie
      * Nothing is cached.
      */
     @Override
-    public db.f_2<ViewerUpdate> get() {
+    public io.reactivex.Flowable<ViewerUpdate> get() {
         return provideViewerUpdateSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * The sink carries SurveyResults. It comes from EventStreamModule.provideWebsocketSink, given
  * LogEventConsumers and an EventEnvelope collector.
  */
-public final class LogConsumerWebsocketSinkFactory implements za.c<db.f_2<SurveyResults>> {
+public final class LogConsumerWebsocketSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<SurveyResults>> {
     private final Provider<LogEventConsumers> logEventConsumersProvider;
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public LogConsumerWebsocketSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public LogConsumerWebsocketSinkFactory(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.logEventConsumersProvider = logEventConsumersProvider;
         this.collectorProvider = collectorProvider;
     }
 
-    public static LogConsumerWebsocketSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static LogConsumerWebsocketSinkFactory create(Provider<LogEventConsumers> logEventConsumersProvider, Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new LogConsumerWebsocketSinkFactory(logEventConsumersProvider, collectorProvider);
     }
 
@@ -27,9 +27,9 @@ public final class LogConsumerWebsocketSinkFactory implements za.c<db.f_2<Survey
      * The null check comes before the return, so a result reaches callers only after passing
      * through it.
      */
-    public static db.f_2<SurveyResults> provideWebsocketSink(LogEventConsumers logEventConsumers, cc.c<EventEnvelope<?>> collector) {
-        db.f_2<SurveyResults> provideWebsocketSink = EventStreamModule.provideWebsocketSink(logEventConsumers, collector);
-        za.f_2.c(provideWebsocketSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<SurveyResults> provideWebsocketSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<SurveyResults> provideWebsocketSink = EventStreamModule.provideWebsocketSink(logEventConsumers, collector);
+        dagger.internal.Preconditions.c(provideWebsocketSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideWebsocketSink;
     }
 
@@ -38,7 +38,7 @@ public final class LogConsumerWebsocketSinkFactory implements za.c<db.f_2<Survey
      * caches nothing.
      */
     @Override
-    public db.f_2<SurveyResults> get() {
+    public io.reactivex.Flowable<SurveyResults> get() {
         return provideWebsocketSink(this.logEventConsumersProvider.get(), this.collectorProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the LogEventConsumer set that AppModule.provideLogEventConsumers builds from the
  * Crashlytics and watchdog consumers.
  */
-public final class LogEventConsumerSetFactory implements za.c<Set<LogEventConsumer>> {
+public final class LogEventConsumerSetFactory implements dagger.internal.Factory<Set<LogEventConsumer>> {
     private final Provider<CrashlyticsLogEventConsumer> crashlyticsConsumerProvider;
     private final Provider<WatchdogLogEventConsumer> watchdogConsumerProvider;
 
@@ -31,7 +31,7 @@ public final class LogEventConsumerSetFactory implements za.c<Set<LogEventConsum
      */
     public static Set<LogEventConsumer> provideLogEventConsumerSet(CrashlyticsLogEventConsumer crashlyticsConsumer, WatchdogLogEventConsumer watchdogConsumer) {
         Set<LogEventConsumer> provideLogEventConsumers = AppModule.provideLogEventConsumers(crashlyticsConsumer, watchdogConsumer);
-        za.f_2.c(provideLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
         return provideLogEventConsumers;
     }
 

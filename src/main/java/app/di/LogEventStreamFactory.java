@@ -10,23 +10,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the db.f_2 of GameStatus that IncomingGameEvents.gameStatusEvents builds from the
+ * Supplies the io.reactivex.Flowable of GameStatus that IncomingGameEvents.gameStatusEvents builds from the
  * shared consumers and incoming events.
  */
-public final class LogEventStreamFactory implements Factory<db.f_2<GameStatus>> {
+public final class LogEventStreamFactory implements Factory<io.reactivex.Flowable<GameStatus>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public LogEventStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<GameStatus> get() {
+  public io.reactivex.Flowable<GameStatus> get() {
     // No result is kept. Every call resolves both providers again, consumers first, and builds a
     // fresh value.
     return provideLogEventStream(consumersProvider.get(), eventsProvider.get());
@@ -34,11 +34,11 @@ public final class LogEventStreamFactory implements Factory<db.f_2<GameStatus>> 
 
   public static LogEventStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new LogEventStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<GameStatus> provideLogEventStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<GameStatus> provideLogEventStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from the module throws NullPointerException here instead of reaching an injection
     // site.
     return Preconditions.checkNotNull(IncomingGameEvents.gameStatusEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

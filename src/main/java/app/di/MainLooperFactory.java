@@ -2,8 +2,8 @@ package app.di;
 
 import android.os.Looper;
 
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MainLooperFactory implements Factory<Looper> {
   /**

@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.Question;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,18 +17,18 @@ import dagger.internal.Preconditions;
 public final class MessageObservableFactory implements Factory<Observable<Question>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public MessageObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+  public MessageObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
 
-  public static MessageObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static MessageObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new MessageObservableFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<Question> provideMessageObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+  public static Observable<Question> provideMessageObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
     // stream throws NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.questionEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.questionEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

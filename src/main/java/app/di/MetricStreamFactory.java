@@ -10,22 +10,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of JokeSession from IncomingGameEvents.jokeSessionEvents.
+ * Provides the io.reactivex.Flowable of JokeSession from IncomingGameEvents.jokeSessionEvents.
  */
-public final class MetricStreamFactory implements Factory<db.f_2<JokeSession>> {
+public final class MetricStreamFactory implements Factory<io.reactivex.Flowable<JokeSession>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public MetricStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<JokeSession> get() {
+  public io.reactivex.Flowable<JokeSession> get() {
     // Nothing is cached, so two calls give two separately built values from whatever the providers
     // return at that moment.
     return provideMetricStream(consumersProvider.get(), eventsProvider.get());
@@ -33,7 +33,7 @@ public final class MetricStreamFactory implements Factory<db.f_2<JokeSession>> {
 
   public static MetricStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new MetricStreamFactory(consumersProvider, eventsProvider);
   }
 
@@ -41,7 +41,7 @@ public final class MetricStreamFactory implements Factory<db.f_2<JokeSession>> {
    * Static so callers that already hold the inputs can skip the factory. A null result still
    * throws NullPointerException.
    */
-  public static db.f_2<JokeSession> provideMetricStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<JokeSession> provideMetricStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     return Preconditions.checkNotNull(IncomingGameEvents.jokeSessionEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
  * Has no state, so one shared INSTANCE serves every caller. Each get() calls
  * AppModule.provideMoshi again.
  */
-public final class MoshiFactory implements za.c<Moshi> {
+public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
     private static final MoshiFactory INSTANCE = new MoshiFactory();
 
     public static MoshiFactory instance() {
@@ -15,7 +15,7 @@ public final class MoshiFactory implements za.c<Moshi> {
 
     public static Moshi provideMoshi() {
         Moshi provideMoshi = AppModule.provideMoshi();
-        za.f_2.c(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMoshi;
     }
 

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the Nonce events taken from the game messages. */
-public final class NonceEventsFactory implements Factory<db.f_2<Nonce>> {
+public final class NonceEventsFactory implements Factory<io.reactivex.Flowable<Nonce>> {
 
   /**
    * Resolved only when get runs, then passed to IncomingGameEvents together with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public NonceEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static NonceEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new NonceEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -38,15 +38,15 @@ public final class NonceEventsFactory implements Factory<db.f_2<Nonce>> {
    * Both parameters are resolved instances. Delegates to IncomingGameEvents.purpleJupiterEvents,
    * which yields the Nonce stream; a null result throws NullPointerException.
    */
-  public static db.f_2<Nonce> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<Nonce> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.purpleJupiterEvents(logEventConsumersProvider, sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<Nonce> get() {
+  public io.reactivex.Flowable<Nonce> get() {
     // Each call resolves both providers and asks IncomingGameEvents again; nothing is cached here.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
   }

@@ -5,10 +5,10 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Supplies the androidx.core.app.m_2 value that AppModule.provideNotificationManagerCompat returns
+ * Supplies the androidx.core.app.NotificationManagerCompat value that AppModule.provideNotificationManagerCompat returns
  * for a Context.
  */
-public final class NotificationCompatManagerFactory implements za.c<androidx.core.app.m_2> {
+public final class NotificationCompatManagerFactory implements dagger.internal.Factory<androidx.core.app.NotificationManagerCompat> {
     private final Provider<Context> contextProvider;
 
     public NotificationCompatManagerFactory(Provider<Context> contextProvider) {
@@ -19,9 +19,9 @@ public final class NotificationCompatManagerFactory implements za.c<androidx.cor
         return new NotificationCompatManagerFactory(contextProvider);
     }
 
-    public static androidx.core.app.m_2 provideNotificationCompatManager(Context context) {
-        androidx.core.app.m_2 provideNotificationManagerCompat = AppModule.provideNotificationManagerCompat(context);
-        za.f_2.c(provideNotificationManagerCompat, "Cannot return null from a non-@Nullable @Provides method");
+    public static androidx.core.app.NotificationManagerCompat provideNotificationCompatManager(Context context) {
+        androidx.core.app.NotificationManagerCompat provideNotificationManagerCompat = AppModule.provideNotificationManagerCompat(context);
+        dagger.internal.Preconditions.c(provideNotificationManagerCompat, "Cannot return null from a non-@Nullable @Provides method");
         return provideNotificationManagerCompat;
     }
 
@@ -30,7 +30,7 @@ public final class NotificationCompatManagerFactory implements za.c<androidx.cor
      * that provider.
      */
     @Override
-    public androidx.core.app.m_2 get() {
+    public androidx.core.app.NotificationManagerCompat get() {
         return provideNotificationCompatManager(this.contextProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Gets the NotificationManager from AppModule.provideNotificationManager for a Context and applies
  * the null check before returning it.
  */
-public final class NotificationManagerFactory implements za.c<NotificationManager> {
+public final class NotificationManagerFactory implements dagger.internal.Factory<NotificationManager> {
     private final Provider<Context> contextProvider;
 
     public NotificationManagerFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class NotificationManagerFactory implements za.c<NotificationManage
 
     public static NotificationManager provideNotificationManager(Context context) {
         NotificationManager provideNotificationManager = AppModule.provideNotificationManager(context);
-        za.f_2.c(provideNotificationManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideNotificationManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideNotificationManager;
     }
 

@@ -5,39 +5,39 @@ import com.daldevo.model.SocketFriendAnswer;
 import com.daldevo.observability.LogEventConsumers;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks both providers again and rebuilds the SocketFriendAnswer stream; this factory
  * caches nothing between calls.
  */
-public final class ObservableProviderFactoryD implements Factory<db.f_2<SocketFriendAnswer>> {
+public final class ObservableProviderFactoryD implements Factory<io.reactivex.Flowable<SocketFriendAnswer>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<Placeholder3<?>>> sourceProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider;
 
   public ObservableProviderFactoryD(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     this.consumersProvider = consumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public db.f_2<SocketFriendAnswer> get() {
+  public io.reactivex.Flowable<SocketFriendAnswer> get() {
     return provideObservableD(consumersProvider.get(), sourceProvider.get());
   }
 
   public static ObservableProviderFactoryD create(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     return new ObservableProviderFactoryD(consumersProvider, sourceProvider);
   }
 
-  public static db.f_2<SocketFriendAnswer> provideObservableD(LogEventConsumers consumers,
-      cc.c<Placeholder3<?>> source) {
-    // The unchecked cast through cc.c<?> only fits the generic signature; the source object is
+  public static io.reactivex.Flowable<SocketFriendAnswer> provideObservableD(LogEventConsumers consumers,
+      io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
+    // The unchecked cast through io.reactivex.processors.PublishProcessor<?> only fits the generic signature; the source object is
     // passed on unchanged.
-    db.f_2<SocketFriendAnswer> observable = IncomingGameEvents.friendAnswerEvents(consumers, (cc.c<Placeholder3<? extends Object>>) (cc.c<?>) source);
+    io.reactivex.Flowable<SocketFriendAnswer> observable = IncomingGameEvents.friendAnswerEvents(consumers, (io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     // A null stream fails here, not later where it is subscribed to.
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
   }

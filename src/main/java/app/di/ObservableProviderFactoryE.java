@@ -5,39 +5,39 @@ import com.daldevo.model.heart.HeartPhotoRefresh;
 import com.daldevo.observability.LogEventConsumers;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() re-reads both providers and calls heartPhotoRefreshEvents again; no
  * HeartPhotoRefresh stream is kept in this factory.
  */
-public final class ObservableProviderFactoryE implements Factory<db.f_2<HeartPhotoRefresh>> {
+public final class ObservableProviderFactoryE implements Factory<io.reactivex.Flowable<HeartPhotoRefresh>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<Placeholder3<?>>> sourceProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider;
 
   public ObservableProviderFactoryE(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     this.consumersProvider = consumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public db.f_2<HeartPhotoRefresh> get() {
+  public io.reactivex.Flowable<HeartPhotoRefresh> get() {
     return provideObservableE(consumersProvider.get(), sourceProvider.get());
   }
 
   public static ObservableProviderFactoryE create(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     return new ObservableProviderFactoryE(consumersProvider, sourceProvider);
   }
 
-  public static db.f_2<HeartPhotoRefresh> provideObservableE(LogEventConsumers consumers,
-      cc.c<Placeholder3<?>> source) {
-    // The cast via cc.c<?> is unchecked and serves only the generic parameter type; the same
+  public static io.reactivex.Flowable<HeartPhotoRefresh> provideObservableE(LogEventConsumers consumers,
+      io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
+    // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and serves only the generic parameter type; the same
     // source object goes through.
-    db.f_2<HeartPhotoRefresh> observable = IncomingGameEvents.heartPhotoRefreshEvents(consumers, (cc.c<Placeholder3<? extends Object>>) (cc.c<?>) source);
+    io.reactivex.Flowable<HeartPhotoRefresh> observable = IncomingGameEvents.heartPhotoRefreshEvents(consumers, (io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     // A null stream is rejected here rather than being injected.
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.QuestionFinished;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,18 +17,18 @@ import dagger.internal.Preconditions;
 public final class PaymentEventObservableFactory implements Factory<Observable<QuestionFinished>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public PaymentEventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+  public PaymentEventObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
 
-  public static PaymentEventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static PaymentEventObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new PaymentEventObservableFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<QuestionFinished> providePaymentEventObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+  public static Observable<QuestionFinished> providePaymentEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, leaving element types unchecked. A null
     // result fails fast with NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.questionFinishedEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.questionFinishedEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

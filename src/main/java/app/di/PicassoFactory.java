@@ -14,16 +14,16 @@ public final class PicassoFactory implements Factory<Picasso> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z9.a> downloaderProvider;
+  private final Provider<com.jakewharton.picasso.OkHttp3Downloader> downloaderProvider;
 
   public PicassoFactory(
-      Provider<Context> contextProvider, Provider<z9.a> downloaderProvider) {
+      Provider<Context> contextProvider, Provider<com.jakewharton.picasso.OkHttp3Downloader> downloaderProvider) {
     this.contextProvider = contextProvider;
     this.downloaderProvider = downloaderProvider;
   }
 
   public static PicassoFactory create(
-      Provider<Context> contextProvider, Provider<z9.a> downloaderProvider) {
+      Provider<Context> contextProvider, Provider<com.jakewharton.picasso.OkHttp3Downloader> downloaderProvider) {
     return new PicassoFactory(contextProvider, downloaderProvider);
   }
 
@@ -31,7 +31,7 @@ public final class PicassoFactory implements Factory<Picasso> {
    * Builds Picasso from the context and downloader through KeepPlayingOutputs; a null result
    * throws NullPointerException with the message below.
    */
-  public static Picasso providePicasso(Context context, z9.a downloader) {
+  public static Picasso providePicasso(Context context, com.jakewharton.picasso.OkHttp3Downloader downloader) {
     return Preconditions.checkNotNull(
         KeepPlayingOutputs.providePicasso(context, downloader),
         "Cannot return null " + "from a non-@Nullable @Provides method");

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the PostGame events taken from the game messages. */
-public final class PostGameEventsFactory implements Factory<db.f_2<PostGame>> {
+public final class PostGameEventsFactory implements Factory<io.reactivex.Flowable<PostGame>> {
 
   /**
    * Kept as a provider so it is resolved only when get runs, together with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public PostGameEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static PostGameEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new PostGameEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -38,15 +38,15 @@ public final class PostGameEventsFactory implements Factory<db.f_2<PostGame>> {
    * Both parameters are resolved instances despite their names. Returns the PostGame stream that
    * IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
-  public static db.f_2<PostGame> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<PostGame> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.postGameEvents(logEventConsumersProvider, sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<PostGame> get() {
+  public io.reactivex.Flowable<PostGame> get() {
     // Each call resolves both providers and asks IncomingGameEvents again; nothing is cached here.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
   }

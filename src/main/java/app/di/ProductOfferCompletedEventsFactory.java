@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the ProductOfferCompleted events taken from the game messages. */
-public final class ProductOfferCompletedEventsFactory implements Factory<db.f_2<ProductOfferCompleted>> {
+public final class ProductOfferCompletedEventsFactory implements Factory<io.reactivex.Flowable<ProductOfferCompleted>> {
 
   /**
    * Resolved only when get runs, then passed to IncomingGameEvents together with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public ProductOfferCompletedEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static ProductOfferCompletedEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new ProductOfferCompletedEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -39,8 +39,8 @@ public final class ProductOfferCompletedEventsFactory implements Factory<db.f_2<
    * stream that IncomingGameEvents derives from the relay; a null result throws
    * NullPointerException instead of reaching callers.
    */
-  public static db.f_2<ProductOfferCompleted> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<ProductOfferCompleted> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.productOfferCompletedEvents(
             logEventConsumersProvider, sourceProvider),
@@ -48,7 +48,7 @@ public final class ProductOfferCompletedEventsFactory implements Factory<db.f_2<
   }
 
   @Override
-  public db.f_2<ProductOfferCompleted> get() {
+  public io.reactivex.Flowable<ProductOfferCompleted> get() {
     // Each call resolves both providers and asks IncomingGameEvents again; nothing is cached here.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
   }

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 /** Provides the ProductOffer events taken from the game messages. */
-public final class ProductOfferEventsFactory implements Factory<db.f_2<ProductOffer>> {
+public final class ProductOfferEventsFactory implements Factory<io.reactivex.Flowable<ProductOffer>> {
 
   /**
    * Resolved only when get runs, then passed to IncomingGameEvents along with the relay.
    */
   private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-  private final Provider<EventRelay<GameMessage<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameMessage<?>>> sourceProvider;
 
   public ProductOfferEventsFactory(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     this.logEventConsumersProvider = logEventConsumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   public static ProductOfferEventsFactory create(
       Provider<LogEventConsumers> logEventConsumersProvider,
-      Provider<EventRelay<GameMessage<?>>> sourceProvider) {
+      Provider<PublishProcessor<GameMessage<?>>> sourceProvider) {
     return new ProductOfferEventsFactory(logEventConsumersProvider, sourceProvider);
   }
 
@@ -38,15 +38,15 @@ public final class ProductOfferEventsFactory implements Factory<db.f_2<ProductOf
    * Both parameters are resolved instances despite their names. Returns the ProductOffer stream
    * that IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
-  public static db.f_2<ProductOffer> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, EventRelay<GameMessage<?>> sourceProvider) {
+  public static io.reactivex.Flowable<ProductOffer> provideEventConsumer(
+      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.productOfferEvents(logEventConsumersProvider, sourceProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public db.f_2<ProductOffer> get() {
+  public io.reactivex.Flowable<ProductOffer> get() {
     // Each call resolves both providers and asks IncomingGameEvents again; nothing is cached here.
     return provideEventConsumer(logEventConsumersProvider.get(), sourceProvider.get());
   }

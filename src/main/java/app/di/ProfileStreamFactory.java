@@ -10,34 +10,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of WarmUpResult that IncomingGameEvents.warmUpResultEvents derives from the
+ * Provides the io.reactivex.Flowable of WarmUpResult that IncomingGameEvents.warmUpResultEvents derives from the
  * consumers and events.
  */
-public final class ProfileStreamFactory implements Factory<db.f_2<WarmUpResult>> {
+public final class ProfileStreamFactory implements Factory<io.reactivex.Flowable<WarmUpResult>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public ProfileStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<WarmUpResult> get() {
+  public io.reactivex.Flowable<WarmUpResult> get() {
     // Builds anew on every call from freshly resolved providers, consumers first.
     return provideProfileStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static ProfileStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new ProfileStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<WarmUpResult> provideProfileStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpResult> provideProfileStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Rejects a null result with NullPointerException before it can be injected.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpResultEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

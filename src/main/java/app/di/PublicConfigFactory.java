@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the db.f_2 of PublicConfig that AppModule.providePublicConfig derives from the
+ * Supplies the io.reactivex.Flowable of PublicConfig that AppModule.providePublicConfig derives from the
  * PublicConfigRepository.
  */
-public final class PublicConfigFactory implements Factory<db.f_2<PublicConfig>> {
+public final class PublicConfigFactory implements Factory<io.reactivex.Flowable<PublicConfig>> {
   private final Provider<PublicConfigRepository> configProvider;
 
   public PublicConfigFactory(Provider<PublicConfigRepository> configProvider) {
@@ -20,7 +20,7 @@ public final class PublicConfigFactory implements Factory<db.f_2<PublicConfig>> 
   }
 
   @Override
-  public db.f_2<PublicConfig> get() {
+  public io.reactivex.Flowable<PublicConfig> get() {
     return providePublicConfig(configProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class PublicConfigFactory implements Factory<db.f_2<PublicConfig>> 
     return new PublicConfigFactory(configProvider);
   }
 
-  public static db.f_2<PublicConfig> providePublicConfig(PublicConfigRepository configRepository) {
+  public static io.reactivex.Flowable<PublicConfig> providePublicConfig(PublicConfigRepository configRepository) {
     // The repository is resolved on every get(). A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(AppModule.providePublicConfig(configRepository), "Cannot return null from a non-@Nullable @Provides method");

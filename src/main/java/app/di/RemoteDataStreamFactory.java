@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Derives the User stream from a UserCache. The field named serviceProvider supplies that cache.
  */
-public final class RemoteDataStreamFactory implements Factory<db.f_2<User>> {
+public final class RemoteDataStreamFactory implements Factory<io.reactivex.Flowable<User>> {
   private final Provider<UserCache> serviceProvider;
 
   public RemoteDataStreamFactory(Provider<UserCache> serviceProvider) {
@@ -18,7 +18,7 @@ public final class RemoteDataStreamFactory implements Factory<db.f_2<User>> {
   }
 
   @Override
-  public db.f_2<User> get() {
+  public io.reactivex.Flowable<User> get() {
     return provide(serviceProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class RemoteDataStreamFactory implements Factory<db.f_2<User>> {
     return new RemoteDataStreamFactory(serviceProvider);
   }
 
-  public static db.f_2<User> provide(UserCache service) {
+  public static io.reactivex.Flowable<User> provide(UserCache service) {
     // A null from ServiceModule throws NullPointerException with this message.
     return Preconditions.checkNotNull(ServiceModule.provideUserProvider(service), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,33 +10,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of StarContestants from IncomingGameEvents.starContestantsEvents.
+ * Provides the io.reactivex.Flowable of StarContestants from IncomingGameEvents.starContestantsEvents.
  */
-public final class ReportStreamFactory implements Factory<db.f_2<StarContestants>> {
+public final class ReportStreamFactory implements Factory<io.reactivex.Flowable<StarContestants>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public ReportStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<StarContestants> get() {
+  public io.reactivex.Flowable<StarContestants> get() {
     // Nothing is cached, so each call resolves both providers again and builds a separate value.
     return provideReportStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static ReportStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new ReportStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<StarContestants> provideReportStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<StarContestants> provideReportStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Static so the module call can be used without a factory. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.starContestantsEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

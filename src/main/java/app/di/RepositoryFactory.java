@@ -1,7 +1,7 @@
 package app.di;
 
 import app.config.UserCache;
-import app.config.UserPreferences;
+import com.daldevo.user.UserPreferences;
 import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,14 +12,14 @@ import okhttp3.OkHttpClient;
  * Passes the gson instance, Moshi and the OkHttpClient to
  * KeepPlayingOutputs.provideRetrofitBuilder and returns its result.
  */
-public final class RetrofitBuilderFactory implements Factory<retrofit2.m_2.b> {
-  private final Provider<com.google.gson.f_2> gsonProvider;
+public final class RetrofitBuilderFactory implements Factory<retrofit2.Retrofit.b> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitBuilderFactory(Provider<com.google.gson.f_2> gsonProvider, Provider<Moshi> moshiProvider,
+  public RetrofitBuilderFactory(Provider<com.google.gson.Gson> gsonProvider, Provider<Moshi> moshiProvider,
       Provider<OkHttpClient> clientProvider) {
     this.gsonProvider = gsonProvider;
     this.moshiProvider = moshiProvider;
@@ -27,18 +27,18 @@ public final class RetrofitBuilderFactory implements Factory<retrofit2.m_2.b> {
   }
 
   @Override
-  public retrofit2.m_2.b get() {
+  public retrofit2.Retrofit.b get() {
     // On every call the providers are resolved in argument order: gson first, then Moshi, then the
     // client.
     return provide(gsonProvider.get(), moshiProvider.get(), clientProvider.get());
   }
 
-  public static RetrofitBuilderFactory create(Provider<com.google.gson.f_2> gsonProvider,
+  public static RetrofitBuilderFactory create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Moshi> moshiProvider, Provider<OkHttpClient> clientProvider) {
     return new RetrofitBuilderFactory(gsonProvider, moshiProvider, clientProvider);
   }
 
-  public static retrofit2.m_2.b provide(com.google.gson.f_2 gson, Moshi moshi, OkHttpClient client) {
+  public static retrofit2.Retrofit.b provide(com.google.gson.Gson gson, Moshi moshi, OkHttpClient client) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(KeepPlayingOutputs.provideRetrofitBuilder(gson, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -10,23 +10,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of WarmUpQuestionEnvelope from
+ * Provides the io.reactivex.Flowable of WarmUpQuestionEnvelope from
  * IncomingGameEvents.warmUpQuestionEnvelopEvents.
  */
-public final class SettingsStreamFactory implements Factory<db.f_2<WarmUpQuestionEnvelope>> {
+public final class SettingsStreamFactory implements Factory<io.reactivex.Flowable<WarmUpQuestionEnvelope>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public SettingsStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<WarmUpQuestionEnvelope> get() {
+  public io.reactivex.Flowable<WarmUpQuestionEnvelope> get() {
     // Each call resolves both providers again, left to right, and asks the module for a fresh
     // value.
     return provideSettingsStream(consumersProvider.get(), eventsProvider.get());
@@ -34,11 +34,11 @@ public final class SettingsStreamFactory implements Factory<db.f_2<WarmUpQuestio
 
   public static SettingsStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new SettingsStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<WarmUpQuestionEnvelope> provideSettingsStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpQuestionEnvelope> provideSettingsStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Throws NullPointerException if warmUpQuestionEnvelopEvents returns null, rather than handing
     // null to an injection site.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpQuestionEnvelopEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,11 +2,11 @@ package app.di
 
 import com.daldevo.game.SnackbarItem
 import com.daldevo.model.ShowToast
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Wraps each ShowToast unchanged in a ToastSnackbar for toast display.
  */
-object ShowToastMapper : i_2<ShowToast, SnackbarItem.ToastSnackbar> {
+object ShowToastMapper : Function<ShowToast, SnackbarItem.ToastSnackbar> {
     override fun apply(it: ShowToast): SnackbarItem.ToastSnackbar = SnackbarItem.ToastSnackbar(it)
 }

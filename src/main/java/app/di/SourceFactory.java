@@ -1,17 +1,17 @@
 package app.di;
 
 import com.daldevo.model.PermissionGrantResult;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SourceFactory implements Factory<cc.c<PermissionGrantResult>> {
+public final class SourceFactory implements Factory<io.reactivex.processors.PublishProcessor<PermissionGrantResult>> {
   /**
    * The factory holds no state, so one shared instance serves every request.
    */
   private static final SourceFactory INSTANCE = new SourceFactory();
 
   @Override
-  public cc.c<PermissionGrantResult> get() {
+  public io.reactivex.processors.PublishProcessor<PermissionGrantResult> get() {
     return provideSource();
   }
 
@@ -22,8 +22,8 @@ public final class SourceFactory implements Factory<cc.c<PermissionGrantResult>>
   /**
    * No result is stored here; every call goes back to ActivityModule.createPermissionSubject().
    */
-  public static cc.c<PermissionGrantResult> provideSource() {
-    cc.c<PermissionGrantResult> eventRelay = ActivityModule.createPermissionSubject();
+  public static io.reactivex.processors.PublishProcessor<PermissionGrantResult> provideSource() {
+    io.reactivex.processors.PublishProcessor<PermissionGrantResult> eventRelay = ActivityModule.createPermissionSubject();
     return Preconditions.checkNotNull(eventRelay, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

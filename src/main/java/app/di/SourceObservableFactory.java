@@ -3,8 +3,8 @@ package app.di;
 import com.daldevo.model.BroadcastStats;
 import com.daldevo.model.GameEvent;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,18 +14,18 @@ import dagger.internal.Preconditions;
  * and no log consumers.
  */
 public final class SourceObservableFactory implements Factory<Observable<BroadcastStats>> {
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public SourceObservableFactory(Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.sourceProvider = sourceProvider; }
+  public SourceObservableFactory(Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.sourceProvider = sourceProvider; }
 
-  public static SourceObservableFactory create(Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static SourceObservableFactory create(Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new SourceObservableFactory(sourceProvider);
   }
 
-  public static Observable<BroadcastStats> provideSourceObservable(EventRelay<GameEvent<?>> source) {
+  public static Observable<BroadcastStats> provideSourceObservable(PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
     // null result throws NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.broadcastStatsEvents((EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.broadcastStatsEvents((PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * Unlike the LogConsumer sink factories, this builds the JokeMeter sink from the collector alone.
  * No LogEventConsumers reaches EventStreamModule.provideJokeMeterSink.
  */
-public final class StandaloneJokeMeterSinkFactory implements za.c<db.f_2<JokeMeter>> {
-    private final Provider<cc.c<EventEnvelope<?>>> collectorProvider;
+public final class StandaloneJokeMeterSinkFactory implements dagger.internal.Factory<io.reactivex.Flowable<JokeMeter>> {
+    private final Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider;
 
-    public StandaloneJokeMeterSinkFactory(Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public StandaloneJokeMeterSinkFactory(Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         this.collectorProvider = collectorProvider;
     }
 
-    public static StandaloneJokeMeterSinkFactory create(Provider<cc.c<EventEnvelope<?>>> collectorProvider) {
+    public static StandaloneJokeMeterSinkFactory create(Provider<io.reactivex.processors.PublishProcessor<EventEnvelope<?>>> collectorProvider) {
         return new StandaloneJokeMeterSinkFactory(collectorProvider);
     }
 
-    public static db.f_2<JokeMeter> provideJokeMeterSink(cc.c<EventEnvelope<?>> collector) {
-        db.f_2<JokeMeter> provideJokeMeterSink = EventStreamModule.provideJokeMeterSink(collector);
-        za.f_2.c(provideJokeMeterSink, "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.Flowable<JokeMeter> provideJokeMeterSink(io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
+        io.reactivex.Flowable<JokeMeter> provideJokeMeterSink = EventStreamModule.provideJokeMeterSink(collector);
+        dagger.internal.Preconditions.c(provideJokeMeterSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeMeterSink;
     }
 
@@ -30,7 +30,7 @@ public final class StandaloneJokeMeterSinkFactory implements za.c<db.f_2<JokeMet
      * Each call fetches the collector again and reruns the module. Nothing is cached.
      */
     @Override
-    public db.f_2<JokeMeter> get() {
+    public io.reactivex.Flowable<JokeMeter> get() {
         return provideJokeMeterSink(this.collectorProvider.get());
     }
 }

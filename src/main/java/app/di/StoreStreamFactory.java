@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of Store that ServiceModule.provideStoreProvider derives from the
+ * Provides the io.reactivex.Flowable of Store that ServiceModule.provideStoreProvider derives from the
  * StoreCache.
  */
-public final class StoreStreamFactory implements Factory<db.f_2<Store>> {
+public final class StoreStreamFactory implements Factory<io.reactivex.Flowable<Store>> {
   private final Provider<StoreCache> storeProvider;
 
   public StoreStreamFactory(Provider<StoreCache> storeProvider) {
@@ -20,7 +20,7 @@ public final class StoreStreamFactory implements Factory<db.f_2<Store>> {
   }
 
   @Override
-  public db.f_2<Store> get() {
+  public io.reactivex.Flowable<Store> get() {
     return provideStoreStream(storeProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class StoreStreamFactory implements Factory<db.f_2<Store>> {
     return new StoreStreamFactory(storeProvider);
   }
 
-  public static db.f_2<Store> provideStoreStream(StoreCache store) {
+  public static io.reactivex.Flowable<Store> provideStoreStream(StoreCache store) {
     // Rejects a null from the module with NullPointerException. The StoreCache is resolved on
     // every get().
     return Preconditions.checkNotNull(ServiceModule.provideStoreProvider(store), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,11 +2,11 @@ package app.di
 
 import com.daldevo.game.SnackbarItem
 import com.daldevo.model.Streak
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Wraps each Streak unchanged in a StreakSnackbar for toast display.
  */
-object StreakToastMapper : i_2<Streak, SnackbarItem.StreakSnackbar> {
+object StreakToastMapper : Function<Streak, SnackbarItem.StreakSnackbar> {
     override fun apply(it: Streak): SnackbarItem.StreakSnackbar = SnackbarItem.StreakSnackbar(it)
 }

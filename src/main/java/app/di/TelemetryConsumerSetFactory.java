@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Passes an incoming LogEventConsumer set and a TelemetryLogEventConsumer to
  * ServiceModule.provideUserLogEventConsumers and supplies the set it returns.
  */
-public final class TelemetryConsumerSetFactory implements za.c<Set<LogEventConsumer>> {
+public final class TelemetryConsumerSetFactory implements dagger.internal.Factory<Set<LogEventConsumer>> {
     private final Provider<Set<LogEventConsumer>> consumerSetProvider;
     private final Provider<TelemetryLogEventConsumer> telemetryConsumerProvider;
 
@@ -30,7 +30,7 @@ public final class TelemetryConsumerSetFactory implements za.c<Set<LogEventConsu
      */
     public static Set<LogEventConsumer> provideTelemetryConsumerSet(Set<LogEventConsumer> consumerSet, TelemetryLogEventConsumer telemetryConsumer) {
         Set<LogEventConsumer> provideUserLogEventConsumers = ServiceModule.provideUserLogEventConsumers(consumerSet, telemetryConsumer);
-        za.f_2.c(provideUserLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.c(provideUserLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
         return provideUserLogEventConsumers;
     }
 

@@ -33,7 +33,7 @@ public final class TelemetryLogEventConsumerFactory implements Factory<Telemetry
    */
   private final Provider<AnalyticsTracker> configProvider;
 
-  private final Provider<db.f_2<Config>> configRepositoryProvider;
+  private final Provider<io.reactivex.Flowable<Config>> configRepositoryProvider;
 
   /**
    * Create and the constructor take the same six providers in the same order; get passes them on
@@ -45,7 +45,7 @@ public final class TelemetryLogEventConsumerFactory implements Factory<Telemetry
       Provider<DatadogReporter> datadogReporterProvider,
       Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,
       Provider<AnalyticsTracker> configProvider,
-      Provider<db.f_2<Config>> configRepositoryProvider) {
+      Provider<io.reactivex.Flowable<Config>> configRepositoryProvider) {
     this.networkProvider = networkProvider;
     this.interceptorProvider = interceptorProvider;
     this.datadogReporterProvider = datadogReporterProvider;
@@ -60,7 +60,7 @@ public final class TelemetryLogEventConsumerFactory implements Factory<Telemetry
       Provider<DatadogReporter> datadogReporterProvider,
       Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,
       Provider<AnalyticsTracker> configProvider,
-      Provider<db.f_2<Config>> configRepositoryProvider) {
+      Provider<io.reactivex.Flowable<Config>> configRepositoryProvider) {
     return new TelemetryLogEventConsumerFactory(
         networkProvider,
         interceptorProvider,
@@ -81,7 +81,7 @@ public final class TelemetryLogEventConsumerFactory implements Factory<Telemetry
       DatadogReporter datadogReporterProvider,
       NonFatalErrorConsumers nonFatalErrorConsumersProvider,
       AnalyticsTracker configProvider,
-      db.f_2<Config> configRepository) {
+      io.reactivex.Flowable<Config> configRepository) {
     return Preconditions.checkNotNull(
         ServiceModule.provideTelemetryLogEventConsumer(
             networkProvider,

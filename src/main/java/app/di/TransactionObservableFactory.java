@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.QuestionSummary;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,20 +15,20 @@ import dagger.internal.Preconditions;
  * consumers second, in the constructor, create and provide alike.
  */
 public final class TransactionObservableFactory implements Factory<Observable<QuestionSummary>> {
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
   private final Provider<LogEventConsumers> consumersProvider;
 
-  public TransactionObservableFactory(Provider<EventRelay<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {  this.sourceProvider = sourceProvider; this.consumersProvider = consumersProvider; }
+  public TransactionObservableFactory(Provider<PublishProcessor<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {  this.sourceProvider = sourceProvider; this.consumersProvider = consumersProvider; }
 
-  public static TransactionObservableFactory create(Provider<EventRelay<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {
+  public static TransactionObservableFactory create(Provider<PublishProcessor<GameEvent<?>>> sourceProvider, Provider<LogEventConsumers> consumersProvider) {
     return new TransactionObservableFactory(sourceProvider, consumersProvider);
   }
 
-  public static Observable<QuestionSummary> provideTransactionObservable(EventRelay<GameEvent<?>> source, LogEventConsumers consumers) {
+  public static Observable<QuestionSummary> provideTransactionObservable(PublishProcessor<GameEvent<?>> source, LogEventConsumers consumers) {
     // The argument order follows questionSummaryEvents, which takes the relay first. The raw cast
     // leaves element types unchecked.
-    return Preconditions.checkNotNull(IncomingGameEvents.questionSummaryEvents((EventRelay) source, consumers), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.questionSummaryEvents((PublishProcessor) source, consumers), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.daldevo.model.GameEvent;
 import com.daldevo.model.BroadcastFull;
 import com.daldevo.observability.LogEventConsumers;
 
-import relay.EventRelay;
-import db.Observable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.Observable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,18 +17,18 @@ import dagger.internal.Preconditions;
 public final class UserObservableFactory implements Factory<Observable<BroadcastFull>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<EventRelay<GameEvent<?>>> sourceProvider;
+  private final Provider<PublishProcessor<GameEvent<?>>> sourceProvider;
 
-  public UserObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
+  public UserObservableFactory(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {  this.consumersProvider = consumersProvider; this.sourceProvider = sourceProvider; }
 
-  public static UserObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<EventRelay<GameEvent<?>>> sourceProvider) {
+  public static UserObservableFactory create(Provider<LogEventConsumers> consumersProvider, Provider<PublishProcessor<GameEvent<?>>> sourceProvider) {
     return new UserObservableFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<BroadcastFull> provideUserObservable(LogEventConsumers consumers, EventRelay<GameEvent<?>> source) {
+  public static Observable<BroadcastFull> provideUserObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
     // stream throws NullPointerException.
-    return Preconditions.checkNotNull(IncomingGameEvents.broadcastFullEvents(consumers, (EventRelay) source), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(IncomingGameEvents.broadcastFullEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -10,33 +10,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of WelvaRix from IncomingGameEvents.welvaRixEvents.
+ * Provides the io.reactivex.Flowable of WelvaRix from IncomingGameEvents.welvaRixEvents.
  */
-public final class UserStreamFactory implements Factory<db.f_2<WelvaRix>> {
+public final class UserStreamFactory implements Factory<io.reactivex.Flowable<WelvaRix>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public UserStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<WelvaRix> get() {
+  public io.reactivex.Flowable<WelvaRix> get() {
     // Resolves consumers, then events, and builds a new value each time. Nothing is cached here.
     return provideUserStream(consumersProvider.get(), eventsProvider.get());
   }
 
   public static UserStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new UserStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<WelvaRix> provideUserStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WelvaRix> provideUserStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Static entry point with the same null check as get(): a null from welvaRixEvents throws
     // NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.welvaRixEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,23 +10,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the db.f_2 of Singleton that IncomingGameEvents.warmUpEndEvents derives from the
+ * Provides the io.reactivex.Flowable of Singleton that IncomingGameEvents.warmUpEndEvents derives from the
  * consumers and the incoming events.
  */
-public final class VersionedStreamFactory implements Factory<db.f_2<Singleton>> {
+public final class VersionedStreamFactory implements Factory<io.reactivex.Flowable<Singleton>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<IncomingEvent<?>>> eventsProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
   public VersionedStreamFactory(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
     this.eventsProvider = eventsProvider;
   }
 
   @Override
-  public db.f_2<Singleton> get() {
+  public io.reactivex.Flowable<Singleton> get() {
     // Builds anew on each call. Both providers are resolved left to right, consumers before
     // events.
     return provideVersionedStream(consumersProvider.get(), eventsProvider.get());
@@ -34,11 +34,11 @@ public final class VersionedStreamFactory implements Factory<db.f_2<Singleton>> 
 
   public static VersionedStreamFactory create(
       Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<IncomingEvent<?>>> eventsProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     return new VersionedStreamFactory(consumersProvider, eventsProvider);
   }
 
-  public static db.f_2<Singleton> provideVersionedStream(LogEventConsumers consumers, cc.c<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<Singleton> provideVersionedStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Throws NullPointerException with the given message if warmUpEndEvents returns null.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpEndEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,39 +5,39 @@ import com.daldevo.model.websocket.Checkpoint;
 import com.daldevo.observability.LogEventConsumers;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches both providers again and builds a new Checkpoint stream; this factory keeps
  * no instance between calls.
  */
-public final class WebsocketEventFactoryA implements Factory<db.f_2<Checkpoint>> {
+public final class WebsocketEventFactoryA implements Factory<io.reactivex.Flowable<Checkpoint>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
-  private final Provider<cc.c<Placeholder3<?>>> sourceProvider;
+  private final Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider;
 
   public WebsocketEventFactoryA(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     this.consumersProvider = consumersProvider;
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public db.f_2<Checkpoint> get() {
+  public io.reactivex.Flowable<Checkpoint> get() {
     return provideWebsocketEventA(consumersProvider.get(), sourceProvider.get());
   }
 
   public static WebsocketEventFactoryA create(Provider<LogEventConsumers> consumersProvider,
-      Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+      Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     return new WebsocketEventFactoryA(consumersProvider, sourceProvider);
   }
 
-  public static db.f_2<Checkpoint> provideWebsocketEventA(LogEventConsumers consumers,
-      cc.c<Placeholder3<?>> source) {
-    // The unchecked cast via cc.c<?> only satisfies the generic signature; the same source object
+  public static io.reactivex.Flowable<Checkpoint> provideWebsocketEventA(LogEventConsumers consumers,
+      io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
+    // The unchecked cast via io.reactivex.processors.PublishProcessor<?> only satisfies the generic signature; the same source object
     // is passed on.
-    db.f_2<Checkpoint> observable = IncomingGameEvents.checkpointEvents(consumers, (cc.c<Placeholder3<? extends Object>>) (cc.c<?>) source);
+    io.reactivex.Flowable<Checkpoint> observable = IncomingGameEvents.checkpointEvents(consumers, (io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     // A null stream fails here, not at its point of use.
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,32 +4,32 @@ import com.daldevo.model.Placeholder3;
 import com.daldevo.model.websocket.Chat;
 
 import javax.inject.Provider;
-import za.Factory;
-import za.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other event factories here, this one takes no log consumers; chatMessages receives
  * only the source.
  */
-public final class WebsocketSourceFactory implements Factory<db.f_2<Chat>> {
-  private final Provider<cc.c<Placeholder3<?>>> sourceProvider;
+public final class WebsocketSourceFactory implements Factory<io.reactivex.Flowable<Chat>> {
+  private final Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider;
 
-  public WebsocketSourceFactory(Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+  public WebsocketSourceFactory(Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public db.f_2<Chat> get() {
+  public io.reactivex.Flowable<Chat> get() {
     return provideWebsocket(sourceProvider.get());
   }
 
-  public static WebsocketSourceFactory create(Provider<cc.c<Placeholder3<?>>> sourceProvider) {
+  public static WebsocketSourceFactory create(Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     return new WebsocketSourceFactory(sourceProvider);
   }
 
-  public static db.f_2<Chat> provideWebsocket(cc.c<Placeholder3<?>> source) {
-    // The cast via cc.c<?> is unchecked and passes the same source object on.
-    db.f_2<Chat> observable = IncomingGameEvents.chatMessages((cc.c<Placeholder3<? extends Object>>) (cc.c<?>) source);
+  public static io.reactivex.Flowable<Chat> provideWebsocket(io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
+    // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and passes the same source object on.
+    io.reactivex.Flowable<Chat> observable = IncomingGameEvents.chatMessages((io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

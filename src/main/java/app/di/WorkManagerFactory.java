@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies the work manager that AppModule.provideWorkManager returns for the given context.
  */
-public final class WorkManagerFactory implements Factory<androidx.work.q_2> {
+public final class WorkManagerFactory implements Factory<androidx.work.WorkManager> {
 
   private final Provider<Context> contextProvider;
 
@@ -25,14 +25,14 @@ public final class WorkManagerFactory implements Factory<androidx.work.q_2> {
   /**
    * A null result throws NullPointerException instead of being returned.
    */
-  public static androidx.work.q_2 provideWorkManager(Context context) {
+  public static androidx.work.WorkManager provideWorkManager(Context context) {
     return Preconditions.checkNotNull(
         AppModule.provideWorkManager(context),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 
   @Override
-  public androidx.work.q_2 get() {
+  public androidx.work.WorkManager get() {
     // Resolves the context provider on every call.
     return provideWorkManager(contextProvider.get());
   }

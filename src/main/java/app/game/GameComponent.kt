@@ -19,7 +19,7 @@ import com.daldevo.game.YouWonOverlay
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastStats
 import com.daldevo.model.Callout
-import com.daldevo.model.CashoutRecentWinsUiData
+import com.daldevo.game.CashoutRecentWinsUiData
 import com.daldevo.model.DisableChat
 import com.daldevo.model.EndRound
 import com.daldevo.model.Erase1Answer
@@ -28,7 +28,7 @@ import com.daldevo.model.GameStatus
 import com.daldevo.model.GameSummary
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.HideWheel
-import com.daldevo.model.KeepPlayingOutputs
+import com.daldevo.game.KeepPlayingOutputs
 import com.daldevo.model.LetterReveal
 import com.daldevo.model.LiveBroadcast
 import com.daldevo.model.PostGame
@@ -69,13 +69,13 @@ interface GameComponent : ActivityComponent {
 	/**
 	 * The type argument, not the member name, decides which binding each of these members returns.
 	 */
-	val rewardProvider: db.f_2<ViewerSnapshotRequest>
+	val rewardProvider: io.reactivex.Flowable<ViewerSnapshotRequest>
 
-	val profileProvider: db.f_2<WarmUpResult>
+	val profileProvider: io.reactivex.Flowable<WarmUpResult>
 
-	val deviceProvider: db.f_2<BroadcastEnded>
+	val deviceProvider: io.reactivex.Flowable<BroadcastEnded>
 
-	val settingsProvider: db.f_2<BroadcastStats>
+	val settingsProvider: io.reactivex.Flowable<BroadcastStats>
 
 	val networkClient: ConnectivityReceiver
 
@@ -85,53 +85,53 @@ interface GameComponent : ActivityComponent {
 
 	val preferences: ExtraLifeNoOpHandler
 
-	val quizProvider: db.f_2<LetterReveal>
+	val quizProvider: io.reactivex.Flowable<LetterReveal>
 
-	val boardProvider: db.f_2<GuessResponse>
+	val boardProvider: io.reactivex.Flowable<GuessResponse>
 
-	val questionProvider: db.f_2<Erase1Answer>
+	val questionProvider: io.reactivex.Flowable<Erase1Answer>
 
-	val leaderboardProvider: db.f_2<Callout>
+	val leaderboardProvider: io.reactivex.Flowable<Callout>
 
-	val broadcastProvider: db.f_2<HideWheel>
+	val broadcastProvider: io.reactivex.Flowable<HideWheel>
 
-	val clockProvider: db.f_2<SocketFriendAnswer>
+	val clockProvider: io.reactivex.Flowable<SocketFriendAnswer>
 
-	val timerProvider: db.f_2<ShowWheel>
+	val timerProvider: io.reactivex.Flowable<ShowWheel>
 
-	val turnProvider: db.f_2<QuestionFinished>
+	val turnProvider: io.reactivex.Flowable<QuestionFinished>
 
-	val gameStateProvider: db.f_2<QuestionCanceled>
+	val gameStateProvider: io.reactivex.Flowable<QuestionCanceled>
 
-	val roundProvider: db.f_2<StartRound>
+	val roundProvider: io.reactivex.Flowable<StartRound>
 
-	val matchProvider: db.f_2<KeepPlayingOutputs>
+	val matchProvider: io.reactivex.Flowable<KeepPlayingOutputs>
 
-	val statsProvider: db.f_2<EndRound>
+	val statsProvider: io.reactivex.Flowable<EndRound>
 
-	val answerProvider: db.f_2<DisableChat>
+	val answerProvider: io.reactivex.Flowable<DisableChat>
 
-	val letterProvider: db.f_2<GameSummary>
+	val letterProvider: io.reactivex.Flowable<GameSummary>
 
-	val gameProvider: db.f_2<TriviaQuestion2>
+	val gameProvider: io.reactivex.Flowable<TriviaQuestion2>
 
-	val wordProvider: db.f_2<QuestionClosed>
+	val wordProvider: io.reactivex.Flowable<QuestionClosed>
 
-	val questionSummaryProvider: db.f_2<QuestionSummary>
+	val questionSummaryProvider: io.reactivex.Flowable<QuestionSummary>
 
-	val playerProvider: db.f_2<WordsGameResult>
+	val playerProvider: io.reactivex.Flowable<WordsGameResult>
 
-	val messageProvider: db.f_2<PostGame>
+	val messageProvider: io.reactivex.Flowable<PostGame>
 
 	val gameState: GameStreamPresenter
 
-	val scoreProvider: db.f_2<Singleton>
+	val scoreProvider: io.reactivex.Flowable<Singleton>
 
-	val playerStateProvider: db.f_2<GameStatus>
+	val playerStateProvider: io.reactivex.Flowable<GameStatus>
 
-	val userProvider: db.f_2<CashoutRecentWinsUiData>
+	val userProvider: io.reactivex.Flowable<CashoutRecentWinsUiData>
 
-	val configProvider: db.f_2<Config>
+	val configProvider: io.reactivex.Flowable<Config>
 
 	/**
 	 * Fills the injected members of the given WordsActivity from this component's bindings, so it
@@ -141,9 +141,9 @@ interface GameComponent : ActivityComponent {
 
 	val socketManager: WebSocketManager
 
-	val socketEvents: db.f_2<SurveyQuestion>
+	val socketEvents: io.reactivex.Flowable<SurveyQuestion>
 
-	val socketStateProvider: db.f_2<CheckpointSummary>
+	val socketStateProvider: io.reactivex.Flowable<CheckpointSummary>
 
 	val keyboardViewHost: KeyboardViewHost
 
@@ -170,7 +170,7 @@ interface GameComponent : ActivityComponent {
 	/**
 	 * The star projection lets this one member carry GameEvent values of any type argument.
 	 */
-	val eventBus: cc.c<GameEvent<*>>
+	val eventBus: io.reactivex.processors.PublishProcessor<GameEvent<*>>
 
 	val checkpoints: CheckpointPromptScreen
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.store.StoreData
 import app.viewids.ViewIds
-import cc.BehaviorProcessor
+import io.reactivex.processors.BehaviorProcessor
 import com.daldevo.game.GamePreferences
 import com.daldevo.game.LiveBroadcastValidator
 import com.daldevo.hlsplayer.BlurPlayerView
@@ -18,7 +18,7 @@ import com.daldevo.model.LiveBroadcast
 import com.daldevo.observability.LogEventConsumers
 import com.daldevo.observability.NonFatalErrorConsumers
 import com.daldevo.trivia.TriviaQuestionView
-import com.neovisionaries.ws.client.n0_2
+import com.neovisionaries.ws.client.WebSocketFactory
 import javax.inject.Named
 import javax.net.SocketFactory
 import session.auth.SessionManager
@@ -99,7 +99,7 @@ object GameViews {
 		// The Handler is bound to the WebSocketConnectionLooper, so work posted through it runs on
 		// that looper's thread. A new client is built on every call.
 		return WebSocketClient(liveBroadcast.socketUrl, logEventConsumers, nonFatalErrorConsumers, Handler(looper),
-				sessionManager, socketFactory, n0_2())
+				sessionManager, socketFactory, WebSocketFactory())
 	}
 
 	@JvmStatic

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.os.Build
 import app.util.CountryUtils
 import app.util.isPlayableFile
-import com.daldevo.observability.WatchdogOutputFileSupplier
+import com.daldevo.util.reporting.WatchdogOutputFileSupplier
 import javax.inject.Inject
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
@@ -17,7 +17,7 @@ class HelpNavigator @Inject constructor(private val activity: Activity, private 
 	/**
 	 * Rebuilt on each call, so the push token file is rewritten each time help is opened.
 	 */
-	private fun buildRequestConfig(): gd.a {
+	private fun buildRequestConfig(): zendesk.configurations.Configuration {
 		val country = countryUtils.getLocale().country
 		// The tags are a version string, the locale country, the lowercased maker_model and the
 		// Android release with its SDK level. orEmpty guards against null Build fields.

@@ -1,9 +1,9 @@
 package app.json
 
 import com.squareup.moshi.JsonAdapter
-import db.Scheduler
-import db.Single
-import ec.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Returns a [Single] emitting the value parsed from [source], or [fallback] when [source] is

@@ -1,11 +1,11 @@
 package app.noop
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Shared singleton that accepts any value, including null, and discards it.
  */
-object NoOpConsumer : i_2<Any?, Unit> {
+object NoOpConsumer : Function<Any?, Unit> {
     override fun apply(t: Any?) {
         // No-op
     }

@@ -1,7 +1,7 @@
 package app.raltefen
 
-import jb.Function
-import na.ActivityEvent
+import io.reactivex.functions.Function
+import com.trello.rxlifecycle2.android.ActivityEvent
 
 internal object ActivityStartMapper : Function<ActivityEvent, Unit> {
     /**

@@ -1,7 +1,7 @@
 package app.raltefen
 
-import jb.Predicate
-import na.ActivityEvent
+import io.reactivex.functions.Predicate
+import com.trello.rxlifecycle2.android.ActivityEvent
 
 /**
  * Backs onStop(); prepareForUiOnStart(activity) ends its stream on the first match.

@@ -1,7 +1,7 @@
 package app.raltefen
 
-import db.FlowableEmitter
-import jb.Consumer
+import io.reactivex.FlowableEmitter
+import io.reactivex.functions.Consumer
 import java.util.concurrent.locks.ReentrantLock
 
 // Stores the latest value of one source and emits a copy of all values once every source has produced one.

@@ -2,12 +2,12 @@ package app.raltefen
 
 import app.util.Milliseconds
 import app.util.Optional
-import db.BackpressureStrategy
-import db.Flowable
-import db.Maybe
-import db.Scheduler
-import jb.BiFunction
-import functional.Function3
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 

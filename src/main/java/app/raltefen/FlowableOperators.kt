@@ -1,6 +1,6 @@
 package app.raltefen
 
-import db.Flowable
+import io.reactivex.Flowable
 import rx.transform.EmptyMaybeOperator
 import rx.transform.EmptyOperator
 import rx.transform.OtherOperator

@@ -1,7 +1,7 @@
 package app.raltefen
 
-import jb.Predicate
-import na.FragmentEvent
+import io.reactivex.functions.Predicate
+import com.trello.rxlifecycle2.android.FragmentEvent
 
 /**
  * Backs onFragmentStop(); prepareForUiOnStart(fragment) ends its stream on the first match.

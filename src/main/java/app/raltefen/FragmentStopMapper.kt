@@ -1,7 +1,7 @@
 package app.raltefen
 
-import jb.Function
-import na.FragmentEvent
+import io.reactivex.functions.Function
+import com.trello.rxlifecycle2.android.FragmentEvent
 
 internal object FragmentStopMapper : Function<FragmentEvent, Unit> {
     /**

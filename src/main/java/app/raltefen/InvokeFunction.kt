@@ -1,6 +1,6 @@
 package app.raltefen
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Wraps a Kotlin lambda so it can be passed where a Function is expected.

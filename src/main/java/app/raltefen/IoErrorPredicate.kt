@@ -1,6 +1,6 @@
 package app.raltefen
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 import java.io.IOException
 
 internal object IoErrorPredicate : Predicate<Throwable> {

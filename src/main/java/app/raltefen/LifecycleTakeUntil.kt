@@ -1,11 +1,11 @@
 package app.raltefen
 
-import db.BackpressureStrategy
-import db.Flowable
-import db.Observable
-import gb.AndroidSchedulers
-import na.ActivityEvent
-import na.FragmentEvent
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,7 +88,7 @@ fun Observable<ActivityEvent>.onStop(): Flowable<Unit> = this
  * @return the upstream Flowable restricted by the destroy lifecycle event.
  */
 fun <A> Flowable<A>.prepareForUiOnCreate(
-    activity: oa.a
+    activity: com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 ): Flowable<A> {
     val lifecycle = activity.lifecycle()
 
@@ -107,7 +107,7 @@ fun <A> Flowable<A>.prepareForUiOnCreate(
  * @return the upstream Flowable restricted by the destroy view lifecycle event.
  */
 fun <A> Flowable<A>.prepareForUiOnCreate(
-    fragment: oa.c
+    fragment: com.trello.rxlifecycle2.components.support.RxFragment
 ): Flowable<A> {
     val lifecycle = fragment.lifecycle()
 
@@ -127,7 +127,7 @@ fun <A> Flowable<A>.prepareForUiOnCreate(
  * @return the upstream Flowable restricted by the stop lifecycle event.
  */
 fun <A> Flowable<A>.prepareForUiOnStart(
-    activity: oa.a
+    activity: com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 ): Flowable<A> {
     // The stream completes at the first STOP and is not restarted on a later START; subscribe
     // again there.
@@ -149,7 +149,7 @@ fun <A> Flowable<A>.prepareForUiOnStart(
  * @return the upstream Flowable restricted by the stop lifecycle event.
  */
 fun <A> Flowable<A>.prepareForUiOnStart(
-    fragment: oa.c
+    fragment: com.trello.rxlifecycle2.components.support.RxFragment
 ): Flowable<A> {
     // Like the activity version: completes at the first fragment STOP and does not resume on a
     // later START.

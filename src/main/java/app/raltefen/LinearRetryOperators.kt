@@ -2,8 +2,8 @@ package app.raltefen
 
 import android.view.View
 import com.daldevo.network.retryWithLinearBackoff
-import db.Flowable
-import db.Scheduler
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 
 /**
  * Retries IO errors with a linear backoff, making the modal visible through [progressListener]
@@ -11,7 +11,7 @@ import db.Scheduler
  */
 fun <T> Flowable<T>.applyLinearRetryWithModal(
     delayScheduler: Scheduler,
-    progressListener: cc.b<Int>? = null,
+    progressListener: io.reactivex.processors.FlowableProcessor<Int>? = null,
     retries: Int = 3
 ): Flowable<T> = this
     .retryWhen { errors ->

@@ -1,6 +1,6 @@
 package app.raltefen
 
-import jb.Function
+import io.reactivex.functions.Function
 
 internal object LongToUnitFunction : Function<Long, Unit> {
     /**

@@ -1,7 +1,7 @@
 package app.raltefen
 
-import db.MaybeEmitter
-import db.MaybeOnSubscribe
+import io.reactivex.MaybeEmitter
+import io.reactivex.MaybeOnSubscribe
 
 /**
  * A null value completes with nothing instead of calling onSuccess.

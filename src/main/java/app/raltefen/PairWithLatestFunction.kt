@@ -1,6 +1,6 @@
 package app.raltefen
 
-import jb.BiFunction
+import io.reactivex.functions.BiFunction
 
 /**
  * Untyped so one instance can be cast for any withLatestFrom pair.

@@ -1,6 +1,6 @@
 package app.raltefen
 
-import jb.BiFunction
+import io.reactivex.functions.BiFunction
 
 /**
  * Drops the first value and returns the second unchanged.

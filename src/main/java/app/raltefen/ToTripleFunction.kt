@@ -1,6 +1,6 @@
 package app.raltefen
 
-import functional.Function3
+import io.reactivex.functions.Function3
 
 /**
  * Untyped so one instance can be cast to any type triple.

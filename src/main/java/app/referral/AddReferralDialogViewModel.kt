@@ -5,8 +5,8 @@ import com.daldevo.model.retrofit.AddReferralBody
 import com.daldevo.model.retrofit.Captcha
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
-import db.Observable
-import app.errors.isNonNull
+import io.reactivex.Observable
+import com.daldevo.util.Asserts.isNonNull
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestMapped
 import app.raltefen.withLatestValue

@@ -2,7 +2,7 @@ package app.referral
 
 import com.daldevo.model.ApiErrorKt
 import com.daldevo.model.User
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Streams the dialog binds to; Unit streams signal an event with no payload.

@@ -1,9 +1,9 @@
 package app.referral
 
-import raltefen.mapNonNull
+import app.raltefen.mapNonNull
 import app.util.NetworkConstants
 import app.util.ValidationHelper
-import util.unsafeCast
+import app.util.Preconditions.unsafeCast
 import com.daldevo.model.retrofit.ReferralCodeValidBody
 import com.daldevo.network.AuthApi
 import io.reactivex.Observable

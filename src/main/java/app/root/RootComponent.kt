@@ -54,10 +54,10 @@ interface RootComponent : GameComponent {
     fun getAppStates(): HqxPhotoRoundYourResults
 
     /**
-     * The element type is the same cc.c<OverlayAction> that RootUtils.createEventProcessor
+     * The element type is the same io.reactivex.processors.PublishProcessor<OverlayAction> that RootUtils.createEventProcessor
      * returns.
      */
-    fun getHqxEvents(): cc.c<OverlayAction>
+    fun getHqxEvents(): io.reactivex.processors.PublishProcessor<OverlayAction>
 
     fun getNavigator2(): CameraRollScreen
 

@@ -7,9 +7,9 @@ import app.util.dpToPx
 import com.daldevo.hq.R
 import com.daldevo.cameraroll.OverlayAction
 import com.daldevo.model.User
-import com.squareup.picasso.d0_2
+import com.squareup.picasso.Transformation
 import javax.inject.Named
-import jb.i_2
+import io.reactivex.functions.Function
 
 object RootUtils {
 
@@ -19,15 +19,15 @@ object RootUtils {
      */
     @JvmStatic
     fun mergeEvents(
-        hqxActivityBusEventReceiver: db.f_2<OverlayAction>,
-        user: db.f_2<User>
-    ): db.f_2<Int> = db.f_2.B0(
+        hqxActivityBusEventReceiver: io.reactivex.Flowable<OverlayAction>,
+        user: io.reactivex.Flowable<User>
+    ): io.reactivex.Flowable<Int> = io.reactivex.Flowable.B0(
         hqxActivityBusEventReceiver.J0(OverlayAction.PhotoIndex::class.java).y0(EventIdMapper),
         user.y0(CoinsMapper)
     ).X0(1).V1()
 
     @JvmStatic
-    fun createEventProcessor(): cc.c<OverlayAction> = cc.c.X1()
+    fun createEventProcessor(): io.reactivex.processors.PublishProcessor<OverlayAction> = io.reactivex.processors.PublishProcessor.X1()
 
     /**
      * The id must exist in whatever layout is passed in, or the non-null FrameLayout return fails.
@@ -42,14 +42,14 @@ object RootUtils {
      */
     @JvmStatic
     @Named("hqxRoundImageCornersTransformation")
-    fun createRoundImageTransformation(context: Context): d0_2 =
-        hc.b(context.dpToPx(20), 0)
+    fun createRoundImageTransformation(context: Context): Transformation =
+        jp.wasabeef.picasso.transformations.RoundedCornersTransformation(context.dpToPx(20), 0)
 
-    private object EventIdMapper : i_2<OverlayAction.PhotoIndex, Int> {
+    private object EventIdMapper : Function<OverlayAction.PhotoIndex, Int> {
         override fun apply(event: OverlayAction.PhotoIndex) = event.index
     }
 
-    private object CoinsMapper : i_2<User, Int> {
+    private object CoinsMapper : Function<User, Int> {
         override fun apply(user: User) = user.coins
     }
 }

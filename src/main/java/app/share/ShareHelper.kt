@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.FileProvider
 import app.config.UserCache
 import app.localization.StringResources
-import app.text.TextUtils
+import android.text.TextUtils
 import app.util.FileUtils
 import app.util.NullChecks
 import app.viewids.ViewIds

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new initializer from the application provider; create() alone never calls
  * the provider.
  */
-public final class ApplicationBoundFactory implements za.Factory<FileProviderInitializer> {
+public final class ApplicationBoundFactory implements dagger.internal.Factory<FileProviderInitializer> {
   private final Provider<Application> applicationProvider;
 
   public ApplicationBoundFactory(Provider<Application> applicationProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() asks the provider again and builds a new initializer; nothing is cached in this
  * factory.
  */
-public final class ApplicationProviderFactory implements za.Factory<AdjustInitializer> {
+public final class ApplicationProviderFactory implements dagger.internal.Factory<AdjustInitializer> {
   private final Provider<Application> applicationProvider;
 
   public ApplicationProviderFactory(Provider<Application> applicationProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new crash reporter initializer from whatever the context provider returns at
  * that moment.
  */
-public final class ContextInjectFactory implements za.Factory<CrashReporterInitializer> {
+public final class ContextInjectFactory implements dagger.internal.Factory<CrashReporterInitializer> {
   private final Provider<Context> contextProvider;
 
   public ContextInjectFactory(Provider<Context> contextProvider) {

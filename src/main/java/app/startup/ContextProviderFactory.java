@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Every get() reads the context provider afresh and returns a new initializer.
  */
-public final class ContextProviderFactory implements za.Factory<AppLovinInitializer> {
+public final class ContextProviderFactory implements dagger.internal.Factory<AppLovinInitializer> {
   private final Provider<Context> contextProvider;
 
   public ContextProviderFactory(Provider<Context> contextProvider) {

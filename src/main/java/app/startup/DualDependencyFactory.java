@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * get() reads the session manager provider before the preferences provider and passes them in that
  * order. Each call builds a new restorer.
  */
-public final class DualDependencyFactory implements za.Factory<SessionRestorer> {
+public final class DualDependencyFactory implements dagger.internal.Factory<SessionRestorer> {
   private final Provider<SessionManager> firstProvider;
   private final Provider<SessionPreferences> secondProvider;
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Both providers yield File, so argument order matters: the first provider's file is always the
  * first constructor argument.
  */
-public final class FileDependencyFactory implements za.Factory<WatchdogLogCleaner> {
+public final class FileDependencyFactory implements dagger.internal.Factory<WatchdogLogCleaner> {
   private final Provider<File> firstFileProvider;
   private final Provider<File> secondFileProvider;
 

@@ -7,7 +7,7 @@ class FileProviderInitializer @Inject constructor(private val application: Appli
 
     fun initImageCache() {
         // The authority is built from packageName, so each applicationId gets its own value.
-        da.a.e(application)
+        com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo.e(application)
             .a("${application.packageName}.fileprovider")
             .b("Northwind/image/")
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() returns a new ErrorReporter over the consumers the provider yields at that moment.
  * This factory caches neither.
  */
-public final class NonFatalErrorConsumersFactory implements za.Factory<ErrorReporter> {
+public final class NonFatalErrorConsumersFactory implements dagger.internal.Factory<ErrorReporter> {
   private final Provider<NonFatalErrorConsumers> consumersProvider;
 
   public NonFatalErrorConsumersFactory(Provider<NonFatalErrorConsumers> consumersProvider) {

@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * The work manager is requested from its provider on each get(), and a new scheduler is built
  * every time.
  */
-public final class WorkManagerFactory implements za.Factory<MultimediaCleanupScheduler> {
-  private final Provider<androidx.work.q_2> workManagerProvider;
+public final class WorkManagerFactory implements dagger.internal.Factory<MultimediaCleanupScheduler> {
+  private final Provider<androidx.work.WorkManager> workManagerProvider;
 
-  public WorkManagerFactory(Provider<androidx.work.q_2> workManagerProvider) {
+  public WorkManagerFactory(Provider<androidx.work.WorkManager> workManagerProvider) {
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WorkManagerFactory implements za.Factory<MultimediaCleanupSch
   }
 
   public static WorkManagerFactory create(
-      Provider<androidx.work.q_2> workManagerProvider) {
+      Provider<androidx.work.WorkManager> workManagerProvider) {
     return new WorkManagerFactory(workManagerProvider);
   }
 }

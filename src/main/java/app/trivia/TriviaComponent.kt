@@ -44,10 +44,10 @@ interface TriviaComponent : app.game.GameComponent {
 	fun getRewards(): GoogleAttestationPresenter
 
 	@get:Named("OnHidePointsEarnedOverlay")
-	val hidePointsEarnedOverlayStream: cc.b<kotlin.Unit>
+	val hidePointsEarnedOverlayStream: io.reactivex.processors.FlowableProcessor<kotlin.Unit>
 
 	@get:Named("OnExtraLifeCancel")
-	val extraLifeCancelStream: cc.b<kotlin.Unit>
+	val extraLifeCancelStream: io.reactivex.processors.FlowableProcessor<kotlin.Unit>
 
 	@get:Named("PlaylistUrl")
 	val playlistUrl: String

@@ -4,14 +4,14 @@ import android.app.Activity
 import androidx.core.content.ContextCompat
 import app.res.ColorRes
 import app.res.StringRes
-import com.miguelbcr.ui.rx_paparazzo2.entities.d_2
-import db.f_2
+import com.miguelbcr.ui.rx_paparazzo2.entities.Options
+import io.reactivex.Flowable
 import java.io.File
 import javax.inject.Inject
 
 class AvatarPicker @Inject constructor(private val activity: Activity) {
 
-    private val cropConfig = d_2().apply {
+    private val cropConfig = Options().apply {
         g(1f, 1f)
         h(400, 400)
         d(ContextCompat.getColor(activity, ColorRes.hq_purple))
@@ -21,8 +21,8 @@ class AvatarPicker @Inject constructor(private val activity: Activity) {
         e(activity.getString(StringRes.Crop_avatar))
     }
 
-    fun pickAvatarFromGallery(): f_2<File> {
-        return da.a
+    fun pickAvatarFromGallery(): Flowable<File> {
+        return com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
                 .f(activity)
                 .d()
                 .run {
@@ -37,8 +37,8 @@ class AvatarPicker @Inject constructor(private val activity: Activity) {
                 .i()
     }
 
-  fun captureAvatarPhoto(): f_2<File> {
-        return da.a
+  fun captureAvatarPhoto(): Flowable<File> {
+        return com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
                 .f(activity)
                 .d()
                 .run {

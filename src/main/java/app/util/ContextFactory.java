@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new VolumeLevelProvider from the Context resolved at that moment.

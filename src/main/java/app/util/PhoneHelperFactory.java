@@ -6,7 +6,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new CountryUtils, resolving both providers at that moment.

@@ -3,11 +3,11 @@ package app.util;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.support.v7.widget.e_2;
-import com.jakewharton.rxbinding2.support.v7.widget.g_2;
+import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent;
+import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView;
 
-import db.BackpressureStrategy;
-import db.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import app.raltefen.FlowableOperators;
 
@@ -23,9 +23,9 @@ public abstract class RecyclerViewPaging {
     public static Flowable<Object> nearEndScrollEvents(RecyclerView recyclerView) {
 
         // BUFFER keeps every scroll event instead of dropping them when downstream is slower.
-        Flowable<LinearLayoutManager> linearLayoutManagerEvents = g_2.a(recyclerView)
+        Flowable<LinearLayoutManager> linearLayoutManagerEvents = RxRecyclerView.a(recyclerView)
                 .d0(BackpressureStrategy.BUFFER)
-                .y0(e_2::d)
+                .y0(RecyclerViewScrollEvent::d)
                 .y0(RecyclerView::getLayoutManager)
                 .J0(LinearLayoutManager.class)
                 .G(100, TimeUnit.MILLISECONDS)

@@ -1,6 +1,6 @@
 package app.util
 
-import a5.c
+import com.google.android.material.animation.ArgbEvaluatorCompat
 import android.animation.ObjectAnimator
 import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.daldevo.ui.TextColorSpan
-import g0.f_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.concurrent.TimeUnit
 
 object TextViewAnimations {
@@ -231,7 +231,7 @@ object TextViewAnimations {
     ) : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animator: ValueAnimator) {
             val spannable = (textView.text as Spannable)
-            val argbEvaluatorCompat = c.b()
+            val argbEvaluatorCompat = ArgbEvaluatorCompat.b()
             val currentIntValue = (animator.animatedValue as Float).toInt()
             spannable.getSpans(0, spannable.length, TextColorSpan::class.java)
                     .forEachIndexed { index, span ->
@@ -252,7 +252,7 @@ object TextViewAnimations {
                                 argbEvaluatorCompat.evaluate(
                                         fraction,
                                         Color.TRANSPARENT,
-                                        f_2.a(textView.context.resources, colorRes, null)
+                                        ResourcesCompat.a(textView.context.resources, colorRes, null)
                                 )
                         )
                     }

@@ -2,12 +2,12 @@ package app.util
 
 import android.content.Context
 import android.content.res.ColorStateList
-import com.google.android.exoplayer2.a0_2
-import com.google.android.exoplayer2.source.s_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.FileDataSource
-import com.google.android.exoplayer2.upstream.i_2
-import com.google.android.exoplayer2.upstream.k_2
-import g0.f_2
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import androidx.core.content.res.ResourcesCompat
 import android.net.Uri
 import java.io.File
 import okhttp3.MediaType
@@ -25,21 +25,21 @@ fun File.createSingleMultipartData(name: String = "file", filename: String = "fi
             RequestBody.create(MediaType.parse("image/jpeg"), this))
 
 fun Context.getColorCompat(colorRes: Int): Int {
-    return f_2.a(resources, colorRes, /*theme*/ null)
+    return ResourcesCompat.a(resources, colorRes, /*theme*/ null)
 }
 
 fun Context.getSimpleColorStateList(colorRes: Int): ColorStateList {
     return ColorStateList.valueOf(getColorCompat(colorRes))
 }
 
-fun a0_2.playFile(file: File) {
+fun SimpleExoPlayer.playFile(file: File) {
     val dataSource = FileDataSource()
     dataSource.c(
-        k_2(Uri.fromFile(file))
+        DataSpec(Uri.fromFile(file))
     )
     val audioSource =
-        s_2
-            .b(object : i_2.a {
+        ProgressiveMediaSource
+            .b(object : DataSource.a {
                 // The factory returns this same dataSource instance on every call.
                 override fun a() = dataSource
             })

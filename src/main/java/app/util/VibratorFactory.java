@@ -4,7 +4,7 @@ import android.os.Vibrator;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new VibratorHelper from a freshly resolved Vibrator; nothing is cached.

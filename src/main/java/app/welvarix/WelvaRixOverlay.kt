@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.daldevo.hq.R
 import com.daldevo.model.WelvaRix
 import com.squareup.picasso.Picasso
-import db.f_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 
 private const val ANIMATION_DURATION = 1800L
@@ -34,7 +34,7 @@ private const val ANIMATION_DURATION = 1800L
 class WelvaRixOverlay @Inject constructor(
     soundEffectsPlayer: SoundPlayer,
     private val activity: BaseActivity,
-    private val welvaRix: f_2<WelvaRix>,
+    private val welvaRix: Flowable<WelvaRix>,
     private val picasso: Picasso,
     private val rootLayout: ViewGroup
 ) {

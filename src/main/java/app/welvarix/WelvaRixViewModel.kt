@@ -9,10 +9,10 @@ import app.raltefen.withLatestValue
 import app.sound.SoundResource
 import app.util.Milliseconds
 import com.daldevo.hq.R
-import com.daldevo.model.KeepPlayingOutputs
-import db.Observable
-import db.Scheduler
-import ec.Schedulers
+import com.daldevo.game.KeepPlayingOutputs
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Builds every gift-drop screen stream from gift events and open-button clicks; all timers and

@@ -1,7 +1,7 @@
 package app.welvarix
 
 import app.sound.SoundResource
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * The visibility outputs carry View visibility constants, and setBoxImage carries drawable

@@ -1,7 +1,7 @@
 package com.daldevo
 
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View

@@ -1,13 +1,13 @@
 package com.daldevo;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daldevo.view.ChatEditText;
 
@@ -20,10 +20,10 @@ public final class ChatViewHost_ViewBinding implements Unbinder {
   public ChatViewHost_ViewBinding(ChatViewHost target, View source) {
     this.target = target;
 
-    target.chatCountButton = ViewFinder.findRequiredViewAsType(source, 2131361973, "field 'chatCountButton'", Button.class);
-    target.chatEditText = ViewFinder.findRequiredViewAsType(source, 2131361974, "field 'chatEditText'", ChatEditText.class);
-    target.chatFab = ViewFinder.findRequiredViewAsType(source, 2131361975, "field 'chatFab'", ViewGroup.class);
-    target.chatRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131361976, "field 'chatRecyclerView'", RecyclerView.class);
+    target.chatCountButton = Utils.findRequiredViewAsType(source, 2131361973, "field 'chatCountButton'", Button.class);
+    target.chatEditText = Utils.findRequiredViewAsType(source, 2131361974, "field 'chatEditText'", ChatEditText.class);
+    target.chatFab = Utils.findRequiredViewAsType(source, 2131361975, "field 'chatFab'", ViewGroup.class);
+    target.chatRecyclerView = Utils.findRequiredViewAsType(source, 2131361976, "field 'chatRecyclerView'", RecyclerView.class);
   }
 
   @Override

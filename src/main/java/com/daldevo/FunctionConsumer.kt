@@ -1,11 +1,11 @@
 package com.daldevo
 
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin function to f_2. The function's return value is discarded.
+ * Adapts a Kotlin function to Consumer. The function's return value is discarded.
  */
-class FunctionConsumer<T>(private val function: Function1<T, Any?>) : f_2<T> {
+class FunctionConsumer<T>(private val function: Function1<T, Any?>) : Consumer<T> {
   override fun accept(t: T) {
     function.invoke(t)
   }

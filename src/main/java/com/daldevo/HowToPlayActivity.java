@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import di.BaseActivity;
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 
 public class HowToPlayActivity extends BaseActivity {
   public static void start(Context context) {

@@ -1,6 +1,6 @@
 package com.daldevo;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Has no behaviour beyond AppCompatActivity's.

@@ -3,7 +3,7 @@ package com.daldevo
 import com.daldevo.adapters.LeaderboardAdapter
 import com.daldevo.model.Leader
 
-internal class LeaderboardListConsumer(val adapter: LeaderboardAdapter) : jb.f_2<List<Leader>> {
+internal class LeaderboardListConsumer(val adapter: LeaderboardAdapter) : io.reactivex.functions.Consumer<List<Leader>> {
     /**
      * Passes each emitted list to the adapter as is, empty lists included.
      */

@@ -1,15 +1,15 @@
 package com.daldevo
 
 import android.content.SharedPreferences
-import raltefen.combineLatestMapped
+import app.raltefen.combineLatestMapped
 import raltefen.combineLatestToPair
-import raltefen.discardValues
-import raltefen.mapNonNull
-import raltefen.onErrorEmpty
+import app.raltefen.discardValues
+import app.raltefen.mapNonNull
+import app.raltefen.onErrorEmpty
 import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import com.daldevo.network.ApiService
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * Builds every bottom navigation output from the start signal, current user, config and
@@ -19,11 +19,11 @@ object MainBottomNavOutputsFactory {
   @JvmStatic
   fun createMainBottomNavOutputs(
       authedApi: ApiService,
-      currentUser: f_2<User>,
-      onStart: f_2<Unit>,
+      currentUser: Flowable<User>,
+      onStart: Flowable<Unit>,
       socialAuthSharedPreferences: SharedPreferences,
-      termsAccepted: f_2<Boolean>,
-      userConfig: f_2<Config>
+      termsAccepted: Flowable<Boolean>,
+      userConfig: Flowable<Config>
   ): MainBottomNavViewModelOutputs {
     // The avatar and the link dialog streams both start from this fetched user, so a change here
     // affects both.
@@ -41,7 +41,7 @@ object MainBottomNavOutputsFactory {
 
     // Changes to the avatar url will trigger an update
     val loadNavAvatar =
-        f_2.B0(saveUserToRepository, currentUser)
+        Flowable.B0(saveUserToRepository, currentUser)
             .y0(UserAvatarUrlMapper)
             .e0(NonBlankStringPredicate)
             .R()

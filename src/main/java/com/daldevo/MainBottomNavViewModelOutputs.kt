@@ -2,20 +2,20 @@ package com.daldevo
 
 import com.daldevo.model.Store
 import com.daldevo.model.User
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * One stream per output. fetchUserConfig and registerDevice receive the same onStart instance from
  * the factory.
  */
 data class MainBottomNavViewModelOutputs(
-    val fetchUserConfig: f_2<Unit>,
-    val loadNavAvatar: f_2<String>,
-    val registerDevice: f_2<Unit>,
-    val saveStoreToRepository: f_2<Store>,
-    val saveUserToRepository: f_2<User>,
-    val showMinUpgradeRequired: f_2<Unit>,
-    val showTermsAgreementRequired: f_2<String>,
-    val showLinkDialog: f_2<Unit>,
-    val termsAcceptanceSent: f_2<Unit>
+    val fetchUserConfig: Flowable<Unit>,
+    val loadNavAvatar: Flowable<String>,
+    val registerDevice: Flowable<Unit>,
+    val saveStoreToRepository: Flowable<Store>,
+    val saveUserToRepository: Flowable<User>,
+    val showMinUpgradeRequired: Flowable<Unit>,
+    val showTermsAgreementRequired: Flowable<String>,
+    val showLinkDialog: Flowable<Unit>,
+    val termsAcceptanceSent: Flowable<Unit>
 )

@@ -1,10 +1,10 @@
 package com.daldevo
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * False for empty or whitespace-only strings, so blank avatar urls are rejected.
  */
-object NonBlankStringPredicate : k_2<String> {
+object NonBlankStringPredicate : Predicate<String> {
   override fun test(it: String) = !it.isBlank()
     }

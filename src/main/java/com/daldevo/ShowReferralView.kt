@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import app.di.appInjector
 import app.localization.StringResources
 import app.referral.ReferralDialog
-import app.util.addTo
-import app.util.showReferralCodeHelp
+import app.rx.addTo
+import app.util.ValidationHelper.showReferralCodeHelp
 import app.viewids.ViewIds
 import com.daldevo.hq.R
 import com.daldevo.model.ShowReferral

@@ -2,7 +2,7 @@ package com.daldevo
 
 import app.raltefen.withLatestValue
 import app.localization.StringResources
-import app.util.isNonNull
+import com.daldevo.util.Asserts.isNonNull
 import app.util.isNull
 import com.daldevo.hq.R
 import com.daldevo.model.ShowReferral

@@ -1,11 +1,11 @@
 package com.daldevo
 
 import com.daldevo.model.config.Config
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Takes tosVersion from the config. The accepted flag is ignored.
  */
-object TosVersionExtractor : i_2<Pair<Config, Boolean>, String> {
+object TosVersionExtractor : Function<Pair<Config, Boolean>, String> {
   override fun apply(it: Pair<Config, Boolean>) = it.first.tosVersion
 }

@@ -1,11 +1,11 @@
 package com.daldevo
 
 import com.daldevo.model.User
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Returns the raw url. Blank values are filtered later by NonBlankStringPredicate.
  */
-object UserAvatarUrlMapper : i_2<User, String> {
+object UserAvatarUrlMapper : Function<User, String> {
   override fun apply(it: User): String = it.avatarUrl
     }

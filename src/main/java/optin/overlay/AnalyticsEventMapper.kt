@@ -2,12 +2,12 @@ package optin.overlay
 
 import analytics.AnalyticEvent
 import com.daldevo.model.CallToAction
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Builds the shown event from the prompt's first call to action and the game key.
  */
-internal object AnalyticsEventMapper : i_2<Pair<CallToAction, String>, AnalyticEvent> {
+internal object AnalyticsEventMapper : Function<Pair<CallToAction, String>, AnalyticEvent> {
 
     override fun apply(callToActionAndGameKey: Pair<CallToAction, String>): AnalyticEvent {
         val (callToAction, gameKey) = callToActionAndGameKey

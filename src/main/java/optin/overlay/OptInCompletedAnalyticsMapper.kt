@@ -2,9 +2,9 @@ package optin.overlay
 
 import analytics.AnalyticEvent
 import com.daldevo.model.CallToAction
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object OptInCompletedAnalyticsMapper : i_2<Pair<CallToAction, String>, AnalyticEvent> {
+internal object OptInCompletedAnalyticsMapper : Function<Pair<CallToAction, String>, AnalyticEvent> {
 
     override fun apply(callToActionAndGameKey: Pair<CallToAction, String>): AnalyticEvent {
         // The first element is the server-confirmed call to action, not the one that was

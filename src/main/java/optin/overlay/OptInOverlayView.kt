@@ -28,7 +28,7 @@ class OptInOverlayView @Inject constructor(
     activity: BaseActivity,
     analyticEventConsumers: EventDispatcher,
     authedApiService: ApiService,
-    optIn: db.f_2<OptInPrompt>,
+    optIn: io.reactivex.Flowable<OptInPrompt>,
     picasso: Picasso,
     rootLayout: ViewGroup
 ) {
@@ -55,10 +55,10 @@ class OptInOverlayView @Inject constructor(
         rootView.findViewById<AppCompatTextView>(R.id.optInOverlayBody)
     }
 
-    private val callToActionClicked: cc.c<Unit> = cc.c.X1()
+    private val callToActionClicked: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
 
     init {
-        val gameKeyStream = db.f_2.x0(gameKey)
+        val gameKeyStream = io.reactivex.Flowable.x0(gameKey)
         val outputs = createOutputs(authedApiService, gameKeyStream, callToActionClicked, optIn)
 
         // Clicks go through callToActionClicked, so createOutputs never touches views.

@@ -7,10 +7,10 @@ import analytics.AnalyticEvent
  */
 @Suppress("CanBeParameter")
 internal data class OptInOverlayViewModelOutputs(
-    val animateIn: db.f_2<Unit>,
-    val animateOut: db.f_2<Unit>,
-    val bodyText: db.f_2<String>,
-    val callToActionUiData: db.f_2<CallToActionUiData>,
-    val enqueueAnalyticsEvent: db.f_2<AnalyticEvent>,
-    val imageUrl: db.f_2<String>
+    val animateIn: io.reactivex.Flowable<Unit>,
+    val animateOut: io.reactivex.Flowable<Unit>,
+    val bodyText: io.reactivex.Flowable<String>,
+    val callToActionUiData: io.reactivex.Flowable<CallToActionUiData>,
+    val enqueueAnalyticsEvent: io.reactivex.Flowable<AnalyticEvent>,
+    val imageUrl: io.reactivex.Flowable<String>
 )

@@ -18,10 +18,10 @@ import com.daldevo.network.ApiService
  */
 internal fun createOutputs(
     authedApiService: ApiService,
-    gameKey: db.f_2<String>,
-    callToActionClicked: db.f_2<Unit>,
-    optIn: db.f_2<OptInPrompt>,
-    scheduler: db.w_2 = ec.a.a()
+    gameKey: io.reactivex.Flowable<String>,
+    callToActionClicked: io.reactivex.Flowable<Unit>,
+    optIn: io.reactivex.Flowable<OptInPrompt>,
+    scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.a()
 ): OptInOverlayViewModelOutputs {
     val optInText = optIn.y0(OptInTextMapper)
 
@@ -33,7 +33,7 @@ internal fun createOutputs(
     val optInWithDelay = callToActionClicked.O1(
         optIn,
         randomDelay,
-        jb.g_2<Unit, OptInPrompt, Milliseconds, Pair<OptInPrompt, Milliseconds>> { unit, optInPrompt, delay ->
+        io.reactivex.functions.Function3<Unit, OptInPrompt, Milliseconds, Pair<OptInPrompt, Milliseconds>> { unit, optInPrompt, delay ->
             Pair(optInPrompt, delay)
         }
     )
@@ -43,7 +43,7 @@ internal fun createOutputs(
             val (optInPrompt, delay) = optInPromptWithDelay
 
             // Only the first call to action is sent; an empty list throws here.
-            val justFirst = db.f_2.x0(optInPrompt.callToActionList.first())
+            val justFirst = io.reactivex.Flowable.x0(optInPrompt.callToActionList.first())
 
             justFirst
                 .delayBy(delay.millis, scheduler)
@@ -59,7 +59,7 @@ internal fun createOutputs(
 
     // Button state has three sources: pending after a click, the prompt's own state, and opt-out
     // text once the server confirms.
-    val callToActionUiData = db.f_2.C0<CallToActionUiData>(
+    val callToActionUiData = io.reactivex.Flowable.C0<CallToActionUiData>(
         callToActionClicked.withLatestValue(callToActionList)
             .y0(OptInTextUiDataMapper),
 
@@ -85,7 +85,7 @@ internal fun createOutputs(
 
     val animateIn = optIn.discardValues()
 
-    val enqueueAnalyticsEvent = db.f_2.B0<AnalyticEvent>(modalShownAnalytic, optInCompletedAnalytic)
+    val enqueueAnalyticsEvent = io.reactivex.Flowable.B0<AnalyticEvent>(modalShownAnalytic, optInCompletedAnalytic)
 
     return OptInOverlayViewModelOutputs(
         bodyText = optInText,

@@ -2,9 +2,9 @@ package optin.overlay
 
 import com.daldevo.model.CallToAction
 import com.daldevo.model.retrofit.OptInPreferenceBody
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object OptInPreferenceBodyMapper : i_2<CallToAction, OptInPreferenceBody> {
+internal object OptInPreferenceBodyMapper : Function<CallToAction, OptInPreferenceBody> {
 
     override fun apply(callToAction: CallToAction): OptInPreferenceBody {
         // The flag is always true, so this body only ever opts in.

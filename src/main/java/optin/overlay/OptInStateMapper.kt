@@ -2,9 +2,9 @@ package optin.overlay
 
 import com.daldevo.model.CallToAction
 import com.daldevo.model.retrofit.OptInResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object OptInStateMapper : i_2<OptInResponse, CallToAction> {
+internal object OptInStateMapper : Function<OptInResponse, CallToAction> {
 
     override fun apply(optInResponse: OptInResponse): CallToAction {
         // Rebuilds the call to action from the server's reply, so the UI shows the confirmed

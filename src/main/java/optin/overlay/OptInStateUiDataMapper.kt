@@ -1,12 +1,12 @@
 package optin.overlay
 
 import com.daldevo.model.CallToAction
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Clickability follows isNotCurrentlyOptedIn, while the text follows isCurrentlyOptedIn.
  */
-internal object OptInStateUiDataMapper : i_2<CallToAction, CallToActionUiData> {
+internal object OptInStateUiDataMapper : Function<CallToAction, CallToActionUiData> {
 
     override fun apply(callToAction: CallToAction): CallToActionUiData {
         return CallToActionUiData(

@@ -1,12 +1,12 @@
 package optin.overlay
 
 import com.daldevo.model.OptInPrompt
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The overlay body text, taken unchanged from the prompt.
  */
-internal object OptInTextMapper : i_2<OptInPrompt, String> {
+internal object OptInTextMapper : Function<OptInPrompt, String> {
 
     override fun apply(optInPrompt: OptInPrompt): String {
         return optInPrompt.text

@@ -2,13 +2,13 @@ package optin.overlay
 
 import android.view.View
 import com.daldevo.model.CallToAction
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Pending state after a click: the button is disabled, the spinner is shown and the opt-in text
  * stays.
  */
-internal object OptInTextUiDataMapper : i_2<CallToAction, CallToActionUiData> {
+internal object OptInTextUiDataMapper : Function<CallToAction, CallToActionUiData> {
 
     override fun apply(callToAction: CallToAction): CallToActionUiData {
         return CallToActionUiData(

@@ -1,13 +1,13 @@
 package optin.overlay
 
 import com.daldevo.model.CallToAction
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Final state after a confirmed update: the button is disabled, the spinner is hidden and the text
  * is opt-out.
  */
-internal object OptOutUiDataMapper : i_2<CallToAction, CallToActionUiData> {
+internal object OptOutUiDataMapper : Function<CallToAction, CallToActionUiData> {
 
     override fun apply(callToAction: CallToAction): CallToActionUiData {
         return CallToActionUiData(

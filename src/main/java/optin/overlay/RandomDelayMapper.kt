@@ -2,10 +2,10 @@ package optin.overlay
 
 import app.util.Milliseconds
 import com.daldevo.model.OptInPrompt
-import jb.i_2
+import io.reactivex.functions.Function
 import java.util.concurrent.ThreadLocalRandom
 
-object RandomDelayMapper : i_2<OptInPrompt, Milliseconds> {
+object RandomDelayMapper : Function<OptInPrompt, Milliseconds> {
 
     override fun apply(optInPrompt: OptInPrompt): Milliseconds {
         return computeRandomDelay(optInPrompt)

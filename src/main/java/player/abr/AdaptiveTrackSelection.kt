@@ -5,8 +5,8 @@ import app.queue.standardDeviation
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.daldevo.hlsplayer.PlayerController
-import m4.d_2
-import m4.e_2
+import com.google.android.exoplayer2.source.chunk.MediaChunk
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
 
 /**
  * Selection that moves one track at a time, with an 8 s cooldown between switches and bandwidth
@@ -17,7 +17,7 @@ public class AdaptiveTrackSelection private constructor(
     tracks: IntArray,
     private var selectedIndex: Int,
     private val player: PlayerController
-) : v4.b(
+) : com.google.android.exoplayer2.trackselection.BaseTrackSelection(
     group, *tracks
 ) {
 
@@ -89,8 +89,8 @@ public class AdaptiveTrackSelection private constructor(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
-        queue: MutableList<out d_2>,
-        mediaChunkIterators: Array<out e_2>
+        queue: MutableList<out MediaChunk>,
+        mediaChunkIterators: Array<out MediaChunkIterator>
     ) {
         // Despite its name, variance holds the standard deviation. A downgrade needs a full queue
         // whose samples stay within the player's threshold.
@@ -120,15 +120,15 @@ public class AdaptiveTrackSelection private constructor(
     class Factory(
         private val initialIndex: Int,
         private val stream: PlayerController
-    ) : v4.g_2.b {
+    ) : com.google.android.exoplayer2.trackselection.TrackSelection.b {
         private var adaptiveSelection: AdaptiveTrackSelection? = null
 
         override fun a(
-            definitions: Array<out v4.g_2.a>,
+            definitions: Array<out com.google.android.exoplayer2.trackselection.TrackSelection.a>,
             meter: BandwidthMeter
-        ): Array<v4.g_2> {
-            return v4.j_2.a(definitions, object : v4.j_2.a {
-                override fun a(definition: v4.g_2.a): AdaptiveTrackSelection {
+        ): Array<com.google.android.exoplayer2.trackselection.TrackSelection> {
+            return com.google.android.exoplayer2.trackselection.TrackSelectionUtil.a(definitions, object : com.google.android.exoplayer2.trackselection.TrackSelectionUtil.a {
+                override fun a(definition: com.google.android.exoplayer2.trackselection.TrackSelection.a): AdaptiveTrackSelection {
                     val group = definition.a
                     val tracks = definition.b
                     // A recreated selection starts from the last one's index, so the chosen track

@@ -1,8 +1,8 @@
 package rx.transform
 
-import bd.Publisher
-import db.Flowable
-import db.FlowableTransformer
+import org.reactivestreams.Publisher
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 
 /**
  * RxJava2 [FlowableTransformer] which converts the input Flowable into a Flowable of [Unit].

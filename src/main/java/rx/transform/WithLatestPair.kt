@@ -1,8 +1,8 @@
 package rx.transform
 
-import db.Flowable
-import db.FlowableTransformer
-import jb.BiFunction
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.functions.BiFunction
 
 /**
  * RxJava2 [FlowableTransformer] which combines the most recently emitted values in both

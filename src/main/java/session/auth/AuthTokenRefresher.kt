@@ -23,7 +23,7 @@ import javax.inject.Inject
 public class AuthTokenRefresher @Inject constructor(
     private val analyticEventConsumers: EventDispatcher,
     private val apiErrorParser: GsonResponseParser,
-    private val localBroadcastManager: d1.a,
+    private val localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager,
     private val publicApi: AuthApi,
     private val logoutManager: LogoutManager,
     private val nonFatalErrorConsumers: NonFatalErrorConsumers,

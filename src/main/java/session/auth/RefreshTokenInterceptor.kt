@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 public class RefreshTokenInterceptor @Inject constructor(
-    private val localBroadcastManager: d1.a,
+    private val localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager,
     private val sessionManager: SessionManager
 ) : Interceptor {
 

@@ -10,7 +10,7 @@ public class SessionManager @Inject constructor(
     private val application: Application,
     private val userSessionPreferences: SessionPreferences
 ) {
-    private val loggedInRelay = cc.a.X1<Boolean>()
+    private val loggedInRelay = io.reactivex.processors.BehaviorProcessor.X1<Boolean>()
 
     private fun readSession(): UserSession = userSessionPreferences.readUserSession()
 

@@ -2,7 +2,7 @@ package ui.profile;
 
 import app.util.BooleanUtils;
 
-import jb.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only true values. It holds no state, so one shared instance serves every caller.

@@ -1,6 +1,6 @@
 package ui.profile;
 
-import db.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 

@@ -13,7 +13,7 @@ import app.util.NumberFormatter;
 import app.util.Preconditions;
 import app.util.ValidationHelper;
 
-import cc.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.ApiError;
 import com.daldevo.model.ApiUser;
@@ -26,14 +26,14 @@ import com.daldevo.network.AuthApi;
 import com.daldevo.network.GsonResponseParser;
 import com.daldevo.observability.NonFatalErrorConsumers;
 
-import db.Observable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import jb.Consumer;
-import jb.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,8 +61,8 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
   @Inject
   AuthApi profileUpdater;
 
-  private final EventRelay<Object> submitSubject = EventRelay.X1();
-  private final EventRelay<CharSequence> usernameSubject = EventRelay.X1();
+  private final PublishProcessor<Object> submitSubject = PublishProcessor.X1();
+  private final PublishProcessor<CharSequence> usernameSubject = PublishProcessor.X1();
 
   /**
    * Both point at this object, each narrowed to one side.

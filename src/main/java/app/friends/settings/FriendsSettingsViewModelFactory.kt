@@ -7,7 +7,7 @@ import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.NetworkConstants
-import app.util.unsafeCast
+import app.util.Preconditions.unsafeCast
 import app.config.UserCache
 import com.daldevo.OptInData
 import com.daldevo.StartSignal

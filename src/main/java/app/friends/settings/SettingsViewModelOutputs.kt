@@ -2,7 +2,7 @@ package app.friends.settings
 
 import com.daldevo.model.ShowReferral
 import com.daldevo.model.retrofit.envelope.OptInPreference
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Every output is its own stream, and this class only groups them. Data-class equals, hashCode and

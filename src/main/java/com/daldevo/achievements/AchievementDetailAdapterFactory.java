@@ -6,12 +6,12 @@ import com.squareup.picasso.Picasso;
 
 import app.share.ShareHelper;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds an AchievementDetailAdapter. The arguments go to its constructor in the same order.
  */
-public final class AchievementDetailAdapterFactory implements c<AchievementDetailAdapter> {
+public final class AchievementDetailAdapterFactory implements Factory<AchievementDetailAdapter> {
   public static AchievementDetailAdapter newInstance(Activity activity, AchievementsViewModel presenter,
       AchievementDetailViewModel detailViewModel, Picasso picasso, ShareHelper shareHelper) {
     return new AchievementDetailAdapter(activity, presenter, detailViewModel, picasso, shareHelper);

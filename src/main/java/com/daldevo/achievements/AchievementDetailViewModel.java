@@ -2,12 +2,12 @@ package com.daldevo.achievements;
 
 import app.localization.StringResources;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.hq.R;
 import com.daldevo.model.Achievement;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -26,26 +26,26 @@ public final class AchievementDetailViewModel implements AchievementDetailInputs
     public final AchievementDetailInputs inputs = this;
     public final AchievementDetailOutputs outputs = this;
 
-    private final c<Achievement> detailSubject = c.X1();
-    private final f_2<Achievement> achievementStream;
-    private final f_2<Boolean> lockedFlag;
-    private final f_2<Boolean> completedFlag;
-    private final f_2<Boolean> completedFlagAlt;
-    private final f_2<Boolean> lockedFlagAlt;
-    private final f_2<String> ribbonText;
-    private final f_2<Boolean> lockedFlagStream;
-    private final f_2<Integer> iconResource;
-    private final f_2<Integer> progressPercent;
-    private final f_2<String> lastUpdatedText;
-    private final f_2<String> descriptionText;
-    private final f_2<String> iconUrl;
-    private final f_2<String> nameText;
-    private final f_2<String> progressLabel;
+    private final PublishProcessor<Achievement> detailSubject = PublishProcessor.X1();
+    private final Flowable<Achievement> achievementStream;
+    private final Flowable<Boolean> lockedFlag;
+    private final Flowable<Boolean> completedFlag;
+    private final Flowable<Boolean> completedFlagAlt;
+    private final Flowable<Boolean> lockedFlagAlt;
+    private final Flowable<String> ribbonText;
+    private final Flowable<Boolean> lockedFlagStream;
+    private final Flowable<Integer> iconResource;
+    private final Flowable<Integer> progressPercent;
+    private final Flowable<String> lastUpdatedText;
+    private final Flowable<String> descriptionText;
+    private final Flowable<String> iconUrl;
+    private final Flowable<String> nameText;
+    private final Flowable<String> progressLabel;
 
     @Inject public AchievementDetailViewModel(StringResources strings) {
         // isLocked is the negation of getCompleted, so it is always the opposite of completedFlag
         // for the same achievement.
-        f_2<Boolean> isLocked = detailSubject.y0(Achievement::getCompleted).y0(BooleanUtils::negate);
+        Flowable<Boolean> isLocked = detailSubject.y0(Achievement::getCompleted).y0(BooleanUtils::negate);
 
         // getCompleted is passed here and for ribbonText, lastUpdatedText and iconUrl. Its
         // negation is passed for iconResource, progressPercent and progressLabel.
@@ -81,72 +81,72 @@ public final class AchievementDetailViewModel implements AchievementDetailInputs
     }
 
     @Override
-    public f_2<Boolean> isCompleted() {
+    public Flowable<Boolean> isCompleted() {
         return completedFlagAlt;
     }
 
     @Override
-    public f_2<Achievement> achievement() {
+    public Flowable<Achievement> achievement() {
         return achievementStream;
     }
 
     @Override
-    public f_2<String> description() {
+    public Flowable<String> description() {
         return descriptionText;
     }
 
     @Override
-    public f_2<String> name() {
+    public Flowable<String> name() {
         return nameText;
     }
 
     @Override
-    public f_2<Boolean> isLocked() {
+    public Flowable<Boolean> isLocked() {
         return lockedFlagAlt;
     }
 
     @Override
-    public f_2<String> iconUrl() {
+    public Flowable<String> iconUrl() {
         return iconUrl;
     }
 
     @Override
-    public f_2<Boolean> isLockedStream() {
+    public Flowable<Boolean> isLockedStream() {
         return lockedFlagStream;
     }
 
     @Override
-    public f_2<Boolean> isCompletedStream() {
+    public Flowable<Boolean> isCompletedStream() {
         return completedFlag;
     }
 
     @Override
-    public f_2<String> progressLabel() {
+    public Flowable<String> progressLabel() {
         return progressLabel;
     }
 
     @Override
-    public f_2<String> ribbonText() {
+    public Flowable<String> ribbonText() {
         return ribbonText;
     }
 
     @Override
-    public f_2<Integer> progressPercent() {
+    public Flowable<Integer> progressPercent() {
         return progressPercent;
     }
 
     @Override
-    public f_2<Integer> iconResource() {
+    public Flowable<Integer> iconResource() {
         return iconResource;
     }
 
     @Override
-    public f_2<Boolean> isLockedState() {
+    public Flowable<Boolean> isLockedState() {
         return lockedFlag;
     }
 
     @Override
-    public f_2<String> lastUpdatedText() {
+    public Flowable<String> lastUpdatedText() {
         return lastUpdatedText;
     }
 }

@@ -1,7 +1,7 @@
 package com.daldevo.achievements
 
 import com.daldevo.model.Achievement
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Streams the view reads: the selected achievement and the rest.

@@ -60,13 +60,13 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
 
         // viewModel is read here, so it must already be injected when super.onCreate returns.
         viewModel.outputs.achievementFamilies().w(lifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(adapter::updateAchievements);
         viewModel.outputs.earnedCount().w(lifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(viewHost::setEarnedCount);
         viewModel.outputs.achievementClicks().w(lifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(this::openAchievementDetail);
     }
 
@@ -120,7 +120,7 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
 
             RxRecyclerView.scrollEvents(recyclerView)
                     .l(lifecycle())
-                    .d0(db.a.DROP)
+                    .d0(io.reactivex.BackpressureStrategy.DROP)
                     .y0(RecyclerViewScrollEvent::dy)
                     .j1(this::onScrolled);
         }

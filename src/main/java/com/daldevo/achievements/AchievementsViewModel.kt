@@ -1,10 +1,10 @@
 package com.daldevo.achievements
 
-import cc.PublishProcessor
+import io.reactivex.processors.PublishProcessor
 import com.daldevo.model.Achievement
-import db.Flowable
+import io.reactivex.Flowable
 import ic.o_2
-import jb.BiFunction
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 class AchievementsViewModel @Inject constructor() : AchievementInput, AchievementOutput {

@@ -1,6 +1,6 @@
 package com.daldevo.achievements;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.AchievementList;
 import com.daldevo.model.User;
@@ -9,7 +9,7 @@ import com.daldevo.network.ApiService;
 
 import app.config.UserCache;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 
@@ -27,15 +27,15 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
         AchievementsViewModelOutputs {
 
     public final AchievementsViewModelOutputs outputs = this;
-    private final c<AchievementList.AchievementFamily> achievementClicksSubject = c.X1();
-    private final f_2<List<AchievementList.AchievementFamily>> achievementFamilies;
-    private final f_2<Integer> earnedCountStream;
-    private final f_2<AchievementList.AchievementFamily> achievementClickStream;
+    private final PublishProcessor<AchievementList.AchievementFamily> achievementClicksSubject = PublishProcessor.X1();
+    private final Flowable<List<AchievementList.AchievementFamily>> achievementFamilies;
+    private final Flowable<Integer> earnedCountStream;
+    private final Flowable<AchievementList.AchievementFamily> achievementClickStream;
 
     @Inject
     AchievementsViewModel2(ApiService apiService, UserCache userCache) {
         // Failed requests fall back to an unsuccessful response, which the filter drops
-        f_2<AchievementList> achievementList = userCache.observeUser()
+        Flowable<AchievementList> achievementList = userCache.observeUser()
                 .y0(User::getUserId)
                 .r1(userId -> apiService.getAchievements(userId)
                         .Q0(ex -> Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE)))
@@ -61,17 +61,17 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
     /* outputs */
 
     @Override
-    public f_2<AchievementList.AchievementFamily> achievementClicks() {
+    public Flowable<AchievementList.AchievementFamily> achievementClicks() {
         return achievementClickStream;
     }
 
     @Override
-    public f_2<List<AchievementList.AchievementFamily>> achievementFamilies() {
+    public Flowable<List<AchievementList.AchievementFamily>> achievementFamilies() {
         return achievementFamilies;
     }
 
     @Override
-    public f_2<Integer> earnedCount() {
+    public Flowable<Integer> earnedCount() {
         return earnedCountStream;
     }
 

@@ -4,12 +4,12 @@ import com.daldevo.network.ApiService;
 
 import app.config.UserCache;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds AchievementsViewModel2 from the API service and user cache.
  */
-public final class AchievementsViewModelFactory implements c<AchievementsViewModel2> {
+public final class AchievementsViewModelFactory implements Factory<AchievementsViewModel2> {
   public static AchievementsViewModel2 newInstance(ApiService apiService, UserCache userCache) {
     return new AchievementsViewModel2(apiService, userCache);
   }

@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.CountryInfo
+import com.daldevo.login.CountryInfo
 import app.util.inflate
 import app.viewids.ViewIds
-import cc.PublishProcessor
-import cc.b
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.processors.FlowableProcessor
 import com.daldevo.hq.R
-import db.Flowable
+import io.reactivex.Flowable
 
 class CountryAdapter(private val showCountryCode: Boolean) : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
 
@@ -37,7 +37,7 @@ class CountryAdapter(private val showCountryCode: Boolean) : RecyclerView.Adapte
 
     override fun getItemCount(): Int = countries.size
 
-    class CountryViewHolder(private val itemClicks: b<CountryInfo>, private val view: View) : RecyclerView.ViewHolder(view) {
+    class CountryViewHolder(private val itemClicks: FlowableProcessor<CountryInfo>, private val view: View) : RecyclerView.ViewHolder(view) {
 
         fun bind(countryInfo: CountryInfo, showCode: Boolean) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,12 +18,12 @@ public final class LeaderboardAdapter$LeaderboardViewHolder_ViewBinding implemen
   public LeaderboardAdapter$LeaderboardViewHolder_ViewBinding(
       LeaderboardAdapter.LeaderboardViewHolder target, View view) {
     target.avatarImageView =
-        ViewFinder.findViewAsType(view, R.id.leaderboard_avatar_image_view, "field 'avatarImageView'", ImageView.class);
+        Utils.findViewAsType(view, R.id.leaderboard_avatar_image_view, "field 'avatarImageView'", ImageView.class);
     target.balanceTextView =
-        ViewFinder.findViewAsType(view, R.id.leaderboard_balance_text_view, "field 'balanceTextView'", TextView.class);
+        Utils.findViewAsType(view, R.id.leaderboard_balance_text_view, "field 'balanceTextView'", TextView.class);
     target.rankTextView =
-        ViewFinder.findViewAsType(view, R.id.leaderboard_rank_text_view, "field 'rankTextView'", TextView.class);
+        Utils.findViewAsType(view, R.id.leaderboard_rank_text_view, "field 'rankTextView'", TextView.class);
     target.usernameTextView =
-        ViewFinder.findViewAsType(view, R.id.leaderboard_username_text_view, "field 'usernameTextView'", TextView.class);
+        Utils.findViewAsType(view, R.id.leaderboard_username_text_view, "field 'usernameTextView'", TextView.class);
   }
 }

@@ -3,7 +3,7 @@ package com.daldevo.adapters;
 import android.view.View;
 import android.widget.Button;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,8 +16,8 @@ import com.daldevo.hq.R;
 public final class LeaderboardAdapter$ToggleButtonViewHolder_ViewBinding implements Unbinder {
   public LeaderboardAdapter$ToggleButtonViewHolder_ViewBinding(LeaderboardAdapter.ToggleButtonViewHolder target,
       View view) {
-    target.allTimeButton = ViewFinder.findViewAsType(view, R.id.all_time_button, "field 'allTimeButton'", Button.class);
+    target.allTimeButton = Utils.findViewAsType(view, R.id.all_time_button, "field 'allTimeButton'", Button.class);
     target.thisWeekButton =
-        ViewFinder.findViewAsType(view, R.id.this_week_button, "field 'thisWeekButton'", Button.class);
+        Utils.findViewAsType(view, R.id.this_week_button, "field 'thisWeekButton'", Button.class);
   }
 }

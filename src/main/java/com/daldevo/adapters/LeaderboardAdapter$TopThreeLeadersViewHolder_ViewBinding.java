@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,31 +19,31 @@ public final class LeaderboardAdapter$TopThreeLeadersViewHolder_ViewBinding impl
       LeaderboardAdapter.TopThreeLeadersViewHolder target, View view) {
     // The first_, second_ and third_ ids map to leaders 0, 1 and 2 in the order bind reads them.
     target.firstLeaderBalanceTextView =
-        ViewFinder.findViewAsType(view, R.id.first_leader_balance, "field 'firstLeaderBalanceTextView'",
+        Utils.findViewAsType(view, R.id.first_leader_balance, "field 'firstLeaderBalanceTextView'",
             TextView.class);
     target.firstLeaderImageView =
-        ViewFinder.findViewAsType(view, R.id.first_leader_image_view, "field 'firstLeaderImageView'",
+        Utils.findViewAsType(view, R.id.first_leader_image_view, "field 'firstLeaderImageView'",
             ImageView.class);
     target.firstLeaderUsernameTextView =
-        ViewFinder.findViewAsType(view, R.id.first_leader_username, "field 'firstLeaderUsernameTextView'",
+        Utils.findViewAsType(view, R.id.first_leader_username, "field 'firstLeaderUsernameTextView'",
             TextView.class);
     target.secondLeaderBalanceTextView =
-        ViewFinder.findViewAsType(view, R.id.second_leader_balance, "field 'secondLeaderBalanceTextView'",
+        Utils.findViewAsType(view, R.id.second_leader_balance, "field 'secondLeaderBalanceTextView'",
             TextView.class);
     target.secondLeaderImageView =
-        ViewFinder.findViewAsType(view, R.id.second_leader_image_view, "field 'secondLeaderImageView'",
+        Utils.findViewAsType(view, R.id.second_leader_image_view, "field 'secondLeaderImageView'",
             ImageView.class);
     target.secondLeaderUsernameTextView =
-        ViewFinder.findViewAsType(view, R.id.second_leader_username, "field 'secondLeaderUsernameTextView'",
+        Utils.findViewAsType(view, R.id.second_leader_username, "field 'secondLeaderUsernameTextView'",
             TextView.class);
     target.thirdLeaderBalanceTextView =
-        ViewFinder.findViewAsType(view, R.id.third_leader_balance, "field 'thirdLeaderBalanceTextView'",
+        Utils.findViewAsType(view, R.id.third_leader_balance, "field 'thirdLeaderBalanceTextView'",
             TextView.class);
     target.thirdLeaderImageView =
-        ViewFinder.findViewAsType(view, R.id.third_leader_image_view, "field 'thirdLeaderImageView'",
+        Utils.findViewAsType(view, R.id.third_leader_image_view, "field 'thirdLeaderImageView'",
             ImageView.class);
     target.thirdLeaderUsernameTextView =
-        ViewFinder.findViewAsType(view, R.id.third_leader_username, "field 'thirdLeaderUsernameTextView'",
+        Utils.findViewAsType(view, R.id.third_leader_username, "field 'thirdLeaderUsernameTextView'",
             TextView.class);
   }
 }

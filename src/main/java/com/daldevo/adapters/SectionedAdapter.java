@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class SectionedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
-  private final DisposableBag disposables = new DisposableBag();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   private List<List<Object>> sections = new ArrayList<>();
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,12 +19,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class TriviaWinnerListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TriviaWinnerListAdapter$ViewHolder_ViewBinding(TriviaWinnerListAdapter.ViewHolder target, View view) {
     target.winnerContainer =
-        ViewFinder.findViewAsType(view, R.id.winner_view, "field 'winnerContainer'", LinearLayout.class);
+        Utils.findViewAsType(view, R.id.winner_view, "field 'winnerContainer'", LinearLayout.class);
     target.winnerName =
-        ViewFinder.findViewAsType(view, R.id.winner_name, "field 'winnerName'", TextView.class);
+        Utils.findViewAsType(view, R.id.winner_name, "field 'winnerName'", TextView.class);
     target.winnerPrize =
-        ViewFinder.findViewAsType(view, R.id.winner_prize, "field 'winnerPrize'", TextView.class);
+        Utils.findViewAsType(view, R.id.winner_prize, "field 'winnerPrize'", TextView.class);
     target.winnerAvatar =
-        ViewFinder.findViewAsType(view, R.id.winner_avatar, "field 'winnerAvatar'", CircleImageView.class);
+        Utils.findViewAsType(view, R.id.winner_avatar, "field 'winnerAvatar'", CircleImageView.class);
   }
 }

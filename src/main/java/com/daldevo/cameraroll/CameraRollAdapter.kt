@@ -17,7 +17,7 @@ import app.util.BitmapFileSaver
 import util.inflate
 
 class CameraRollAdapter @Inject constructor(
-  hqxActivityBusEventSender: cc.c<OverlayAction>,
+  hqxActivityBusEventSender: io.reactivex.processors.PublishProcessor<OverlayAction>,
   private val picasso: Picasso
 ) : RecyclerView.Adapter<CameraRollAdapter.CameraRollViewHolder>() {
 

@@ -1,7 +1,7 @@
 package com.daldevo.cameraroll
 
 import core.HQXDelay
-import extensions.discardValues
+import app.raltefen.discardValues
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldevo.hq.R
 import core.model.Delay
 import app.di.BaseInjectedActivity
-import di.injector
+import app.di.injector
 import raltefen.takeUntilActivityDestroy
 import app.recycler.SpacingItemDecoration
 import app.root.RootComponent
-import util.addViewSafely
+import app.util.addViewSafely
 import util.inflate
-import util.removeFromParent
+import app.util.removeFromParent
 import app.viewids.ViewIds
 import javax.inject.Inject
 import javax.inject.Named
 
 class CameraRollScreen @Inject constructor(
-  @Named("OnStop") onStop: db.f_2<Unit>,
+  @Named("OnStop") onStop: io.reactivex.Flowable<Unit>,
   activity: BaseInjectedActivity<RootComponent>,
-  hqxActivityBusEventReceiver: db.f_2<OverlayAction>,
+  hqxActivityBusEventReceiver: io.reactivex.Flowable<OverlayAction>,
   hqxCameraRollPhotos: HqxCameraRollSource,
-  overlayTypeReceiver: db.f_2<Delay>,
+  overlayTypeReceiver: io.reactivex.Flowable<Delay>,
   rootLayout: ViewGroup
 ) {
 
@@ -35,7 +35,7 @@ class CameraRollScreen @Inject constructor(
   /**
    * Emits Unit on each toolbar navigation tap and is passed to the factory as the close signal.
    */
-  private val events: cc.c<Unit> = cc.c.X1()
+  private val events: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
   private val overlayView by lazy {
     inflate(R.layout.hqx_camera_roll_overlay, rootLayout).apply {
       findViewById<Toolbar>(ViewIds.hqxCameraRollToolbar).setNavigationOnClickListener {

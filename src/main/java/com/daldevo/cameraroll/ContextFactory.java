@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import base.BaseActivity;
 
-public final class ContextFactory implements za.c<MediaStoreCameraRollSource> {
+public final class ContextFactory implements dagger.internal.Factory<MediaStoreCameraRollSource> {
   private final Provider<BaseActivity> activity;
 
   public ContextFactory(Provider<BaseActivity> activity) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.image.BorderTransform
 import app.util.dpToPx
-import app.util.unsafeCast
+import app.util.Preconditions.unsafeCast
 import app.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView

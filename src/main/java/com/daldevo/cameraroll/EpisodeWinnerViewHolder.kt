@@ -7,15 +7,15 @@ import app.viewholder.BaseViewHolder
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.dpToPx
-import app.util.unsafeCast
+import app.util.Preconditions.unsafeCast
 
 class EpisodeWinnerViewHolder(private val picasso: Picasso, private val view: View) : BaseViewHolder(view) {
     /**
      * Built lazily because it needs the context. The 5 dp radius is converted to pixels for the
      * current display density.
      */
-    private val cornersTransformation: hc.b by lazy {
-        hc.b(context().dpToPx(5), 0)
+    private val cornersTransformation: jp.wasabeef.picasso.transformations.RoundedCornersTransformation by lazy {
+        jp.wasabeef.picasso.transformations.RoundedCornersTransformation(context().dpToPx(5), 0)
     }
     /**
      * The view lookups run once, on first access, and are then cached for this holder.

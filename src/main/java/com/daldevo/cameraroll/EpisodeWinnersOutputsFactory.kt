@@ -2,10 +2,10 @@ package com.daldevo.cameraroll
 
 import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartEpisodeWinners
-import db.f_2
-import raltefen.discardValues
-import raltefen.mapNonNull
-import jb.i_2
+import io.reactivex.Flowable
+import app.raltefen.discardValues
+import app.raltefen.mapNonNull
+import io.reactivex.functions.Function
 
 object EpisodeWinnersOutputsFactory {
 
@@ -29,7 +29,7 @@ object EpisodeWinnersOutputsFactory {
     /**
      * Unlike the winner mapper, this one never returns null.
      */
-    object YourResultsUiDataMapper : i_2<HeartEpisodeWinners, YourResultsUiData> {
+    object YourResultsUiDataMapper : Function<HeartEpisodeWinners, YourResultsUiData> {
         override fun apply(it: HeartEpisodeWinners): YourResultsUiData {
             return it.you.let { yourResults ->
                 YourResultsUiData(
@@ -46,9 +46,9 @@ object EpisodeWinnersOutputsFactory {
     }
 
     fun createOutputs(
-        close: f_2<Placeholder>,
-        heartEpisodeWinners: f_2<HeartEpisodeWinners>,
-        onStop: f_2<Unit>
+        close: Flowable<Placeholder>,
+        heartEpisodeWinners: Flowable<HeartEpisodeWinners>,
+        onStop: Flowable<Unit>
     ): HQXEpisodeWinnersOverlayViewModelOutputs {
 
         // The overlay animates in on every heartEpisodeWinners emission. The value itself is only
@@ -59,15 +59,15 @@ object EpisodeWinnersOutputsFactory {
         // Each appearance ends on the first close or stop that follows it
         val animateOut = animateIn
             .r1 {
-                f_2
+                Flowable
                     .B0(close.discardValues(), onStop)
                     .w1(1)
             }
 
-        val winnerUiData: f_2<WinnerUiData> = heartEpisodeWinners
+        val winnerUiData: Flowable<WinnerUiData> = heartEpisodeWinners
             .mapNonNull(WinnerUiDataMapper)
 
-        val yourResultsUiData: f_2<YourResultsUiData> = heartEpisodeWinners
+        val yourResultsUiData: Flowable<YourResultsUiData> = heartEpisodeWinners
             .y0(YourResultsUiDataMapper)
 
         return HQXEpisodeWinnersOverlayViewModelOutputs(animateIn, animateOut, winnerUiData, yourResultsUiData)

@@ -11,20 +11,20 @@ import com.daldevo.hlsplayer.BlurOverlay
 import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartEpisodeWinners
 import com.squareup.picasso.Picasso
-import db.f_2
+import io.reactivex.Flowable
 import raltefen.takeUntilActivityDestroy
-import util.addViewSafely
+import app.util.addViewSafely
 import util.inflate
-import util.removeFromParent
+import app.util.removeFromParent
 import javax.inject.Inject
 import javax.inject.Named
 
 class EpisodeWinnersOverlay @Inject constructor(
-    @Named("OnStop") onStop: f_2<Unit>,
+    @Named("OnStop") onStop: Flowable<Unit>,
     activity: BaseActivity,
     blurrablePlayerController: BlurOverlay,
-    close: f_2<Placeholder>,
-    heartEpisodeWinners: f_2<HeartEpisodeWinners>,
+    close: Flowable<Placeholder>,
+    heartEpisodeWinners: Flowable<HeartEpisodeWinners>,
     picasso: Picasso,
     rootLayout: ViewGroup
 ) {

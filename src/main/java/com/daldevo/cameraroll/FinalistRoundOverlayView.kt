@@ -10,7 +10,7 @@ import app.raltefen.timerUnit
 import app.util.addViewSafely
 import app.util.inflateView
 import app.util.motionTransitionListener
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.model.heart.HeartFinalistIntro
 import com.daldevo.model.heart.HeartFinalistUpload
 import com.daldevo.model.heart.HeartFinalistUploadStatus

@@ -9,11 +9,11 @@ import com.daldevo.hlsplayer.BlurOverlay
 import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartFinalistWalkthrough
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.d0_2
-import db.f_2
+import com.squareup.picasso.Transformation
+import io.reactivex.Flowable
 import de.hdodenhof.circleimageview.CircleImageView
 import rx.takeUntilActivityDestroy
-import util.addViewSafely
+import app.util.addViewSafely
 import util.defaultTransitionListener
 import util.inflate
 import javax.inject.Inject
@@ -24,13 +24,13 @@ import javax.inject.Named
  * subscription ends when the activity is destroyed.
  */
 class FinalistWalkthroughOverlay @Inject constructor(
-        @Named("hqxRoundImageCornersTransformation") cornersTransformation: d0_2,
-        @Named("OnStop") onStop: f_2<Unit>,
+        @Named("hqxRoundImageCornersTransformation") cornersTransformation: Transformation,
+        @Named("OnStop") onStop: Flowable<Unit>,
         @Named("OverlayContainer") overlayContainer: FrameLayout,
         activity: BaseActivity,
         blurrablePlayerController: BlurOverlay,
-        close: f_2<Placeholder>,
-        heartFinalistWalkthrough: f_2<HeartFinalistWalkthrough>,
+        close: Flowable<Placeholder>,
+        heartFinalistWalkthrough: Flowable<HeartFinalistWalkthrough>,
         picasso: Picasso) {
 
     private val overlay: MotionLayout by lazy { inflate(R.layout.hqx_finalist_walkthrough_overlay, overlayContainer) as MotionLayout }

@@ -5,7 +5,7 @@ package com.daldevo.cameraroll
  */
 internal class FunctionConsumer3(
   private val function: (Any) -> Any
-) : jb.f_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
   override fun accept(t: Any) {
     function.invoke(t)
   }

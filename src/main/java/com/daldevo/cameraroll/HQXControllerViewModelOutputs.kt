@@ -1,6 +1,6 @@
 package com.daldevo.cameraroll
 
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Each pair holds an activity result code (1 ended, 2 kicked) and an optional reason.

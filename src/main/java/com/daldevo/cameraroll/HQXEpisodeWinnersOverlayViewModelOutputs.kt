@@ -1,13 +1,13 @@
 package com.daldevo.cameraroll
 
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * Built by EpisodeWinnersOutputsFactory.createOutputs and consumed by EpisodeWinnersOverlay.
  */
 data class HQXEpisodeWinnersOverlayViewModelOutputs(
-    val animateIn: f_2<Unit>,
-    val animateOut: f_2<Unit>,
-    val winnerUiData: f_2<WinnerUiData>,
-    val yourResultsUiData: f_2<YourResultsUiData>
+    val animateIn: Flowable<Unit>,
+    val animateOut: Flowable<Unit>,
+    val winnerUiData: Flowable<WinnerUiData>,
+    val yourResultsUiData: Flowable<YourResultsUiData>
 )

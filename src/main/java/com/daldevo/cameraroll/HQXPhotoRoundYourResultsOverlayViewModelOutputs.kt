@@ -1,7 +1,7 @@
 package com.daldevo.cameraroll
 
 import com.daldevo.model.heart.PhotoRoundResult
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Streams the overlay consumes: two animation triggers plus result data to show.

@@ -4,30 +4,30 @@ import android.graphics.Bitmap
 import com.daldevo.observability.ILogEvent
 import com.daldevo.observability.NonFatalError
 import core.model.Delay
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * One stream per effect the photo upload overlay can produce. reportLogEvent is typed out
  * ILogEvent, so a stream of any subtype, such as HqxLogEvent, fits.
  */
 data class HQXPhotoUploadOverlayViewModelOutputs(
-    val animateIn: f_2<Unit>,
-    val animateOut: f_2<Unit>,
-    val cameraRollButtonVisibility: f_2<Int>,
-    val reportDatadogMetric: f_2<String>,
-    val reportLogEvent: f_2<out ILogEvent>,
-    val reportNonFatalError: f_2<NonFatalError>,
-    val requestPermission: f_2<String>,
-    val resetPhotoPreview: f_2<Unit>,
-    val roundCategory: f_2<String>,
-    val roundNumber: f_2<String>,
-    val sendHqxActivityBusEvent: f_2<OverlayAction>,
-    val sendOverlayType: f_2<Delay>,
-    val setCameraControls: f_2<CameraControlsUiData>,
-    val setCameraFailureVisibility: f_2<Int>,
-    val setPhotoPreview: f_2<Bitmap>,
-    val setPhotoUploadProgress: f_2<Int>,
-    val setPhotoUploadProgressMax: f_2<Int>,
-    val startCamera: f_2<androidx.camera.core.a0_2.d_2>,
-    val stopCamera: f_2<Unit>
+    val animateIn: Flowable<Unit>,
+    val animateOut: Flowable<Unit>,
+    val cameraRollButtonVisibility: Flowable<Int>,
+    val reportDatadogMetric: Flowable<String>,
+    val reportLogEvent: Flowable<out ILogEvent>,
+    val reportNonFatalError: Flowable<NonFatalError>,
+    val requestPermission: Flowable<String>,
+    val resetPhotoPreview: Flowable<Unit>,
+    val roundCategory: Flowable<String>,
+    val roundNumber: Flowable<String>,
+    val sendHqxActivityBusEvent: Flowable<OverlayAction>,
+    val sendOverlayType: Flowable<Delay>,
+    val setCameraControls: Flowable<CameraControlsUiData>,
+    val setCameraFailureVisibility: Flowable<Int>,
+    val setPhotoPreview: Flowable<Bitmap>,
+    val setPhotoUploadProgress: Flowable<Int>,
+    val setPhotoUploadProgressMax: Flowable<Int>,
+    val startCamera: Flowable<androidx.camera.core.CameraX.d_2>,
+    val stopCamera: Flowable<Unit>
 )

@@ -1,6 +1,6 @@
 package com.daldevo.cameraroll
 
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Display-ready streams for HqxStatusBarOverlay; visibility holds View.VISIBLE or View.GONE.

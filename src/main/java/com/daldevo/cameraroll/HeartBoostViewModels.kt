@@ -13,17 +13,17 @@ import com.daldevo.network.isSuccess
 import com.daldevo.network.toResult
 import core.model.Delay
 import core.model.Either
-import db.Observable
-import db.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import app.rx.Combiners
-import ec.Schedulers
-import raltefen.currentMillis
-import raltefen.discardValues
-import raltefen.intervalRangeMillis
-import raltefen.mapNonNull
-import raltefen.timerUnit
-import raltefen.withLatestValue
-import permissions.AppPermissions
+import io.reactivex.schedulers.Schedulers
+import app.raltefen.currentMillis
+import app.raltefen.discardValues
+import app.raltefen.intervalRangeMillis
+import app.raltefen.mapNonNull
+import app.raltefen.timerUnit
+import app.raltefen.withLatestValue
+import com.daldevo.util.android.AppPermissions
 import app.util.Milliseconds
 import app.util.TimeMath
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.daldevo.game.GamePreferences
 import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
-import db.Flowable
-import jb.Consumer
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
 import oa.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import javax.inject.Inject

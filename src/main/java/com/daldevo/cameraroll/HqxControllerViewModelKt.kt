@@ -1,9 +1,9 @@
 package com.daldevo.cameraroll
 
 import com.daldevo.model.BroadcastEnded
-import db.Flowable
-import jb.Function
-import jb.Predicate
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Splits broadcastEnded on its kicked flag, so each event goes to exactly one of leaveShow or

@@ -4,9 +4,9 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
 import com.daldevo.model.heart.PhotoRoundResult
-import db.Observable
-import jb.Function
-import jb.Predicate
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.raltefen.discardValues
 import app.util.isValid
 

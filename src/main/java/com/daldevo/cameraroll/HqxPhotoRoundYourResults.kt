@@ -10,7 +10,7 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartPhotoResults
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
-import db.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Named
 import oa.BaseActivity

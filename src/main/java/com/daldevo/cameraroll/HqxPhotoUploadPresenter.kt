@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.app.ActivityCompat
 import base.BaseActivity
 import app.camera.CameraPreviewHelper
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.model.PermissionGrantResult
 import com.daldevo.model.heart.HeartFinalistUpload
 import com.daldevo.model.heart.HeartPhotoUpload
@@ -31,15 +31,15 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Named
 import core.model.Delay
-import permissions.AppPermissions
+import com.daldevo.util.android.AppPermissions
 import app.raltefen.LifecycleTakeUntil
-import rx.withLatestValue
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.TextViewAnimations
-import views.addViewSafely
-import views.clicksWithThrottle
+import app.util.addViewSafely
+import app.util.clicksWithThrottle
 import views.inflate
-import views.removeFromParent
+import app.util.removeFromParent
 
 class HqxPhotoUploadPresenter @Inject constructor(
   @Named("OnStop") onStop: Flowable<Unit>,

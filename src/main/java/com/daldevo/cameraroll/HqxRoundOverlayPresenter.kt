@@ -24,13 +24,13 @@ import core.model.Delay
 import io.reactivex.Observable
 import lifecycle.takeUntilActivityDestroy
 import app.localization.StringResources
-import permissions.AppPermissions
+import com.daldevo.util.android.AppPermissions
 import util.AppSettings
-import util.addViewSafely
-import util.clicks
-import util.inflateView
+import app.util.addViewSafely
+import app.util.clicks
+import app.util.inflateView
 import util.noOpTransitionListener
-import util.showErrorSnackbar
+import app.util.UiHelper.showErrorSnackbar
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -49,8 +49,8 @@ class HqxRoundOverlayPresenter @Inject constructor(
     config: Observable<Config>,
     heartFinalistUpload: Observable<HeartFinalistUpload>,
     hqxActivityBusEventReceiver: Observable<OverlayAction>,
-    hqxActivityBusEventSender: cc.c<OverlayAction>,
-    overlayTypeSender: cc.c<Delay>,
+    hqxActivityBusEventSender: io.reactivex.processors.PublishProcessor<OverlayAction>,
+    overlayTypeSender: io.reactivex.processors.PublishProcessor<Delay>,
     permissionGrantResult: Observable<PermissionGrantResult>,
     photoUpload: Observable<HeartPhotoUpload>,
     store: Observable<Store?>,

@@ -3,7 +3,7 @@ package com.daldevo.cameraroll
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.daldevo.model.EpisodeBroadcastStats
-import db.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 import oa.BaseActivity
 import app.raltefen.takeUntilActivityDestroy

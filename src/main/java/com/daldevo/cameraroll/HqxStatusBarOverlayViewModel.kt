@@ -3,10 +3,10 @@ package com.daldevo.cameraroll
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.daldevo.model.EpisodeBroadcastStats
-import db.Observable
-import jb.Function
-import app.util.NumberUtils
-import app.util.formatCompact
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import com.daldevo.util.NumberUtils
+import app.util.CompactNumberFormatter.formatCompact
 
 /**
  * Holds no state, so each create call returns its own independent streams.

@@ -12,17 +12,17 @@ import base.BaseActivity;
  * Holds five providers and reads none of them until get(). Each call then builds a new
  * HqxStatusBarOverlay.
  */
-public final class ListViewFactory implements za.c<HqxStatusBarOverlay> {
+public final class ListViewFactory implements dagger.internal.Factory<HqxStatusBarOverlay> {
   private final Provider<BaseActivity> activity;
-  private final Provider<db.f_2<Integer>> countEvents;
-  private final Provider<db.f_2<EpisodeBroadcastStats>> statsEvents;
-  private final Provider<db.f_2<OverlayAction>> overlayActionEvents;
+  private final Provider<io.reactivex.Flowable<Integer>> countEvents;
+  private final Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents;
+  private final Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents;
   private final Provider<ViewGroup> viewGroup;
 
   public ListViewFactory(Provider<BaseActivity> activity,
-      Provider<db.f_2<Integer>> countEvents,
-      Provider<db.f_2<EpisodeBroadcastStats>> statsEvents,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<io.reactivex.Flowable<Integer>> countEvents,
+      Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
       Provider<ViewGroup> viewGroup) {
     this.activity = activity;
     this.countEvents = countEvents;
@@ -40,9 +40,9 @@ public final class ListViewFactory implements za.c<HqxStatusBarOverlay> {
   }
 
   public static ListViewFactory create(Provider<BaseActivity> activity,
-      Provider<db.f_2<Integer>> countEvents,
-      Provider<db.f_2<EpisodeBroadcastStats>> statsEvents,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents, Provider<ViewGroup> viewGroup) {
+      Provider<io.reactivex.Flowable<Integer>> countEvents,
+      Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents, Provider<ViewGroup> viewGroup) {
     return new ListViewFactory(activity, countEvents, statsEvents, overlayActionEvents, viewGroup);
   }
 }

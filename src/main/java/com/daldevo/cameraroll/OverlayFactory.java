@@ -19,26 +19,26 @@ import websocket.BroadcastMessageSender;
  * Keeps ten providers unresolved until get(). A null provider is not caught here and only fails
  * when get() dereferences it.
  */
-public final class OverlayFactory implements za.c<PhotoVoteOverlayPresenter> {
-  private final Provider<com.squareup.picasso.d0_2> requestHandler;
-  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+public final class OverlayFactory implements dagger.internal.Factory<PhotoVoteOverlayPresenter> {
+  private final Provider<com.squareup.picasso.Transformation> requestHandler;
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<BaseActivity> activity;
-  private final Provider<db.f_2<HeartFinalistVote>> voteEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistVote>> voteEvents;
   private final Provider<StringResources> stringResources;
-  private final Provider<db.f_2<HeartPhotoRefresh>> refreshEvents;
-  private final Provider<db.f_2<HeartPhotoVote>> photoVoteEvents;
+  private final Provider<io.reactivex.Flowable<HeartPhotoRefresh>> refreshEvents;
+  private final Provider<io.reactivex.Flowable<HeartPhotoVote>> photoVoteEvents;
   private final Provider<Picasso> picasso;
   private final Provider<BroadcastMessageSender> messageSender;
 
-  public OverlayFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
-      Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public OverlayFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+      Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
-      Provider<db.f_2<HeartFinalistVote>> voteEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistVote>> voteEvents,
       Provider<StringResources> stringResources,
-      Provider<db.f_2<HeartPhotoRefresh>> refreshEvents,
-      Provider<db.f_2<HeartPhotoVote>> photoVoteEvents,
+      Provider<io.reactivex.Flowable<HeartPhotoRefresh>> refreshEvents,
+      Provider<io.reactivex.Flowable<HeartPhotoVote>> photoVoteEvents,
       Provider<Picasso> picasso,
       Provider<BroadcastMessageSender> messageSender) {
     this.requestHandler = requestHandler;
@@ -66,14 +66,14 @@ public final class OverlayFactory implements za.c<PhotoVoteOverlayPresenter> {
    * alone keep a swap from compiling.
    */
   public static OverlayFactory create(
-      Provider<com.squareup.picasso.d0_2> requestHandler,
-      Provider<db.f_2<kotlin.r_2>> dismissEvents,
+      Provider<com.squareup.picasso.Transformation> requestHandler,
+      Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
-      Provider<db.f_2<HeartFinalistVote>> voteEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistVote>> voteEvents,
       Provider<StringResources> stringResources,
-      Provider<db.f_2<HeartPhotoRefresh>> refreshEvents,
-      Provider<db.f_2<HeartPhotoVote>> photoVoteEvents,
+      Provider<io.reactivex.Flowable<HeartPhotoRefresh>> refreshEvents,
+      Provider<io.reactivex.Flowable<HeartPhotoVote>> photoVoteEvents,
       Provider<Picasso> picasso,
       Provider<BroadcastMessageSender> messageSender) {
     return new OverlayFactory(requestHandler, dismissEvents, frameLayout, activity, voteEvents, stringResources, refreshEvents, photoVoteEvents, picasso, messageSender);

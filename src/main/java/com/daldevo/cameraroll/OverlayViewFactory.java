@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Takes a ViewGroup and a BaseInjectedActivity<RootComponent> rather than a FrameLayout and
  * BaseActivity. Nothing is resolved before get().
  */
-public final class OverlayViewFactory implements za.c<CameraRollScreen> {
-  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+public final class OverlayViewFactory implements dagger.internal.Factory<CameraRollScreen> {
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<BaseInjectedActivity<RootComponent>> activity;
-  private final Provider<db.f_2<OverlayAction>> overlayActionEvents;
+  private final Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents;
   private final Provider<HqxCameraRollSource> cameraRollSource;
-  private final Provider<db.f_2<Delay>> delays;
+  private final Provider<io.reactivex.Flowable<Delay>> delays;
   private final Provider<ViewGroup> viewGroup;
 
-  public OverlayViewFactory(Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public OverlayViewFactory(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<BaseInjectedActivity<RootComponent>> activity,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
       Provider<HqxCameraRollSource> cameraRollSource,
-      Provider<db.f_2<Delay>> delays,
+      Provider<io.reactivex.Flowable<Delay>> delays,
       Provider<ViewGroup> viewGroup) {
     this.dismissEvents = dismissEvents;
     this.activity = activity;
@@ -47,11 +47,11 @@ public final class OverlayViewFactory implements za.c<CameraRollScreen> {
   /**
    * Static twin of the constructor, whose parameter order it must match.
    */
-  public static OverlayViewFactory create(Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public static OverlayViewFactory create(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<BaseInjectedActivity<RootComponent>> activity,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
       Provider<HqxCameraRollSource> cameraRollSource,
-      Provider<db.f_2<Delay>> delays,
+      Provider<io.reactivex.Flowable<Delay>> delays,
       Provider<ViewGroup> viewGroup) {
     return new OverlayViewFactory(dismissEvents, activity, overlayActionEvents, cameraRollSource, delays, viewGroup);
   }

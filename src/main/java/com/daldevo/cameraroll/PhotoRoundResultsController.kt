@@ -15,7 +15,7 @@ import com.squareup.picasso.Transformation
 import de.hdodenhof.circleimageview.CircleImageView
 import raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
-import util.addViewSafely
+import app.util.addViewSafely
 import util.inflate
 import util.transitionListener
 import javax.inject.Inject
@@ -23,12 +23,12 @@ import javax.inject.Named
 
 class PhotoRoundResultsController @Inject constructor(
   @Named("hqxRoundImageCornersTransformation") cornersTransformation: Transformation,
-  @Named("OnStop") onStop: db.f_2<Unit>,
+  @Named("OnStop") onStop: io.reactivex.Flowable<Unit>,
   @Named("OverlayContainer") overlayContainer: FrameLayout,
   activity: BaseActivity,
   blurrablePlayerController: BlurOverlay,
-  close: db.f_2<Placeholder>,
-  heartPhotoResults: db.f_2<HeartPhotoResults>,
+  close: io.reactivex.Flowable<Placeholder>,
+  heartPhotoResults: io.reactivex.Flowable<HeartPhotoResults>,
   hqStrings: StringResources,
   picasso: Picasso
 ) {

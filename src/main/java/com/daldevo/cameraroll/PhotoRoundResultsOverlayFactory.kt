@@ -3,7 +3,7 @@ package com.daldevo.cameraroll
 import com.daldevo.model.HQXPlaceholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
-import extensions.discardValues
+import app.raltefen.discardValues
 import io.reactivex.Observable
 import app.localization.StringResources
 

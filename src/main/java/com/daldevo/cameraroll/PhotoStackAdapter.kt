@@ -80,7 +80,7 @@ class PhotoStackAdapter(
                 picasso
                     .load(photo.friendAvatarUrl)
                     .fit()
-                    .transform(hc.a())
+                    .transform(jp.wasabeef.picasso.transformations.CropCircleTransformation())
                     .into(
                         photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackFriendAvatar),
                         object : Callback.EmptyCallback() {

@@ -21,13 +21,13 @@ import com.daldevo.model.heart.HeartPhotoRefresh
 import com.daldevo.model.heart.HeartPhotoVote
 import com.daldevo.model.heart.HeartSwipe.SwipeAction
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.d0_2
+import com.squareup.picasso.Transformation
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
-import com.yuyakaido.android.cardstackview.a
-import com.yuyakaido.android.cardstackview.b
-import com.yuyakaido.android.cardstackview.f_2
-import com.yuyakaido.android.cardstackview.g_2
+import com.yuyakaido.android.cardstackview.CardStackListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.StackFrom
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -42,7 +42,7 @@ import websocket.BroadcastMessageSender
  * activity via takeUntilActivityDestroy.
  */
 class PhotoVoteOverlayPresenter @Inject constructor(
-    @Named("hqxRoundImageCornersTransformation") cornersTransformation: d0_2,
+    @Named("hqxRoundImageCornersTransformation") cornersTransformation: Transformation,
     @Named("OnStop") onStop: Flowable<Unit>,
     @Named("OverlayContainer") overlayContainer: FrameLayout,
     activity: BaseActivity,
@@ -65,9 +65,9 @@ class PhotoVoteOverlayPresenter @Inject constructor(
         override fun test(t: List<HeartPhoto>) = t.isNotEmpty()
     }
 
-    private object DislikeSwipeOptionsFactory : Function0<g_2> {
-        override fun invoke(): g_2 =
-            g_2.b()
+    private object DislikeSwipeOptionsFactory : Function0<SwipeAnimationSetting> {
+        override fun invoke(): SwipeAnimationSetting =
+            SwipeAnimationSetting.b()
                 .b(b.Left)
                 .c(50)
                 .d(AccelerateInterpolator())
@@ -78,9 +78,9 @@ class PhotoVoteOverlayPresenter @Inject constructor(
      * Differs from DislikeSwipeOptionsFactory only in direction; b.Right is the direction the
      * listener below maps to LIKE.
      */
-    private object LikeSwipeOptionsFactory : Function0<g_2> {
-        override fun invoke(): g_2 =
-            g_2.b()
+    private object LikeSwipeOptionsFactory : Function0<SwipeAnimationSetting> {
+        override fun invoke(): SwipeAnimationSetting =
+            SwipeAnimationSetting.b()
                 .b(b.Right)
                 .c(50)
                 .d(AccelerateInterpolator())
@@ -98,16 +98,16 @@ class PhotoVoteOverlayPresenter @Inject constructor(
         val adapter = PhotoStackAdapter(cornersTransformation, picasso)
         with(overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack)) {
             this.adapter = adapter
-            layoutManager = CardStackLayoutManager(activity, object : a {
+            layoutManager = CardStackLayoutManager(activity, object : CardStackListener {
 
                 override fun b(
-                    direction: b?,
+                    direction: Direction?,
                     ratio: Float
                 ) {
                 }
 
                 override fun a(
-                    direction: b?
+                    direction: Direction?
                 ) {
                     // Only Right and Left produce an action; any other direction, including null,
                     // returns without emitting.
@@ -145,15 +145,15 @@ class PhotoVoteOverlayPresenter @Inject constructor(
                 e2(3)
                 Z1(30.0f)
                 c2(0.25f)
-                a2(f_2.Top)
+                a2(StackFrom.Top)
             }
         }
 
         adapter
     }
 
-    private val likeOptions: g_2 by lazy(LikeSwipeOptionsFactory)
-    private val dislikeOptions: g_2 by lazy(DislikeSwipeOptionsFactory)
+    private val likeOptions: SwipeAnimationSetting by lazy(LikeSwipeOptionsFactory)
+    private val dislikeOptions: SwipeAnimationSetting by lazy(DislikeSwipeOptionsFactory)
     /**
      * Declared before init so both processors exist when they are passed to
      * PhotoVoteStreams.create.

@@ -4,14 +4,14 @@ import com.daldevo.model.heart.HeartFinalistVote
 import com.daldevo.model.heart.HeartPhoto
 import com.daldevo.model.heart.HeartPhotoVote
 import com.daldevo.model.heart.HeartSwipe
-import db.f_2
-import db.w_2
-import raltefen.discardValues
-import raltefen.mapNonNull
-import raltefen.timerUnit
-import raltefen.zipToPair
-import jb.b
-import jb.i_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.discardValues
+import app.raltefen.mapNonNull
+import app.raltefen.timerUnit
+import app.raltefen.zipToPair
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import app.util.Milliseconds
 import websocket.BroadcastMessageSender
 import java.util.concurrent.TimeUnit
@@ -21,45 +21,45 @@ import java.util.concurrent.TimeUnit
  * submissionCount, stack, category, round and timeLeftMs.
  */
 fun create(
-    delayScheduler: w_2,
-    dislikeButtonClicked: f_2<Unit>,
-    heartFinalistVote: f_2<HeartFinalistVote>,
-    likeButtonClicked: f_2<Unit>,
-    onStop: f_2<Unit>,
-    photoSwiped: f_2<HeartSwipe.SwipeAction>,
-    photoVote: f_2<HeartPhotoVote>,
-    refreshedPhotoStack: f_2<List<HeartPhoto>>,
-    swipedPhotoSurveyKey: f_2<String>,
+    delayScheduler: Scheduler,
+    dislikeButtonClicked: Flowable<Unit>,
+    heartFinalistVote: Flowable<HeartFinalistVote>,
+    likeButtonClicked: Flowable<Unit>,
+    onStop: Flowable<Unit>,
+    photoSwiped: Flowable<HeartSwipe.SwipeAction>,
+    photoVote: Flowable<HeartPhotoVote>,
+    refreshedPhotoStack: Flowable<List<HeartPhoto>>,
+    swipedPhotoSurveyKey: Flowable<String>,
     webSocketMessageSender: BroadcastMessageSender
 ): HQXPhotoVoteOverlayViewModelOutputs {
-    val allIncomingVotes = f_2.B0(photoVote, heartFinalistVote)
+    val allIncomingVotes = Flowable.B0(photoVote, heartFinalistVote)
     val animateIn = allIncomingVotes.discardValues()
 
     // Counts the swipes down from the submission count and emits once nothing is left
-    val remainingDepletedSignal = f_2.B0(
+    val remainingDepletedSignal = Flowable.B0(
         heartFinalistVote.y0 { it.submissionCount },
         photoVote.y0 { it.submissionCount }
     )
         .r1 { surveyTotalSwipes ->
-            photoSwiped.c1(surveyTotalSwipes, b<Long, HeartSwipe.SwipeAction, Long> { cache, _ -> cache - 1 })
+            photoSwiped.c1(surveyTotalSwipes, BiFunction<Long, HeartSwipe.SwipeAction, Long> { cache, _ -> cache - 1 })
                 .g1(1L)
                 .e0 { it >= 0 }
         }
         .e1()
         .e0 { it <= 0 }
 
-    val votesTimingOutSignal = f_2.B0(
+    val votesTimingOutSignal = Flowable.B0(
         photoVote.y0(PhotoTimeLeftMapper),
         heartFinalistVote.y0(FinalistTimeLeftMapper)
     )
         .r1 { countdown ->
             timerUnit(countdown.millis, delayScheduler)
-                .y1(f_2.B0(remainingDepletedSignal, onStop))
+                .y1(Flowable.B0(remainingDepletedSignal, onStop))
         }
         .e1()
 
     // Three sources feed animateOut: swipes used up, the vote countdown, and onStop.
-    val animateOut = f_2.C0(
+    val animateOut = Flowable.C0(
         remainingDepletedSignal,
         votesTimingOutSignal,
         onStop
@@ -69,10 +69,10 @@ fun create(
     val swipeRightCurrentCard = animateOut
 
     // Photos are appended from each vote's stack and from each refreshed stack.
-    val appendPhotoToStack = f_2.C0(
-        heartFinalistVote.g0 { f_2.r0(it.stack) },
-        photoVote.g0 { f_2.r0(it.stack) },
-        refreshedPhotoStack.g0 { f_2.r0(it) }.O()
+    val appendPhotoToStack = Flowable.C0(
+        heartFinalistVote.g0 { Flowable.r0(it.stack) },
+        photoVote.g0 { Flowable.r0(it.stack) },
+        refreshedPhotoStack.g0 { Flowable.r0(it) }.O()
     )
         .K0()
 
@@ -83,22 +83,22 @@ fun create(
         .discardValues()
 
     // The count shown is the vote's submissionCount and does not go down with swipes made since.
-    val photosRemaining = f_2.B0(
+    val photosRemaining = Flowable.B0(
         photoVote.y0 { it.submissionCount.toString() },
         heartFinalistVote.y0 { it.submissionCount.toString() }
     )
 
     // Tracks how many photos are left in the stack and signals when it runs low
-    val apiDataBuffer = f_2.B0(
+    val apiDataBuffer = Flowable.B0(
         photoVote.y0 { it.stack.size },
         heartFinalistVote.y0 { it.stack.size }
     )
         .r1 { initialStackSize ->
-            f_2.C0(
-                f_2.x0(initialStackSize),
+            Flowable.C0(
+                Flowable.x0(initialStackSize),
                 photoSwiped.y0 { -1 },
                 refreshedPhotoStack.y0 { it.size }
-            ).b1(b<Int, Int, Int> { cachedCount, updateAmount -> cachedCount + updateAmount })
+            ).b1(BiFunction<Int, Int, Int> { cachedCount, updateAmount -> cachedCount + updateAmount })
                 .e0 { it >= 0 }
         }
         .y0 { it < 8 }
@@ -113,12 +113,12 @@ fun create(
         if (it) webSocketMessageSender.sendRefreshPhotos() else null
     }.discardValues()
 
-    val roundCategory = f_2.B0(
+    val roundCategory = Flowable.B0(
         photoVote.y0 { it.category },
         heartFinalistVote.y0 { it.category }
     )
 
-    val roundNumber = f_2.B0(
+    val roundNumber = Flowable.B0(
         photoVote.y0 { it.round.toString() },
         heartFinalistVote.y0 { it.round.toString() }
     )
@@ -140,10 +140,10 @@ fun create(
 /**
  * Both mappers wrap timeLeftMs as Milliseconds, so either vote kind starts the same countdown.
  */
-private object PhotoTimeLeftMapper: i_2<HeartPhotoVote, Milliseconds> {
+private object PhotoTimeLeftMapper: Function<HeartPhotoVote, Milliseconds> {
     override fun apply(it: HeartPhotoVote): Milliseconds = Milliseconds(it.timeLeftMs)
 }
 
-private object FinalistTimeLeftMapper : i_2<HeartFinalistVote, Milliseconds> {
+private object FinalistTimeLeftMapper : Function<HeartFinalistVote, Milliseconds> {
     override fun apply(it: HeartFinalistVote): Milliseconds = Milliseconds(it.timeLeftMs)
 }

@@ -15,25 +15,25 @@ import base.BaseActivity;
  * Providers are held, not called, so the blur overlay, the views and the activity are only
  * resolved when get() runs.
  */
-public final class PlayerScreenFactory implements za.c<FinalistWalkthroughOverlay> {
-  private final Provider<com.squareup.picasso.d0_2> requestHandler;
-  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+public final class PlayerScreenFactory implements dagger.internal.Factory<FinalistWalkthroughOverlay> {
+  private final Provider<com.squareup.picasso.Transformation> requestHandler;
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<BaseActivity> activity;
   private final Provider<BlurOverlay> blurOverlay;
-  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+  private final Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents;
 
-  private final Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistWalkthrough>> walkthroughEvents;
 
   private final Provider<Picasso> picasso;
 
-  public PlayerScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public PlayerScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
-  		Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+  		Provider<io.reactivex.Flowable<HeartFinalistWalkthrough>> walkthroughEvents,
 		Provider<Picasso> picasso) {
     this.requestHandler = requestHandler;
     this.dismissEvents = dismissEvents;
@@ -56,13 +56,13 @@ public final class PlayerScreenFactory implements za.c<FinalistWalkthroughOverla
   /**
    * Static twin of the constructor, with the same parameter order and no extra checks.
    */
-  public static PlayerScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public static PlayerScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
- 		Provider<db.f_2<HeartFinalistWalkthrough>> walkthroughEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+ 		Provider<io.reactivex.Flowable<HeartFinalistWalkthrough>> walkthroughEvents,
  		Provider<Picasso> picasso) {
     return new PlayerScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, walkthroughEvents, picasso);
   }

@@ -13,11 +13,11 @@ import com.daldevo.observability.LogEventConsumers;
 import com.daldevo.observability.NonFatalErrorConsumers;
 import core.model.Delay;
 import dagger.internal.Factory;
-import db.f_2;
-import kotlin.r_2;
+import io.reactivex.Flowable;
+import kotlin.Unit;
 import javax.inject.Provider;
-import permissions.AppPermissions;
-import relay.EventRelay;
+import com.daldevo.util.android.AppPermissions;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Dagger Factory for HqxPhotoUploadPresenter. The constructor only stores the seventeen providers
@@ -30,7 +30,7 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
    * StringResources and dataSourceProvider holds AppPermissions. Go by the declared type when
    * reordering.
    */
-  private final Provider<f_2<r_2>> uiStateProvider;
+  private final Provider<Flowable<Unit>> uiStateProvider;
 
   private final Provider<TextureView> textureViewProvider;
 
@@ -40,46 +40,46 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
 
   private final Provider<DatadogReporter> reporterProvider;
 
-  private final Provider<f_2<HeartFinalistUpload>> hqxModelProvider;
+  private final Provider<Flowable<HeartFinalistUpload>> hqxModelProvider;
 
   private final Provider<StringResources> eventsProvider;
 
-  private final Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider;
+  private final Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider;
 
-  private final Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider;
+  private final Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider;
 
   private final Provider<LogEventConsumers> logConsumersProvider;
 
   private final Provider<NonFatalErrorConsumers> errorConsumersProvider;
 
-  private final Provider<f_2<Delay>> listProvider;
+  private final Provider<Flowable<Delay>> listProvider;
 
-  private final Provider<EventRelay<Delay>> listSubjectProvider;
+  private final Provider<PublishProcessor<Delay>> listSubjectProvider;
 
-  private final Provider<f_2<PermissionGrantResult>> sessionProvider;
+  private final Provider<Flowable<PermissionGrantResult>> sessionProvider;
 
-  private final Provider<f_2<HeartPhotoUpload>> sessionStateProvider;
+  private final Provider<Flowable<HeartPhotoUpload>> sessionStateProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
   private final Provider<UploadSessionSource> presenterProvider;
 
   public PlayerScreenFactory2(
-      Provider<f_2<r_2>> uiStateProvider,
+      Provider<Flowable<Unit>> uiStateProvider,
       Provider<TextureView> textureViewProvider,
       Provider<BaseActivity> appProvider,
       Provider<AppPermissions> dataSourceProvider,
       Provider<DatadogReporter> reporterProvider,
-      Provider<f_2<HeartFinalistUpload>> hqxModelProvider,
+      Provider<Flowable<HeartFinalistUpload>> hqxModelProvider,
       Provider<StringResources> eventsProvider,
-      Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
-      Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
+      Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
       Provider<LogEventConsumers> logConsumersProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
-      Provider<f_2<Delay>> listProvider,
-      Provider<EventRelay<Delay>> listSubjectProvider,
-      Provider<f_2<PermissionGrantResult>> sessionProvider,
-      Provider<f_2<HeartPhotoUpload>> sessionStateProvider,
+      Provider<Flowable<Delay>> listProvider,
+      Provider<PublishProcessor<Delay>> listSubjectProvider,
+      Provider<Flowable<PermissionGrantResult>> sessionProvider,
+      Provider<Flowable<HeartPhotoUpload>> sessionStateProvider,
       Provider<ViewGroup> containerProvider,
       Provider<UploadSessionSource> presenterProvider) {
     this.uiStateProvider = uiStateProvider;
@@ -106,21 +106,21 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
    * provider surfaces only as a NullPointerException on the first get().
    */
   public static PlayerScreenFactory2 create(
-      Provider<f_2<r_2>> uiStateProvider,
+      Provider<Flowable<Unit>> uiStateProvider,
       Provider<TextureView> textureViewProvider,
       Provider<BaseActivity> appProvider,
       Provider<AppPermissions> dataSourceProvider,
       Provider<DatadogReporter> reporterProvider,
-      Provider<f_2<HeartFinalistUpload>> hqxModelProvider,
+      Provider<Flowable<HeartFinalistUpload>> hqxModelProvider,
       Provider<StringResources> eventsProvider,
-      Provider<f_2<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
-      Provider<EventRelay<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
+      Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
       Provider<LogEventConsumers> logConsumersProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
-      Provider<f_2<Delay>> listProvider,
-      Provider<EventRelay<Delay>> listSubjectProvider,
-      Provider<f_2<PermissionGrantResult>> sessionProvider,
-      Provider<f_2<HeartPhotoUpload>> sessionStateProvider,
+      Provider<Flowable<Delay>> listProvider,
+      Provider<PublishProcessor<Delay>> listSubjectProvider,
+      Provider<Flowable<PermissionGrantResult>> sessionProvider,
+      Provider<Flowable<HeartPhotoUpload>> sessionStateProvider,
       Provider<ViewGroup> containerProvider,
       Provider<UploadSessionSource> presenterProvider) {
     return new PlayerScreenFactory2(

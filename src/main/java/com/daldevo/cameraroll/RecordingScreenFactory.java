@@ -18,26 +18,26 @@ import base.BaseActivity;
  * HqxPhotoRoundYourResults. The two parameter lists are kept separately, so an edit to one does
  * not reach the other.
  */
-public final class RecordingScreenFactory implements za.c<HqxPhotoRoundYourResults> {
-  private final Provider<com.squareup.picasso.d0_2> requestHandler;
-  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+public final class RecordingScreenFactory implements dagger.internal.Factory<HqxPhotoRoundYourResults> {
+  private final Provider<com.squareup.picasso.Transformation> requestHandler;
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<BaseActivity> activity;
   private final Provider<BlurOverlay> blurOverlay;
-  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+  private final Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents;
 
-  private final Provider<db.f_2<HeartPhotoResults>> resultsEvents;
+  private final Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents;
 
   private final Provider<StringResources> stringResources;
   private final Provider<Picasso> picasso;
 
-  public RecordingScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public RecordingScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
-  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+  		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
 		Provider<Picasso> picasso) {
     this.requestHandler = requestHandler;
@@ -62,13 +62,13 @@ public final class RecordingScreenFactory implements za.c<HqxPhotoRoundYourResul
   /**
    * Static twin of the constructor, whose parameter order it must keep.
    */
-  public static RecordingScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public static RecordingScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
-  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+  		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
  		Provider<Picasso> picasso) {
     return new RecordingScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);

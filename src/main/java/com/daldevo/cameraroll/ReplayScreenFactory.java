@@ -17,26 +17,26 @@ import base.BaseActivity;
  * Takes the same nine dependency types in the same order as RecordingScreenFactory but builds a
  * PhotoRoundResultsController. A change to one list does not carry over to the other.
  */
-public final class ReplayScreenFactory implements za.c<PhotoRoundResultsController> {
-  private final Provider<com.squareup.picasso.d0_2> requestHandler;
-  private final Provider<db.f_2<kotlin.r_2>> dismissEvents;
+public final class ReplayScreenFactory implements dagger.internal.Factory<PhotoRoundResultsController> {
+  private final Provider<com.squareup.picasso.Transformation> requestHandler;
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<BaseActivity> activity;
   private final Provider<BlurOverlay> blurOverlay;
-  private final Provider<db.f_2<Placeholder>> placeholderEvents;
+  private final Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents;
 
-  private final Provider<db.f_2<HeartPhotoResults>> resultsEvents;
+  private final Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents;
 
   private final Provider<StringResources> stringResources;
   private final Provider<Picasso> picasso;
 
-  public ReplayScreenFactory(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public ReplayScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
-  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+  		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
 		Provider<Picasso> picasso) {
     this.requestHandler = requestHandler;
@@ -61,13 +61,13 @@ public final class ReplayScreenFactory implements za.c<PhotoRoundResultsControll
   /**
    * Static twin of the constructor with identical parameter order.
    */
-  public static ReplayScreenFactory create(Provider<com.squareup.picasso.d0_2> requestHandler,
-  		Provider<db.f_2<kotlin.r_2>> dismissEvents,
+  public static ReplayScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
   		Provider<BlurOverlay> blurOverlay,
-  		Provider<db.f_2<Placeholder>> placeholderEvents,
-  		Provider<db.f_2<HeartPhotoResults>> resultsEvents,
+  		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
+  		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
  		Provider<Picasso> picasso) {
     return new ReplayScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);

@@ -17,24 +17,24 @@ import javax.inject.Provider;
 
 import base.BaseActivity;
 
-import permissions.AppPermissions;
+import com.daldevo.util.android.AppPermissions;
 
 /**
  * Holds sixteen providers and reads none until get(), so building this factory has no effect on
  * permissions, the network client or the views.
  */
-public final class ResultScreenFactory implements za.c<HqxRoundOverlayPresenter> {
+public final class ResultScreenFactory implements dagger.internal.Factory<HqxRoundOverlayPresenter> {
   private final Provider<Long> timeoutMillis;
-  private final Provider<db.f_2<kotlin.r_2>> closeEvents;
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<BaseActivity> activity;
   private final Provider<AppPermissions> appPermissions;
   private final Provider<ApiService> apiClient;
-  private final Provider<db.f_2<Integer>> countEvents;
-  private final Provider<db.f_2<Config>> configEvents;
+  private final Provider<io.reactivex.Flowable<Integer>> countEvents;
+  private final Provider<io.reactivex.Flowable<Config>> configEvents;
 
 
-  private final Provider<db.f_2<HeartFinalistUpload>> uploadEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents;
 
 
 
@@ -43,10 +43,10 @@ public final class ResultScreenFactory implements za.c<HqxRoundOverlayPresenter>
    * separate providers of different wrapper types. The constructor call keeps them apart by
    * position and type.
    */
-  private final Provider<db.f_2<OverlayAction>> overlayActionEvents;
-  private final Provider<cc.c<OverlayAction>> overlayActions;
-  private final Provider<cc.c<Delay>> delays;
-  private final Provider<db.f_2<PermissionGrantResult>> permissionResults;
+  private final Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents;
+  private final Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions;
+  private final Provider<io.reactivex.processors.PublishProcessor<Delay>> delays;
+  private final Provider<io.reactivex.Flowable<PermissionGrantResult>> permissionResults;
 
 
 
@@ -54,13 +54,13 @@ public final class ResultScreenFactory implements za.c<HqxRoundOverlayPresenter>
 
 
 
-  private final Provider<db.f_2<HeartPhotoUpload>> photoUploadEvents;
+  private final Provider<io.reactivex.Flowable<HeartPhotoUpload>> photoUploadEvents;
 
 
 
 
 
-  private final Provider<db.f_2<Store>> storeEvents;
+  private final Provider<io.reactivex.Flowable<Store>> storeEvents;
   private final Provider<StringResources> stringResources;
 
   /**
@@ -68,20 +68,20 @@ public final class ResultScreenFactory implements za.c<HqxRoundOverlayPresenter>
    * below may be reordered freely.
    */
   public ResultScreenFactory(Provider<Long> timeoutMillis,
-  		Provider<db.f_2<kotlin.r_2>> closeEvents,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
       Provider<AppPermissions> appPermissions,
       Provider<ApiService> apiClient,
-      Provider<db.f_2<Integer>> countEvents,
-      Provider<db.f_2<Config>> configEvents,
-      Provider<db.f_2<HeartFinalistUpload>> uploadEvents,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents,
-      Provider<cc.c<OverlayAction>> overlayActions,
-      Provider<cc.c<Delay>> delays,
-      Provider<db.f_2<PermissionGrantResult>> permissionResults,
-      Provider<db.f_2<HeartPhotoUpload>> photoUploadEvents,
-      Provider<db.f_2<Store>> storeEvents,
+      Provider<io.reactivex.Flowable<Integer>> countEvents,
+      Provider<io.reactivex.Flowable<Config>> configEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
+      Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions,
+      Provider<io.reactivex.processors.PublishProcessor<Delay>> delays,
+      Provider<io.reactivex.Flowable<PermissionGrantResult>> permissionResults,
+      Provider<io.reactivex.Flowable<HeartPhotoUpload>> photoUploadEvents,
+      Provider<io.reactivex.Flowable<Store>> storeEvents,
       Provider<StringResources> stringResources) {
     this.timeoutMillis = timeoutMillis;
     this.closeEvents = closeEvents;
@@ -118,20 +118,20 @@ public final class ResultScreenFactory implements za.c<HqxRoundOverlayPresenter>
    * Static twin of the constructor that adds no checks of its own.
    */
   public static ResultScreenFactory create(Provider<Long> timeoutMillis,
-  		Provider<db.f_2<kotlin.r_2>> closeEvents,
+  		Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
       Provider<AppPermissions> appPermissions,
       Provider<ApiService> apiClient,
-      Provider<db.f_2<Integer>> countEvents,
-      Provider<db.f_2<Config>> configEvents,
-      Provider<db.f_2<HeartFinalistUpload>> uploadEvents,
-      Provider<db.f_2<OverlayAction>> overlayActionEvents,
-      Provider<cc.c<OverlayAction>> overlayActions,
-      Provider<cc.c<Delay>> delays,
-      Provider<db.f_2<PermissionGrantResult>> permissionResults,
-      Provider<db.f_2<HeartPhotoUpload>> photoUploadEvents,
-      Provider<db.f_2<Store>> storeEvents,
+      Provider<io.reactivex.Flowable<Integer>> countEvents,
+      Provider<io.reactivex.Flowable<Config>> configEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents,
+      Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
+      Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions,
+      Provider<io.reactivex.processors.PublishProcessor<Delay>> delays,
+      Provider<io.reactivex.Flowable<PermissionGrantResult>> permissionResults,
+      Provider<io.reactivex.Flowable<HeartPhotoUpload>> photoUploadEvents,
+      Provider<io.reactivex.Flowable<Store>> storeEvents,
       Provider<StringResources> stringResources) {
     return new ResultScreenFactory(timeoutMillis,closeEvents, frameLayout, activity, appPermissions, apiClient, countEvents, configEvents, uploadEvents, overlayActionEvents, overlayActions, delays, permissionResults, photoUploadEvents, storeEvents, stringResources);
   }

@@ -4,17 +4,17 @@ import com.daldevo.network.ApiService;
 
 import javax.inject.Provider;
 
-public final class ScoreStoreFactory implements za.c<PhotoSubmissionService> {
+public final class ScoreStoreFactory implements dagger.internal.Factory<PhotoSubmissionService> {
 	private final Provider<ApiService> apiClient;
 	/**
 	 * firstStore and secondStore share one type, so swapping them still compiles. Only their
 	 * position in the constructor call tells them apart.
 	 */
-	private final Provider<db.w_2> firstStore;
-	private final Provider<db.w_2> secondStore;
+	private final Provider<io.reactivex.Scheduler> firstStore;
+	private final Provider<io.reactivex.Scheduler> secondStore;
 
 	public ScoreStoreFactory(Provider<ApiService> apiClient,
-			Provider<db.w_2> firstStore, Provider<db.w_2> secondStore) {
+			Provider<io.reactivex.Scheduler> firstStore, Provider<io.reactivex.Scheduler> secondStore) {
 		this.apiClient = apiClient;
 		this.firstStore = firstStore;
 		this.secondStore = secondStore;
@@ -28,8 +28,8 @@ public final class ScoreStoreFactory implements za.c<PhotoSubmissionService> {
 	}
 
 	public static ScoreStoreFactory create(
-			Provider<ApiService> apiClient, Provider<db.w_2> firstStore,
-			Provider<db.w_2> secondStore) {
+			Provider<ApiService> apiClient, Provider<io.reactivex.Scheduler> firstStore,
+			Provider<io.reactivex.Scheduler> secondStore) {
 		return new ScoreStoreFactory(apiClient, firstStore, secondStore);
 	}
 }

@@ -17,25 +17,25 @@ import base.BaseActivity;
  * Stores nine providers and resolves none of them until get(), so creating the factory never
  * touches the activity or the views.
  */
-public final class ScreenViewFactory implements za.c<FinalistRoundOverlayView> {
-  private final Provider<db.f_2<kotlin.r_2>> startEvents;
+public final class ScreenViewFactory implements dagger.internal.Factory<FinalistRoundOverlayView> {
+  private final Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<TextureView> textureView;
   private final Provider<BaseActivity> activity;
-  private final Provider<db.f_2<HeartFinalistIntro>> introEvents;
-  private final Provider<db.f_2<HeartFinalistUpload>> uploadEvents;
-  private final Provider<db.f_2<HeartFinalistUploadStatus>> uploadStatusEvents;
-  private final Provider<db.f_2<HeartFinalistUploadUpdate>> uploadUpdateEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistIntro>> introEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistUploadStatus>> uploadStatusEvents;
+  private final Provider<io.reactivex.Flowable<HeartFinalistUploadUpdate>> uploadUpdateEvents;
   private final Provider<Picasso> picasso;
 
-  public ScreenViewFactory(Provider<db.f_2<kotlin.r_2>> startEvents,
+  public ScreenViewFactory(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
       Provider<FrameLayout> frameLayout,
       Provider<TextureView> textureView,
       Provider<BaseActivity> activity,
-      Provider<db.f_2<HeartFinalistIntro>> introEvents,
-      Provider<db.f_2<HeartFinalistUpload>> uploadEvents,
-      Provider<db.f_2<HeartFinalistUploadStatus>> uploadStatusEvents,
-      Provider<db.f_2<HeartFinalistUploadUpdate>> uploadUpdateEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistIntro>> introEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUploadStatus>> uploadStatusEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUploadUpdate>> uploadUpdateEvents,
       Provider<Picasso> picasso) {
     this.startEvents = startEvents;
     this.frameLayout = frameLayout;
@@ -60,14 +60,14 @@ public final class ScreenViewFactory implements za.c<FinalistRoundOverlayView> {
    * Static twin of the constructor. Its parameter order must stay identical, since get() passes
    * values by position.
    */
-  public static ScreenViewFactory create(Provider<db.f_2<kotlin.r_2>> startEvents,
+  public static ScreenViewFactory create(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
       Provider<FrameLayout> frameLayout,
       Provider<TextureView> textureView,
       Provider<BaseActivity> activity,
-      Provider<db.f_2<HeartFinalistIntro>> introEvents,
-      Provider<db.f_2<HeartFinalistUpload>> uploadEvents,
-      Provider<db.f_2<HeartFinalistUploadStatus>> uploadStatusEvents,
-      Provider<db.f_2<HeartFinalistUploadUpdate>> uploadUpdateEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistIntro>> introEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUpload>> uploadEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUploadStatus>> uploadStatusEvents,
+      Provider<io.reactivex.Flowable<HeartFinalistUploadUpdate>> uploadUpdateEvents,
       Provider<Picasso> picasso) {
     return new ScreenViewFactory(startEvents, frameLayout, textureView, activity, introEvents, uploadEvents, uploadStatusEvents, uploadUpdateEvents, picasso);
   }

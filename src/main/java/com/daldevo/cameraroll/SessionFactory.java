@@ -9,16 +9,16 @@ import com.daldevo.model.BroadcastEnded;
  * A new Award is built on every get() call and nothing is cached, so each call also asks all four
  * providers afresh.
  */
-public final class SessionFactory implements za.c<Award> {
+public final class SessionFactory implements dagger.internal.Factory<Award> {
 
-    private final Provider<oa.a> configProvider;
-    private final Provider<db.f_2<BroadcastEnded>> storeProvider;
+    private final Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider;
+    private final Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider;
     private final Provider<GamePreferences> gameProvider;
     private final Provider<Long> idProvider;
 
     public SessionFactory(
-            Provider<oa.a> configProvider,
-            Provider<db.f_2<BroadcastEnded>> storeProvider,
+            Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider,
+            Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
             Provider<Long> idProvider
     ) {
@@ -29,8 +29,8 @@ public final class SessionFactory implements za.c<Award> {
     }
 
     public static SessionFactory create(
-            Provider<oa.a> configProvider,
-            Provider<db.f_2<BroadcastEnded>> storeProvider,
+            Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider,
+            Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
             Provider<Long> idProvider
     ) {

@@ -4,11 +4,11 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-public final class ShareViewFactory implements za.c<CameraRollAdapter> {
-  private final Provider<cc.c<OverlayAction>> overlayActions;
+public final class ShareViewFactory implements dagger.internal.Factory<CameraRollAdapter> {
+  private final Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions;
   private final Provider<Picasso> picasso;
 
-  public ShareViewFactory(Provider<cc.c<OverlayAction>> overlayActions,
+  public ShareViewFactory(Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions,
       Provider<Picasso> picasso) {
     this.overlayActions = overlayActions;
     this.picasso = picasso;
@@ -23,7 +23,7 @@ public final class ShareViewFactory implements za.c<CameraRollAdapter> {
   }
 
   public static ShareViewFactory create(
-      Provider<cc.c<OverlayAction>> overlayActions, Provider<Picasso> picasso) {
+      Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions, Provider<Picasso> picasso) {
     return new ShareViewFactory(overlayActions, picasso);
   }
 }

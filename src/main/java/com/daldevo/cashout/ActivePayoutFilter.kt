@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.config.PayoutSettings
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only payout settings whose active flag is set.

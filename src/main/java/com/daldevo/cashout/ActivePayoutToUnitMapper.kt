@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.config.PayoutSettings
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Drops the settings, because downstream only needs to know payouts are active.

@@ -2,7 +2,7 @@ package com.daldevo.cashout
 
 import com.daldevo.hq.R
 import com.daldevo.model.ApiErrorKt
-import jb.Function
+import io.reactivex.functions.Function
 
 internal object ApiErrorToDialogMapper : Function<ApiErrorKt, CashoutErrorDialogData> {
     override fun apply(it: ApiErrorKt): CashoutErrorDialogData {

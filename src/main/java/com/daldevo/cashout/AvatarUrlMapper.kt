@@ -1,11 +1,11 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.User
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Passes User.avatarUrl through unchanged to the avatarUrl output.
  */
-internal object AvatarUrlMapper: i_2<User, String> {
+internal object AvatarUrlMapper: Function<User, String> {
     override fun apply(it: User) = it.avatarUrl
 }

@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import di.BaseActivity;
 
-import ui.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import util.ViewUtils;
 
@@ -44,13 +44,13 @@ public final class BalanceActivity extends BaseActivity {
     RxView.clicks(cashoutButton).forEach(presenter.inputs::cashoutClicked);
     // These outputs change views. They are delivered on the main thread and disposed with the
     // lifecycle.
-    presenter.outputs.balanceText().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(balanceAmountTextView::setText);
-    presenter.outputs.cashoutEnabled().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(cashoutButton::setEnabled);
-    presenter.outputs.showBalanceDetails().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
+    presenter.outputs.balanceText().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(balanceAmountTextView::setText);
+    presenter.outputs.cashoutEnabled().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(cashoutButton::setEnabled);
+    presenter.outputs.showBalanceDetails().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
       showBalanceDetails();
     });
     // Each startCashoutForm emission starts another CashoutFormActivity.
-    presenter.outputs.startCashoutForm().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ignored -> {
+    presenter.outputs.startCashoutForm().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
       CashoutFormActivity.start(this);
     });
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BalanceActivity's balance text and cashout button; unbind clears them.
@@ -17,8 +17,8 @@ public final class BalanceActivity_ViewBinding implements Unbinder {
   public BalanceActivity_ViewBinding(BalanceActivity target, View source) {
     this.target = target;
 
-    target.balanceAmountTextView = ViewFinder.findRequiredViewAsType(source, 2131361901, "field 'balanceAmountTextView'", TextView.class);
-    target.cashoutButton = ViewFinder.findRequiredViewAsType(source, 2131361902, "field 'cashoutButton'", Button.class);
+    target.balanceAmountTextView = Utils.findRequiredViewAsType(source, 2131361901, "field 'balanceAmountTextView'", TextView.class);
+    target.cashoutButton = Utils.findRequiredViewAsType(source, 2131361902, "field 'cashoutButton'", Button.class);
   }
 
   @Override

@@ -2,11 +2,11 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.PayoutStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * This is the source of every balance-based output on the cashout screen.
  */
-internal object BalanceMapper: i_2<PayoutStatus, Balance> {
+internal object BalanceMapper: Function<PayoutStatus, Balance> {
     override fun apply(it: PayoutStatus) = it.balance
 }

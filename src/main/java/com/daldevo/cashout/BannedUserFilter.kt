@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object BannedUserFilter: k_2<Balance> {
+internal object BannedUserFilter: Predicate<Balance> {
     /**
      * Sends a banned user's cashout click to cashoutBanned, even with documents sent.
      */

@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.hq.R
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * An enabled button is dark purple and a disabled one light grey.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CashoutActivity's five view fields; unbind clears them.
@@ -21,12 +21,12 @@ public final class CashoutActivity_ViewBinding implements Unbinder {
 
     // The balance text uses the same id as in BalanceActivity_ViewBinding, while cashoutButton
     // uses a different one.
-    target.balanceAmountTextView = ViewFinder.findRequiredViewAsType(source, 2131361901, "field 'balanceAmountTextView'", TextView.class);
-    target.cashoutButton = ViewFinder.findRequiredViewAsType(source, 2131361956, "field 'cashoutButton'", Button.class);
+    target.balanceAmountTextView = Utils.findRequiredViewAsType(source, 2131361901, "field 'balanceAmountTextView'", TextView.class);
+    target.cashoutButton = Utils.findRequiredViewAsType(source, 2131361956, "field 'cashoutButton'", Button.class);
     // cashoutContainer is bound as a plain View with no type check.
-    target.cashoutContainer = ViewFinder.findRequiredView(source, 2131361959, "field 'cashoutContainer'");
-    target.emailEditText = ViewFinder.findRequiredViewAsType(source, 2131362471, "field 'emailEditText'", EditText.class);
-    target.loadingIndicator = ViewFinder.findRequiredViewAsType(source, 2131362344, "field 'loadingIndicator'", ProgressBar.class);
+    target.cashoutContainer = Utils.findRequiredView(source, 2131361959, "field 'cashoutContainer'");
+    target.emailEditText = Utils.findRequiredViewAsType(source, 2131362471, "field 'emailEditText'", EditText.class);
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, 2131362344, "field 'loadingIndicator'", ProgressBar.class);
   }
 
   @Override

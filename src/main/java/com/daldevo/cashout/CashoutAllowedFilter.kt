@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object CashoutAllowedFilter: k_2<Balance> {
+internal object CashoutAllowedFilter: Predicate<Balance> {
     /**
      * A FULLY or PARTIALLY allowed payout gets an enabled green button showing the amount.
      */

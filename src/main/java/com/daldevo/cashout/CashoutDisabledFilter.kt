@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object CashoutDisabledFilter: k_2<Balance> {
+internal object CashoutDisabledFilter: Predicate<Balance> {
     /**
      * A balance that is too low or entirely frozen gets a greyed, disabled button.
      */

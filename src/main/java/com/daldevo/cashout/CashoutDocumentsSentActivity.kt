@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.daldevo.hq.R
 import com.daldevo.model.Balance
 import com.daldevo.model.PayoutStatus
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import di.userInjector
+import app.di.userInjector
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.functions.Function
-import util.clicksWithThrottle
+import app.util.clicksWithThrottle
 import app.viewids.ViewIds
 
 class CashoutDocumentsSentActivity : BaseInjectedActivity<ActivityComponent>() {

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daldevo.adapters.CountryAdapter
 import com.daldevo.hq.R
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import di.appInjector
-import di.userInjector
+import app.di.appInjector
+import app.di.userInjector
 import raltefen.takeUntilActivityDestroy
 import app.util.AvatarImages
 import app.util.EmailValidator
-import util.clicksWithThrottle
+import app.util.clicksWithThrottle
 import util.resolveColor
 import util.resolveColorStateList
-import util.textChanges
+import app.util.textChanges
 import app.viewids.ViewIds
 
 class CashoutFormActivity : BaseInjectedActivity<ActivityComponent>() {

@@ -2,12 +2,12 @@ package com.daldevo.cashout
 
 import android.app.Activity
 import android.content.Intent
-import raltefen.combineLatestMapped
+import app.raltefen.combineLatestMapped
 import raltefen.combineLatestToPair
-import raltefen.combineLatestWith
-import raltefen.discardValues
-import raltefen.mapNonNull
-import raltefen.withLatestValue
+import app.raltefen.combineLatestWith
+import app.raltefen.discardValues
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestValue
 import app.util.Country
 import app.util.EmailValidator
 import com.daldevo.hq.R

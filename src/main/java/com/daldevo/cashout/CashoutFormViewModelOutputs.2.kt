@@ -1,21 +1,21 @@
 package com.daldevo.cashout
 
-import db.f_2
+import io.reactivex.Flowable
 import app.util.Country
 
 /**
- * Groups every cashout form view model output in one value, one f_2 per field.
+ * Groups every cashout form view model output in one value, one Flowable per field.
  */
 data class CashoutFormViewModelOutputs(
-    val avatarUrl: f_2<String>,
-    val balanceAmountText: f_2<String>,
-    val cashoutRequestCompleted: f_2<Unit>,
-    val loaderVisibility: f_2<Int>,
-    val nextButtonColorResId: f_2<Int>,
-    val nextButtonIsEnabled: f_2<Boolean>,
-    val nextButtonTextColorResId: f_2<Int>,
-    val nextButtonVisibility: f_2<Int>,
-    val openCountryPicker: f_2<List<Country>>,
-    val selectedCountryDisplayName: f_2<String>,
-    val showCashoutErrorDialog: f_2<CashoutErrorDialogData>
+    val avatarUrl: Flowable<String>,
+    val balanceAmountText: Flowable<String>,
+    val cashoutRequestCompleted: Flowable<Unit>,
+    val loaderVisibility: Flowable<Int>,
+    val nextButtonColorResId: Flowable<Int>,
+    val nextButtonIsEnabled: Flowable<Boolean>,
+    val nextButtonTextColorResId: Flowable<Int>,
+    val nextButtonVisibility: Flowable<Int>,
+    val openCountryPicker: Flowable<List<Country>>,
+    val selectedCountryDisplayName: Flowable<String>,
+    val showCashoutErrorDialog: Flowable<CashoutErrorDialogData>
 )

@@ -1,11 +1,11 @@
 package com.daldevo.cashout;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * The factory is a shared singleton, but get() returns a new signal each call.
  */
-public final class CashoutNoArgFactory implements c<CashoutSubmitSignal> {
+public final class CashoutNoArgFactory implements Factory<CashoutSubmitSignal> {
 
 
   private static final CashoutNoArgFactory INSTANCE = new CashoutNoArgFactory();

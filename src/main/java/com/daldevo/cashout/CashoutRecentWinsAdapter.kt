@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.localization.StringResources
 import util.inflate
-import util.setDrawableColor
+import app.util.setDrawableColor
 import app.viewids.ViewIds
 import com.daldevo.hq.R
 import com.daldevo.model.RecentWin

@@ -3,10 +3,10 @@ package com.daldevo.cashout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import rx.combineLatestMapped
-import rx.mapNonNull
-import rx.throttleFirstMillis
-import rx.withLatestValue
+import app.raltefen.combineLatestMapped
+import app.raltefen.mapNonNull
+import app.raltefen.throttleFirstMillis
+import app.raltefen.withLatestValue
 import app.util.EmailValidator
 import app.util.Milliseconds
 import com.daldevo.model.PayoutStatus
@@ -15,9 +15,9 @@ import com.daldevo.model.config.Config
 import com.daldevo.model.retrofit.PayoutBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
-import db.Observable
-import db.Scheduler
-import ec.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 // Throttle window (3000 ms) applied to payout confirmation taps.
 private val SEND_DELAY_MILLIS = Milliseconds(3000L)

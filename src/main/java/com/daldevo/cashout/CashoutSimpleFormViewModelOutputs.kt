@@ -1,6 +1,6 @@
 package com.daldevo.cashout
 
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Streams the form screen observes. The show* streams trigger dialogs or alerts, and the rest

@@ -1,6 +1,6 @@
 package com.daldevo.cashout
 
-import db.f_2
+import io.reactivex.Flowable
 import app.help.HelpArticle
 
 /**
@@ -8,18 +8,18 @@ import app.help.HelpArticle
  * fourteen fields, and each new field must be supplied by every constructor call.
  */
 data class CashoutViewModelOutputs(
-    val avatarUrl: f_2<String>,
-    val isUserWithoutWinnings: f_2<Boolean>,
-    val cashoutBalanceCardUiData: f_2<CashoutBalanceCardUiData>,
-    val cashoutButtonUiData: f_2<CashoutButtonUiData>,
-    val cashoutRecentWinsUiData: f_2<CashoutRecentWinsUiData>,
-    val detailsHidden: f_2<Unit>,
-    val detailsShown: f_2<CashoutBalanceCardUiData>,
-    val donateButtonUiData: f_2<CashoutButtonUiData>,
-    val openDocumentsSent: f_2<Unit>,
-    val openHelpArticle: f_2<HelpArticle>,
-    val startDonate: f_2<Unit>,
-    val startEmailSupport: f_2<Unit>,
-    val startFullCashout: f_2<Unit>,
-    val startSimplifiedCashout: f_2<Unit>
+    val avatarUrl: Flowable<String>,
+    val isUserWithoutWinnings: Flowable<Boolean>,
+    val cashoutBalanceCardUiData: Flowable<CashoutBalanceCardUiData>,
+    val cashoutButtonUiData: Flowable<CashoutButtonUiData>,
+    val cashoutRecentWinsUiData: Flowable<CashoutRecentWinsUiData>,
+    val detailsHidden: Flowable<Unit>,
+    val detailsShown: Flowable<CashoutBalanceCardUiData>,
+    val donateButtonUiData: Flowable<CashoutButtonUiData>,
+    val openDocumentsSent: Flowable<Unit>,
+    val openHelpArticle: Flowable<HelpArticle>,
+    val startDonate: Flowable<Unit>,
+    val startEmailSupport: Flowable<Unit>,
+    val startFullCashout: Flowable<Unit>,
+    val startSimplifiedCashout: Flowable<Unit>
 )

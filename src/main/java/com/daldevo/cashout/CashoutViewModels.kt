@@ -6,12 +6,12 @@ import com.daldevo.hq.R
 import com.daldevo.model.EligibilityStatus
 import com.daldevo.model.PayoutStatus
 import com.daldevo.model.User
-import db.f_2
-import db.w_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import app.rx.d_2
 import app.localization.StringResources
-import rxext.discardValues
-import rxext.withLatestValue
+import app.raltefen.discardValues
+import app.raltefen.withLatestValue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,16 +19,16 @@ import java.util.concurrent.TimeUnit
  * is used only for the 250 ms step on learn-more clicks.
  */
 fun createViewModel(
-    cashoutButtonClicked: f_2<Unit>,
-    donateButtonClicked: f_2<Unit>,
-    cashoutExpandedBalanceVisible: f_2<Boolean>,
-    disclaimerLearnMoreTextClicked: f_2<Unit>,
-    forfeitedIconClicked: f_2<Unit>,
+    cashoutButtonClicked: Flowable<Unit>,
+    donateButtonClicked: Flowable<Unit>,
+    cashoutExpandedBalanceVisible: Flowable<Boolean>,
+    disclaimerLearnMoreTextClicked: Flowable<Unit>,
+    forfeitedIconClicked: Flowable<Unit>,
     hqStrings: StringResources,
-    payoutStatus: f_2<PayoutStatus>,
-    scheduler: w_2 = ec.a.a(),
-    showDetailsButtonClicked: f_2<Unit>,
-    user: f_2<User>
+    payoutStatus: Flowable<PayoutStatus>,
+    scheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    showDetailsButtonClicked: Flowable<Unit>,
+    user: Flowable<User>
 ): CashoutViewModelOutputs {
     val balance = payoutStatus.y0(BalanceMapper)
     val isUserWithoutWinnings = balance.y0(NotEnoughBalanceMapper)
@@ -170,11 +170,11 @@ fun createViewModel(
         .e0(ExpandedBalanceFilter)
         .discardValues()
     val avatarUrl = user.y0(AvatarUrlMapper)
-    val cashoutButtonUiData = f_2
+    val cashoutButtonUiData = Flowable
         .E0(cashoutAllowedButton, cashoutDisabledButton, emailSupportButton)
-    val donateButtonUiData = f_2
+    val donateButtonUiData = Flowable
         .E0(donateAllowedButton, donateDisabledButton, donateBannedButton)
-    val openHelpArticle = f_2
+    val openHelpArticle = Flowable
         .B0(openHelpArticleClicks, forfeitedIconClicked.y0(ForfeitedInfoMapper))
     return CashoutViewModelOutputs(
         avatarUrl,

@@ -1,10 +1,10 @@
 package com.daldevo.cashout
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Keeps details clicks made while the expanded balance is hidden (second is false).
  */
-internal object CollapsedBalanceFilter: k_2<Pair<Unit, Boolean>> {
+internal object CollapsedBalanceFilter: Predicate<Pair<Unit, Boolean>> {
     override fun test(it: Pair<Unit, Boolean>) = !it.second
 }

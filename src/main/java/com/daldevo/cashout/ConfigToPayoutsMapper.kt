@@ -2,7 +2,7 @@ package com.daldevo.cashout
 
 import com.daldevo.model.config.Config
 import com.daldevo.model.config.PayoutSettings
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Extracts only the payout settings from the user config.

@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import android.view.View
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * A successful payout keeps the cashout button hidden. The value is ignored.

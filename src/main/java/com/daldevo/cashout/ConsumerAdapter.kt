@@ -1,6 +1,6 @@
 package com.daldevo.cashout
 
-import jb.Consumer
+import io.reactivex.functions.Consumer
 
 /*
  * Adapts a Kotlin function to a Consumer.

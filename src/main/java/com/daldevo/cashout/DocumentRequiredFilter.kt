@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object DocumentRequiredFilter: k_2<Balance> {
+internal object DocumentRequiredFilter: Predicate<Balance> {
     /**
      * Documents unsent, payout allowed and documents required: the click starts the full cashout
      * flow.

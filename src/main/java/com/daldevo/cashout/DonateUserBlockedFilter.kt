@@ -2,12 +2,12 @@ package com.daldevo.cashout
 
 import com.daldevo.model.EligibilityStatus
 import com.daldevo.model.PayoutStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Matches an empty charity list whatever the status, or any banned user.
  */
-internal object DonateUserBlockedFilter: k_2<PayoutStatus> {
+internal object DonateUserBlockedFilter: Predicate<PayoutStatus> {
     override fun test(it: PayoutStatus): Boolean  = it.charities.isEmpty()
         || it.balance.payoutEligibility in listOf(EligibilityStatus.DISALLOWED_BANNED)
 }

@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import android.view.View
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Confirming an email shows the loading indicator until a response arrives.

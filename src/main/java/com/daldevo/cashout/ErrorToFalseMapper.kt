@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.ApiErrorKt
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Any API error disables the cashout button, whatever its code.

@@ -2,7 +2,7 @@ package com.daldevo.cashout
 
 import android.view.View
 import com.daldevo.model.ApiErrorKt
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Any API error makes the cashout button visible again.

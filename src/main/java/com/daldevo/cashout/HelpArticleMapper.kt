@@ -3,9 +3,9 @@ package com.daldevo.cashout
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
 import app.help.HelpArticle
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object HelpArticleMapper: i_2<Balance, HelpArticle> {
+internal object HelpArticleMapper: Function<Balance, HelpArticle> {
     /**
      * Covers all five statuses with no else. Allowed statuses get the how-to article, and the
      * disabled but not banned ones get the why-disabled article.

@@ -1,8 +1,8 @@
 package com.daldevo.cashout
 
-import util.isNull
+import com.daldevo.util.NullableUtils.isNull
 import com.daldevo.model.config.PayoutSettings
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * True when payouts are not active, which makes the inactive alert fire.

@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object NotEnoughBalanceMapper: i_2<Balance, Boolean> {
+internal object NotEnoughBalanceMapper: Function<Balance, Boolean> {
     /**
      * True only for DISALLOWED_NOT_ENOUGH; frozen or banned balances give false.
      */

@@ -1,6 +1,6 @@
 package com.daldevo.cashout;
 
-import cc.a;
+import io.reactivex.processors.BehaviorProcessor;
 
 import com.daldevo.model.ApiPayoutStatus;
 import com.daldevo.model.PayoutStatus;
@@ -19,8 +19,8 @@ public class PayoutStatusManager {
 
   private final ApiService api;
   private final NonFatalErrorConsumers consumers;
-  private final a<PayoutStatus> payoutSubject = a.X1();
-  private final hb.a disposables = new hb.a();
+  private final BehaviorProcessor<PayoutStatus> payoutSubject = BehaviorProcessor.X1();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Inject
   public PayoutStatusManager(ApiService api, NonFatalErrorConsumers consumers) {
@@ -49,7 +49,7 @@ public class PayoutStatusManager {
   /**
    * Returns payoutSubject itself, so every caller observes the same stream.
    */
-  public db.f_2<PayoutStatus> observeStatus() {
+  public io.reactivex.Flowable<PayoutStatus> observeStatus() {
     return payoutSubject;
   }
 

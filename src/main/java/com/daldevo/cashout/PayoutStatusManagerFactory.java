@@ -5,12 +5,12 @@ import com.daldevo.observability.NonFatalErrorConsumers;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PayoutStatusManager from fresh provider values; nothing is cached here.
  */
-public final class PayoutStatusManagerFactory implements c<PayoutStatusManager> {
+public final class PayoutStatusManagerFactory implements Factory<PayoutStatusManager> {
   private final Provider<ApiService> apiProvider;
 
   private final Provider<NonFatalErrorConsumers> consumersProvider;

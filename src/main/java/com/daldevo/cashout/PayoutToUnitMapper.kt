@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.config.PayoutSettings
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Discards the settings, because the inactive alert carries no data.

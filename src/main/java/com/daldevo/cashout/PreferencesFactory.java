@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this builds a RatingPromptStore, a new one per get() call.
  */
-public final class PreferencesFactory implements c<RatingPromptStore> {
+public final class PreferencesFactory implements Factory<RatingPromptStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {

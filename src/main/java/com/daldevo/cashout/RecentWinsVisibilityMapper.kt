@@ -2,12 +2,12 @@ package com.daldevo.cashout
 
 import android.view.View
 import com.daldevo.model.RecentWin
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * An empty list gives View.GONE; one or more wins give View.VISIBLE.
  */
-internal object RecentWinsVisibilityMapper: i_2<List<RecentWin>, CashoutRecentWinsUiData> {
+internal object RecentWinsVisibilityMapper: Function<List<RecentWin>, CashoutRecentWinsUiData> {
     override fun apply(
         it: List<RecentWin>
     ) = CashoutRecentWinsUiData(

@@ -2,9 +2,9 @@ package com.daldevo.cashout
 
 import com.daldevo.model.Balance
 import com.daldevo.model.EligibilityStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object SupportEmailBannedFilter: k_2<Balance> {
+internal object SupportEmailBannedFilter: Predicate<Balance> {
     /**
      * Banned users get an enabled Email Support button in place of cashout.
      */

@@ -1,7 +1,7 @@
 package com.daldevo.cashout
 
 import com.daldevo.model.User
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Passes the user's avatar URL through unchanged for display.

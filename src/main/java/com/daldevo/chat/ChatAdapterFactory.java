@@ -4,12 +4,12 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChatAdapter with the Picasso instance its provider supplies.
  */
-public final class ChatAdapterFactory implements c<ChatAdapter> {
+public final class ChatAdapterFactory implements Factory<ChatAdapter> {
   private final Provider<Picasso> picassoProvider;
 
   public ChatAdapterFactory(Provider<Picasso> picassoProvider) {

@@ -44,14 +44,14 @@ import javax.inject.Inject
 class ChatController @Inject constructor(
     private val activity: Activity,
     private val analyticEventConsumers: EventDispatcher,
-    private val chatMessages: db.f_2<Chat>,
+    private val chatMessages: io.reactivex.Flowable<Chat>,
     private val chatAdapter: ChatAdapter,
     private val chatViewHost: ChatContainer,
     private val gameType: GameType,
     private val soundEffectsPlayer: SoundPlayer,
     private val strings: StringResources,
     private val userRepository: UserCache,
-    private val viewerEvents: db.f_2<ViewerEvent>,
+    private val viewerEvents: io.reactivex.Flowable<ViewerEvent>,
     private val viewerSnapshotUserBlobSupplier: ChatStateSupplier,
     private val warmUpViewHost: WarmupPageViews,
     private val webSocketMessageSender: BroadcastMessageSender,
@@ -64,9 +64,9 @@ class ChatController @Inject constructor(
     private var lastSendTime: Long = 0
     private var chatEnabled: Boolean = true
     private var lastMessage: String = ""
-    private val disposables: hb.a = hb.a()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private val pageChangeSubject: fc.b<Unit> = fc.b.i0()
+    private val pageChangeSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.i0()
 
     private fun startSendCooldown() {
         // Resetting sendCount here means the rate check below cannot fire a second time in the
@@ -321,8 +321,8 @@ class ChatController @Inject constructor(
 
         disposables.d(
             chatMessages
-                .H0(gb.a.a())
-                .j1(object : jb.f_2<Chat> {
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .j1(object : io.reactivex.functions.Consumer<Chat> {
                     override fun accept(chat: Chat) {
                         // Incoming messages are dropped, not queued, while the send cooldown is
                         // active.
@@ -343,7 +343,7 @@ class ChatController @Inject constructor(
                     }
                 }),
             viewerEvents
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 { v: ViewerEvent ->
                     chatAdapter.addViewerEvent(
                         ViewerEventData(
@@ -353,7 +353,7 @@ class ChatController @Inject constructor(
                 },
             webSocketStateDispatcher
                 .observeRetry()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 {
                     viewerVisible = true
 
@@ -362,11 +362,11 @@ class ChatController @Inject constructor(
                 },
             webSocketStateDispatcher
                 .observeConnection()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 { viewerVisible = false },
             pageChangeSubject
                 .Z(1L)
-                .L(gb.a.a())
+                .L(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .V { soundEffectsPlayer.play(SoundResource(R.raw.warmup_enter_gaming)) }
         )
     }

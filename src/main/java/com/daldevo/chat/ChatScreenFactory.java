@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import websocket.BroadcastMessageSender;
 import websocket.ConnectionEvents;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChatController on each get(), pulling every dependency from its provider at that
@@ -27,12 +27,12 @@ import za.c;
  * analyticsEvents a StringResources, gameEngine a UserCache, scoreTracker a
  * BroadcastMessageSender. Go by the Provider types.
  */
-public final class ChatScreenFactory implements c<ChatController> {
+public final class ChatScreenFactory implements Factory<ChatController> {
   private final Provider<Activity> activity;
 
   private final Provider<EventDispatcher> analyticsTracker;
 
-  private final Provider<db.f_2<Chat>> websocketMessages;
+  private final Provider<io.reactivex.Flowable<Chat>> websocketMessages;
 
   private final Provider<ChatAdapter> chatAdapter;
 
@@ -46,7 +46,7 @@ public final class ChatScreenFactory implements c<ChatController> {
 
   private final Provider<UserCache> gameEngine;
 
-  private final Provider<db.f_2<ViewerEvent>> roomUpdates;
+  private final Provider<io.reactivex.Flowable<ViewerEvent>> roomUpdates;
 
   private final Provider<ChatStateSupplier> messageRepository;
 
@@ -61,14 +61,14 @@ public final class ChatScreenFactory implements c<ChatController> {
    */
   public ChatScreenFactory(Provider<Activity> activity,
       Provider<EventDispatcher> analyticsTracker,
-      Provider<db.f_2<Chat>> websocketMessages,
+      Provider<io.reactivex.Flowable<Chat>> websocketMessages,
       Provider<ChatAdapter> chatAdapter,
       Provider<ChatContainer> chatViewFactory,
       Provider<GameType> gameType,
       Provider<SoundPlayer> gameConfig,
       Provider<StringResources> analyticsEvents,
       Provider<UserCache> gameEngine,
-      Provider<db.f_2<ViewerEvent>> roomUpdates,
+      Provider<io.reactivex.Flowable<ViewerEvent>> roomUpdates,
       Provider<ChatStateSupplier> messageRepository,
       Provider<WarmupPageViews> gameSettings,
       Provider<BroadcastMessageSender> scoreTracker,
@@ -94,7 +94,7 @@ public final class ChatScreenFactory implements c<ChatController> {
 
       ) {
     // Argument order must match ChatController's constructor parameter by parameter. Two arguments
-    // share the db.f_2 wrapper type (Chat and ViewerEvent), so swapping them is a mistake to guard
+    // share the io.reactivex.Flowable wrapper type (Chat and ViewerEvent), so swapping them is a mistake to guard
     // against.
     return new ChatController(
         activity.get(),
@@ -118,11 +118,11 @@ public final class ChatScreenFactory implements c<ChatController> {
    * Static entry point that passes all fourteen providers straight to the constructor, in the same
    * order.
    */
-  public static ChatScreenFactory create(Provider<Activity> activity, Provider<EventDispatcher> analyticsTracker, Provider<db.f_2<Chat>> websocketMessages,
+  public static ChatScreenFactory create(Provider<Activity> activity, Provider<EventDispatcher> analyticsTracker, Provider<io.reactivex.Flowable<Chat>> websocketMessages,
       Provider<ChatAdapter> chatAdapter, Provider<ChatContainer> chatViewFactory,
       Provider<GameType> gameType, Provider<SoundPlayer> gameConfig,
       Provider<StringResources> analyticsEvents, Provider<UserCache> gameEngine,
-      Provider<db.f_2<ViewerEvent>> roomUpdates, Provider<ChatStateSupplier> messageRepository,
+      Provider<io.reactivex.Flowable<ViewerEvent>> roomUpdates, Provider<ChatStateSupplier> messageRepository,
       Provider<WarmupPageViews> gameSettings, Provider<BroadcastMessageSender> scoreTracker,
       Provider<ConnectionEvents> resultsReporter) {
     return new ChatScreenFactory(activity,analyticsTracker,websocketMessages,chatAdapter,chatViewFactory,gameType,gameConfig,analyticsEvents,gameEngine,roomUpdates,messageRepository,gameSettings,scoreTracker,resultsReporter);

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the ViewGroup from its provider in a new ChatContainer.
  */
-public final class ChatViewGroupFactory implements c<ChatContainer> {
+public final class ChatViewGroupFactory implements Factory<ChatContainer> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   public ChatViewGroupFactory(Provider<ViewGroup> viewGroupProvider) {

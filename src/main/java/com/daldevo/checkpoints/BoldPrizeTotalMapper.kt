@@ -1,8 +1,8 @@
 package com.daldevo.checkpoints
 
 import android.text.SpannableStringBuilder
-import jb.Function
-import util.MarkdownUtils
+import io.reactivex.functions.Function
+import com.daldevo.util.MarkdownUtils
 
 /**
  * Keep-playing label text gets bold formatting through MarkdownUtils.

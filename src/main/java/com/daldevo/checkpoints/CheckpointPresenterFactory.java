@@ -20,15 +20,15 @@ import javax.inject.Provider;
  * Every get() call builds a new CheckpointPromptScreen. Each provider is resolved at that moment,
  * not when the factory is built, so values can differ between calls.
  */
-public final class CheckpointPresenterFactory implements za.c<CheckpointPromptScreen> {
+public final class CheckpointPresenterFactory implements dagger.internal.Factory<CheckpointPromptScreen> {
 
   private final Provider<BaseActivity> dataSource;
 
   private final Provider<EventDispatcher> sessionStore;
 
-  private final Provider<db.f_2<Checkpoint>> messageEvents;
+  private final Provider<io.reactivex.Flowable<Checkpoint>> messageEvents;
 
-  private final Provider<db.f_2<CheckpointSummary>> statusEvents;
+  private final Provider<io.reactivex.Flowable<CheckpointSummary>> statusEvents;
 
   private final Provider<GameType> gameState;
 
@@ -50,8 +50,8 @@ public final class CheckpointPresenterFactory implements za.c<CheckpointPromptSc
    */
   public CheckpointPresenterFactory(
       Provider<BaseActivity> dataSource, Provider<EventDispatcher> sessionStore,
-      Provider<db.f_2<Checkpoint>> messageEvents,
-      Provider<db.f_2<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
+      Provider<io.reactivex.Flowable<Checkpoint>> messageEvents,
+      Provider<io.reactivex.Flowable<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
       Provider<Picasso> picasso, Provider<Resources> resources, Provider<ViewGroup> container,
       Provider<SoundPlayer> analytics, Provider<StringResources> preferences,
       Provider<BroadcastMessageSender> scheduler) {
@@ -73,8 +73,8 @@ public final class CheckpointPresenterFactory implements za.c<CheckpointPromptSc
    */
   public static CheckpointPresenterFactory create(
       Provider<BaseActivity> dataSource, Provider<EventDispatcher> sessionStore,
-      Provider<db.f_2<Checkpoint>> messageEvents,
-      Provider<db.f_2<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
+      Provider<io.reactivex.Flowable<Checkpoint>> messageEvents,
+      Provider<io.reactivex.Flowable<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
       Provider<Picasso> picasso, Provider<Resources> resources, Provider<ViewGroup> container,
       Provider<SoundPlayer> analytics, Provider<StringResources> preferences,
       Provider<BroadcastMessageSender> scheduler) {

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.localization.StringResources
 import app.sound.SoundPlayer
 import app.util.VisibilityState
-import util.addViewSafely
-import util.inflateView
-import util.setVisibilityState
-import util.showSuccessSnackbar
+import app.util.addViewSafely
+import app.util.inflateView
+import app.util.setVisibilityState
+import app.util.UiHelper.showSuccessSnackbar
 import com.daldevo.game.GameType
 import com.daldevo.hq.R
 import com.daldevo.model.websocket.Checkpoint

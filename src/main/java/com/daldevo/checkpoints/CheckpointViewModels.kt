@@ -4,13 +4,13 @@ package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointSummary
-import db.Observable
-import db.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import raltefen.countdown
-import raltefen.mapNonNull
-import raltefen.timerUnit
-import raltefen.withLatestMapped
-import raltefen.withLatestValue
+import app.raltefen.mapNonNull
+import app.raltefen.timerUnit
+import app.raltefen.withLatestMapped
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.NumberFormatter
 import app.util.TimeMath

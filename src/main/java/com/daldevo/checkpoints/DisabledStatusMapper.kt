@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * A keep-playing tap disables the win-now button.

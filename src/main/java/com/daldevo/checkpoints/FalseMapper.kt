@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * An unanswered timeout sends false, the same value as keep playing.

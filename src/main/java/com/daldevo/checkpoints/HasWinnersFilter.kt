@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.CheckpointSummary
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * True only when the summary lists at least one winner.

@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Dismissal analytics count only while the player is in the game.

@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Lets through only checkpoints where the player is still in the game.

@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Only in-game checkpoints start the progress bar countdown.

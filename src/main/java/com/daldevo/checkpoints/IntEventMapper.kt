@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import analytics.AnalyticEvent
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * The Int value is ignored, and each emission logs one dismissal event.

@@ -2,7 +2,7 @@ package com.daldevo.checkpoints
 
 import analytics.AnalyticEvent
 import com.daldevo.model.websocket.Checkpoint
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Keep-playing tap analytics, keyed by the checkpoint's id.

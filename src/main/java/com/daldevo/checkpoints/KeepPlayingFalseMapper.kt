@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * A keep-playing tap sends false, the same as an unanswered timeout.

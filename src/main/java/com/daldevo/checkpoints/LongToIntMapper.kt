@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * toInt keeps only the low 32 bits, so values must stay within Int range.

@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.CheckpointSummary
-import jb.Function
+import io.reactivex.functions.Function
 import app.util.NumberFormatter
 
 /**

@@ -2,7 +2,7 @@ package com.daldevo.checkpoints
 
 import analytics.AnalyticEvent
 import com.daldevo.model.websocket.Checkpoint
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Records the checkpoint id together with the prize offered at tap time.

@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * A win-now tap sends true as the response value.

@@ -1,7 +1,7 @@
 package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Discards the checkpoint, turning a filtered win-now tap into Unit.

@@ -1,6 +1,6 @@
 package com.daldevo.checkpoints
 
-import jb.Function
+import io.reactivex.functions.Function
 import app.util.VisibilityState
 
 /**

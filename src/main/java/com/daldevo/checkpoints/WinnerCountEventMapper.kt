@@ -3,7 +3,7 @@ package com.daldevo.checkpoints
 import analytics.AnalyticEvent
 import com.daldevo.model.websocket.CheckpointSummary
 import com.daldevo.model.websocket.Checkpoint
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * The first element is the summary, which gives the winner count; the second is the checkpoint,

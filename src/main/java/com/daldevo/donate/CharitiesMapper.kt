@@ -6,7 +6,7 @@ import com.daldevo.model.PayoutStatus
 /**
  * Returns the status's charity list as is, with no filtering or sorting.
  */
-object CharitiesMapper : jb.i_2<PayoutStatus, List<Charity>> {
+object CharitiesMapper : io.reactivex.functions.Function<PayoutStatus, List<Charity>> {
     override fun apply(it: PayoutStatus): List<Charity> {
         return it.charities
     }

@@ -6,9 +6,9 @@ import app.binding.TypeResolver
 import app.binding.ViewBinder
 import com.daldevo.hq.R
 import com.daldevo.model.Charity
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import di.userInjector
+import app.di.userInjector
 import io.reactivex.processors.PublishProcessor
 import kotlinx.android.synthetic.main.activity_charity_list.*
 import rx.takeUntilActivityDestroy

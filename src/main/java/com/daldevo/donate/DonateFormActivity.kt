@@ -4,18 +4,18 @@ import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import base.ActivityComponent
+import com.daldevo.jokes.ActivityComponent
 import app.di.BaseInjectedActivity
-import base.appInjector
+import app.di.appInjector
 import com.daldevo.cashout.CashoutErrorDialogData
 import com.daldevo.hq.R
 import com.daldevo.model.Charity
 import raltefen.takeUntilActivityDestroy
 import kotlinx.android.synthetic.main.activity_donate_form.*
 import app.util.EmailValidator
-import util.clicksWithThrottle
+import app.util.clicksWithThrottle
 import util.resolveColor
-import util.textChanges
+import app.util.textChanges
 
 class DonateFormActivity : BaseInjectedActivity<ActivityComponent>() {
 
@@ -46,7 +46,7 @@ class DonateFormActivity : BaseInjectedActivity<ActivityComponent>() {
         val lobbyRequestErrorParser = appInjector.lobbyRequestErrorParser()
         val networkState = networkState
 
-        val charityObservable = db.f_2.x0(charity)
+        val charityObservable = io.reactivex.Flowable.x0(charity)
         val donateButtonClicks = donateButton.clicksWithThrottle()
         val emailTextFieldChanges = emailEditText.textChanges()
         val emailValidator = EmailValidator

@@ -3,10 +3,10 @@ package com.daldevo.donate
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import raltefen.combineLatestMapped
-import raltefen.mapNonNull
-import raltefen.pairWithLatest
-import raltefen.withLatestValue
+import app.raltefen.combineLatestMapped
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestValue
 import app.util.EmailValidator
 import com.daldevo.cashout.CashoutError
 import com.daldevo.hq.R

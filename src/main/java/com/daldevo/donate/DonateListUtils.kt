@@ -16,7 +16,7 @@ fun Activity.startDonateListActivity() {
  * The list is derived from each payout status; charityClicked is passed through unchanged as
  * startDonate.
  */
-fun createCharityListViewModel(charityClicked: db.f_2<Charity>, payoutStatus: db.f_2<PayoutStatus>): CharityListViewModelOutputs {
+fun createCharityListViewModel(charityClicked: io.reactivex.Flowable<Charity>, payoutStatus: io.reactivex.Flowable<PayoutStatus>): CharityListViewModelOutputs {
     val charities = payoutStatus.y0(CharitiesMapper)
     return CharityListViewModelOutputs(charityClicked, charities)
 }

@@ -2,15 +2,15 @@ package com.daldevo.donate
 
 import android.content.Intent
 import android.os.Bundle
-import base.ActivityComponent
+import com.daldevo.jokes.ActivityComponent
 import app.di.BaseInjectedActivity
-import base.userInjector
+import app.di.userInjector
 import com.daldevo.MainBottomNavActivity
 import com.daldevo.hq.R
 import com.daldevo.model.Charity
 import raltefen.takeUntilActivityDestroy
 import kotlinx.android.synthetic.main.activity_donation_submitted.*
-import util.clicks
+import app.util.clicks
 
 class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
 
@@ -38,7 +38,7 @@ class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
         // The user is read once, when the screen is created.
         val user = userRepository.get()
 
-        val onDonationSubmittedActivityOutputs = createOutputs(db.f_2.x0(charity), analytics, backToLobbyClicked, payoutStatus, user)
+        val onDonationSubmittedActivityOutputs = createOutputs(io.reactivex.Flowable.x0(charity), analytics, backToLobbyClicked, payoutStatus, user)
         onDonationSubmittedActivityOutputs.backToLobby.takeUntilActivityDestroy(this).j1 { backToLobby() }
         onDonationSubmittedActivityOutputs.charityLogoUrl.takeUntilActivityDestroy(this).j1 { t ->
             picasso.load(t).into(charityLogoView)

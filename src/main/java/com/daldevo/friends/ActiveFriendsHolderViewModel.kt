@@ -6,8 +6,8 @@ import com.daldevo.model.StartRound
 import com.daldevo.model.ViewerUpdate
 import config.UserConfigRepository
 import io.reactivex.Flowable
-import util.isFalse
-import util.isTrue
+import com.daldevo.util.BooleanUtils.isFalse
+import com.daldevo.util.BooleanUtils.isTrue
 
 object ActiveFriendsHolderViewModel {
     /**

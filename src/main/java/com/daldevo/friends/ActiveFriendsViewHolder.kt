@@ -19,8 +19,8 @@ import config.UserConfigRepository
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
-import utils.ObjectUtils
-import utils.addTo
+import com.daldevo.util.ObjectUtils
+import app.rx.addTo
 
 /**
  * Subscriptions are made in bindData, and the item is pushed through viewerUpdates only after all

@@ -1,11 +1,11 @@
 package com.daldevo.friends;
 
-import jb.k_2;
+import io.reactivex.functions.Predicate;
 
 import app.util.BooleanUtils;
 
 /** Lets true values through. */
-public final class BooleanTruthyPredicate implements k_2 {
+public final class BooleanTruthyPredicate implements Predicate {
   public static final BooleanTruthyPredicate INSTANCE = new BooleanTruthyPredicate();
 
   private BooleanTruthyPredicate() {}

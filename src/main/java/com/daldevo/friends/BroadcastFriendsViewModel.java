@@ -16,7 +16,7 @@ import app.util.NumberFormatter;
 
 import util.PrizeMapper;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.ApiActiveFriends;
 
@@ -42,7 +42,7 @@ import com.daldevo.model.PartialUser;
 
 import com.daldevo.network.ApiService;
 
-import com.daldevo.model.ViewerCounts;
+import com.daldevo.model.websocket.BroadcastStatsMessage.ViewerCounts;
 
 import com.daldevo.model.config.Config;
 
@@ -54,7 +54,7 @@ import config.UserConfigRepository;
 
 import core.CollectionUtils;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import defaults.EmptyModels;
 
@@ -78,7 +78,7 @@ import retrofit2.Response;
  */
 public final class BroadcastFriendsViewModel implements ContactsSyncView, FriendsListState, FriendRequestViewHolder.FriendRequestListener {
 
-    private final f_2<Pair<List<FriendRequest>, Integer>> friendsAndCount;
+    private final Flowable<Pair<List<FriendRequest>, Integer>> friendsAndCount;
     final ContactsSyncView viewActions = this;
     final FriendsListState dataActions = this;
     /**
@@ -92,36 +92,36 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
      * onCancelRequest, sharingToggleRelay by setUploading, dismissRelay by onSyncStarted,
      * answerSharingRelay by setEnabled, refreshRelay by emitRefresh.
      */
-    private final c<Long> userIdRelay = c.X1();
-    private final c<Unit> refreshRelay = c.X1();
-    private final c<Boolean> sharingToggleRelay = c.X1();
-    private final c<Object> dismissRelay = c.X1();
-    private final c<Long> updateIdRelay = c.X1();
-    private final c<Boolean> answerSharingRelay = c.X1();
-    private final f_2<Boolean> canShareAnswers;
-    private final f_2<List<PartialUser>> partialUsers;
-    private final f_2<Boolean> sharingEnabled;
-    private final f_2<Boolean> sharingSetting;
-    private final f_2<String> prizeText;
-    private final f_2<List<ViewerUpdate>> friendListItems;
-    private final f_2<Boolean> showInviteButton;
-    private final f_2<Pair<Boolean, Integer>> watchingCountPair;
-    private final f_2<Pair<Boolean, Integer>> playingCountPair;
-    private final f_2<ViewerCounts> viewerCounts;
-    private final f_2<Integer> connectedCount;
-    private final f_2<Integer> availableCount;
-    private final f_2<Unit> sharingRefresh;
-    private final f_2<String> checkpointText;
+    private final PublishProcessor<Long> userIdRelay = PublishProcessor.X1();
+    private final PublishProcessor<Unit> refreshRelay = PublishProcessor.X1();
+    private final PublishProcessor<Boolean> sharingToggleRelay = PublishProcessor.X1();
+    private final PublishProcessor<Object> dismissRelay = PublishProcessor.X1();
+    private final PublishProcessor<Long> updateIdRelay = PublishProcessor.X1();
+    private final PublishProcessor<Boolean> answerSharingRelay = PublishProcessor.X1();
+    private final Flowable<Boolean> canShareAnswers;
+    private final Flowable<List<PartialUser>> partialUsers;
+    private final Flowable<Boolean> sharingEnabled;
+    private final Flowable<Boolean> sharingSetting;
+    private final Flowable<String> prizeText;
+    private final Flowable<List<ViewerUpdate>> friendListItems;
+    private final Flowable<Boolean> showInviteButton;
+    private final Flowable<Pair<Boolean, Integer>> watchingCountPair;
+    private final Flowable<Pair<Boolean, Integer>> playingCountPair;
+    private final Flowable<ViewerCounts> viewerCounts;
+    private final Flowable<Integer> connectedCount;
+    private final Flowable<Integer> availableCount;
+    private final Flowable<Unit> sharingRefresh;
+    private final Flowable<String> checkpointText;
 
     @Inject
     public BroadcastFriendsViewModel(
         @Named("BroadcastId") long broadcastId,
         ApiService apiService,
-        f_2<BroadcastStats> broadcastStats,
-        f_2<GameStatus> gameStatus,
-        f_2<Question> questions,
-        f_2<StartRound> rounds,
-        f_2<ViewerUpdate> viewerUpdates,
+        Flowable<BroadcastStats> broadcastStats,
+        Flowable<GameStatus> gameStatus,
+        Flowable<Question> questions,
+        Flowable<StartRound> rounds,
+        Flowable<ViewerUpdate> viewerUpdates,
         FriendRequestPollPrefs friendRequestPollPrefs,
         FriendRequestRepository friendRequestRepository,
         FriendsAnalytics friendsAnalytics,
@@ -133,19 +133,19 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
 
         // Viewer counts from the broadcast stats. These feed getViewerCounts, the connected count
         // and the available count.
-        final f_2 viewerCountsShared = broadcastStats
+        final Flowable viewerCountsShared = broadcastStats
             .y0(BroadcastStats::getViewerCounts)
             .e1();
         // Sharing toggles pass through chatStateSupplier and BooleanTruthyPredicate and are
         // tracked. Several streams below use them only as a reload trigger.
-        final f_2 sharingToggles = sharingToggleRelay.X(chatStateSupplier::onSharingToggled)
+        final Flowable sharingToggles = sharingToggleRelay.X(chatStateSupplier::onSharingToggled)
             .e0(BooleanTruthyPredicate.INSTANCE)
             .w(FlowableOperators.emptySingle())
             .X(friendsAnalytics::trackEventSix)
             .e1();
         // Accepting a request clears the poll timestamp only after a successful response and its
         // analytics event. Accepts also reload friend requests and broadcast viewers.
-        final f_2 accepts = userIdRelay.g0(friendRequestRepository::acceptFriendRequest)
+        final Flowable accepts = userIdRelay.g0(friendRequestRepository::acceptFriendRequest)
             .z0()
             .w(FlowableOperators.emptyMaybe())
             .e0(Response::isSuccessful)
@@ -154,7 +154,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .e1();
         // A toggle, a successful accept or a successful reject all fetch the full incoming request
         // list again. Both branches of friendsAndCount read it.
-        final f_2 friendRequests = f_2.C0(
+        final Flowable friendRequests = Flowable.C0(
             sharingToggles,
             accepts,
             updateIdRelay.g0(friendRequestRepository::rejectFriendRequest)
@@ -167,9 +167,9 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .r1(trigger -> apiService.getAllIncomingFriendRequests())
             .y0(ApiFriendRequestsEnvelope::toModelObject)
             .e1();
-        friendsAndCount = f_2.Q1(
+        friendsAndCount = Flowable.Q1(
             friendRequests
-                .y0((jb.i_2<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, List>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getData)
+                .y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, List>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getData)
                 .y0(list -> {
                     // At most three requests are shown. For example, 5 requests keep indexes 0 to
                     // 2, while the paired count still comes from getCount, not from this trimmed
@@ -177,17 +177,17 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                     return list.size() > 3 ? list.subList(0, 3) : list;
                 }),
             friendRequests
-                .y0((jb.i_2<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, Integer>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
+                .y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, Integer>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
             Pair::new
         );
         // Question number 0 means no question yet. Later checks treat values below 1 as before the
         // game.
-        final f_2 questionNumber = questions.y0(Question::getQuestionNumber)
+        final Flowable questionNumber = questions.y0(Question::getQuestionNumber)
             .h1(0);
         // Refetches friends on a question change or a sharing toggle. IntegerKeepFirstFunction
         // keeps the question number, so the toggle only triggers. The result is whether the friend
         // count is non-zero.
-        final f_2 partialUsersUpdates = f_2.Q1(
+        final Flowable partialUsersUpdates = Flowable.Q1(
             questionNumber,
             sharingToggles,
             IntegerKeepFirstFunction.INSTANCE
@@ -200,7 +200,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .y0(com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getCount)
             .y0(NumberFormatter.INSTANCE::isNotZero);
         // True only when config enables answer sharing and the user has at least one friend.
-        canShareAnswers = f_2.Q1(
+        canShareAnswers = Flowable.Q1(
             userConfigRepository.observeConfig()
                 .y0(Config::getFriends)
                 .y0(Friends::getAnswerSharingEnabled),
@@ -209,7 +209,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // Uses the same triggers as partialUsersUpdates, but loads the user list through
         // SuggestionRetryFunction.
-        partialUsers = f_2.Q1(
+        partialUsers = Flowable.Q1(
             questionNumber,
             sharingToggles,
             UploadResultCombiner.INSTANCE
@@ -227,16 +227,16 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .y0((user) -> user.getOptValue("sharingEnabled"));
         // Each refresh restarts the toggle count. Toggles then give 1, 2, 3 and so on, and only
         // the first one clears selectedFriends before the viewers reload.
-        final f_2 refreshCounts = refreshRelay.r1((refresh) -> sharingToggles.c1(
+        final Flowable refreshCounts = refreshRelay.r1((refresh) -> sharingToggles.c1(
             0,
-            (jb.b<Integer, Unit, Integer>) (count, toggle) -> count.intValue() + 1
+            (io.reactivex.functions.BiFunction<Integer, Unit, Integer>) (count, toggle) -> count.intValue() + 1
         ))
             .e0((count) -> count.intValue() == 1)
             .w(FlowableOperators.emptySingle())
             .X((count) -> selectedFriends.clear());
         // Either the prize in cents mapped with its currency (zero cents skipped), or the prize
         // name when NameFormatter.hasName accepts it.
-        prizeText = f_2.B0(
+        prizeText = Flowable.B0(
             gameStatus.y0(GameStatus::getPrizeCents)
                 .e0(NumberFormatter.INSTANCE::isNotZero)
                 .N1(gameStatus.e0((status) -> NameFormatter.format(status.getPrize()))
@@ -247,7 +247,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // The question number from either questions or game status. Zero is skipped and only
         // values above 0 go on. Several streams below use it as a trigger.
-        final f_2 activeQuestionNumber = f_2.B0(
+        final Flowable activeQuestionNumber = Flowable.B0(
             questionNumber,
             gameStatus.y0(GameStatus::getQuestionNumber)
         )
@@ -260,39 +260,39 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .e1();
         // Reloads this broadcast's viewer friends after the first toggle following a refresh, or
         // after an accepted request.
-        final f_2 broadcastViewers = f_2.B0(refreshCounts, accepts)
+        final Flowable broadcastViewers = Flowable.B0(refreshCounts, accepts)
             .r1((trigger) -> apiService.getBroadcastViewerFriends(broadcastId))
             .y0(ApiActiveFriends::toModelObject)
             .e1();
         // In-game viewers and not-in-game friends, the latter gated by an active question. Empty
         // lists are dropped.
-        final f_2 friendsInGame = f_2.B0(
-            broadcastViewers.y0((jb.i_2<ActiveFriends, List>) ActiveFriends::getViewers)
+        final Flowable friendsInGame = Flowable.B0(
+            broadcastViewers.y0((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getViewers)
                 .e1(),
-            broadcastViewers.y0((jb.i_2<ActiveFriends, List>) ActiveFriends::getNotInGame)
+            broadcastViewers.y0((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getNotInGame)
                 .y1(activeQuestionNumber)
                 .e1()
         )
             .e0(CollectionUtils::isNotEmpty)
             .e1();
-        final f_2<ViewerUpdate> disconnects = viewerUpdates
+        final Flowable<ViewerUpdate> disconnects = viewerUpdates
             .e0(ViewerUpdate::getDisconnected)
             .e1();
-        final f_2<ViewerUpdate> connections = viewerUpdates
+        final Flowable<ViewerUpdate> connections = viewerUpdates
             .e0((viewer) -> !viewer.getDisconnected());
         // Four sources change selectedFriends, in this order: add in-game friends, drop
         // disconnects once a question is active, add connections, and purge not-in-game entries
         // once a question is active. After each change, a sorted list built from the set is
         // emitted.
-        friendListItems = f_2.D0(
-            friendsInGame.e0((jb.k_2<List>) CollectionUtils::isNotEmpty)
+        friendListItems = Flowable.D0(
+            friendsInGame.e0((io.reactivex.functions.Predicate<List>) CollectionUtils::isNotEmpty)
                 .X(selectedFriends::addAll)
                 .w(FlowableOperators.emptySingle()),
             activeQuestionNumber.w(FlowableOperators.ofOther(disconnects))
                 .y0(Pair::getSecond)
                 .X(selectedFriends::remove)
                 .w(FlowableOperators.emptySingle()),
-            f_2.B0(
+            Flowable.B0(
                 connections,
                 questionNumber.w(FlowableOperators.ofOther(disconnects))
                     .e0((pair) -> ((Integer) pair.getFirst()).intValue() < 1)
@@ -306,7 +306,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             )
                 .X((viewer) -> CollectionUtils.addUnique(selectedFriends, viewer))
                 .w(FlowableOperators.emptySingle()),
-            activeQuestionNumber.r1((jb.i_2<Unit, bd.b>) unit -> f_2.r0(selectedFriends)
+            activeQuestionNumber.r1((io.reactivex.functions.Function<Unit, org.reactivestreams.Publisher>) unit -> Flowable.r0(selectedFriends)
                 .e0(ViewerUpdate::isNotInGame)
                 .I1()
                 .x()
@@ -321,14 +321,14 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                 FriendComparator.INSTANCE
             ))
             .e1();
-        final f_2<Integer> notInGameCount = friendListItems.g0((list) -> f_2.r0(list)
+        final Flowable<Integer> notInGameCount = friendListItems.g0((list) -> Flowable.r0(list)
             .e0(ViewerUpdate::isNotInGame)
             .I1()
             .x()
         )
             .y0(Collection::size)
             .e1();
-        final f_2<Integer> watchingOrPlayingCount = friendListItems.g0((list) -> f_2.r0(list)
+        final Flowable<Integer> watchingOrPlayingCount = friendListItems.g0((list) -> Flowable.r0(list)
             .e0((viewer) -> viewer.isWatching() || viewer.isPlaying())
             .I1()
             .x()
@@ -337,7 +337,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .e1();
         // Shows invite only when some friend is not in the game and none are watching or playing.
         // For example, (2, 0) gives true and (2, 1) gives false.
-        showInviteButton = f_2.s(
+        showInviteButton = Flowable.s(
             notInGameCount,
             watchingOrPlayingCount,
             (notInGame, watchingOrPlaying) -> notInGame.intValue() > 0 && watchingOrPlaying.intValue() < 1
@@ -349,20 +349,20 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .R();
         // A pair of (count non-zero, count). For example, 0 gives (false, 0) and 4 gives (true,
         // 4).
-        watchingCountPair = watchingOrPlayingCount.y0((jb.i_2<Integer, Pair>) (count) -> new Pair<>(
+        watchingCountPair = watchingOrPlayingCount.y0((io.reactivex.functions.Function<Integer, Pair>) (count) -> new Pair<>(
             NumberFormatter.INSTANCE.isNotZero(count),
             count
         ));
         // Counts playing friends in selectedFriends again on each sharing toggle or non-empty list
         // update. The count is narrowed from long to int.
-        final f_2 broadcastViewersCount = f_2.s(
-            f_2.B0(
+        final Flowable broadcastViewersCount = Flowable.s(
+            Flowable.B0(
                 sharingToggles,
                 friendListItems.y0((list) -> selectedFriends)
                     .e0(CollectionUtils::isNotEmpty)
                     .w(FlowableOperators.emptySingle())
             )
-                .r1((trigger) -> f_2.r0(selectedFriends)
+                .r1((trigger) -> Flowable.r0(selectedFriends)
                     .e0(ViewerUpdate::isPlaying)
                     .E()
                     .n(Long::intValue)
@@ -373,7 +373,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // The flag comes from the watching-or-playing count, but the number is the playing count.
         // For example, playing 2 with watching-or-playing 3 gives (true, 2).
-        playingCountPair = f_2.s(
+        playingCountPair = Flowable.s(
             broadcastViewersCount,
             watchingOrPlayingCount,
             Pair::new
@@ -383,19 +383,19 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                 pair.getFirst()
             ))
             .e1();
-        final f_2 viewerCountsConnected = viewerCountsShared.y0((jb.i_2<ViewerCounts, Integer>) ViewerCounts::getConnected)
+        final Flowable viewerCountsConnected = viewerCountsShared.y0((io.reactivex.functions.Function<ViewerCounts, Integer>) ViewerCounts::getConnected)
             .R();
         // Available never exceeds connected. For example, playing 120 with connected 100 gives
         // 100.
-        final f_2 viewerCountsAvailable = viewerCountsShared
-            .y0((jb.i_2<ViewerCounts, Integer>) (counts) -> Math.min(
+        final Flowable viewerCountsAvailable = viewerCountsShared
+            .y0((io.reactivex.functions.Function<ViewerCounts, Integer>) (counts) -> Math.min(
                 counts.getPlaying(),
                 counts.getConnected()
             ))
             .R();
         viewerCounts = viewerCountsShared;
         connectedCount = viewerCountsConnected.y1(activeQuestionNumber);
-        availableCount = f_2.s(
+        availableCount = Flowable.s(
             viewerCountsAvailable,
             activeQuestionNumber,
             IntegerMergeFunction.INSTANCE
@@ -404,8 +404,8 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .w1(1L)
             .w(FlowableOperators.emptySingle());
         // Starts with the starting-shortly text. Each later question or round replaces it.
-        checkpointText = f_2.C0(
-            f_2.x0(Unit.INSTANCE)
+        checkpointText = Flowable.C0(
+            Flowable.x0(Unit.INSTANCE)
                 .y0((unit) -> stringResources.startingShortly()),
             questions.y0((question) -> {
                 // A checkpoint distance wins over the "question N of M" text.
@@ -432,22 +432,22 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     }
 
     @Override
-    public f_2<Pair<List<FriendRequest>, Integer>> getFriendCounts() {
+    public Flowable<Pair<List<FriendRequest>, Integer>> getFriendCounts() {
         return friendsAndCount;
     }
 
     // Loads the playing viewers page by page, following the next links.
-    private f_2<List<PartialUser>> fetchPlayingUsers(
+    private Flowable<List<PartialUser>> fetchPlayingUsers(
         ApiService apiService,
-        f_2<Integer> questionNumber,
+        Flowable<Integer> questionNumber,
         long broadcastId
     ) {
         // Paging relays. A page with a next link asks for the following page by URL, a page
         // without one goes to lastPageRelay, and dismissRelay from onSyncStarted also takes part.
-        c nextUrlRelay = c.X1();
-        c lastPageRelay = c.X1();
+        c nextUrlRelay = PublishProcessor.X1();
+        c lastPageRelay = PublishProcessor.X1();
 
-        f_2 partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
+        Flowable partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
             .F0(
                 nextUrlRelay.y1(lastPageRelay)
                     .w(FlowableOperators.ofOtherAlt(dismissRelay.y1(questionNumber)))
@@ -457,24 +457,24 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .b1(EmptyModels.partialUsersEnvelope())
             .e1();
 
-        f_2 links = partialUsersEnvelopes.y0((jb.i_2<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
+        Flowable links = partialUsersEnvelopes.y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
             .e1();
 
         // Only pages that carry a next link push that URL to load the next page.
-        links.e0((jb.k_2<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
+        links.e0((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
             .y0(Links::getNext)
             .O()
             .j1(nextUrlRelay::c);
 
         // A page without a next link marks the last page.
-        links.e0((jb.k_2<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
+        links.e0((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
             .j1(lastPageRelay::c);
 
-        return partialUsersEnvelopes.y0((jb.i_2<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
+        return partialUsersEnvelopes.y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
     }
 
     @Override
-    public f_2<Unit> getRefreshed() {
+    public Flowable<Unit> getRefreshed() {
         return sharingRefresh;
     }
 
@@ -485,22 +485,22 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     }
 
     @Override
-    public f_2<Boolean> getEnabled() {
+    public Flowable<Boolean> getEnabled() {
         // Returns invite-button visibility, not an enabled flag.
         return showInviteButton;
     }
 
     @Override
-    public f_2<ViewerCounts> getViewerCounts() {
+    public Flowable<ViewerCounts> getViewerCounts() {
         return viewerCounts;
     }
 
     /**
      * The Integer argument is ignored. Loading always starts from the first "playing" page.
      */
-    public bd.b loadPartialUsers(
+    public org.reactivestreams.Publisher loadPartialUsers(
         ApiService apiService,
-        f_2 questionNumber,
+        Flowable questionNumber,
         long broadcastId,
         Integer integer
     ) throws Exception {
@@ -508,7 +508,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     }
 
     @Override
-    public f_2<Integer> getCount() { return connectedCount; }
+    public Flowable<Integer> getCount() { return connectedCount; }
 
     @Override
     public void setUploading(boolean isUploading) {
@@ -517,38 +517,38 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     }
 
     @Override
-    public f_2<Boolean> isLoading() {
+    public Flowable<Boolean> isLoading() {
         return sharingSetting;
     }
 
     @Override
-    public f_2<List<ViewerUpdate>> getPeople() { return friendListItems; }
+    public Flowable<List<ViewerUpdate>> getPeople() { return friendListItems; }
 
     @Override
-    public f_2<String> getTitle() { return prizeText; }
+    public Flowable<String> getTitle() { return prizeText; }
 
     @Override
-    public f_2<Integer> getTotal() { return availableCount; }
+    public Flowable<Integer> getTotal() { return availableCount; }
 
     @Override
-    public f_2<Boolean> isEmptyState() {
+    public Flowable<Boolean> isEmptyState() {
         // Returns the answer-sharing value set through setEnabled.
         return sharingEnabled;
     }
 
     @Override
-    public f_2<Pair<Boolean, Integer>> getSelectedCounts() { return watchingCountPair; }
+    public Flowable<Pair<Boolean, Integer>> getSelectedCounts() { return watchingCountPair; }
 
     @Override
-    public f_2<List<PartialUser>> getItems() {
+    public Flowable<List<PartialUser>> getItems() {
         return partialUsers;
     }
 
     @Override
-    public f_2<Pair<Boolean, Integer>> getAlternateCounts() { return playingCountPair; }
+    public Flowable<Pair<Boolean, Integer>> getAlternateCounts() { return playingCountPair; }
 
     @Override
-    public f_2<Boolean> isSelected() {
+    public Flowable<Boolean> isSelected() {
         // Returns canShareAnswers.
         return canShareAnswers;
     }
@@ -559,7 +559,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     }
 
     @Override
-    public f_2<String> getSubtitle() { return checkpointText; }
+    public Flowable<String> getSubtitle() { return checkpointText; }
 
     public void emitRefresh() {
         // Restarts the toggle count used by refreshCounts.

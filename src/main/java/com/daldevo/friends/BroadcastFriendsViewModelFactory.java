@@ -15,17 +15,17 @@ import com.daldevo.network.ApiService;
 
 import config.UserConfigRepository;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BroadcastFriendsViewModel on every get(), with nothing cached. Each provider's
  * get() is called per build.
  */
-public final class BroadcastFriendsViewModelFactory implements c<BroadcastFriendsViewModel> {
+public final class BroadcastFriendsViewModelFactory implements Factory<BroadcastFriendsViewModel> {
 
     /**
      * Field names don't describe what each provider supplies. For example, viewerCountsProvider
@@ -34,11 +34,11 @@ public final class BroadcastFriendsViewModelFactory implements c<BroadcastFriend
      */
     private final Provider<Long> broadcastIdProvider;
     private final Provider<ApiService> friendsApiProvider;
-    private final Provider<f_2<BroadcastStats>> viewerCountsProvider;
-    private final Provider<f_2<GameStatus>> prizeProvider;
-    private final Provider<f_2<Question>> questionProvider;
-    private final Provider<f_2<StartRound>> roundProvider;
-    private final Provider<f_2<ViewerUpdate>> userListProvider;
+    private final Provider<Flowable<BroadcastStats>> viewerCountsProvider;
+    private final Provider<Flowable<GameStatus>> prizeProvider;
+    private final Provider<Flowable<Question>> questionProvider;
+    private final Provider<Flowable<StartRound>> roundProvider;
+    private final Provider<Flowable<ViewerUpdate>> userListProvider;
     private final Provider<FriendRequestPollPrefs> contactsProvider;
     private final Provider<FriendRequestRepository> gameRepositoryProvider;
     private final Provider<FriendsAnalytics> friendsViewModelProvider;
@@ -50,11 +50,11 @@ public final class BroadcastFriendsViewModelFactory implements c<BroadcastFriend
     public BroadcastFriendsViewModelFactory(
         Provider<Long> broadcastIdProvider,
         Provider<ApiService> friendsApiProvider,
-        Provider<f_2<BroadcastStats>> viewerCountsProvider,
-        Provider<f_2<GameStatus>> prizeProvider,
-        Provider<f_2<Question>> questionProvider,
-        Provider<f_2<StartRound>> roundProvider,
-        Provider<f_2<ViewerUpdate>> userListProvider,
+        Provider<Flowable<BroadcastStats>> viewerCountsProvider,
+        Provider<Flowable<GameStatus>> prizeProvider,
+        Provider<Flowable<Question>> questionProvider,
+        Provider<Flowable<StartRound>> roundProvider,
+        Provider<Flowable<ViewerUpdate>> userListProvider,
         Provider<FriendRequestPollPrefs> contactsProvider,
         Provider<FriendRequestRepository> gameRepositoryProvider,
         Provider<FriendsAnalytics> friendsViewModelProvider,
@@ -85,11 +85,11 @@ public final class BroadcastFriendsViewModelFactory implements c<BroadcastFriend
     public static BroadcastFriendsViewModelFactory create(
         Provider<Long> broadcastIdProvider,
         Provider<ApiService> friendsApiProvider,
-        Provider<f_2<BroadcastStats>> viewerCountsProvider,
-        Provider<f_2<GameStatus>> prizeProvider,
-        Provider<f_2<Question>> questionProvider,
-        Provider<f_2<StartRound>> roundProvider,
-        Provider<f_2<ViewerUpdate>> userListProvider,
+        Provider<Flowable<BroadcastStats>> viewerCountsProvider,
+        Provider<Flowable<GameStatus>> prizeProvider,
+        Provider<Flowable<Question>> questionProvider,
+        Provider<Flowable<StartRound>> roundProvider,
+        Provider<Flowable<ViewerUpdate>> userListProvider,
         Provider<FriendRequestPollPrefs> contactsProvider,
         Provider<FriendRequestRepository> gameRepositoryProvider,
         Provider<FriendsAnalytics> friendsViewModelProvider,

@@ -1,8 +1,8 @@
 package com.daldevo.friends;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 /** Emits true while both inputs are true. */
 public final class CombinedBooleanRelay implements SheetVisibilityListener, VisibilityObservable {
@@ -11,10 +11,10 @@ public final class CombinedBooleanRelay implements SheetVisibilityListener, Visi
    */
   public final SheetVisibilityListener firstInput = this;
   public final VisibilityObservable secondInput = this;
-  private final c<Boolean> firstSubject = c.X1();
-  private final c<Boolean> secondSubject = c.X1();
-  private final f_2<Boolean> combined =
-      f_2.s(firstSubject, secondSubject, (a, b) -> a && b);
+  private final PublishProcessor<Boolean> firstSubject = PublishProcessor.X1();
+  private final PublishProcessor<Boolean> secondSubject = PublishProcessor.X1();
+  private final Flowable<Boolean> combined =
+      Flowable.s(firstSubject, secondSubject, (a, b) -> a && b);
 
   @Override
   public void setVisible(boolean visible) {
@@ -22,7 +22,7 @@ public final class CombinedBooleanRelay implements SheetVisibilityListener, Visi
   }
 
   @Override
-  public f_2<Boolean> observeVisibility() {
+  public Flowable<Boolean> observeVisibility() {
     return combined;
   }
 

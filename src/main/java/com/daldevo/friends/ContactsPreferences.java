@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import android.content.SharedPreferences;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
@@ -18,14 +18,14 @@ public class ContactsPreferences {
 		this.preferences = preferences;
 	}
 
-	public f_2<Boolean> getContactsUploaded() {
+	public Flowable<Boolean> getContactsUploaded() {
 		// The value is read when this method runs, so later writes don't show up in what it
 		// returned.
-		return f_2.x0(preferences.getBoolean("contacts_have_been_uploaded", false));
+		return Flowable.x0(preferences.getBoolean("contacts_have_been_uploaded", false));
 	}
 
-	public f_2<Boolean> getContactsRefreshEnabled() {
-		return f_2.x0(preferences.getBoolean("contacts_refresh_enabled", true));
+	public Flowable<Boolean> getContactsRefreshEnabled() {
+		return Flowable.x0(preferences.getBoolean("contacts_refresh_enabled", true));
 	}
 
 	/**

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ContactsPreferences on each get(), taking SharedPreferences from the provider at
  * that moment.
  */
-public final class ContactsPreferencesFactory implements c<ContactsPreferences> {
+public final class ContactsPreferencesFactory implements Factory<ContactsPreferences> {
   private final Provider<SharedPreferences> provider;
 
   public ContactsPreferencesFactory(Provider<SharedPreferences> provider) {

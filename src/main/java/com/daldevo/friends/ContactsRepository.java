@@ -10,9 +10,9 @@ import com.daldevo.model.friends.AddressBookContactMethod;
 
 import core.CollectionUtils;
 
-import db.f_2;
-import db.g_2;
-import db.x_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Single;
 
 import helpers.SqlArgs;
 
@@ -126,9 +126,9 @@ import app.util.NullChecks;
    * Reads only the given lookup keys, phones first and then emails. Each row's email field is
    * replaced by resolveContactName before it is emitted.
    */
-  public x_2<List<AddressBookContact>> getContacts(List<String> lookupKeys) {
-    return f_2.F(
-            (g_2<FriendContact> emitter) -> {
+  public Single<List<AddressBookContact>> getContacts(List<String> lookupKeys) {
+    return Flowable.F(
+            (FlowableEmitter<FriendContact> emitter) -> {
                 // The phone cursor is closed before the email query opens, so only one cursor is
                 // open at a time.
                 final Cursor phoneCursor = queryPhonesByLookup(lookupKeys);
@@ -167,10 +167,10 @@ import app.util.NullChecks;
                 // Completion comes only after both the phone and email passes.
                 emitter.onComplete();
               },
-            db.a.BUFFER)
+            io.reactivex.BackpressureStrategy.BUFFER)
         .P(FriendContact::getName)
         .J1(FriendContact.BY_EMAIL)
-        .l(f_2::r0)
+        .l(Flowable::r0)
         .y0(contact -> {
               // Each contact becomes one AddressBookContact with a single method built from phone,
               // name and label.
@@ -181,9 +181,9 @@ import app.util.NullChecks;
         .I1();
   }
 
-  public x_2<List<List<AddressBookContact>>> getContactsGrouped() {
-    return f_2.F(
-            (g_2<FriendContact> emitter) -> {
+  public Single<List<List<AddressBookContact>>> getContactsGrouped() {
+    return Flowable.F(
+            (FlowableEmitter<FriendContact> emitter) -> {
 
                 // No lookup filter here: every phone and email row in the address book is read.
                 final Cursor phoneCursor = queryPhones();
@@ -216,10 +216,10 @@ import app.util.NullChecks;
                 }
                 emitter.onComplete();
             },
-            db.a.BUFFER
+            io.reactivex.BackpressureStrategy.BUFFER
         )
         .J1(FriendContact.BY_NAME)
-        .l(f_2::r0)
+        .l(Flowable::r0)
         .e0(contact -> NameFormatter.hasText(contact.getLabel())) /* Skips contacts without a label */
         .V0(new ArrayList<AddressBookContact>(), (list, contact) -> {
                   String name = contact.getName();
@@ -245,7 +245,7 @@ import app.util.NullChecks;
                   return list;
                 }
         )
-        .l(f_2::r0)
+        .l(Flowable::r0)
         .h(100)
         .I1();
   }

@@ -4,9 +4,9 @@ import android.content.ContentResolver;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class ContactsRepositoryFactory implements c<ContactsRepository> {
+public final class ContactsRepositoryFactory implements Factory<ContactsRepository> {
   private final Provider<ContentResolver> contentResolverProvider;
 
   public ContactsRepositoryFactory(Provider<ContentResolver> contentResolverProvider) {

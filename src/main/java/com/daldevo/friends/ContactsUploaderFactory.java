@@ -4,13 +4,13 @@ import analytics.EventDispatcher;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Produces a new FriendsAnalytics on each get(), built from the EventDispatcher the provider
  * returns.
  */
-public final class ContactsUploaderFactory implements c<FriendsAnalytics> {
+public final class ContactsUploaderFactory implements Factory<FriendsAnalytics> {
   private final Provider<EventDispatcher> provider;
 
   public ContactsUploaderFactory(Provider<EventDispatcher> provider) {

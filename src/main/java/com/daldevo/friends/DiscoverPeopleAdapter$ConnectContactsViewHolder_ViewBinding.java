@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Connect row layout must hold a Button with id connect and a ProgressBar with id
@@ -17,7 +17,7 @@ import s1.c;
 public final class DiscoverPeopleAdapter$ConnectContactsViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$ConnectContactsViewHolder_ViewBinding(
       DiscoverPeopleAdapter.ConnectContactsViewHolder target, View source) {
-    target.connectButton = c.c(source, R.id.connect, "field 'connectButton'", Button.class);
-    target.progressBar = c.c(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.connectButton = Utils.c(source, R.id.connect, "field 'connectButton'", Button.class);
+    target.progressBar = Utils.c(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 }

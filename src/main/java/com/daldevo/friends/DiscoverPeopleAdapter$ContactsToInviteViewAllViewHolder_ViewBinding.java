@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * The contacts-to-invite view-all layout must hold a Button with id view_all_button.
@@ -15,6 +15,6 @@ import s1.c;
 public final class DiscoverPeopleAdapter$ContactsToInviteViewAllViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$ContactsToInviteViewAllViewHolder_ViewBinding(
       DiscoverPeopleAdapter.ContactsToInviteViewAllViewHolder target, View source) {
-    target.viewAllButton = c.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+    target.viewAllButton = Utils.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
   }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * User rows reuse the search_result avatar and username ids for both friends and search results.
@@ -16,7 +16,7 @@ import s1.c;
 public final class DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding(
       DiscoverPeopleAdapter.FriendOrUserViewHolder target, View source) {
-    target.avatarImageView = c.c(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
-    target.usernameTextView = c.c(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
+    target.avatarImageView = Utils.c(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
+    target.usernameTextView = Utils.c(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Friend-request view-all layout uses the same view_all_button id as the other view-all rows.
@@ -15,6 +15,6 @@ import s1.c;
 public final class DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding(
       DiscoverPeopleAdapter.FriendRequestViewAllViewHolder target, View source) {
-    target.viewAllButton = c.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+    target.viewAllButton = Utils.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Suggested-friends view-all layout also needs a Button with id view_all_button.
@@ -15,6 +15,6 @@ import s1.c;
 public final class DiscoverPeopleAdapter$SuggestedFriendsViewAllViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$SuggestedFriendsViewAllViewHolder_ViewBinding(
       DiscoverPeopleAdapter.SuggestedFriendsViewAllViewHolder target, View source) {
-    target.viewAllButton = c.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+    target.viewAllButton = Utils.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
   }
 }

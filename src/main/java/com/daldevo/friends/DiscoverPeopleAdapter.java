@@ -24,7 +24,7 @@ import com.daldevo.nearby.NearbyView;
 import core.model.Either;
 import core.Lists;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import app.di.ApplicationComponentHolder;
 import app.di.UserComponentHolder;
@@ -354,7 +354,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
             });
 
             contactsStatus.observeConnectDone()
-                    .H0(gb.a.a())
+                    .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .j1(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
             // Error gets the same reset as done, so a failure does not leave the progress bar
             // spinning.
             contactsStatus.observeConnectError()
-                    .H0(gb.a.a())
+                    .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .j1(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
@@ -375,8 +375,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
         }
 
         public interface ContactsStatusSource {
-            f_2<Unit> observeConnectDone();
-            f_2<Unit> observeConnectError();
+            Flowable<Unit> observeConnectDone();
+            Flowable<Unit> observeConnectError();
         }
     }
 

@@ -18,18 +18,18 @@ import com.daldevo.nearby.NearbyViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 
-import api.ApiService
+import com.daldevo.network.ApiService
 import di.ApiComponent
 import app.di.BaseInjectedFragment
-import di.appInjector
-import di.userInjector
+import app.di.appInjector
+import app.di.userInjector
 import app.raltefen.LifecycleTakeUntil
 import permissions.PermissionsHelper
 import permissions.requestContactsPermission
 import swiperefresh.SwipeRefreshEvents
 import app.util.UiHelper
 import util.VisibilityConsumers
-import util.nearEndScrollEvents
+import app.util.RecyclerViewPaging.nearEndScrollEvents
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

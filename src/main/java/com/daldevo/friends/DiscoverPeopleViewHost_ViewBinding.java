@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * The screen layout must supply all eight ids.
@@ -22,14 +22,14 @@ import s1.c;
 public final class DiscoverPeopleViewHost_ViewBinding implements Unbinder {
   public DiscoverPeopleViewHost_ViewBinding(
       DiscoverPeopleViewHost target, View source) {
-    target.cancelSearchButton = c.c(source, R.id.button_cancel_search, "field 'cancelSearchButton'", Button.class);
-    target.connectAddressBookButton = c.c(source, R.id.connect_address_book, "field 'connectAddressBookButton'", Button.class);
-    target.searchUsersEditText = c.c(source, R.id.search_users_edit_text, "field 'searchUsersEditText'", EditText.class);
-    target.emptyStateAvatarImageView = c.c(source, R.id.avatar, "field 'emptyStateAvatarImageView'", ImageView.class);
+    target.cancelSearchButton = Utils.c(source, R.id.button_cancel_search, "field 'cancelSearchButton'", Button.class);
+    target.connectAddressBookButton = Utils.c(source, R.id.connect_address_book, "field 'connectAddressBookButton'", Button.class);
+    target.searchUsersEditText = Utils.c(source, R.id.search_users_edit_text, "field 'searchUsersEditText'", EditText.class);
+    target.emptyStateAvatarImageView = Utils.c(source, R.id.avatar, "field 'emptyStateAvatarImageView'", ImageView.class);
     // This reuses the connect_contacts_progress_bar id that the connect row also binds.
-    target.progressBar = c.c(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.recyclerView = c.c(source, R.id.discover_people_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = c.c(source, R.id.discover_people_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyStateViewGroup = c.c(source, R.id.empty_state_view_group, "field 'emptyStateViewGroup'", ViewGroup.class);
+    target.progressBar = Utils.c(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.c(source, R.id.discover_people_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.c(source, R.id.discover_people_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyStateViewGroup = Utils.c(source, R.id.empty_state_view_group, "field 'emptyStateViewGroup'", ViewGroup.class);
   }
 }

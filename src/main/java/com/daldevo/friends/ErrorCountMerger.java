@@ -1,9 +1,9 @@
 package com.daldevo.friends;
 
-import jb.b;
+import io.reactivex.functions.BiFunction;
 
 /** Hands an error and its count to the view model, then returns the count. */
-public final class ErrorCountMerger implements b {
+public final class ErrorCountMerger implements BiFunction {
   public static final ErrorCountMerger INSTANCE = new ErrorCountMerger();
 
   private ErrorCountMerger() {}

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import app.localization.StringResources;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class FriendActionLauncherFactory implements c<FriendActionLauncher> {
+public final class FriendActionLauncherFactory implements Factory<FriendActionLauncher> {
   private final Provider<Context> contextProvider;
 
   private final Provider<StringResources> analyticsProvider;

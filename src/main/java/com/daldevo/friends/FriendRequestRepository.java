@@ -5,11 +5,11 @@ import com.daldevo.model.AnswerOutcome;
 import com.daldevo.model.retrofit.FriendStatusBody;
 import com.daldevo.network.ApiService;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Inject;
 
-import retrofit2.l_2;
+import retrofit2.Response;
 
 /**
  * Wraps ApiService. Accept and reject share one status-update call, while cancel uses its own
@@ -23,19 +23,19 @@ public class FriendRequestRepository {
 		this.api = api;
 	}
 
-	f_2<l_2<ApiFriendRequest>> acceptFriendRequest(long id) {
+	Flowable<Response<ApiFriendRequest>> acceptFriendRequest(long id) {
 		return updateFriendStatus(id, AnswerOutcome.ACCEPTED);
 	}
 
-	f_2<l_2<Void>> cancelFriendRequest(long id) {
+	Flowable<Response<Void>> cancelFriendRequest(long id) {
 		return api.cancelFriendRequest(id);
 	}
 
-	f_2<l_2<ApiFriendRequest>> rejectFriendRequest(long id) {
+	Flowable<Response<ApiFriendRequest>> rejectFriendRequest(long id) {
 		return updateFriendStatus(id, AnswerOutcome.REJECTED);
 	}
 
-	f_2<l_2<ApiFriendRequest>> removeFriend(long id) {
+	Flowable<Response<ApiFriendRequest>> removeFriend(long id) {
 		return api.sendFriendRequest(id);
 	}
 
@@ -43,7 +43,7 @@ public class FriendRequestRepository {
 	 * The status is sent as the outcome's toString() text, so whatever that returns is what the
 	 * server receives.
 	 */
-	private f_2<l_2<ApiFriendRequest>> updateFriendStatus(final long id,  AnswerOutcome status) {
+	private Flowable<Response<ApiFriendRequest>> updateFriendStatus(final long id,  AnswerOutcome status) {
 		return api.updateFriendStatus(id, new FriendStatusBody(status.toString()));
 	}
 

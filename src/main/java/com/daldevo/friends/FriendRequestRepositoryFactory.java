@@ -4,13 +4,13 @@ import com.daldevo.network.ApiService;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FriendRequestRepository on each get(), taking ApiService from the provider at that
  * moment.
  */
-public final class FriendRequestRepositoryFactory implements c<FriendRequestRepository> {
+public final class FriendRequestRepositoryFactory implements Factory<FriendRequestRepository> {
   private final Provider<ApiService> provider;
 
   public FriendRequestRepositoryFactory(Provider<ApiService> provider) {

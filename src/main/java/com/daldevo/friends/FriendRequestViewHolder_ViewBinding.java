@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * The friend_request_view layout must hold these four ids. Cancel is a FrameLayout, not a Button.
@@ -18,9 +18,9 @@ import s1.c;
 public final class FriendRequestViewHolder_ViewBinding implements Unbinder {
   public FriendRequestViewHolder_ViewBinding(
       FriendRequestViewHolder target, View source) {
-    target.acceptRequestButton = c.c(source, R.id.button_accept_request, "field 'acceptRequestButton'", Button.class);
-    target.avatarImageView = c.c(source, R.id.friend_request_avatar, "field 'avatarImageView'", ImageView.class);
-    target.cancelRequestView = c.c(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
-    target.nameTextView = c.c(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
+    target.acceptRequestButton = Utils.c(source, R.id.button_accept_request, "field 'acceptRequestButton'", Button.class);
+    target.avatarImageView = Utils.c(source, R.id.friend_request_avatar, "field 'avatarImageView'", ImageView.class);
+    target.cancelRequestView = Utils.c(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
+    target.nameTextView = Utils.c(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
   }
 }

@@ -2,13 +2,13 @@ package com.daldevo.friends;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FriendRequestActions on each get(), taking the repository from the provider at that
  * moment.
  */
-public final class FriendRequestViewModelFactory implements c<FriendRequestActions> {
+public final class FriendRequestViewModelFactory implements Factory<FriendRequestActions> {
   private final Provider<FriendRequestRepository> provider;
 
   public FriendRequestViewModelFactory(Provider<FriendRequestRepository> provider) {

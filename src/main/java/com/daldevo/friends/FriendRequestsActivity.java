@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ca.c;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import com.daldevo.adapters.SectionedAdapter;
 import com.daldevo.hq.R;
 import com.daldevo.model.FriendRequest;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.BaseInjectedActivity;
 
 import java.util.List;
@@ -53,19 +53,19 @@ public final class FriendRequestsActivity extends BaseInjectedActivity<ActivityC
         recyclerView.setAdapter(adapter);
 
         // Inputs
-        c.a(swipeRefreshLayout).V(viewModel.requests::refresh);
+        RxSwipeRefreshLayout.a(swipeRefreshLayout).V(viewModel.requests::refresh);
         // Outputs
         viewModel.requestsSource
                 .friendRequests()
                 .w(lifecycleTransformer())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(adapter::setRequests);
 
         // The loading state drives the refresh spinner, so it stops when loading ends.
         viewModel.requestsSource
                 .requestsLoading()
                 .w(lifecycleTransformer())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(swipeRefreshLayout::setRefreshing);
     }
 

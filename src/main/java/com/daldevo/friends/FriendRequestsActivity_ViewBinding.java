@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import bindings.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's list and refresh views from the views under source. The quoted strings
@@ -21,9 +21,9 @@ public final class FriendRequestsActivity_ViewBinding implements Unbinder {
   public FriendRequestsActivity_ViewBinding(FriendRequestsActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewLookup.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
         RecyclerView.class);
-    target.swipeRefreshLayout = ViewLookup.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
         "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.FriendRequest;
 import com.daldevo.model.PartialUser;
@@ -8,7 +8,7 @@ import com.daldevo.model.retrofit.envelope.ApiFriendRequestsEnvelope;
 import com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope;
 import com.daldevo.network.ApiService;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
@@ -28,20 +28,20 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   public final SuggestedFriendsSource requestsSource = this;
   @Inject ApiService api;
   @Inject FriendRequestRepository useCase;
-  private final c<Long> acceptSubject = c.X1();
-  private final c<Boolean> loadingSubject = c.X1();
-  private final c<PartialUser> requestSubject = c.X1();
-  private final c<Long> userIdSubject = c.X1();
-  private final c<Object> actionSubject = c.X1();
-  private final f_2<List<FriendRequest>> requestList;
-  private final f_2<Boolean> loading;
+  private final PublishProcessor<Long> acceptSubject = PublishProcessor.X1();
+  private final PublishProcessor<Boolean> loadingSubject = PublishProcessor.X1();
+  private final PublishProcessor<PartialUser> requestSubject = PublishProcessor.X1();
+  private final PublishProcessor<Long> userIdSubject = PublishProcessor.X1();
+  private final PublishProcessor<Object> actionSubject = PublishProcessor.X1();
+  private final Flowable<List<FriendRequest>> requestList;
+  private final Flowable<Boolean> loading;
 
   public FriendRequestsViewModel() {
     // Must run first: useCase::acceptFriendRequest evaluates useCase when the chain is built, so a
     // null field would throw here.
     UserComponentHolder.getComponent().inject(this);
     // Accept results, reject results and any value passed to accept() all feed the reload below.
-    f_2<?> actionResults = f_2.C0(
+    Flowable<?> actionResults = Flowable.C0(
             acceptSubject
                 .g0(useCase::acceptFriendRequest)
                 .z0()
@@ -57,7 +57,7 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
             actionSubject
     );
     this.requestList =
-    f_2.B0(
+    Flowable.B0(
             loadRequests(),
             actionResults
                 .r1(unit -> loadRequests())
@@ -72,7 +72,7 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   /**
    * Each call starts a new incoming-requests fetch and updates loadingSubject along the way.
    */
-  private f_2<FriendRequestsEnvelope> loadRequests() {
+  private Flowable<FriendRequestsEnvelope> loadRequests() {
     return api
         .getAllIncomingFriendRequests()
         .y0(ApiFriendRequestsEnvelope::toModelObject)
@@ -82,12 +82,12 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   }
 
   @Override
-  public f_2<List<FriendRequest>> friendRequests() {
+  public Flowable<List<FriendRequest>> friendRequests() {
     return requestList;
   }
 
   @Override
-  public f_2<Boolean> requestsLoading() {
+  public Flowable<Boolean> requestsLoading() {
     return loading;
   }
 

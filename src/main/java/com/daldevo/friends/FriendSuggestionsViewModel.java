@@ -10,7 +10,7 @@ import app.util.Preconditions;
 
 import app.util.NetworkConstants;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.Links;
 
@@ -22,7 +22,7 @@ import com.daldevo.model.retrofit.envelope.NonPlayerContactEnvelope;
 
 import com.daldevo.network.ApiService;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ import core.CollectionUtils;
  * Loads contacts who are not players, page by page, and resolves them to address book entries.
  */
 public class FriendSuggestionsViewModel implements FriendRequestActions2, FriendsDataSource {
-    private final f_2<List<AddressBookContact>> friendsList;
+    private final Flowable<List<AddressBookContact>> friendsList;
     final FriendRequestActions2 viewActions = this;
     final FriendsDataSource dataSource = this;
-    private final c<Unit> clearTrigger = c.X1();
-    private final c<Unit> reloadTrigger = c.X1();
-    private final c<Unit> itemAcceptedTrigger = c.X1();
-    private final f_2<Boolean> loadingState;
+    private final PublishProcessor<Unit> clearTrigger = PublishProcessor.X1();
+    private final PublishProcessor<Unit> reloadTrigger = PublishProcessor.X1();
+    private final PublishProcessor<Unit> itemAcceptedTrigger = PublishProcessor.X1();
+    private final Flowable<Boolean> loadingState;
     @Inject
     ContactsRepository contactsRepository;
     @Inject
@@ -56,7 +56,7 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
         // contactsRepository.
         UserComponentHolder.getComponent().inject(this);
         // A reload or an accepted item restarts loading from the first page.
-        friendsList = f_2.B0(
+        friendsList = Flowable.B0(
             reloadTrigger,
             itemAcceptedTrigger
         )
@@ -64,7 +64,7 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
             .e1();
         // Loading becomes true only on an accepted item and false on the next list. A plain reload
         // never sets it true.
-        loadingState = f_2.B0(
+        loadingState = Flowable.B0(
             itemAcceptedTrigger.y0((unit) -> Boolean.TRUE),
             friendsList.y0((list) -> Boolean.FALSE)
         );
@@ -85,12 +85,12 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
     }
 
     // Loads the contacts page by page, following the next links.
-    private f_2<List<AddressBookContact>> loadFriends() {
+    private Flowable<List<AddressBookContact>> loadFriends() {
         // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
         // also takes part.
-        c nextUrlRelay = c.X1();
-        c lastPageRelay = c.X1();
-        f_2 envelopesResponse = friendsApi.getNonPlayerContacts()
+        c nextUrlRelay = PublishProcessor.X1();
+        c lastPageRelay = PublishProcessor.X1();
+        Flowable envelopesResponse = friendsApi.getNonPlayerContacts()
             .F0(
                 nextUrlRelay.w(FlowableOperators.ofOtherAlt(clearTrigger))
                     .y1(lastPageRelay)
@@ -99,34 +99,34 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
         Response errorResponse = NetworkConstants.ERROR_400_RESPONSE;
         Preconditions.unsafeCast(errorResponse);
         // Only responses where Response::isSuccessful holds pass their body on.
-        f_2 envelopes = envelopesResponse.R0(errorResponse)
+        Flowable envelopes = envelopesResponse.R0(errorResponse)
             .e0(Response::isSuccessful)
             .y0(Response::body)
             .e1();
-        envelopes.y0((jb.i_2<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+        envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
             .e0((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
             .O()
             .y0(Links::getNext)
             .j1(nextUrlRelay::c);
-        envelopes.y0((jb.i_2<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+        envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
             .e0((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
             .w(FlowableOperators.emptySingle())
             .j1(lastPageRelay::c);
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
-        return envelopes.y0((jb.i_2<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
-            .o0(list -> f_2.r0(list).y0(NonPlayerContact::uuid).I1())
+        return envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
+            .o0(list -> Flowable.r0(list).y0(NonPlayerContact::uuid).I1())
             .o0(contactsRepository::getContacts)
             .c1(new ArrayList<>(), CollectionUtils::add);
     }
 
     @Override
-    public f_2<List<AddressBookContact>> getFriends() {
+    public Flowable<List<AddressBookContact>> getFriends() {
         return friendsList;
     }
 
     @Override
-    public f_2<Boolean> getLoadingState() {
+    public Flowable<Boolean> getLoadingState() {
         return loadingState;
     }
 }

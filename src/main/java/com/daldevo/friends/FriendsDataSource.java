@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import com.daldevo.model.friends.AddressBookContact;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Contacts list and loading flag for the invite contacts screen.
  */
 public interface FriendsDataSource {
-    f_2<List<AddressBookContact>> getFriends();
+    Flowable<List<AddressBookContact>> getFriends();
 
-    f_2<Boolean> getLoadingState();
+    Flowable<Boolean> getLoadingState();
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import bindings.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the facepile's container, three avatar slots and count label from source. The quoted
@@ -19,15 +19,15 @@ import bindings.ViewLookup;
 public final class FriendsFacepileViewHost_ViewBinding implements Unbinder {
   public FriendsFacepileViewHost_ViewBinding(FriendsFacepileViewHost target, View source) {
 
-    target.friendsContainer = ViewLookup.findRequiredViewAsType(source, R.id.friends_facepile_container,
+    target.friendsContainer = Utils.findRequiredViewAsType(source, R.id.friends_facepile_container,
         "field 'friendsContainer'", ViewGroup.class);
-    target.friendsAvatar1 = ViewLookup.findRequiredViewAsType(source, R.id.friends_facepile_avatar_1,
+    target.friendsAvatar1 = Utils.findRequiredViewAsType(source, R.id.friends_facepile_avatar_1,
         "field 'friendsAvatar1'", ImageView.class);
-    target.friendsAvatar2 = ViewLookup.findRequiredViewAsType(source, R.id.friends_facepile_avatar_2,
+    target.friendsAvatar2 = Utils.findRequiredViewAsType(source, R.id.friends_facepile_avatar_2,
         "field 'friendsAvatar2'", ImageView.class);
-    target.friendsAvatar3 = ViewLookup.findRequiredViewAsType(source, R.id.friends_facepile_avatar_3,
+    target.friendsAvatar3 = Utils.findRequiredViewAsType(source, R.id.friends_facepile_avatar_3,
         "field 'friendsAvatar3'", ImageView.class);
-    target.friendsCountTextView = ViewLookup.findRequiredViewAsType(source, R.id.friends_facepile_count,
+    target.friendsCountTextView = Utils.findRequiredViewAsType(source, R.id.friends_facepile_count,
         "field 'friendsCountTextView'", TextView.class);
   }
 }

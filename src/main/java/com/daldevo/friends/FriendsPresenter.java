@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.ApiFriendRequest;
 import com.daldevo.model.FriendRequest;
@@ -10,7 +10,7 @@ import com.daldevo.network.ApiService;
 
 import core.CollectionUtils;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
@@ -18,7 +18,7 @@ import app.raltefen.FlowableOperators;
 
 import javax.inject.Inject;
 
-import jb.k_2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.Unit;
 
@@ -35,25 +35,25 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   @Inject FriendsAnalytics tracker;
   @Inject ApiService api;
   @Inject PendingFriendRequests navigator;
-  private final c<Long> userIdSubject = c.X1();
-  private final c<AddressBookContact> friendsSubject = c.X1();
-  private final c<Long> addFriendSubject = c.X1();
-  private final c<Unit> refreshSubject = c.X1();
-  private final f_2<AddressBookContactMethod> emailEnabled;
-  private final f_2<AddressBookContactMethod> phoneEnabled;
-  private final f_2<Unit> friendResults;
-  private final f_2<Unit> refreshes;
+  private final PublishProcessor<Long> userIdSubject = PublishProcessor.X1();
+  private final PublishProcessor<AddressBookContact> friendsSubject = PublishProcessor.X1();
+  private final PublishProcessor<Long> addFriendSubject = PublishProcessor.X1();
+  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.X1();
+  private final Flowable<AddressBookContactMethod> emailEnabled;
+  private final Flowable<AddressBookContactMethod> phoneEnabled;
+  private final Flowable<Unit> friendResults;
+  private final Flowable<Unit> refreshes;
 
   public FriendsPresenter() {
     // Injection comes first so the lambdas below find api, tracker and navigator set when events
     // arrive.
     UserComponentHolder.getComponent().inject(this);
 
-    f_2 sentRequests =
+    Flowable sentRequests =
         userIdSubject
             .r1(
                 userId -> {
-                  f_2<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
+                  Flowable<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
                   Response<ApiFriendRequest> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
                   // Fails early if NetworkConstants holds no 400 response, rather than inside the
                   // request chain.
@@ -67,29 +67,29 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
             .w(FlowableOperators.emptySingle());
     // The email and phone chains below both start from this one, which passes each contact's
     // methods through CollectionUtils.single.
-    f_2 sharedMethods =
+    Flowable sharedMethods =
         friendsSubject.y0(AddressBookContact::methods).y0(CollectionUtils::single);
     // Built with isEmailMethod as the test; tracker logs an email invite for each method that gets
     // through.
     emailEnabled =
         sharedMethods
-            .e0((k_2<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
+            .e0((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
             .X(method -> tracker.trackContactInvitedByEmail());
     // Same as the email chain but with isPhoneMethod, and it logs a phone invite instead.
     phoneEnabled =
         sharedMethods
-            .e0((k_2<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
+            .e0((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
             .X(method -> tracker.trackContactInvitedByPhone());
 
     // Holds both the send chain and the cancel chain; suggestions() hands it out.
     friendResults =
-        f_2.B0(
+        Flowable.B0(
             sentRequests,
             addFriendSubject
                 .X(userId -> openUser(userId))
                 .r1(
                     userId -> {
-                      f_2<Response<Void>> request = api.cancelFriendRequest(userId);
+                      Flowable<Response<Void>> request = api.cancelFriendRequest(userId);
                       Response<Void> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
                       Preconditions.checkNotNull(errorResponse);
                       return request.R0(errorResponse);
@@ -122,12 +122,12 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   }
 
   @Override
-  public f_2<Unit> suggestions() {
+  public Flowable<Unit> suggestions() {
     return friendResults;
   }
 
   @Override
-  public f_2<AddressBookContactMethod> requests() {
+  public Flowable<AddressBookContactMethod> requests() {
     // requests() hands out the email stream, contactRequests() the phone stream.
     return emailEnabled;
   }
@@ -138,12 +138,12 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   }
 
   @Override
-  public f_2<AddressBookContactMethod> contactRequests() {
+  public Flowable<AddressBookContactMethod> contactRequests() {
     return phoneEnabled;
   }
 
   @Override
-  public f_2<Unit> refreshes() {
+  public Flowable<Unit> refreshes() {
     return refreshes;
   }
 

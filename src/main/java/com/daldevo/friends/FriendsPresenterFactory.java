@@ -6,12 +6,12 @@ import core.model.SystemClock2;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * get() builds a FriendRequestPollPrefs, not a FriendsPresenter.
  */
-public final class FriendsPresenterFactory implements c<FriendRequestPollPrefs> {
+public final class FriendsPresenterFactory implements Factory<FriendRequestPollPrefs> {
   private final Provider<SystemClock2> statsProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 

@@ -4,12 +4,12 @@ import analytics.EventDispatcher;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * get() builds a GameToastAnalyticsTracker, new on every call, from the current EventDispatcher.
  */
-public final class FriendsRepositoryFactory implements c<GameToastAnalyticsTracker> {
+public final class FriendsRepositoryFactory implements Factory<GameToastAnalyticsTracker> {
   private final Provider<EventDispatcher> coreProvider;
 
   public FriendsRepositoryFactory(Provider<EventDispatcher> coreProvider) {

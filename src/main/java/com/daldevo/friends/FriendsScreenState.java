@@ -4,7 +4,7 @@ import com.daldevo.model.FriendRequest;
 import com.daldevo.model.FriendshipStatus;
 import com.daldevo.model.PartialUser;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -15,65 +15,65 @@ import kotlin.Pair;
  * requests, so go by the types, not the names.
  */
 public interface FriendsScreenState {
-    f_2<String> getAnswer();
+    Flowable<String> getAnswer();
 
-    f_2<String> getAvatarUrl();
+    Flowable<String> getAvatarUrl();
 
-    f_2<String> getButtonText();
+    Flowable<String> getButtonText();
 
-    f_2<Object> getClickEvent();
+    Flowable<Object> getClickEvent();
 
-    f_2<String> getDescription();
+    Flowable<String> getDescription();
 
-    f_2<String> getErrorMessage();
+    Flowable<String> getErrorMessage();
 
-    f_2<String> getFooterText();
+    Flowable<String> getFooterText();
 
-    f_2<String> getHint();
+    Flowable<String> getHint();
 
-    f_2<String> getImageUrl();
+    Flowable<String> getImageUrl();
 
-    f_2<String> getLabel();
+    Flowable<String> getLabel();
 
-    f_2<String> getName();
+    Flowable<String> getName();
 
-    f_2<Object> getRefreshEvent();
+    Flowable<Object> getRefreshEvent();
 
-    f_2<String> getSecondaryText();
+    Flowable<String> getSecondaryText();
 
-    f_2<Object> getSelectionEvent();
+    Flowable<Object> getSelectionEvent();
 
-    f_2<PartialUser> getSelectedUser();
+    Flowable<PartialUser> getSelectedUser();
 
-    f_2<FriendshipStatus> getPrize();
+    Flowable<FriendshipStatus> getPrize();
 
-    f_2<String> getPrizeText();
+    Flowable<String> getPrizeText();
 
-    f_2<List<FriendRequest>> getQuestions();
+    Flowable<List<FriendRequest>> getQuestions();
 
-    f_2<String> getSubtitle();
+    Flowable<String> getSubtitle();
 
-    f_2<String> getTitle();
+    Flowable<String> getTitle();
 
-    f_2<String> getUsername();
+    Flowable<String> getUsername();
 
-    f_2<List<PartialUser>> getUsers();
+    Flowable<List<PartialUser>> getUsers();
 
-    f_2<Pair<List<PartialUser>, String>> getUsersWithCursor();
+    Flowable<Pair<List<PartialUser>, String>> getUsersWithCursor();
 
-    f_2<Object> getDismissEvent();
+    Flowable<Object> getDismissEvent();
 
-    f_2<Boolean> isButtonVisible();
+    Flowable<Boolean> isButtonVisible();
 
-    f_2<Boolean> isChecked();
+    Flowable<Boolean> isChecked();
 
-    f_2<Boolean> isEmpty();
+    Flowable<Boolean> isEmpty();
 
-    f_2<Boolean> isEmptyVisible();
+    Flowable<Boolean> isEmptyVisible();
 
-    f_2<Boolean> isEnabled();
+    Flowable<Boolean> isEnabled();
 
-    f_2<Boolean> isLoading();
+    Flowable<Boolean> isLoading();
 
-    f_2<Boolean> isRefreshing();
+    Flowable<Boolean> isRefreshing();
 }

@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import com.daldevo.model.friends.AddressBookContactMethod;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import kotlin.Unit;
 
@@ -10,11 +10,11 @@ public interface FriendsStreams {
   /**
    * FriendsPresenter answers with friendResults, built from sent and cancelled requests.
    */
-  f_2<Unit> suggestions();
+  Flowable<Unit> suggestions();
 
-  f_2<AddressBookContactMethod> requests();
+  Flowable<AddressBookContactMethod> requests();
 
-  f_2<AddressBookContactMethod> contactRequests();
+  Flowable<AddressBookContactMethod> contactRequests();
 
-  f_2<Unit> refreshes();
+  Flowable<Unit> refreshes();
 }

@@ -10,7 +10,7 @@ import com.daldevo.model.ShowToast
 import com.daldevo.model.Streak
 import com.daldevo.model.WaveToast
 import javax.inject.Inject
-import utils.ObjectUtils
+import com.daldevo.util.ObjectUtils
 
 class GameToastAnalyticsTracker @Inject constructor(
         private val analyticEventConsumers: EventDispatcher

@@ -1,11 +1,11 @@
 package com.daldevo.friends;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import kotlin.k_2;
-import kotlin.r_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Output side of the wave screen: sent waves as an id and message, viewed events, and the loaded
@@ -13,10 +13,10 @@ import kotlin.r_2;
  */
 public interface GameWaveSource {
 
-	f_2<k_2<Long, String>> getWaveSenders();
+	Flowable<Pair<Long, String>> getWaveSenders();
 
-	f_2<r_2> getWaveMessagesViewed();
+	Flowable<Unit> getWaveMessagesViewed();
 
-	f_2<List<String>> getMessages();
+	Flowable<List<String>> getMessages();
 
 }

@@ -5,13 +5,13 @@ import com.daldevo.network.ApiService;
 import javax.inject.Provider;
 
 import analytics.EventDispatcher;
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GameWaveViewModel on each get(), so every caller gets its own subjects and
  * pipelines. Both providers are queried on each call.
  */
-public final class GameWaveViewModelFactory implements c<GameWaveViewModel> {
+public final class GameWaveViewModelFactory implements Factory<GameWaveViewModel> {
   private final Provider<ApiService> apiProvider;
   private final Provider<EventDispatcher> analyticsProvider;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import bindings.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the avatar and username views for OtherViewersViewHolder. The quoted strings name the
@@ -18,9 +18,9 @@ public final class InGameDrawerAdapter$OtherViewersViewHolder_ViewBinding implem
   public InGameDrawerAdapter$OtherViewersViewHolder_ViewBinding(
       InGameDrawerAdapter.OtherViewersViewHolder target,
       View source) {
-    target.avatarImageView = ViewLookup.findRequiredViewAsType(source, R.id.avatar, "field 'avatarImageView'",
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatarImageView'",
         ImageView.class);
-    target.usernameTextView = ViewLookup.findRequiredViewAsType(source, R.id.username, "field 'usernameTextView'",
+    target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameTextView'",
         TextView.class);
   }
 }

@@ -25,14 +25,14 @@ import com.daldevo.game.GameType;
 import com.daldevo.hq.R;
 import com.daldevo.nearby.NearbyConnections;
 import com.daldevo.nearby.NearbyViewModel;
-import com.jakewharton.rxbinding2.widget.k_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.squareup.picasso.Picasso;
 
 import websocket.BroadcastMessageSender;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Connects the drawer and wave sheet to the nearby, friends and wave view models. Every
@@ -40,7 +40,7 @@ import schedulers.MainSchedulers;
  */
 public final class InGameDrawerController {
   private final Context context;
-  private final DisposableBag compositeDisposable = new DisposableBag();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   private final InGameDrawerAdapter adapter;
   private final NearbyConnections nearbyRepository;
   private final NearbyViewModel nearbyState;
@@ -112,7 +112,7 @@ public final class InGameDrawerController {
   /**
    * Each call adds a full set of subscriptions to the same bag, so calling it twice without
    * dispose() doubles every update. The view-driven streams below skip H0, while every stream that
-   * touches views passes through H0(MainSchedulers.mainThread()).
+   * touches views passes through H0(AndroidSchedulers.mainThread()).
    */
   public void bind(GameType gameType) {
     // Scrolling near the list end starts another friends sync.
@@ -121,51 +121,51 @@ public final class InGameDrawerController {
     // Only openings of the START-side drawer reach setUploading.
     compositeDisposable.add(DrawerEvents.openings(viewHost.drawerLayout, Gravity.START)
         .V(this.friendsController.viewActions::setUploading));
-    compositeDisposable.add(k_2.a(viewHost.shareAnswersSwitch)
+    compositeDisposable.add(RxCompoundButton.a(viewHost.shareAnswersSwitch)
         .i0()
         .V(this.friendsController.viewActions::setEnabled));
     compositeDisposable.add(nearbyState.state
         .nearbyUsers()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setNearbyUsers));
     // A disconnect from nearby state stops the nearby connections.
     compositeDisposable.add(nearbyState.state
         .disconnect()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(__ -> nearbyRepository.stop()));
     compositeDisposable.add(friendsController.dataActions
         .activeFriends()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setActiveFriends));
     compositeDisposable.add(friendsController.dataActions
         .waveRefreshes()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(__ -> gameSession.waveActions.refresh()));
     compositeDisposable.add(friendsController.dataActions
         .friendsCount()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setFriendsCount));
     compositeDisposable.add(friendsController.dataActions
         .friendsStillInCount()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setFriendsStillInCount));
     compositeDisposable.add(friendsController.dataActions
         .friendRequests()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setFriendRequests));
     compositeDisposable.add(friendsController.dataActions
         .otherViewers()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setOtherViewers));
     compositeDisposable.add(friendsController.dataActions
         .friendsTitleVisible()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setFriendsTitleVisible));
     // The header count uses the raw connected number for the plural form and the compact form for
     // the text.
     compositeDisposable.add(friendsController.dataActions
         .viewerCounts()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(viewersUpdate -> {
           viewHost.numberOfPeopleTextView.setVisibility(View.VISIBLE);
           viewHost.numberOfPeopleTextView.setText(context.getResources()
@@ -174,41 +174,41 @@ public final class InGameDrawerController {
         }));
     compositeDisposable.add(friendsController.dataActions
         .otherViewersCount()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setOtherViewersCount));
     compositeDisposable.add(friendsController.dataActions
         .otherViewersStillInCount()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(adapter::setOtherViewersStillInCount));
-    compositeDisposable.add(friendsController.dataActions.prizeAmount().H0(MainSchedulers.mainThread()).j1(viewHost::setPrizeAmount));
+    compositeDisposable.add(friendsController.dataActions.prizeAmount().H0(AndroidSchedulers.mainThread()).j1(viewHost::setPrizeAmount));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersToggles()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(bottomSheetController::sendToggleSharing));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersChecked()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(viewHost.shareAnswersSwitch::setChecked));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersSwitchVisible()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(TextViewUtils.visibility(viewHost.shareAnswersSwitchContainer)));
-    compositeDisposable.add(friendsController.dataActions.questionNumber().H0(MainSchedulers.mainThread()).j1(viewHost::setQuestionNumber));
+    compositeDisposable.add(friendsController.dataActions.questionNumber().H0(AndroidSchedulers.mainThread()).j1(viewHost::setQuestionNumber));
     compositeDisposable.add(gameSession.invitesSource
         .waveMessages()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(waveSheetViewHost.messagesAdapter::setMessages));
     // The wave is sent before the sheet is hidden.
     compositeDisposable.add(gameSession.invitesSource
         .wavesToSend()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(invite -> {
           this.bottomSheetController.sendWave(invite.c(), invite.f());
           waveSheetViewHost.hide();
         }));
     compositeDisposable.add(gameSession.invitesSource
         .sheetOpenRequests()
-        .H0(MainSchedulers.mainThread())
+        .H0(AndroidSchedulers.mainThread())
         .j1(message -> waveSheetViewHost.show()));
 
     // Comes after every subscription, so updates this call leads to on the streams above find

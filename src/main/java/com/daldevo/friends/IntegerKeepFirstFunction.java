@@ -1,12 +1,12 @@
 package com.daldevo.friends;
 
-import jb.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless combiner shared through INSTANCE. A first value that is not an Integer throws
  * ClassCastException.
  */
-public final class IntegerKeepFirstFunction implements b {
+public final class IntegerKeepFirstFunction implements BiFunction {
 
     public static final IntegerKeepFirstFunction INSTANCE = new IntegerKeepFirstFunction();
 

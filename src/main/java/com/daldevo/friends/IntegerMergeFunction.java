@@ -1,13 +1,13 @@
 package com.daldevo.friends;
 
-import jb.b;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.Unit;
 
 /**
  * A stateless singleton. The result always equals acc.
  */
-public enum IntegerMergeFunction implements b<Integer, Unit, Integer> {
+public enum IntegerMergeFunction implements BiFunction<Integer, Unit, Integer> {
 
     INSTANCE;
 

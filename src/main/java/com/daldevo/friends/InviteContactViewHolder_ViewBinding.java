@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import bindings.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the invite button and name view for InviteContactViewHolder. It keeps no reference to
@@ -16,7 +16,7 @@ import bindings.ViewLookup;
  */
 public class InviteContactViewHolder_ViewBinding implements Unbinder {
   public InviteContactViewHolder_ViewBinding(InviteContactViewHolder target, View source) {
-    target.inviteButton = ViewLookup.findRequiredViewAsType(source, R.id.cta_button, "field 'inviteButton'", Button.class);
-    target.nameTextView = ViewLookup.findRequiredViewAsType(source, R.id.name, "field 'nameTextView'", TextView.class);
+    target.inviteButton = Utils.findRequiredViewAsType(source, R.id.cta_button, "field 'inviteButton'", Button.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameTextView'", TextView.class);
   }
 }

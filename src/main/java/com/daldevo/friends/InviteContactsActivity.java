@@ -17,7 +17,7 @@ import app.viewholder.BaseViewHolder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ca.c;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import com.daldevo.adapters.SectionedAdapter;
 import com.daldevo.hq.R;
@@ -71,7 +71,7 @@ public final class InviteContactsActivity extends BaseInjectedActivity<ActivityC
         InviteContactsAdapter adapter = new InviteContactsAdapter(presenter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        c.a(swipeRefreshLayout)
+        RxSwipeRefreshLayout.a(swipeRefreshLayout)
                 .V(contactsViewModel.viewActions::onItemAccepted);
 
         RecyclerViewPaging.nearEndScrollEvents(recyclerView)
@@ -81,22 +81,22 @@ public final class InviteContactsActivity extends BaseInjectedActivity<ActivityC
         // activity's lifecycle.
         contactsViewModel.dataSource.contacts()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(adapter::updateItems);
 
         contactsViewModel.dataSource.refreshing()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(swipeRefreshLayout::setRefreshing);
 
         presenter.streams.requests()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(contactsHandler::showAddFriendAction);
 
         presenter.streams.contactRequests()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(contactsHandler::showRemoveFriendAction);
     }
 

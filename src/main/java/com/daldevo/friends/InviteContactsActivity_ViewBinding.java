@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Ids here pair with InviteContactsActivity's view fields. The quoted string names the field, so
@@ -21,8 +21,8 @@ public final class InviteContactsActivity_ViewBinding implements Unbinder {
   public InviteContactsActivity_ViewBinding(InviteContactsActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = c.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

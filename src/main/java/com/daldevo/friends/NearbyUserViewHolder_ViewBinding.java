@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's six views by id; unbind nulls them.
@@ -19,14 +19,14 @@ public final class NearbyUserViewHolder_ViewBinding implements Unbinder {
   public NearbyUserViewHolder_ViewBinding(NearbyUserViewHolder target, View source) {
     this.target = target;
 
-    target.acceptButton = ViewFinder.findRequiredViewAsType(source, 2131362423, "field 'acceptButton'", Button.class);
-    target.addButton = ViewFinder.findRequiredViewAsType(source, 2131362424, "field 'addButton'", Button.class);
-    target.avatarImageView = ViewFinder.findRequiredViewAsType(source, 2131362425, "field 'avatarImageView'", ImageView.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, 2131362423, "field 'acceptButton'", Button.class);
+    target.addButton = Utils.findRequiredViewAsType(source, 2131362424, "field 'addButton'", Button.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, 2131362425, "field 'avatarImageView'", ImageView.class);
     // cancelButton is a ViewGroup, not a Button. The holder only sets its click listener and
     // visibility.
-    target.cancelButton = ViewFinder.findRequiredViewAsType(source, 2131362426, "field 'cancelButton'", ViewGroup.class);
-    target.requestedButton = ViewFinder.findRequiredViewAsType(source, 2131362427, "field 'requestedButton'", Button.class);
-    target.usernameTextView = ViewFinder.findRequiredViewAsType(source, 2131362428, "field 'usernameTextView'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, 2131362426, "field 'cancelButton'", ViewGroup.class);
+    target.requestedButton = Utils.findRequiredViewAsType(source, 2131362427, "field 'requestedButton'", Button.class);
+    target.usernameTextView = Utils.findRequiredViewAsType(source, 2131362428, "field 'usernameTextView'", TextView.class);
   }
 
   @Override

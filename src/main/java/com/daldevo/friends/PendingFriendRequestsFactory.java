@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PendingFriendRequests on each get(). Instances share state only through the
  * SharedPreferences they read.
  */
-public final class PendingFriendRequestsFactory implements c<PendingFriendRequests> {
+public final class PendingFriendRequestsFactory implements Factory<PendingFriendRequests> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public PendingFriendRequestsFactory(Provider<SharedPreferences> sharedPreferencesProvider) {

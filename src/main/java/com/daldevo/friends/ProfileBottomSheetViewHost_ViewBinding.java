@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Ids pair with ProfileBottomSheetViewHost fields and must exist under rootView. The quoted
@@ -17,10 +17,10 @@ import s1.c;
 public final class ProfileBottomSheetViewHost_ViewBinding implements Unbinder {
   public ProfileBottomSheetViewHost_ViewBinding(ProfileBottomSheetViewHost target,
       View source) {
-    target.bottomSheet = c.c(source, R.id.profile_action_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
-    target.bottomSheetBlockView = c.c(source, R.id.profile_sheet_block, "field 'bottomSheetBlockView'", TextView.class);
-    target.bottomSheetCancelView = c.c(source, R.id.profile_sheet_cancel, "field 'bottomSheetCancelView'", TextView.class);
-    target.bottomSheetRemoveView = c.c(source, R.id.profile_sheet_remove, "field 'bottomSheetRemoveView'", TextView.class);
+    target.bottomSheet = Utils.c(source, R.id.profile_action_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
+    target.bottomSheetBlockView = Utils.c(source, R.id.profile_sheet_block, "field 'bottomSheetBlockView'", TextView.class);
+    target.bottomSheetCancelView = Utils.c(source, R.id.profile_sheet_cancel, "field 'bottomSheetCancelView'", TextView.class);
+    target.bottomSheetRemoveView = Utils.c(source, R.id.profile_sheet_remove, "field 'bottomSheetRemoveView'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Ids pair with SuggestedFriendViewHolder fields in each row view. The quoted strings name the
@@ -17,9 +17,9 @@ import s1.c;
  */
 public class SuggestedFriendViewHolder_ViewBinding implements Unbinder {
   public SuggestedFriendViewHolder_ViewBinding(SuggestedFriendViewHolder target, View source) {
-    target.actionButton = c.c(source, R.id.cta_button, "field 'actionButton'", Button.class);
-    target.avatarImageView = c.c(source, R.id.contact_avatar, "field 'avatarImageView'", ImageView.class);
-    target.nameTextView = c.c(source, R.id.name, "field 'nameTextView'", TextView.class);
+    target.actionButton = Utils.c(source, R.id.cta_button, "field 'actionButton'", Button.class);
+    target.avatarImageView = Utils.c(source, R.id.contact_avatar, "field 'avatarImageView'", ImageView.class);
+    target.nameTextView = Utils.c(source, R.id.name, "field 'nameTextView'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.viewholder.BaseViewHolder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ca.c;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import com.daldevo.adapters.SectionedAdapter;
 import com.daldevo.hq.R;
@@ -63,7 +63,7 @@ public final class SuggestedFriendsActivity extends BaseInjectedActivity<Activit
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh asks the view model to refresh.
-        c.a(swipeRefreshLayout)
+        RxSwipeRefreshLayout.a(swipeRefreshLayout)
                 .V(event -> presenter.callbacks.requestRefresh());
 
         // Scrolling near the end of the list asks for more suggestions.
@@ -74,22 +74,22 @@ public final class SuggestedFriendsActivity extends BaseInjectedActivity<Activit
         // activity's lifecycle.
         presenter.streams.suggestedFriends()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(adapter::updateItems);
 
         presenter.streams.permissionGranted()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(swipeRefreshLayout::setRefreshing);
 
         friendsPresenter.streams.suggestions()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .i1();
         // Each refresh from the row presenter triggers requestMore on the view model.
         friendsPresenter.streams.refreshes()
                 .w(bindToLifecycle())
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(unit -> presenter.callbacks.requestMore());
     }
 

@@ -3,11 +3,11 @@ package com.daldevo.friends;
 import com.daldevo.model.friends.AddressBookContact;
 import com.daldevo.model.SuggestedFriend;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import kotlin.r_2;
+import kotlin.Unit;
 
 /**
  * Output side of the suggested-friends screen. The two overrides come from the connect row's
@@ -16,25 +16,25 @@ import kotlin.r_2;
 public interface SuggestedFriendsContract extends DiscoverPeopleAdapter.ConnectContactsViewHolder.ContactsStatusSource {
 
 	@Override
-	f_2<r_2> getConnectCompleted();
+	Flowable<Unit> getConnectCompleted();
 
-	f_2<Boolean> isEmpty();
+	Flowable<Boolean> isEmpty();
 
 	@Override
-	f_2<r_2> getSuggestionsRefreshed();
+	Flowable<Unit> getSuggestionsRefreshed();
 
-	f_2<List<AddressBookContact>> getFriends();
+	Flowable<List<AddressBookContact>> getFriends();
 
-	f_2<List<SuggestedFriend>> getSuggestedPeople();
+	Flowable<List<SuggestedFriend>> getSuggestedPeople();
 
-	f_2<Boolean> isUploading();
+	Flowable<Boolean> isUploading();
 
-	f_2<Boolean> getContactsEnabled();
+	Flowable<Boolean> getContactsEnabled();
 
-	f_2<Boolean> getHasFriends();
+	Flowable<Boolean> getHasFriends();
 
-	f_2<r_2> observeConnectError();
+	Flowable<Unit> observeConnectError();
 
-	f_2<r_2> observeConnectDone();
+	Flowable<Unit> observeConnectDone();
 
 }

@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import com.daldevo.model.FriendRequest;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public interface SuggestedFriendsSource {
   /**
    * FriendRequestsViewModel answers with the data list of each FriendRequestsEnvelope.
    */
-  f_2<List<FriendRequest>> friendRequests();
+  Flowable<List<FriendRequest>> friendRequests();
 
   /** Whether requests are loading */
-  f_2<Boolean> requestsLoading();
+  Flowable<Boolean> requestsLoading();
 }

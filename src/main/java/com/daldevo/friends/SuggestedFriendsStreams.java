@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import com.daldevo.model.SuggestedFriend;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface SuggestedFriendsStreams {
   /**
    * In SuggestedFriendsViewModel this is hasSuggestions, not a permission flag.
    */
-  f_2<Boolean> permissionGranted();
+  Flowable<Boolean> permissionGranted();
 
-  f_2<List<SuggestedFriend>> suggestedFriends();
+  Flowable<List<SuggestedFriend>> suggestedFriends();
 }

@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.SuggestedFriend;
 import com.daldevo.model.Links;
@@ -10,7 +10,7 @@ import com.daldevo.network.ApiService;
 
 import core.CollectionUtils;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
@@ -34,12 +34,12 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
   final SuggestedFriendsCallbacks callbacks = this;
   final SuggestedFriendsStreams streams = this;
   @Inject ApiService api;
-  private final c<Unit> loadSubject = c.X1();
-  private final c<Unit> refreshSubject = c.X1();
-  private final c<Unit> moreSubject = c.X1();
-  private final c<Unit> retrySubject = c.X1();
-  private final f_2<List<SuggestedFriend>> suggestions;
-  private final f_2<Boolean> hasSuggestions;
+  private final PublishProcessor<Unit> loadSubject = PublishProcessor.X1();
+  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.X1();
+  private final PublishProcessor<Unit> moreSubject = PublishProcessor.X1();
+  private final PublishProcessor<Unit> retrySubject = PublishProcessor.X1();
+  private final Flowable<List<SuggestedFriend>> suggestions;
+  private final Flowable<Boolean> hasSuggestions;
 
   public SuggestedFriendsViewModel() {
     // Injection comes first because loadSuggestions reads api whenever a load starts.
@@ -47,12 +47,12 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
     // Refresh, retry and more all lead to a new loadSuggestions call, and each call has its own
     // paging state.
     suggestions =
-        f_2.C0(refreshSubject, retrySubject, moreSubject)
+        Flowable.C0(refreshSubject, retrySubject, moreSubject)
             .r1(unit -> loadSuggestions())
             .e1();
     // Retry events map to true and suggestion lists to false.
     hasSuggestions =
-        f_2.B0(
+        Flowable.B0(
             retrySubject.y0(unit -> true),
             suggestions.y0(list -> false));
   }
@@ -70,7 +70,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
   }
 
   @Override
-  public f_2<Boolean> permissionGranted() {
+  public Flowable<Boolean> permissionGranted() {
     return hasSuggestions;
   }
 
@@ -80,7 +80,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
   }
 
   @Override
-  public f_2<List<SuggestedFriend>> suggestedFriends() {
+  public Flowable<List<SuggestedFriend>> suggestedFriends() {
     return suggestions;
   }
 
@@ -89,13 +89,13 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
     moreSubject.c(Unit.INSTANCE);
   }
 
-  private f_2<List<SuggestedFriend>> loadSuggestions() {
+  private Flowable<List<SuggestedFriend>> loadSuggestions() {
     // Created per call, so each load keeps its own next-page link and end signal.
-    c<String> nextUrl = c.X1();
-    c<Object> noMoreSuggestions = c.X1();
+    PublishProcessor<String> nextUrl = PublishProcessor.X1();
+    PublishProcessor<Object> noMoreSuggestions = PublishProcessor.X1();
     // The first page comes from getPlayerContacts; later pages fetch the next URL through
     // getSuggestedFriends.
-    f_2<Response<ApiSuggestedFriendsEnvelope>> pages =
+    Flowable<Response<ApiSuggestedFriendsEnvelope>> pages =
         api.getPlayerContacts()
             .F0(
                 nextUrl
@@ -104,7 +104,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
                     .g0(api::getSuggestedFriends));
     Response<ApiSuggestedFriendsEnvelope> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
     Preconditions.checkNotNull(errorResponse);
-    f_2<SuggestedFriendsEnvelope> cached =
+    Flowable<SuggestedFriendsEnvelope> cached =
         pages
             .R0(errorResponse)
             .e0(Response::g)

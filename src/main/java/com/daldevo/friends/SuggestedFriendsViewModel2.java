@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.model.NonPlayerContact;
 import com.daldevo.model.SuggestedFriend;
@@ -13,22 +13,22 @@ import com.daldevo.network.ApiService;
 
 import collections.CollectionUtils;
 
-import db.x_2;
-import db.f_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import kotlin.r_2;
+import kotlin.Unit;
 
 import app.util.BooleanUtils;
 import app.util.Preconditions;
 
-import retrofit2.l_2;
+import retrofit2.Response;
 
-import connection.AnswerId;
+import com.daldevo.model.AnswerId;
 
 import static app.raltefen.FlowableOperators.ofEmpty;
 import static app.raltefen.FlowableOperators.ofOtherAlt;
@@ -52,19 +52,19 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
     private final FriendsAnalytics uploader;
     private final AnswerId connectivity;
 
-    private final c<r_2> refreshSubject;
-    private final c<Boolean> enabledSubject;
-    private final c<r_2> connectSubject;
-    private final f_2<r_2> connectCompleted;
-    private final f_2<r_2> refreshPeople;
-    private final f_2<Boolean> hasFriends;
-    private final f_2<r_2> suggestionsRefreshed;
-    private final f_2<List<AddressBookContact>> friends;
-    private final f_2<List<SuggestedFriend>> suggestedPeople;
-    private final f_2<Boolean> contactsUploaded;
-    private final f_2<Boolean> friendsLoaded;
-    private final f_2<Boolean> isEmptyState;
-    private final f_2<r_2> connectPeople;
+    private final PublishProcessor<Unit> refreshSubject;
+    private final PublishProcessor<Boolean> enabledSubject;
+    private final PublishProcessor<Unit> connectSubject;
+    private final Flowable<Unit> connectCompleted;
+    private final Flowable<Unit> refreshPeople;
+    private final Flowable<Boolean> hasFriends;
+    private final Flowable<Unit> suggestionsRefreshed;
+    private final Flowable<List<AddressBookContact>> friends;
+    private final Flowable<List<SuggestedFriend>> suggestedPeople;
+    private final Flowable<Boolean> contactsUploaded;
+    private final Flowable<Boolean> friendsLoaded;
+    private final Flowable<Boolean> isEmptyState;
+    private final Flowable<Unit> connectPeople;
 
     @Inject public SuggestedFriendsViewModel2(final ContactsRepository suggestionSource,
               final ApiService api, final ContactsPreferences preferences,
@@ -82,13 +82,13 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
         this.uploader = uploader;
 
         // local subjects
-        this.refreshSubject = c.X1();
-        this.enabledSubject = c.X1();
-        this.connectSubject = c.X1();
+        this.refreshSubject = PublishProcessor.X1();
+        this.enabledSubject = PublishProcessor.X1();
+        this.connectSubject = PublishProcessor.X1();
 
         // Read once at construction. setContactsUploaded later won't change what the flows below
         // see; they keep the startup value.
-        f_2<Boolean> uploadedPreference = preferences.getContactsUploaded();
+        Flowable<Boolean> uploadedPreference = preferences.getContactsUploaded();
         contactsUploaded = uploadedPreference.y0(BooleanUtils::negate);
 
         // Each input is split two ways. Values accepted by BooleanUtils::negateAfterCheck go here,
@@ -101,16 +101,16 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
                 .w(ofEmpty());
 
         // Connect taps check connectivity first; the truthy branch leads to the upload path.
-        f_2<r_2> onClick = refreshSubject.r1(refresh -> this.connectivity.observeAnswers())
+        Flowable<Unit> onClick = refreshSubject.r1(refresh -> this.connectivity.observeAnswers())
                 .e0(BooleanTruthyPredicate.INSTANCE)
                 .w(ofEmpty());
 
-        f_2<r_2> enabledClick = enabledSubject
+        Flowable<Unit> enabledClick = enabledSubject
                 .e0(BooleanTruthyPredicate.INSTANCE)
                 .w(ofEmpty());
 
         // if contacts uploaded, refresh enabled and online then refresh contacts once
-        f_2<Boolean> refreshContacts = f_2.R1(uploadedPreference,
+        Flowable<Boolean> refreshContacts = Flowable.R1(uploadedPreference,
                 preferences.getContactsRefreshEnabled(), this.connectivity.observeAnswers(),
                 (isUploaded, isEnabled, isOnline) -> isUploaded && isEnabled && isOnline).e0(BooleanTruthyPredicate.INSTANCE)
                 .w1(1)
@@ -122,10 +122,10 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
                 })).e1();
 
         // either refresh clicked while online or enabled then upload the contacts
-        f_2<r_2> merge = f_2.B0(onClick, enabledClick);
+        Flowable<Unit> merge = Flowable.B0(onClick, enabledClick);
         // Each connect tap while online, and each enable with true, loads the batches again and
         // uploads them again.
-        f_2<Boolean> refreshTrigger = merge
+        Flowable<Boolean> refreshTrigger = merge
                 .v1(res -> loadSuggestions())
                 .v1(res -> toFriendsList(res).g(upload -> {
                     // The flag is stored only when every batch succeeded. A partial failure leaves
@@ -137,94 +137,94 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
                 })).e1();
 
         // everything loaded
-        connectCompleted = f_2.B0(refreshTrigger, refreshContacts).e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
+        connectCompleted = Flowable.B0(refreshTrigger, refreshContacts).e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
         // Takes the refreshTrigger results accepted by BooleanUtils::negateAfterCheck.
         // connectCompleted takes the truthy results of both upload paths.
         suggestionsRefreshed = refreshTrigger.e0(BooleanUtils::negateAfterCheck).w(ofEmpty());
 
         // load contacts
-        f_2<r_2> contactsEnabled = uploadedPreference.e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
+        Flowable<Unit> contactsEnabled = uploadedPreference.e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
 
-        f_2<r_2> updateClick = connectCompleted.w(ofOtherAlt(connectSubject));
+        Flowable<Unit> updateClick = connectCompleted.w(ofOtherAlt(connectSubject));
         // Suggestions are fetched on a manual refresh, after each completed connect, and at start
         // when the stored upload flag is true.
-        f_2<r_2> multiTrigger = f_2.C0(updateClick, connectCompleted, contactsEnabled);
-        f_2<List<SuggestedFriend>> contacts = multiTrigger.r1(trigger -> {
-            final f_2<l_2<ApiSuggestedFriendsEnvelope>> peopleObservable = this.api.getPlayerContacts();
-            l_2 errorResponse = ERROR_400_RESPONSE;
+        Flowable<Unit> multiTrigger = Flowable.C0(updateClick, connectCompleted, contactsEnabled);
+        Flowable<List<SuggestedFriend>> contacts = multiTrigger.r1(trigger -> {
+            final Flowable<Response<ApiSuggestedFriendsEnvelope>> peopleObservable = this.api.getPlayerContacts();
+            Response errorResponse = ERROR_400_RESPONSE;
             // Runs on every fetch, so a null 400 constant fails here rather than further down the
             // chain.
             Preconditions.checkNotNull(errorResponse);
-            return peopleObservable.R0((l_2<ApiSuggestedFriendsEnvelope>) errorResponse);
-        }).e0(l_2::g)
-                .y0(l_2::a)
+            return peopleObservable.R0((Response<ApiSuggestedFriendsEnvelope>) errorResponse);
+        }).e0(Response::g)
+                .y0(Response::a)
                 .y0(ApiSuggestedFriendsEnvelope::toModelObject)
                 .y0(SuggestedFriendsEnvelope::getData)
                 .e1();
 
-        suggestedPeople = contacts.o0(it -> f_2.r0(it).w1(5).I1());
+        suggestedPeople = contacts.o0(it -> Flowable.r0(it).w1(5).I1());
         // True only when more than five suggestions came back: six gives true, exactly five gives
         // false.
         hasFriends = contacts.y0(it -> it.size() > 5);
 
         // Non-player contacts load at start when the upload flag is true, and again after each
         // completed connect.
-        f_2<List<NonPlayerContact>> nonContacts = f_2.B0(contactsEnabled, connectCompleted).r1(refreshAll -> {
-            final f_2<l_2<NonPlayerContactEnvelope>>
+        Flowable<List<NonPlayerContact>> nonContacts = Flowable.B0(contactsEnabled, connectCompleted).r1(refreshAll -> {
+            final Flowable<Response<NonPlayerContactEnvelope>>
                     contactsObservable = this.api.getNonPlayerContacts();
-            l_2 errorResponse = ERROR_400_RESPONSE;
+            Response errorResponse = ERROR_400_RESPONSE;
             Preconditions.checkNotNull(errorResponse);
-            return contactsObservable.R0((l_2<NonPlayerContactEnvelope>) errorResponse);
-        }).e0(l_2::g)
-                .y0(l_2::a)
+            return contactsObservable.R0((Response<NonPlayerContactEnvelope>) errorResponse);
+        }).e0(Response::g)
+                .y0(Response::a)
                 .y0(NonPlayerContactEnvelope::data)
                 .e1();
         // The UUIDs of non-player contacts are looked up in the address book through
         // ContactsRepository.getContacts.
-        f_2<List<AddressBookContact>> nonContactIds = nonContacts.o0(it -> f_2.r0(it).y0(NonPlayerContact::uuid).I1()
+        Flowable<List<AddressBookContact>> nonContactIds = nonContacts.o0(it -> Flowable.r0(it).y0(NonPlayerContact::uuid).I1()
         ).o0(suggestionSource::getContacts).e1();
 
-        friends = nonContactIds.o0(it -> f_2.r0(it).w1(5).I1());
+        friends = nonContactIds.o0(it -> Flowable.r0(it).w1(5).I1());
         // Same threshold as hasFriends: true for six or more matched contacts, false for five.
         friendsLoaded = nonContactIds.y0(it -> it.size() > 5);
 
         // Empty only when all three hold: the upload flag is false, and both the non-player and
         // suggestion lists are empty per CollectionUtils::isEmpty.
-        isEmptyState = f_2.t(
+        isEmptyState = Flowable.t(
                 uploadedPreference.y0(BooleanUtils::negate),
                 nonContacts.y0(CollectionUtils::isEmpty).h1(true),
                 contacts.y0(CollectionUtils::isEmpty).h1(true),
                 (connecting, noFriends, noContacts) -> connecting && noFriends && noContacts);
     }
 
-    @Override public f_2<Boolean> isUploading() {
+    @Override public Flowable<Boolean> isUploading() {
         return hasFriends;
     }
-    @Override public f_2<Boolean> getHasFriends() {
+    @Override public Flowable<Boolean> getHasFriends() {
         return friendsLoaded;
     }
-    @Override public f_2<r_2> observeConnectDone() {
+    @Override public Flowable<Unit> observeConnectDone() {
         return connectCompleted;
     }
-    @Override public f_2<List<AddressBookContact>> getFriends() {
+    @Override public Flowable<List<AddressBookContact>> getFriends() {
         return friends;
     }
-    @Override public f_2<r_2> observeConnectError() {
+    @Override public Flowable<Unit> observeConnectError() {
         return refreshPeople;
     }
-    @Override public f_2<r_2> getConnectCompleted() {
+    @Override public Flowable<Unit> getConnectCompleted() {
         return suggestionsRefreshed;
     }
-    @Override public f_2<List<SuggestedFriend>> getSuggestedPeople() {
+    @Override public Flowable<List<SuggestedFriend>> getSuggestedPeople() {
         return suggestedPeople;
     }
-    @Override public f_2<r_2> getSuggestionsRefreshed() {
+    @Override public Flowable<Unit> getSuggestionsRefreshed() {
         return connectPeople;
     }
-    @Override public f_2<Boolean> getContactsEnabled() {
+    @Override public Flowable<Boolean> getContactsEnabled() {
         return contactsUploaded;
     }
-    @Override public f_2<Boolean> isEmpty() {
+    @Override public Flowable<Boolean> isEmpty() {
         return isEmptyState;
     }
 
@@ -232,14 +232,14 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * Feeds refreshSubject, the connect path that checks connectivity before uploading.
      */
     @Override public void onConnectClicked() {
-        refreshSubject.c(r_2.a);
+        refreshSubject.c(Unit.a);
     }
 
     /**
      * Feeds connectSubject, which only fetches suggestions again and never uploads.
      */
     @Override public void refreshSuggestions() {
-        connectSubject.c(r_2.a);
+        connectSubject.c(Unit.a);
     }
 
     /**
@@ -254,17 +254,17 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * Uploads each non-empty batch as a ContactsBody. Results are combined starting from true with
      * AND, so one failed batch makes the whole result false.
      */
-    private x_2<Boolean> toFriendsList(final List<List<AddressBookContact>> refreshAll) {
-        return f_2.r0(refreshAll).e0(it -> !it.isEmpty()).y0(ContactsBody::create).z(
+    private Single<Boolean> toFriendsList(final List<List<AddressBookContact>> refreshAll) {
+        return Flowable.r0(refreshAll).e0(it -> !it.isEmpty()).y0(ContactsBody::create).z(
                 it -> {
                     // retry twice, waiting 3 and then 6 seconds
-                    f_2<l_2<Void>> upload = api.uploadContacts(it)
-                            .a1(errors -> errors.U1(f_2.U0(1, 2), (error, attempt) -> attempt)
-                                    .g0(c -> f_2.G1(c * 3L, TimeUnit.SECONDS)));
-                    l_2 errorResponse = ERROR_400_RESPONSE;
+                    Flowable<Response<Void>> upload = api.uploadContacts(it)
+                            .a1(errors -> errors.U1(Flowable.U0(1, 2), (error, attempt) -> attempt)
+                                    .g0(c -> Flowable.G1(c * 3L, TimeUnit.SECONDS)));
+                    Response errorResponse = ERROR_400_RESPONSE;
                     Preconditions.checkNotNull(errorResponse);
-                    return upload.I((l_2<Void>) errorResponse)
-                            .y0(l_2::g);
+                    return upload.I((Response<Void>) errorResponse)
+                            .y0(Response::g);
                 })
                 .V0(true, (acc, it) -> acc && it);
     }
@@ -273,7 +273,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * Loads contact batches from the repository. Each inner list becomes one upload request in
      * toFriendsList.
      */
-    private x_2<List<List<AddressBookContact>>> loadSuggestions() {
-        return suggestionSource.getContactBatches().u(ec.a.a());
+    private Single<List<List<AddressBookContact>>> loadSuggestions() {
+        return suggestionSource.getContactBatches().u(io.reactivex.schedulers.Schedulers.a());
     }
 }

@@ -4,15 +4,15 @@ import com.daldevo.network.ApiService;
 
 import javax.inject.Provider;
 
-import connection.AnswerId;
+import com.daldevo.model.AnswerId;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SuggestedFriendsViewModel2 on each get(). All five providers are queried on every
  * call, so any scoping comes from the providers.
  */
-public final class SuggestedFriendsViewModelFactory implements c<SuggestedFriendsViewModel2> {
+public final class SuggestedFriendsViewModelFactory implements Factory<SuggestedFriendsViewModel2> {
   private final Provider<ContactsRepository> repositoryProvider;
   private final Provider<ApiService> apiProvider;
   private final Provider<ContactsPreferences> preferencesProvider;

@@ -2,22 +2,22 @@ package com.daldevo.friends;
 
 import com.daldevo.network.ApiService;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
-import jb.i_2;
+import io.reactivex.functions.Function;
 
 /** Forwards each count to the view model's loader. */
-public final class SuggestionRetryFunction implements i_2 {
+public final class SuggestionRetryFunction implements Function {
   public final BroadcastFriendsViewModel owner;
   public final ApiService api;
-  public final f_2 source;
+  public final Flowable source;
   /**
    * Fixed at construction and passed with every count to loadPartialUsers.
    */
   public final long requestId;
 
   public SuggestionRetryFunction(
-      BroadcastFriendsViewModel owner, ApiService api, f_2 source, long requestId) {
+      BroadcastFriendsViewModel owner, ApiService api, Flowable source, long requestId) {
     this.owner = owner;
     this.api = api;
     this.source = source;

@@ -1,11 +1,11 @@
 package com.daldevo.friends;
 
-import jb.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless, with a private constructor; use INSTANCE.
  */
-public final class UploadResultCombiner implements b {
+public final class UploadResultCombiner implements BiFunction {
 	public static final UploadResultCombiner INSTANCE = new UploadResultCombiner();
 
 	private UploadResultCombiner() {

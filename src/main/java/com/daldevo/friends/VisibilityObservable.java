@@ -1,10 +1,10 @@
 package com.daldevo.friends;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Implementers report visibility as Boolean values through observeVisibility.
  */
 public interface VisibilityObservable {
-    f_2<Boolean> observeVisibility();
+    Flowable<Boolean> observeVisibility();
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Ids pair with WaveBottomSheetViewHost fields. cancelView is a plain View, and this is the only
@@ -17,9 +17,9 @@ import s1.c;
  */
 public class WaveBottomSheetViewHost_ViewBinding implements Unbinder {
   public WaveBottomSheetViewHost_ViewBinding(WaveBottomSheetViewHost target, View source) {
-    target.bottomSheet = c.c(source, R.id.wave_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
-    target.recyclerView = c.c(source, R.id.wave_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.cancelView = c.b(source, R.id.wave_cancel_view, "field 'cancelView'");
+    target.bottomSheet = Utils.c(source, R.id.wave_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
+    target.recyclerView = Utils.c(source, R.id.wave_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.cancelView = Utils.b(source, R.id.wave_cancel_view, "field 'cancelView'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * The id pairs with messageTextView in each wave message row. The quoted string names the field.
@@ -15,7 +15,7 @@ import s1.c;
 public class WaveMessagesAdapter$WaveMessageViewHolder_ViewBinding implements Unbinder {
   public WaveMessagesAdapter$WaveMessageViewHolder_ViewBinding(
       WaveMessagesAdapter.WaveMessageViewHolder target, View source) {
-    target.messageTextView = c.c(source, R.id.wave_message, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.c(source, R.id.wave_message, "field 'messageTextView'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import app.util.VisibilityState
 import com.daldevo.model.Achievement
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Streams the achievement overlay exposes; each property is a separate output.

@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda so it can be passed where a Consumer is required.

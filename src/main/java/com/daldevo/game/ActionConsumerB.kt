@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Behaves exactly like ActionConsumer: forwards each value to the lambda.

@@ -3,9 +3,9 @@ package com.daldevo.game
 import com.daldevo.hq.R
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.config.Config
-import jb.i_2
+import io.reactivex.functions.Function
 
-object AnswerButtonDrawableMapper : i_2<Pair<TriviaQuestion2, Config>, Int> {
+object AnswerButtonDrawableMapper : Function<Pair<TriviaQuestion2, Config>, Int> {
     /**
      * Always the multimedia drawable, whatever the question or config holds.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.Erase1Answer
-import jb.i_2
+import io.reactivex.functions.Function
 
-object AnswerIdMapper : i_2<Erase1Answer, Long> {
+object AnswerIdMapper : Function<Erase1Answer, Long> {
     /**
      * Returns the raw Long id, not wrapped in AnswerId.
      */

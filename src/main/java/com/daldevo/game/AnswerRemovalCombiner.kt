@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.ActiveQuestion
-import jb.b
+import io.reactivex.functions.BiFunction
 
-class AnswerRemovalCombiner(private val activeQuestion: ActiveQuestion) : b<List<Long>, Int, List<Long>> {
+class AnswerRemovalCombiner(private val activeQuestion: ActiveQuestion) : BiFunction<List<Long>, Int, List<Long>> {
     override fun apply(answerIds: List<Long>, idx: Int): List<Long> {
         // Toggles the id at idx, throwing if out of range: [5,7] with 7 gives [5], with 9 [5,7,9].
         val value = activeQuestion.answers[idx].answerId.value

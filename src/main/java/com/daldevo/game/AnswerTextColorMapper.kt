@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object AnswerTextColorMapper : i_2<TriviaQuestion2, Int> {
+object AnswerTextColorMapper : Function<TriviaQuestion2, Int> {
     /**
      * Same type test as HasImageOrVideo; missing media uses the default color.
      */

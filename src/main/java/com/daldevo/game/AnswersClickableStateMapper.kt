@@ -1,9 +1,9 @@
 package com.daldevo.game
 
-import com.daldevo.observability.events.GameState
-import jb.i_2
+import com.daldevo.util.logging.events.GameState
+import io.reactivex.functions.Function
 
-object AnswersClickableStateMapper : i_2<Boolean, GameState> {
+object AnswersClickableStateMapper : Function<Boolean, GameState> {
     /**
      * A new event per call; true enables answers, false disables them.
      */

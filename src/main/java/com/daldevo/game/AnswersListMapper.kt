@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.model.HQAnswer
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object AnswersListMapper : i_2<TriviaQuestion2, List<HQAnswer>> {
+object AnswersListMapper : Function<TriviaQuestion2, List<HQAnswer>> {
     /**
      * Passes the question's answers through unchanged, in their given order.
      */

@@ -2,11 +2,11 @@ package com.daldevo.game
 
 import android.view.View
 import com.daldevo.model.QuestionMedia
-import jb.i_2
+import io.reactivex.functions.Function
 import app.util.Optional
 
 // type == "audio" → VISIBLE else GONE
-object AudioVisibilityMapper : i_2<Optional<QuestionMedia>, Int> {
+object AudioVisibilityMapper : Function<Optional<QuestionMedia>, Int> {
     /**
      * GONE removes the audio view from layout unless the type is exactly audio.
      */

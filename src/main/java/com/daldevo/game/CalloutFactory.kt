@@ -2,11 +2,11 @@ package com.daldevo.game
 
 import com.daldevo.model.Callout
 import com.daldevo.model.Store
-import db.Observable
-import db.Scheduler
-import ec.Schedulers
-import raltefen.pairWithLatest
-import raltefen.timerUnit
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import app.raltefen.pairWithLatest
+import app.raltefen.timerUnit
 import app.store.StoreData
 
 fun create(

@@ -14,7 +14,7 @@ import app.prefs.GdprPromptPrefs
 import app.prefs.ReferralPromptPrefs
 import app.util.BooleanChecks
 import app.util.CountryUtils
-import db.Flowable
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -32,7 +32,7 @@ class CashoutStartupChecker @Inject constructor(
         private val ratingPromptPreferences: RatingPromptStore
 ) {
 
-    private val disposables = hb.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Referral is denied that's not prompted yet.
@@ -72,7 +72,7 @@ class CashoutStartupChecker @Inject constructor(
         disposables.b(referralGate()
                 .e0(BooleanChecks::isTrue)
                 .X { fraudPreferences.markReferralPromptShown() }
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 {
                     showReferralDeniedDialog()
                 })
@@ -87,7 +87,7 @@ class CashoutStartupChecker @Inject constructor(
                     // Marking as shown is chained ahead of the dialog step.
                     gdprPreferences.markGdprPromptShown()
                 }
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 {
                     showPrivacyPolicyDialog()
                 })
@@ -98,7 +98,7 @@ class CashoutStartupChecker @Inject constructor(
                 .X {
                     ratingPromptPreferences.markRatingPromptShown()
                 }
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1 {
                     RatingPromptDialog(activity).show()
                 })

@@ -10,7 +10,7 @@ import com.daldevo.network.NetworkConnectivity;
  * Each get() builds a new StreamEventReporter. Any sharing of the dispatcher or connectivity
  * objects depends on their providers.
  */
-public final class ConfigNetworkFactory implements za.c<StreamEventReporter> {
+public final class ConfigNetworkFactory implements dagger.internal.Factory<StreamEventReporter> {
   private final Provider<EventDispatcher> eventDispatcherProvider;
 
   private final Provider<NetworkConnectivity> networkConnectivityProvider;

@@ -1,8 +1,8 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-class ConstantLongMapper(private val value : Long) : i_2<Unit, Long> {
+class ConstantLongMapper(private val value : Long) : Function<Unit, Long> {
     /**
      * Every Unit maps to the same Long given at construction.
      */

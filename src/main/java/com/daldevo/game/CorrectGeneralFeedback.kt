@@ -2,10 +2,10 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.QuestionSummary
-import jb.i_2
+import io.reactivex.functions.Function
 import app.sound.SoundResource
 
-object CorrectGeneralFeedback : i_2<QuestionSummary, SoundResource> {
+object CorrectGeneralFeedback : Function<QuestionSummary, SoundResource> {
     /**
      * The same sound resource as CorrectAnswerFeedback for any summary.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object CorrectWithFreePassFilter : k_2<QuestionSummary> {
+object CorrectWithFreePassFilter : Predicate<QuestionSummary> {
     /**
      * Both are needed: a right answer and a non-null free pass.
      */

@@ -1,14 +1,14 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import db.f_2
+import io.reactivex.Flowable
 import app.util.VisibilityState
 
 /**
  * Output streams returned by createOutputs and read by InGameModalPresenter.
  */
 data class EliminatedOverlayOutputs(
-	val animateModalIn: f_2<VisibilityState>,
-	val prepareModalUi: f_2<InGameModalUiData>,
-	val shareTo: f_2<QuestionSummary>
+	val animateModalIn: Flowable<VisibilityState>,
+	val prepareModalUi: Flowable<InGameModalUiData>,
+	val shareTo: Flowable<QuestionSummary>
 )

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.Erase1Answer
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ErasableAnswerFilter : i_2<Erase1Answer, Boolean> {
+object ErasableAnswerFilter : Function<Erase1Answer, Boolean> {
     /**
      * True only while at least one erase remains; zero or a negative count gives false.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.GameStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ErasableStateFilter : i_2<GameStatus, Boolean> {
+object ErasableStateFilter : Function<GameStatus, Boolean> {
     /**
      * Reads the count from the game status; zero or less gives false.
      */

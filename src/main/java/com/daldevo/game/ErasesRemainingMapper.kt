@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.Erase1Answer
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ErasesRemainingMapper : i_2<Erase1Answer, Int> {
+object ErasesRemainingMapper : Function<Erase1Answer, Int> {
     /**
      * Reads the remaining erase count from the Erase1Answer as is.
      */

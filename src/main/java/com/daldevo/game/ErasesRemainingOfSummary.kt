@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.GameStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ErasesRemainingOfSummary : i_2<GameStatus, Int> {
+object ErasesRemainingOfSummary : Function<GameStatus, Int> {
     /**
      * Same count as ErasesRemainingMapper, but read from a GameStatus.
      */

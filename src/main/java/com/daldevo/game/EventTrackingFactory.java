@@ -16,7 +16,7 @@ import com.daldevo.model.TriviaQuestion2;
 /**
  * Builds a new TriviaGameStateProvider per get() from eleven providers, all read at that call.
  */
-public final class EventTrackingFactory implements za.c<TriviaGameStateProvider> {
+public final class EventTrackingFactory implements dagger.internal.Factory<TriviaGameStateProvider> {
   private final Provider<Long> durationMsProvider;
 
   private final Provider<Long> delayMsProvider;
@@ -27,15 +27,15 @@ public final class EventTrackingFactory implements za.c<TriviaGameStateProvider>
 
   private final Provider<DatadogReporter> datadogReporterProvider;
 
-  private final Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider;
+  private final Provider<io.reactivex.Flowable<ExtraLifeIssued>> extraLifeIssuedProvider;
 
-  private final Provider<db.f_2<GameStatus>> gameStatusProvider;
+  private final Provider<io.reactivex.Flowable<GameStatus>> gameStatusProvider;
 
   private final Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider;
 
-  private final Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider;
+  private final Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider;
 
-  private final Provider<db.f_2<QuestionSummary>> questionSummaryProvider;
+  private final Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider;
 
   private final Provider<StringResources> stringsProvider;
 
@@ -47,11 +47,11 @@ public final class EventTrackingFactory implements za.c<TriviaGameStateProvider>
       Provider<GamePreferences> gamePreferencesProvider,
       Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
-      Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider,
-      Provider<db.f_2<GameStatus>> gameStatusProvider,
+      Provider<io.reactivex.Flowable<ExtraLifeIssued>> extraLifeIssuedProvider,
+      Provider<io.reactivex.Flowable<GameStatus>> gameStatusProvider,
       Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
-      Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider,
-      Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+      Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider,
+      Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
       Provider<StringResources> stringsProvider) {
     this.durationMsProvider = durationMsProvider;
     this.delayMsProvider = delayMsProvider;
@@ -70,11 +70,11 @@ public final class EventTrackingFactory implements za.c<TriviaGameStateProvider>
       Provider<Long> delayMsProvider, Provider<GamePreferences> gamePreferencesProvider,
       Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
-      Provider<db.f_2<ExtraLifeIssued>> extraLifeIssuedProvider,
-      Provider<db.f_2<GameStatus>> gameStatusProvider,
+      Provider<io.reactivex.Flowable<ExtraLifeIssued>> extraLifeIssuedProvider,
+      Provider<io.reactivex.Flowable<GameStatus>> gameStatusProvider,
       Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
-      Provider<db.f_2<TriviaQuestion2>> triviaQuestionProvider,
-      Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+      Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider,
+      Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
       Provider<StringResources> stringsProvider) {
     return new EventTrackingFactory(durationMsProvider, delayMsProvider, gamePreferencesProvider, eventDispatcherProvider, datadogReporterProvider, extraLifeIssuedProvider, gameStatusProvider, extraLifeModalPrefsProvider, triviaQuestionProvider, questionSummaryProvider, stringsProvider);
   }

@@ -5,16 +5,16 @@ import com.daldevo.model.QuestionSummary
 import com.daldevo.model.RoundId
 import com.daldevo.model.config.Config
 import core.model.Either
-import db.f_2
-import db.w_2
-import raltefen.combineLatestMapped
-import raltefen.intervalRangeMillis
-import raltefen.mapNonNull
-import raltefen.takeWhen
-import raltefen.timerUnit
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.combineLatestMapped
+import app.raltefen.intervalRangeMillis
+import app.raltefen.mapNonNull
+import com.daldevo.libs.rx.Transformers.takeWhen
+import app.raltefen.timerUnit
 import app.localization.StringResources
 import util.div
-import util.minus
+import app.util.minus
 import util.times
 
 /**
@@ -22,13 +22,13 @@ import util.times
  * unchanged as the cancel output.
  */
 fun create(
-    cancelClicked: f_2<Unit>,
-    config: f_2<Config>,
-    extraLifeModalData: f_2<Either<QuestionSummary, RoundId>>,
-    gameStatus: f_2<GameStatus>,
-    scheduler: w_2,
+    cancelClicked: Flowable<Unit>,
+    config: Flowable<Config>,
+    extraLifeModalData: Flowable<Either<QuestionSummary, RoundId>>,
+    gameStatus: Flowable<GameStatus>,
+    scheduler: Scheduler,
     strings: StringResources,
-    useExtraLifeClicked: f_2<Unit>
+    useExtraLifeClicked: Flowable<Unit>
 ): ExtraLifeModalViewModelOutputs {
 
     val promptDurationMs = config
@@ -36,7 +36,7 @@ fun create(
 
     // Either click counts, and this merged stream is what the countdown and the prompt timer use
     // as their stop signal.
-    val useOrCancelClicks = f_2.B0(useExtraLifeClicked, cancelClicked)
+    val useOrCancelClicks = Flowable.B0(useExtraLifeClicked, cancelClicked)
 
     // counts the remaining prompt time down in 200 steps until the player clicks a button
     val progressBarProgress = promptDurationMs.g0 { elPromptMs ->
@@ -54,7 +54,7 @@ fun create(
     val timerEvents = promptDurationMs
         .r1 { timerUnit(it, scheduler).y1(useOrCancelClicks) }
 
-    val extraLifeOptedIn: f_2<ExtraLifeSource> = f_2.B0(
+    val extraLifeOptedIn: Flowable<ExtraLifeSource> = Flowable.B0(
         // either the use-extra-life button was clicked
         useExtraLifeClicked.y0 { ExtraLifeSource.BUTTON },
         // or the timer elapsed
@@ -69,7 +69,7 @@ fun create(
     val progressBarMax = promptDurationMs.y0 { it.milliseconds.toInt() }
 
     // Left carries a trivia question id and right carries a words round id.
-    val extraLifeData: f_2<UseExtraLifeData> = extraLifeModalData.y0 { round ->
+    val extraLifeData: Flowable<UseExtraLifeData> = extraLifeModalData.y0 { round ->
         round.response(
             { summary: QuestionSummary -> UseExtraLifeData(summary.questionId, GameType.TRIVIA) },
             { rid: RoundId -> UseExtraLifeData(rid.value, GameType.WORDS) }
@@ -96,9 +96,9 @@ fun create(
         .y0 { it.extraLivesRemaining }
         .y0 { strings.haveExtraLives(it.toString(), it) }
 
-    val useExtraLifeButtonIsEnabled = f_2.B0(
+    val useExtraLifeButtonIsEnabled = Flowable.B0(
         // useExtraLifeButtonIsEnabled starts out enabled
-        f_2.x0(true),
+        Flowable.x0(true),
         // the button is disabled once the use-extra-life message is sent
         sendUseExtraLifeMessage.y0 { false }
     )

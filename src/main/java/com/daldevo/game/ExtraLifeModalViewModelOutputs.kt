@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * @property cancel user clicked the Cancel button
@@ -16,16 +16,16 @@ import db.f_2
  * @property useExtraLifeSecondsText update "Ns" text label
  */
 class ExtraLifeModalViewModelOutputs(
-    val cancel: f_2<Unit>,
-    val notifyPresenterEliminated: f_2<QuestionSummary>,
-    val playExtraLifeAnimationAndDismiss: f_2<Unit>,
-    val progressBarMax: f_2<Int>,
-    val progressBarProgress: f_2<Int>,
-    val reportExtraLifeUsed: f_2<ExtraLifeEventData>,
-    val sendUseExtraLifeMessage: f_2<UseExtraLifeData>,
-    val setModalTitleText: f_2<String>,
-    val useExtraLifeButtonIsEnabled: f_2<Boolean>,
-    val useExtraLifeSecondsText: f_2<String>
+    val cancel: Flowable<Unit>,
+    val notifyPresenterEliminated: Flowable<QuestionSummary>,
+    val playExtraLifeAnimationAndDismiss: Flowable<Unit>,
+    val progressBarMax: Flowable<Int>,
+    val progressBarProgress: Flowable<Int>,
+    val reportExtraLifeUsed: Flowable<ExtraLifeEventData>,
+    val sendUseExtraLifeMessage: Flowable<UseExtraLifeData>,
+    val setModalTitleText: Flowable<String>,
+    val useExtraLifeButtonIsEnabled: Flowable<Boolean>,
+    val useExtraLifeSecondsText: Flowable<String>
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package com.daldevo.game;
 
 public final class ExtraLifeNoOpHandlerFactory
-  implements za.c<ExtraLifeNoOpHandler>
+  implements dagger.internal.Factory<ExtraLifeNoOpHandler>
 {
   /**
    * The factory has no fields, so create() always returns this one shared object. get() still

@@ -56,11 +56,11 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
    */
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  private final cc.b<Unit> onDismissed;
-  private final cc.b<Unit> onCompleted;
+  private final io.reactivex.processors.FlowableProcessor<Unit> onDismissed;
+  private final io.reactivex.processors.FlowableProcessor<Unit> onCompleted;
   private final BaseInjectedActivity hostActivity;
   private final ViewGroup rootView;
-  private final db.f_2<GameStatus> rewardQueue;
+  private final io.reactivex.Flowable<GameStatus> rewardQueue;
   private final LogEventConsumers eventConsumers;
   private final EventDispatcher userSession;
   private final View anchorView;
@@ -74,12 +74,12 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
   public ExtraLifePresenter(
                             BaseInjectedActivity hostActivity,
                             ViewGroup rootView,
-                            cc.b<Unit> onDismissed,
-                            cc.b<Unit> onCompleted,
+                            io.reactivex.processors.FlowableProcessor<Unit> onDismissed,
+                            io.reactivex.processors.FlowableProcessor<Unit> onCompleted,
                             View anchorView,
                             EventDispatcher userSession,
                             LogEventConsumers eventConsumers,
-                            db.f_2<GameStatus> rewardQueue) {
+                            io.reactivex.Flowable<GameStatus> rewardQueue) {
     // Binding and component injection run before the fields are assigned. userRepository and
     // strings come from injection, not from the arguments.
     ButterKnife.bind(this, hostActivity);

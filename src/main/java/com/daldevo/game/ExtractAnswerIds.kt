@@ -3,9 +3,9 @@ package com.daldevo.game
 import com.daldevo.model.Answer
 import com.daldevo.model.AnswerId
 import com.daldevo.model.Question
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ExtractAnswerIds : i_2<Question, List<AnswerId>> {
+object ExtractAnswerIds : Function<Question, List<AnswerId>> {
     /**
      * Keeps the answers' order; an empty answer list yields an empty list.
      */

@@ -3,9 +3,9 @@ package com.daldevo.game
 import com.daldevo.model.AnswerId
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.Result
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ExtractResultAnswerIds : i_2<QuestionSummary, List<AnswerId>> {
+object ExtractResultAnswerIds : Function<QuestionSummary, List<AnswerId>> {
     /**
      * One id per result, in result order; duplicate ids are kept.
      */

@@ -1,8 +1,8 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-object FalseConstant : i_2<Unit, Boolean> {
+object FalseConstant : Function<Unit, Boolean> {
     /**
      * Maps every Unit to false, whatever emitted it.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import jb.i_2
+import io.reactivex.functions.Function
 
-object FixedFourMapper : i_2<QuestionSummary, Int> {
+object FixedFourMapper : Function<QuestionSummary, Int> {
     /**
      * Returns 4 for every summary; the input is not read.
      */

@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import jb.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a lambda to Consumer; the lambda's return value is discarded.

@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import jb.Consumer
+import io.reactivex.functions.Consumer
 
 // Adapts a Kotlin function to an Rx consumer.
 private class FunctionConsumer(private val function: (Any?) -> Any) : Consumer<Any?> {

@@ -12,7 +12,7 @@ import com.daldevo.model.PlayingStatus
 import com.daldevo.model.QuestionFinished
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.config.Config
-import com.daldevo.model.getDidNotEarnPoints
+import com.daldevo.model.didNotEarnPoints
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.combineLatest

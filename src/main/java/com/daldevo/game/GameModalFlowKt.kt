@@ -9,9 +9,9 @@ import app.util.Milliseconds
 import app.util.VisibilityState
 import com.daldevo.view.AnswerOutcome
 import app.rx.a
-import raltefen.delayBy
-import raltefen.mapNonNull
-import raltefen.withLatestValue
+import app.raltefen.delayBy
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestValue
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

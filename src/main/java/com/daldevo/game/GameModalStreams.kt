@@ -1,8 +1,8 @@
 package com.daldevo.game
 
 import android.view.View
-import raltefen.combineLatest
-import raltefen.withLatestValue
+import app.raltefen.combineLatest
+import app.raltefen.withLatestValue
 import app.util.VisibilityState
 import com.daldevo.hq.R
 import com.daldevo.model.GameStatus

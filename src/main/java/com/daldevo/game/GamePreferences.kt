@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import db.f_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 
 /**
@@ -21,8 +21,8 @@ class GamePreferences @Inject constructor(private val sharedPreferences: SharedP
     /**
      * The preference is read when this is called, not when the stream is observed.
      */
-    fun getLastBroadcastShowTime(): f_2<String> =
-        f_2.x0(sharedPreferences.getString("last_broadcast_show_time", "")!!)
+    fun getLastBroadcastShowTime(): Flowable<String> =
+        Flowable.x0(sharedPreferences.getString("last_broadcast_show_time", "")!!)
 
     fun setLastBroadcastShowTime(broadcastShowTime: String) {
         sharedPreferences.edit().putString("last_broadcast_show_time", broadcastShowTime).commit()

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() wraps whatever SharedPreferences the provider returns at that moment in a fresh
  * GamePreferences.
  */
-public final class GamePreferencesFactory implements za.c<GamePreferences> {
+public final class GamePreferencesFactory implements dagger.internal.Factory<GamePreferences> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public GamePreferencesFactory(Provider<SharedPreferences> preferencesProvider) {

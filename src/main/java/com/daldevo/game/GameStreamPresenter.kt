@@ -7,7 +7,7 @@ import com.daldevo.model.config.StreamConfiguration
 import com.daldevo.observability.DatadogReporter
 import com.daldevo.observability.LogEventConsumers
 import com.daldevo.observability.NonFatalErrorConsumers
-import com.daldevo.observability.events.SubscriberStream
+import com.daldevo.util.logging.events.SubscriberStream
 import javax.inject.Inject
 import javax.inject.Named
 import okhttp3.OkHttpClient

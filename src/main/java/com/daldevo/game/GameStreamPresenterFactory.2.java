@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * from its provider on each call. Whether instances are shared across presenters depends on how
  * those providers are bound.
  */
-public final class GameStreamPresenterFactory implements za.c<GameStreamPresenter> {
+public final class GameStreamPresenterFactory implements dagger.internal.Factory<GameStreamPresenter> {
   private final Provider<GameStreamViewHost> hostProvider;
   private final Provider<StreamEventReporter> sessionProvider;
   private final Provider<LogEventConsumers> logConsumersProvider;

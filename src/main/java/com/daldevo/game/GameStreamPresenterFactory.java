@@ -17,7 +17,7 @@ import websocket.BroadcastMessageSender;
 /**
  * Builds a new WarmUpColorScreen per get() from eight providers, all read at that call.
  */
-public final class GameStreamPresenterFactory implements za.c<WarmUpColorScreen> {
+public final class GameStreamPresenterFactory implements dagger.internal.Factory<WarmUpColorScreen> {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<SoundPlayer> soundPlayerProvider;
@@ -26,11 +26,11 @@ public final class GameStreamPresenterFactory implements za.c<WarmUpColorScreen>
 
   private final Provider<WarmupPageViews> warmupPageViewsProvider;
 
-  private final Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
 
-  private final Provider<db.f_2<WarmUpResult>> warmUpResultProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider;
 
-  private final Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider;
 
   private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
 
@@ -41,9 +41,9 @@ public final class GameStreamPresenterFactory implements za.c<WarmUpColorScreen>
   public GameStreamPresenterFactory(Provider<BaseActivity> activityProvider,
       Provider<SoundPlayer> soundPlayerProvider, Provider<UserCache> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
-      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
+      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     this.activityProvider = activityProvider;
     this.soundPlayerProvider = soundPlayerProvider;
@@ -59,9 +59,9 @@ public final class GameStreamPresenterFactory implements za.c<WarmUpColorScreen>
       Provider<BaseActivity> activityProvider, Provider<SoundPlayer> soundPlayerProvider,
       Provider<UserCache> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
-      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
+      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     return new GameStreamPresenterFactory(activityProvider, soundPlayerProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
   }

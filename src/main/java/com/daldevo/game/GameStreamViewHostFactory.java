@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() creates a new GameStreamViewHost. Its views are bound, and the first-frame flag is
  * reset, at construction.
  */
-public final class GameStreamViewHostFactory implements za.c<GameStreamViewHost> {
+public final class GameStreamViewHostFactory implements dagger.internal.Factory<GameStreamViewHost> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   public GameStreamViewHostFactory(Provider<ViewGroup> viewGroupProvider) {

@@ -14,8 +14,8 @@ import app.localization.StringResources
 import app.store.StoreData
 import app.time.AnalyticsTracker
 import app.util.VisibilityState
-import app.util.formatCompact
-import app.util.utcFromISO8601String
+import app.util.CompactNumberFormatter.formatCompact
+import com.daldevo.util.DateTimeUtils.utcFromISO8601String
 import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastStats
@@ -35,12 +35,12 @@ import com.daldevo.model.WarmUpResult
 import com.daldevo.model.config.Config
 import com.daldevo.model.didEarnPoints
 import com.daldevo.model.websocket.CheckpointSummary
-import com.daldevo.observability.events.PlayerState
+import com.daldevo.util.logging.events.PlayerState
 import core.model.SystemClock
-import db.Observable
-import db.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import org.joda.time.DateTime
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
 

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object HasAudioOrVideo : k_2<TriviaQuestion2> {
+object HasAudioOrVideo : Predicate<TriviaQuestion2> {
     /**
      * Null media gives a null type, which never matches, so false.
      */

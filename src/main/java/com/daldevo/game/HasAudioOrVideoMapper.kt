@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object HasAudioOrVideoMapper : i_2<TriviaQuestion2, Boolean> {
+object HasAudioOrVideoMapper : Function<TriviaQuestion2, Boolean> {
     /**
      * Boolean-mapping form of the HasAudioOrVideo test; keep both in step.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object HasImageOrVideo : i_2<TriviaQuestion2, Boolean> {
+object HasImageOrVideo : Function<TriviaQuestion2, Boolean> {
     /**
      * Type match is exact and case-sensitive; null media yields false.
      */

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import java.io.Serializable
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object HasNonNullPair : k_2<Pair<String, Result<Serializable>>> {
+object HasNonNullPair : Predicate<Pair<String, Result<Serializable>>> {
     /**
      * Same test as HasNonNullValue: true only when the Result failed.
      */

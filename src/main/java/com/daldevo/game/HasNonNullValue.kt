@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import java.io.Serializable
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object HasNonNullValue : k_2<Pair<String, Result<Serializable>>> {
+object HasNonNullValue : Predicate<Pair<String, Result<Serializable>>> {
     /**
      * Passes only pairs whose Result holds a failure; the String is ignored.
      */

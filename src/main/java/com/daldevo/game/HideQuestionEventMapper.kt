@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionClosed
-import com.daldevo.observability.events.GameState
-import jb.i_2
+import com.daldevo.util.logging.events.GameState
+import io.reactivex.functions.Function
 
-object HideQuestionEventMapper : i_2<QuestionClosed, GameState.HideQuestion> {
+object HideQuestionEventMapper : Function<QuestionClosed, GameState.HideQuestion> {
     /**
      * Keyed by questionId from the closed event, unlike QuestionAnswered's number.
      */

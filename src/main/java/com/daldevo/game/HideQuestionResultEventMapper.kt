@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionFinished
-import com.daldevo.observability.events.GameState
-import jb.i_2
+import com.daldevo.util.logging.events.GameState
+import io.reactivex.functions.Function
 
-object HideQuestionResultEventMapper : i_2<QuestionFinished, GameState.HideQuestionResult> {
+object HideQuestionResultEventMapper : Function<QuestionFinished, GameState.HideQuestionResult> {
     /**
      * Uses the finished event's questionId for the result-hide event.
      */

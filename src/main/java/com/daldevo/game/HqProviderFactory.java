@@ -1,7 +1,7 @@
 package com.daldevo.game;
 
 public final class HqProviderFactory
-  implements za.c<HqProvider>
+  implements dagger.internal.Factory<HqProvider>
 {
   /**
    * The factory has no fields, so every caller shares this one instance. get() still returns a new

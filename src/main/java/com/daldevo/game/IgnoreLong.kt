@@ -1,10 +1,10 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Discards the Long and yields Unit, whatever its value.
  */
-object IgnoreLong : i_2<Long, Unit> {
+object IgnoreLong : Function<Long, Unit> {
     override fun apply(t: Long) = Unit
 }

@@ -5,7 +5,7 @@ import base.BaseActivity
 import com.daldevo.model.GameStatus
 import com.squareup.picasso.Picasso
 import config.UserConfigRepository
-import db.f_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 import lifecycle.activityStartEvents
@@ -15,7 +15,7 @@ import app.config.UserCache
 class InGameModalPresenter @Inject constructor(
 	@Named("BroadcastId") broadcastId: Long,
 	@Named("LastJoinedBroadcastId") lastJoinedBroadcastId: Long,
-	gameStatus: f_2<GameStatus>,
+	gameStatus: Flowable<GameStatus>,
 	picasso: Picasso,
 	activity: BaseActivity,
 	private val triviaPlayerStateRepository: ExtraLifeModalPrefs,
@@ -27,10 +27,10 @@ class InGameModalPresenter @Inject constructor(
 	init {
 		// True when either the "late" or the "eliminated" modal was recorded earlier.
 		val modalWasHiddenDueToElimination =
-			f_2.J<Boolean>
+			Flowable.J<Boolean>
 			{
 				val shown = triviaPlayerStateRepository.modals()
-				f_2.x0(shown.contains("late") || shown.contains("eliminated"))
+				Flowable.x0(shown.contains("late") || shown.contains("eliminated"))
 			}
 
 		val avatarUrl = userRepository.get()
@@ -41,7 +41,7 @@ class InGameModalPresenter @Inject constructor(
 				avatarUrl,
 				userConfigRepository.get(),
 				gameStatus,
-				f_2.x0(broadcastId != lastJoinedBroadcastId),
+				Flowable.x0(broadcastId != lastJoinedBroadcastId),
 				modalWasHiddenDueToElimination,
 				activityStartEvents(activity.lifecycle()))
 

@@ -12,7 +12,7 @@ import config.UserConfigRepository;
 import ui.BaseActivity;
 
 public final class InGameModalPresenterFactory
-  implements za.c<InGameModalPresenter>
+  implements dagger.internal.Factory<InGameModalPresenter>
 {
   /**
    * startTimeProvider and endTimeProvider are both Provider<Long>. Nothing here checks that the
@@ -20,7 +20,7 @@ public final class InGameModalPresenterFactory
    */
   private final Provider<Long> startTimeProvider;
   private final Provider<Long> endTimeProvider;
-  private final Provider<db.f_2<GameStatus>> dataProvider;
+  private final Provider<io.reactivex.Flowable<GameStatus>> dataProvider;
   private final Provider<Picasso> picassoProvider;
   private final Provider<BaseActivity> contextProvider;
   private final Provider<ExtraLifeModalPrefs> settingsProvider;
@@ -28,7 +28,7 @@ public final class InGameModalPresenterFactory
   private final Provider<UserConfigRepository> helperProvider;
   private final Provider<UserCache> repositoryProvider;
   
-  public InGameModalPresenterFactory(Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<db.f_2<GameStatus>> dataProvider, Provider<Picasso> picassoProvider, Provider<BaseActivity> contextProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<ViewGroup> viewGroupProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
+  public InGameModalPresenterFactory(Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<io.reactivex.Flowable<GameStatus>> dataProvider, Provider<Picasso> picassoProvider, Provider<BaseActivity> contextProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<ViewGroup> viewGroupProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
   {
     this.startTimeProvider = startTimeProvider;
     this.endTimeProvider = endTimeProvider;
@@ -41,7 +41,7 @@ public final class InGameModalPresenterFactory
     this.repositoryProvider = repositoryProvider;
   }
   
-  public static InGameModalPresenterFactory create(Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<db.f_2<GameStatus>> dataProvider, Provider<Picasso> picassoProvider, Provider<BaseActivity> contextProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<ViewGroup> viewGroupProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
+  public static InGameModalPresenterFactory create(Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<io.reactivex.Flowable<GameStatus>> dataProvider, Provider<Picasso> picassoProvider, Provider<BaseActivity> contextProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<ViewGroup> viewGroupProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
   {
     return new InGameModalPresenterFactory(startTimeProvider, endTimeProvider, dataProvider, picassoProvider, contextProvider, settingsProvider, viewGroupProvider, helperProvider, repositoryProvider);
   }

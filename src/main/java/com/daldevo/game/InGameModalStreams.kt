@@ -6,7 +6,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.Achievement
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
-import com.daldevo.model.getDidNotEarnPoints
+import com.daldevo.model.didNotEarnPoints
 import app.util.Milliseconds
 import app.util.VisibilityState
 import io.reactivex.Observable
@@ -16,9 +16,9 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import app.localization.StringResources
-import rxutil.delayBy
-import rxutil.mapNonNull
-import rxutil.withLatestValue
+import app.raltefen.delayBy
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestValue
 
 fun createInGameModalStreams(
     actionButtonClicked: Observable<Unit>,
@@ -153,7 +153,7 @@ private object JustLostTheGame : Predicate<QuestionSummary> {
      */
     override fun test(questionSummary: QuestionSummary): Boolean {
         return !questionSummary.buyBackInAvailable && questionSummary.extraLivesRemaining == 0 &&
-            getDidNotEarnPoints(questionSummary.seasonXp) && questionSummary.wasJustInTheGame && questionSummary.youGotItWrong
+            didNotEarnPoints(questionSummary.seasonXp) && questionSummary.wasJustInTheGame && questionSummary.youGotItWrong
     }
 }
 

@@ -20,9 +20,9 @@ constructor(
     analyticEventConsumers: EventDispatcher,
     broadcastEnded: Observable<BroadcastEnded>,
     @param:Named("OnExtraLifeCancel")
-    onExtraLifeCancel: cc.b<Unit>,
+    onExtraLifeCancel: io.reactivex.processors.FlowableProcessor<Unit>,
     @param:Named("OnHidePointsEarnedOverlay")
-    onHidePointsEarnedOverlay: cc.b<Unit>,
+    onHidePointsEarnedOverlay: io.reactivex.processors.FlowableProcessor<Unit>,
     picasso: Picasso,
     questionSummary: Observable<QuestionSummary>,
     rootLayout: ViewGroup,

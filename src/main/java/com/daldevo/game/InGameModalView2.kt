@@ -15,8 +15,8 @@ import base.BaseActivity
 import com.daldevo.hq.R
 import app.util.BoldSpanFormatter
 import app.util.VisibilityState
-import com.daldevo.util.inflateView
-import com.daldevo.util.setVisibilityState
+import app.util.inflateView
+import app.util.setVisibilityState
 import com.daldevo.view.AchievementsModalAdapter
 import com.daldevo.view.ResultProgressView
 import com.squareup.picasso.Picasso

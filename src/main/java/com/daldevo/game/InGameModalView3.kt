@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import android.view.ViewGroup
 import base.BaseActivity
-import cc.b
+import io.reactivex.processors.FlowableProcessor
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
 import com.squareup.picasso.Picasso
@@ -18,8 +18,8 @@ import app.config.UserCache
 class InGameModalView3 @Inject constructor(
   activity: BaseActivity,
   broadcastEnded: Observable<BroadcastEnded>,
-  @Named("OnExtraLifeCancel") onExtraLifeCancel: b<Unit>,
-  @Named("OnHidePointsEarnedOverlay") onHidePointsEarnedOverlay: b<Unit>,
+  @Named("OnExtraLifeCancel") onExtraLifeCancel: FlowableProcessor<Unit>,
+  @Named("OnHidePointsEarnedOverlay") onHidePointsEarnedOverlay: FlowableProcessor<Unit>,
   picasso: Picasso,
   questionSummary: Observable<QuestionSummary>,
   rootLayout: ViewGroup,

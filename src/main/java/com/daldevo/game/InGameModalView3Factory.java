@@ -19,18 +19,18 @@ import ui.BaseActivity;
  * called before that.
  */
 public final class InGameModalView3Factory
-  implements za.c<InGameModalView3>
+  implements dagger.internal.Factory<InGameModalView3>
 {
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<BroadcastEnded>> dataProvider;
+  private final Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider;
   /**
    * Has the same type as secondCallbackProvider, so only position decides which callback fills
    * which role.
    */
-  private final Provider<cc.b<kotlin.r_2>> callbackProvider;
-  private final Provider<cc.b<kotlin.r_2>> secondCallbackProvider;
+  private final Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider;
+  private final Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider;
   private final Provider<Picasso> picassoProvider;
-  private final Provider<db.f_2<QuestionSummary>> listProvider;
+  private final Provider<io.reactivex.Flowable<QuestionSummary>> listProvider;
   private final Provider<ViewGroup> viewGroupProvider;
   private final Provider<ShareHelper> eventBusProvider;
   private final Provider<StringResources> adapterProvider;
@@ -38,7 +38,7 @@ public final class InGameModalView3Factory
   private final Provider<UserConfigRepository> helperProvider;
   private final Provider<UserCache> repositoryProvider;
   
-  public InGameModalView3Factory(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<cc.b<kotlin.r_2>> callbackProvider, Provider<cc.b<kotlin.r_2>> secondCallbackProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<QuestionSummary>> listProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<StringResources> adapterProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
+  public InGameModalView3Factory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<QuestionSummary>> listProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<StringResources> adapterProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -54,7 +54,7 @@ public final class InGameModalView3Factory
     this.repositoryProvider = repositoryProvider;
   }
   
-  public static InGameModalView3Factory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<cc.b<kotlin.r_2>> callbackProvider, Provider<cc.b<kotlin.r_2>> secondCallbackProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<QuestionSummary>> listProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<StringResources> adapterProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
+  public static InGameModalView3Factory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<QuestionSummary>> listProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<StringResources> adapterProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider, Provider<UserCache> repositoryProvider)
   {
     return new InGameModalView3Factory(contextProvider, dataProvider, callbackProvider, secondCallbackProvider, picassoProvider, listProvider, viewGroupProvider, eventBusProvider, adapterProvider, settingsProvider, helperProvider, repositoryProvider);
   }

@@ -1,11 +1,11 @@
 package com.daldevo.game
 
 import app.util.VisibilityState
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * Output stream driving the in-game modal's exit animation.
  */
 data class InGameModalViewModelOutputs(
-    val animateModalOut: f_2<VisibilityState>
+    val animateModalOut: Flowable<VisibilityState>
 )

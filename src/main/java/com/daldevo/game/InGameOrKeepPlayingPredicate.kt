@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.model.ActiveQuestion
 import com.daldevo.model.config.Config
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object InGameOrKeepPlayingPredicate : k_2<Pair<ActiveQuestion, Config>> {
+object InGameOrKeepPlayingPredicate : Predicate<Pair<ActiveQuestion, Config>> {
     /**
      * Same condition PairAnswerWithQuestion and InGameIndexSelector check before passing values
      * on.

@@ -3,10 +3,10 @@ package com.daldevo.game
 import com.daldevo.hq.R
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.config.Config
-import jb.i_2
+import io.reactivex.functions.Function
 import app.sound.SoundResource
 
-object IncorrectAnswerFeedback : i_2<Pair<QuestionSummary, Config>, SoundResource> {
+object IncorrectAnswerFeedback : Function<Pair<QuestionSummary, Config>, SoundResource> {
     /**
      * The same incorrect sound regardless of summary or config.
      */

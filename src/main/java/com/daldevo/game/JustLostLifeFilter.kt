@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.model.GameStatus
 import com.daldevo.model.QuestionSummary
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object JustLostLifeFilter : k_2<Pair<GameStatus, QuestionSummary>> {
+object JustLostLifeFilter : Predicate<Pair<GameStatus, QuestionSummary>> {
     /**
      * All four must hold: was just in, got it wrong, lives remain, still in the game.
      */

@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object KeepPlayingColorMapper : i_2<TriviaQuestion2, Int> {
+object KeepPlayingColorMapper : Function<TriviaQuestion2, Int> {
     /**
      * keepPlaying true picks the red color, false the blue one.
      */

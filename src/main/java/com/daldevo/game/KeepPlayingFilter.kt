@@ -3,9 +3,9 @@ package com.daldevo.game
 import com.daldevo.model.Question
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.config.Config
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object KeepPlayingFilter : k_2<Pair<TriviaQuestion2, Config>> {
+object KeepPlayingFilter : Predicate<Pair<TriviaQuestion2, Config>> {
     /**
      * Only Question instances pass, then only if in the game or config allows keep playing.
      */

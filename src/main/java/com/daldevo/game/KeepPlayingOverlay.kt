@@ -20,9 +20,9 @@ import rx.activityStartEvents
 import rx.takeUntilActivityDestroy
 import app.share.ShareHelper
 import ui.BaseActivity
-import util.addViewSafely
+import app.util.addViewSafely
 import util.inflate
-import util.onMotionCompleted
+import app.util.onMotionCompleted
 import util.resetTransitionListener
 import util.throttledClicks
 

@@ -9,7 +9,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.GameSummary
 import com.squareup.picasso.Picasso
-import db.f_2
+import io.reactivex.Flowable
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.overlay_keep_playing_summary.view.*
@@ -17,15 +17,15 @@ import lifecycle.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.sound.SoundPlayer
 import app.config.UserCache
-import util.inflateView
-import util.removeFromParent
+import app.util.inflateView
+import app.util.removeFromParent
 import util.throttleClicks
 import websocket.BroadcastMessageSender
 
 class KeepPlayingOverlay2 @Inject constructor(
 	activity: BaseActivity,
-	broadcastEnded: f_2<BroadcastEnded>,
-	gameSummary: f_2<GameSummary>,
+	broadcastEnded: Flowable<BroadcastEnded>,
+	gameSummary: Flowable<GameSummary>,
 	soundEffectsPlayer: SoundPlayer,
 	strings: StringResources,
 	rootLayout: ViewGroup,

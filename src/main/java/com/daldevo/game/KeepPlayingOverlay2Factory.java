@@ -19,11 +19,11 @@ import websocket.BroadcastMessageSender;
  * BroadcastMessageSender. Each get() returns a new KeepPlayingOverlay2.
  */
 public final class KeepPlayingOverlay2Factory
-  implements za.c<KeepPlayingOverlay2>
+  implements dagger.internal.Factory<KeepPlayingOverlay2>
 {
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<BroadcastEnded>> dataProvider;
-  private final Provider<db.f_2<GameSummary>> userDataProvider;
+  private final Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider;
+  private final Provider<io.reactivex.Flowable<GameSummary>> userDataProvider;
   private final Provider<SoundPlayer> clientProvider;
   private final Provider<StringResources> adapterProvider;
   private final Provider<ViewGroup> viewGroupProvider;
@@ -31,7 +31,7 @@ public final class KeepPlayingOverlay2Factory
   private final Provider<UserCache> repositoryProvider;
   private final Provider<BroadcastMessageSender> presenterProvider;
   
-  public KeepPlayingOverlay2Factory(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<db.f_2<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public KeepPlayingOverlay2Factory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -44,7 +44,7 @@ public final class KeepPlayingOverlay2Factory
     this.presenterProvider = presenterProvider;
   }
   
-  public static KeepPlayingOverlay2Factory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<db.f_2<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public static KeepPlayingOverlay2Factory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     return new KeepPlayingOverlay2Factory(contextProvider, dataProvider, userDataProvider, clientProvider, adapterProvider, viewGroupProvider, picassoProvider, repositoryProvider, presenterProvider);
   }
@@ -52,7 +52,7 @@ public final class KeepPlayingOverlay2Factory
   @Override
   public KeepPlayingOverlay2 get()
   {
-    // The only two providers that share a raw type are the two db.f_2 ones. Their type arguments
+    // The only two providers that share a raw type are the two io.reactivex.Flowable ones. Their type arguments
     // (BroadcastEnded, GameSummary) are what distinguishes them, so keep them in this order.
     // Providers are called left to right, once per get().
     return new KeepPlayingOverlay2(this.contextProvider.get(), this.dataProvider.get(), this.userDataProvider.get(), this.clientProvider.get(), this.adapterProvider.get(), this.viewGroupProvider.get(), this.picassoProvider.get(), this.repositoryProvider.get(), this.presenterProvider.get());

@@ -19,26 +19,26 @@ import ui.BaseActivity;
  * calls.
  */
 public final class KeepPlayingOverlayFactory
-  implements za.c<KeepPlayingOverlay>
+  implements dagger.internal.Factory<KeepPlayingOverlay>
 {
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<BroadcastEnded>> dataProvider;
-  private final Provider<db.f_2<GameStatus>> secondDataProvider;
+  private final Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider;
+  private final Provider<io.reactivex.Flowable<GameStatus>> secondDataProvider;
   /**
-   * Has the same type, cc.b<kotlin.r_2>, as secondCallbackProvider. Only position tells the two
+   * Has the same type, io.reactivex.processors.FlowableProcessor<kotlin.Unit>, as secondCallbackProvider. Only position tells the two
    * apart, here and at every call site.
    */
-  private final Provider<cc.b<kotlin.r_2>> callbackProvider;
-  private final Provider<cc.b<kotlin.r_2>> secondCallbackProvider;
+  private final Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider;
+  private final Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider;
   private final Provider<SoundPlayer> clientProvider;
-  private final Provider<db.f_2<QuestionFinished>> listProvider;
-  private final Provider<db.f_2<QuestionSummary>> thirdDataProvider;
+  private final Provider<io.reactivex.Flowable<QuestionFinished>> listProvider;
+  private final Provider<io.reactivex.Flowable<QuestionSummary>> thirdDataProvider;
   private final Provider<ViewGroup> viewGroupProvider;
   private final Provider<ShareHelper> eventBusProvider;
   private final Provider<ExtraLifeModalPrefs> settingsProvider;
   private final Provider<UserConfigRepository> helperProvider;
   
-  public KeepPlayingOverlayFactory(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<db.f_2<GameStatus>> secondDataProvider, Provider<cc.b<kotlin.r_2>> callbackProvider, Provider<cc.b<kotlin.r_2>> secondCallbackProvider, Provider<SoundPlayer> clientProvider, Provider<db.f_2<QuestionFinished>> listProvider, Provider<db.f_2<QuestionSummary>> thirdDataProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider)
+  public KeepPlayingOverlayFactory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameStatus>> secondDataProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider, Provider<SoundPlayer> clientProvider, Provider<io.reactivex.Flowable<QuestionFinished>> listProvider, Provider<io.reactivex.Flowable<QuestionSummary>> thirdDataProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -54,7 +54,7 @@ public final class KeepPlayingOverlayFactory
     this.helperProvider = helperProvider;
   }
   
-  public static KeepPlayingOverlayFactory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<BroadcastEnded>> dataProvider, Provider<db.f_2<GameStatus>> secondDataProvider, Provider<cc.b<kotlin.r_2>> callbackProvider, Provider<cc.b<kotlin.r_2>> secondCallbackProvider, Provider<SoundPlayer> clientProvider, Provider<db.f_2<QuestionFinished>> listProvider, Provider<db.f_2<QuestionSummary>> thirdDataProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider)
+  public static KeepPlayingOverlayFactory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameStatus>> secondDataProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> callbackProvider, Provider<io.reactivex.processors.FlowableProcessor<kotlin.Unit>> secondCallbackProvider, Provider<SoundPlayer> clientProvider, Provider<io.reactivex.Flowable<QuestionFinished>> listProvider, Provider<io.reactivex.Flowable<QuestionSummary>> thirdDataProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<ExtraLifeModalPrefs> settingsProvider, Provider<UserConfigRepository> helperProvider)
   {
     return new KeepPlayingOverlayFactory(contextProvider, dataProvider, secondDataProvider, callbackProvider, secondCallbackProvider, clientProvider, listProvider, thirdDataProvider, viewGroupProvider, eventBusProvider, settingsProvider, helperProvider);
   }
@@ -63,7 +63,7 @@ public final class KeepPlayingOverlayFactory
   public KeepPlayingOverlay get()
   {
     // Argument order follows the KeepPlayingOverlay constructor exactly. The two callback
-    // providers and the four db.f_2 providers are the easiest to transpose without a compile
+    // providers and the four io.reactivex.Flowable providers are the easiest to transpose without a compile
     // error. If a provider throws, no overlay is built and the providers after it are never
     // called.
     return new KeepPlayingOverlay(this.contextProvider.get(), this.dataProvider.get(), this.secondDataProvider.get(), this.callbackProvider.get(), this.secondCallbackProvider.get(), this.clientProvider.get(), this.listProvider.get(), this.thirdDataProvider.get(), this.viewGroupProvider.get(), this.eventBusProvider.get(), this.settingsProvider.get(), this.helperProvider.get());

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import com.daldevo.model.AnswerSummary
-import db.f_2
+import io.reactivex.Flowable
 import app.sound.SoundResource
 
 /**
@@ -9,17 +9,17 @@ import app.sound.SoundResource
  * null value.
  */
 data class KeepPlayingSummaryOverlayOutputs(
-        val addRewardToLine1: f_2<RewardUi>,
-        val addRewardToLine2: f_2<RewardUi>,
-        val animateInOrOut: f_2<Boolean>,
-        val cleanRewards: f_2<Unit>,
-        val gameState: f_2<String>,
-        val playSound: f_2<SoundResource>,
-        val setCalculatingVisibility: f_2<Int>,
-        val setCollectButtonVisibility: f_2<Int>,
-        val setDoneButtonVisibility: f_2<Int>,
-        val setRewardsVisibility: f_2<Int>,
-        val sendCollect: f_2<String?>,
-        val showAnswers: f_2<List<AnswerSummary>?>,
-        val userData: f_2<UserUiData>
+        val addRewardToLine1: Flowable<RewardUi>,
+        val addRewardToLine2: Flowable<RewardUi>,
+        val animateInOrOut: Flowable<Boolean>,
+        val cleanRewards: Flowable<Unit>,
+        val gameState: Flowable<String>,
+        val playSound: Flowable<SoundResource>,
+        val setCalculatingVisibility: Flowable<Int>,
+        val setCollectButtonVisibility: Flowable<Int>,
+        val setDoneButtonVisibility: Flowable<Int>,
+        val setRewardsVisibility: Flowable<Int>,
+        val sendCollect: Flowable<String?>,
+        val showAnswers: Flowable<List<AnswerSummary>?>,
+        val userData: Flowable<UserUiData>
 )

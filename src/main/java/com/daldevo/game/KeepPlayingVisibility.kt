@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import android.view.View
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object KeepPlayingVisibility : i_2<TriviaQuestion2, Int> {
+object KeepPlayingVisibility : Function<TriviaQuestion2, Int> {
     /**
      * GONE, not INVISIBLE, so the hidden view takes no layout space.
      */

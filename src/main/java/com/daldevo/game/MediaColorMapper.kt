@@ -2,10 +2,10 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.Question
-import jb.i_2
+import io.reactivex.functions.Function
 
 // White if we have Question Media, light gray otherwise
-object MediaColorMapper : i_2<Question, Int> {
+object MediaColorMapper : Function<Question, Int> {
     /**
      * Returns a color resource id, not a resolved color value.
      */

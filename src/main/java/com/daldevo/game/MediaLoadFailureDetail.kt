@@ -1,9 +1,9 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 import java.io.Serializable
 
-object MediaLoadFailureDetail : i_2<Pair<String, Result<Serializable>>, MediaEvent.WarningEvent> {
+object MediaLoadFailureDetail : Function<Pair<String, Result<Serializable>>, MediaEvent.WarningEvent> {
     /**
      * A successful result still gives the fallback message; an exception without a message gives
      * empty text.

@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.observability.NonFatalError
-import jb.i_2
+import io.reactivex.functions.Function
 import java.io.Serializable
 
-object MediaLoadFailureReport : i_2<Pair<String, Result<Serializable>>, NonFatalError> {
+object MediaLoadFailureReport : Function<Pair<String, Result<Serializable>>, NonFatalError> {
     /**
      * Reports the real exception, or a fallback one when the result succeeded; the pair's first
      * value goes under mediaFileInfo.

@@ -2,11 +2,11 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.QuestionMedia
-import jb.i_2
+import io.reactivex.functions.Function
 import app.util.Optional
 
 // image/video → white text, anything else → black
-object MediaTextColorMapper : i_2<Optional<QuestionMedia>, Int> {
+object MediaTextColorMapper : Function<Optional<QuestionMedia>, Int> {
     /**
      * Null media or a null type falls to black; the match is exact and case-sensitive.
      */

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import android.app.Activity
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import com.daldevo.about.AboutActivity

@@ -19,7 +19,7 @@ import websocket.BroadcastMessageSender;
 /**
  * Builds a new WarmUpWordSearchView per get() from nine providers, all read at that call.
  */
-public final class ModalPresenterFactory implements za.c<WarmUpWordSearchView> {
+public final class ModalPresenterFactory implements dagger.internal.Factory<WarmUpWordSearchView> {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<SoundPlayer> soundPlayerProvider;
@@ -30,11 +30,11 @@ public final class ModalPresenterFactory implements za.c<WarmUpWordSearchView> {
 
   private final Provider<WarmupPageViews> warmupPageViewsProvider;
 
-  private final Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
 
-  private final Provider<db.f_2<WarmUpResult>> warmUpResultProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider;
 
-  private final Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider;
 
   private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
 
@@ -46,9 +46,9 @@ public final class ModalPresenterFactory implements za.c<WarmUpWordSearchView> {
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
       Provider<UserCache> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
-      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
+      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     this.activityProvider = activityProvider;
     this.soundPlayerProvider = soundPlayerProvider;
@@ -65,9 +65,9 @@ public final class ModalPresenterFactory implements za.c<WarmUpWordSearchView> {
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
       Provider<UserCache> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<db.f_2<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<db.f_2<WarmUpResult>> warmUpResultProvider,
-      Provider<db.f_2<WarmUpAvailability>> warmUpAvailabilityProvider,
+      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
+      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
+      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     return new ModalPresenterFactory(activityProvider, soundPlayerProvider, vibratorHelperProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
   }

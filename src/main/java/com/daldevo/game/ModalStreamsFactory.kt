@@ -5,11 +5,11 @@ import com.daldevo.hq.R
 import com.daldevo.model.GameStatus
 import com.daldevo.model.PlayingStatus
 import com.daldevo.model.config.Config
-import db.f_2
-import raltefen.combineLatestMapped
-import raltefen.withLatestValue
-import jb.i_2
-import jb.k_2
+import io.reactivex.Flowable
+import app.raltefen.combineLatestMapped
+import app.raltefen.withLatestValue
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.util.VisibilityState
 
 object ModalStreamsFactory {
@@ -27,22 +27,22 @@ object ModalStreamsFactory {
         fun shouldShowModal(hasNotWon: Boolean, hasNotJoined: Boolean) = hasNotJoined && hasNotWon
     }
 
-    object TruthyFilter: k_2<Boolean> {
+    object TruthyFilter: Predicate<Boolean> {
         override fun test(it: Boolean) = it
     }
 
     /**
      * Passes only false values, which here means the modal has not been shown yet.
      */
-    object InvertBooleanFilter: k_2<Boolean> {
+    object InvertBooleanFilter: Predicate<Boolean> {
         override fun test(it: Boolean) = !it
     }
 
-    object NotKeepPlayingFilter: k_2<Config> {
+    object NotKeepPlayingFilter: Predicate<Config> {
         override fun test(it: Config) = !it.keepPlaying
     }
 
-    object ShowModalMapper: i_2<Config, VisibilityState> {
+    object ShowModalMapper: Function<Config, VisibilityState> {
         /**
          * The config content is ignored; every config that reaches here maps to the same
          * VisibilityState.
@@ -50,7 +50,7 @@ object ModalStreamsFactory {
         override fun apply(it: Config) = VisibilityState(true, false)
     }
 
-    object AvatarDialogMapper: i_2<String, InGameModalUiData> {
+    object AvatarDialogMapper: Function<String, InGameModalUiData> {
         override fun apply(it: String) = InGameModalUiData(
                 actionButtonTextResource = R.string.Continue,
                 avatarUrl = it,
@@ -67,12 +67,12 @@ object ModalStreamsFactory {
      */
     @JvmStatic
     fun createOutputs(
-            avatarUrl: f_2<String>,
-            config: f_2<Config>,
-            gameStatus: f_2<GameStatus>,
-            hasNotJoined: f_2<Boolean>,
-            modalHasAlreadyBeenShown: f_2<Boolean>,
-            onStart: f_2<Unit>
+            avatarUrl: Flowable<String>,
+            config: Flowable<Config>,
+            gameStatus: Flowable<GameStatus>,
+            hasNotJoined: Flowable<Boolean>,
+            modalHasAlreadyBeenShown: Flowable<Boolean>,
+            onStart: Flowable<Unit>
     ): ModalStreams {
         // On every start, follow whether the user is out of the game without having joined,
         // then keep only the cases where the modal has not been shown yet.

@@ -1,8 +1,8 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-object NoOpFilter : i_2<Unit, Boolean> {
+object NoOpFilter : Function<Unit, Boolean> {
     /**
      * Always false for the single Unit input.
      */

@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.config.Config
-import jb.i_2
+import io.reactivex.functions.Function
 
-object NoReplayFilter : i_2<Pair<Pair<TriviaQuestion2, Config>, Config>, Boolean> {
+object NoReplayFilter : Function<Pair<Pair<TriviaQuestion2, Config>, Config>, Boolean> {
     /**
      * Rejects every input; neither the question nor either config is read.
      */

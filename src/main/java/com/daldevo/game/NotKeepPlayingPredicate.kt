@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.config.Config
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object NotKeepPlayingPredicate : k_2<Config> {
+object NotKeepPlayingPredicate : Predicate<Config> {
     /**
      * True only when keepPlaying is off in the config.
      */

@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.hq.R
-import jb.i_2
+import io.reactivex.functions.Function
 import app.sound.SoundResource
 
-object PointsEarnedFeedback : i_2<Long, SoundResource> {
+object PointsEarnedFeedback : Function<Long, SoundResource> {
     /**
      * The same sound for any points value, zero included.
      */

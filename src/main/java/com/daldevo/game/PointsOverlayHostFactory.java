@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new WarmupPageViews from whatever ViewGroup the provider returns at that
  * call.
  */
-public final class PointsOverlayHostFactory implements za.c<WarmupPageViews> {
+public final class PointsOverlayHostFactory implements dagger.internal.Factory<WarmupPageViews> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   public PointsOverlayHostFactory(Provider<ViewGroup> viewGroupProvider) {

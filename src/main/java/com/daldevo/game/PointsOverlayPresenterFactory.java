@@ -22,20 +22,20 @@ import kotlin.Unit;
 /**
  * Builds a new InGameModalView per get() from eleven providers, all read at that call.
  */
-public final class PointsOverlayPresenterFactory implements za.c<InGameModalView> {
+public final class PointsOverlayPresenterFactory implements dagger.internal.Factory<InGameModalView> {
     private final Provider<BaseActivity> activityProvider;
 
     private final Provider<EventDispatcher> eventDispatcherProvider;
 
-    private final Provider<db.f_2<BroadcastEnded>> broadcastEndedProvider;
+    private final Provider<io.reactivex.Flowable<BroadcastEnded>> broadcastEndedProvider;
 
-    private final Provider<cc.b<Unit>> onDismissedProvider;
+    private final Provider<io.reactivex.processors.FlowableProcessor<Unit>> onDismissedProvider;
 
-    private final Provider<cc.b<Unit>> onCompletedProvider;
+    private final Provider<io.reactivex.processors.FlowableProcessor<Unit>> onCompletedProvider;
 
     private final Provider<Picasso> picassoProvider;
 
-    private final Provider<db.f_2<QuestionSummary>> questionSummaryProvider;
+    private final Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider;
 
     private final Provider<ViewGroup> viewGroupProvider;
 
@@ -51,11 +51,11 @@ public final class PointsOverlayPresenterFactory implements za.c<InGameModalView
      */
     public PointsOverlayPresenterFactory(Provider<BaseActivity> activityProvider,
             Provider<EventDispatcher> eventDispatcherProvider,
-            Provider<db.f_2<BroadcastEnded>> broadcastEndedProvider,
-            Provider<cc.b<Unit>> onDismissedProvider,
-            Provider<cc.b<Unit>> onCompletedProvider,
+            Provider<io.reactivex.Flowable<BroadcastEnded>> broadcastEndedProvider,
+            Provider<io.reactivex.processors.FlowableProcessor<Unit>> onDismissedProvider,
+            Provider<io.reactivex.processors.FlowableProcessor<Unit>> onCompletedProvider,
             Provider<Picasso> picassoProvider,
-            Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+            Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
             Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> shareHelperProvider,
             Provider<UserCache> userRepositoryProvider,
             Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider) {
@@ -74,11 +74,11 @@ public final class PointsOverlayPresenterFactory implements za.c<InGameModalView
 
     public static PointsOverlayPresenterFactory create(Provider<BaseActivity> activityProvider,
             Provider<EventDispatcher> eventDispatcherProvider,
-            Provider<db.f_2<BroadcastEnded>> broadcastEndedProvider,
-            Provider<cc.b<Unit>> onDismissedProvider,
-            Provider<cc.b<Unit>> onCompletedProvider,
+            Provider<io.reactivex.Flowable<BroadcastEnded>> broadcastEndedProvider,
+            Provider<io.reactivex.processors.FlowableProcessor<Unit>> onDismissedProvider,
+            Provider<io.reactivex.processors.FlowableProcessor<Unit>> onCompletedProvider,
             Provider<Picasso> picassoProvider,
-            Provider<db.f_2<QuestionSummary>> questionSummaryProvider,
+            Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
             Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> shareHelperProvider,
             Provider<UserCache> userRepositoryProvider,
             Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider) {

@@ -3,12 +3,12 @@ package com.daldevo.game
 import com.daldevo.model.GameSummary
 import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointResponseAck
-import db.Observable
-import db.Scheduler
-import ec.Schedulers
-import raltefen.combineWithLatest
-import raltefen.timerUnit
-import raltefen.withLatestMapped
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import app.raltefen.combineWithLatest
+import app.raltefen.timerUnit
+import app.raltefen.withLatestMapped
 import app.util.Milliseconds
 
 fun create(

@@ -7,10 +7,10 @@ import com.daldevo.model.ProductOfferCompleted
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.TriviaQuestion2
 import com.shopify.buy3.GraphClient
-import raltefen.intervalRangeMillis
-import raltefen.mapNonNull
-import raltefen.pairWithLatest
-import raltefen.withLatestValue
+import app.raltefen.intervalRangeMillis
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestValue
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

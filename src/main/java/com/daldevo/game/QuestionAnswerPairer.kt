@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.model.ActiveQuestion
-import jb.i_2
+import io.reactivex.functions.Function
 
 // Pair the answer ids with the question id
-class QuestionAnswerPairer(private val activeQuestion: ActiveQuestion) : i_2<List<Long>, Pair<List<Long>, Long>> {
+class QuestionAnswerPairer(private val activeQuestion: ActiveQuestion) : Function<List<Long>, Pair<List<Long>, Long>> {
     /**
      * The question id is fixed at construction; only the list varies.
      */

@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import com.daldevo.observability.events.GameState
-import jb.i_2
+import com.daldevo.util.logging.events.GameState
+import io.reactivex.functions.Function
 
-object QuestionAnsweredEventMapper : i_2<TriviaQuestion2, GameState.QuestionAnswered> {
+object QuestionAnsweredEventMapper : Function<TriviaQuestion2, GameState.QuestionAnswered> {
     /**
      * The event carries the question number, not the question id.
      */

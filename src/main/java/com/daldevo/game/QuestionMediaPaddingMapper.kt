@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.Question
-import jb.i_2
+import io.reactivex.functions.Function
 
-object QuestionMediaPaddingMapper : i_2<Question, Int> {
+object QuestionMediaPaddingMapper : Function<Question, Int> {
     /**
      * Padding depends only on whether media is present, not on its type.
      */

@@ -16,8 +16,8 @@ import app.util.VisibilityState
 import com.daldevo.hq.R
 import com.daldevo.model.*
 import com.daldevo.model.config.Config
-import db.f_2
-import db.w_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import java.io.File
 
 /**
@@ -60,21 +60,21 @@ fun extraLifePillOptions(): VisibilityState =
 
 fun createQuestionStreams(
   analyticEventConsumers: EventDispatcher,
-  answerButtonClickedIdx: f_2<Int>,
-  baseQuestion: f_2<ActiveQuestion>,
+  answerButtonClickedIdx: Flowable<Int>,
+  baseQuestion: Flowable<ActiveQuestion>,
   broadcastSchedulePreferences: GamePreferences,
-  broadcastStats: f_2<BroadcastStats>,
-  userConfig: f_2<Config>,
-  erase1Answer: f_2<Erase1Answer>,
-  erase1FabClicked: f_2<Unit>,
-  gameStatus: f_2<GameStatus>,
-  gameSummary: f_2<GameSummary>,
+  broadcastStats: Flowable<BroadcastStats>,
+  userConfig: Flowable<Config>,
+  erase1Answer: Flowable<Erase1Answer>,
+  erase1FabClicked: Flowable<Unit>,
+  gameStatus: Flowable<GameStatus>,
+  gameSummary: Flowable<GameSummary>,
   mediaDir: File,
-  questionCanceled: f_2<QuestionCanceled>,
-  questionClosed: f_2<QuestionClosed>,
-  questionFinished: f_2<QuestionFinished>,
-  questionSummary: f_2<QuestionSummary>,
-  scheduler: w_2 = ec.a.a(),
+  questionCanceled: Flowable<QuestionCanceled>,
+  questionClosed: Flowable<QuestionClosed>,
+  questionFinished: Flowable<QuestionFinished>,
+  questionSummary: Flowable<QuestionSummary>,
+  scheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
   strings: StringResources,
   userRepository: UserCache
 ): TriviaQuestionViewModelOutputs {
@@ -97,7 +97,7 @@ fun createQuestionStreams(
     }
     .y0 { it.answerId }
 
-  val erasesRemaining = f_2.B0(
+  val erasesRemaining = Flowable.B0(
     erase1Answer.y0 { it.erasesRemaining },
     gameStatus.y0 { it.erasesRemaining }
   )
@@ -115,18 +115,18 @@ fun createQuestionStreams(
 
   // Any of these four events counts as the end of the question.
   val questionEnded =
-    f_2.D0(questionCanceled, questionClosed, questionFinished, questionSummary)
+    Flowable.D0(questionCanceled, questionClosed, questionFinished, questionSummary)
 
   val questionEndedUnit = questionEnded.discardValues()
 
-  val questionMedia = f_2.B0(
+  val questionMedia = Flowable.B0(
     baseQuestion.mapToOptional { it.questionMedia },
     questionSummary.mapToOptional { it.questionMedia }
   )
 
   // Media stops when a question with audio or video arrives, on game summary, and on cancel or
   // close.
-  val stopMediaOutput = f_2.E0(
+  val stopMediaOutput = Flowable.E0(
     baseQuestion.e0 { it.hasAudioOrVideo },
     gameSummary,
     questionCanceled,
@@ -136,7 +136,7 @@ fun createQuestionStreams(
   val stopMedia = stopMediaOutput.discardValues()
 
   // The FAB becomes clickable with a new question and stays so until the time runs out or something is clicked
-  val erase1FabIsClickable = f_2.E0(
+  val erase1FabIsClickable = Flowable.E0(
     answerButtonClickedIdx.y0 { false },
     baseQuestion.y0 { true },
     baseQuestion
@@ -145,7 +145,7 @@ fun createQuestionStreams(
         // The timer length equals the question's time left, so the FAB turns unclickable when time
         // runs out, unless a click or a new question comes first.
         timerMapped(Milliseconds(it.timeLeftMs), scheduler) { false }
-          .y1(f_2.C0(answerButtonClickedIdx, baseQuestion, erase1FabClicked))
+          .y1(Flowable.C0(answerButtonClickedIdx, baseQuestion, erase1FabClicked))
       },
     erase1FabClicked.y0 { false },
     questionClosed.y0 { false },
@@ -154,7 +154,7 @@ fun createQuestionStreams(
 
   // Enabled only while no answer is submitted (submittedAnswerId of zero or less) and the latest
   // erase count from either source is above zero.
-  val erase1FabIsEnabled = f_2.C0(
+  val erase1FabIsEnabled = Flowable.C0(
     question.y0 { it.submittedAnswerId <= 0L },
     erase1Answer.y0 { it.erasesRemaining > 0 },
     gameStatus.y0 { it.erasesRemaining > 0 }
@@ -165,7 +165,7 @@ fun createQuestionStreams(
 
   // A question arriving with zero time left counts as times-up at once instead of starting a
   // zero-length timer.
-  val timesUpCandidateTicks = f_2.B0(
+  val timesUpCandidateTicks = Flowable.B0(
     baseQuestion.r1 { timerUnit(Milliseconds(it.timeLeftMs), scheduler).y1(questionEndedUnit) },
     baseQuestion.e0 { it.timeLeftMs == 0L }
   )
@@ -183,7 +183,7 @@ fun createQuestionStreams(
   val questionSummaryPointsEarned = pointsEarnedMapped
     .r1 { pointsEarned ->
       timerUnit(Milliseconds(2000L), scheduler)
-        .y1(f_2.B0(baseQuestion, questionEndedUnit))
+        .y1(Flowable.B0(baseQuestion, questionEndedUnit))
         .y0 { pointsEarned }
     }
     .e1()
@@ -271,7 +271,7 @@ fun createQuestionStreams(
   // Pills are hidden with empty text and a not-visible state; the eliminated pill clears 1000 ms
   // after it shows, and the extra-life pill switches to the extra-life text after 3500 ms unless
   // the question ends first.
-  val pillViewData = f_2.E0(
+  val pillViewData = Flowable.E0(
 
     eliminatedPillStream
       .y0 { PillViewData(R.color.hq_red, text = strings.Eliminated(), options = extraLifePillOptions()) },
@@ -314,7 +314,7 @@ fun createQuestionStreams(
   )
 
   // The timer sound plays only for questions without audio or video.
-  val playTriviaQuestionSound = f_2.E0(
+  val playTriviaQuestionSound = Flowable.E0(
 
     erase1Answer.y0 { R.raw.eraser },
     baseQuestion.e0 { !it.hasAudioOrVideo }.y0 { R.raw.question_timer },
@@ -326,7 +326,7 @@ fun createQuestionStreams(
 
   // The four checks cover every pairing of multimedia or not with eligible or not, so exactly one
   // drawable matches each question.
-  val answerButtonDrawables = f_2.D0(
+  val answerButtonDrawables = Flowable.D0(
 
     baseQuestionWithConfig
       .e0 { (activeQuestion, config) -> activeQuestion !is MultimediaQuestion && (activeQuestion.inTheGame || config.keepPlaying) }
@@ -349,7 +349,7 @@ fun createQuestionStreams(
 
   // INVISIBLE keeps the question's layout space during the summary, unlike GONE.
   val questionVisibility =
-    f_2.B0(baseQuestion.y0 { View.VISIBLE }, questionSummary.y0 { View.INVISIBLE })
+    Flowable.B0(baseQuestion.y0 { View.VISIBLE }, questionSummary.y0 { View.INVISIBLE })
 
   val highlightedAnswerIds = question.y0 { multimediaQuestion ->
     multimediaQuestion.answers.map { it.answerId }
@@ -365,7 +365,7 @@ fun createQuestionStreams(
     .e0 { (activeQuestion, config) -> (activeQuestion.inTheGame || config.keepPlaying) }
 
   // An eligible click disables the buttons only when the config forbids changing the answer.
-  val setAnswerButtonsClickable = f_2.C0(
+  val setAnswerButtonsClickable = Flowable.C0(
     RxCombiners.pairWithConfig(changeRequests, userConfig)
       .e0 { (_, config) -> !config.canChangeAnswer }
       .y0 { false },
@@ -408,7 +408,7 @@ fun createQuestionStreams(
 
   val submittedQuestion = question.e0 { it.submittedAnswerId > 0L }
 
-  val mostRecentButton = f_2.B0(
+  val mostRecentButton = Flowable.B0(
     answeredIndex,
     submittedQuestion.mapNonNull { multimediaQuestion ->
       val idx = multimediaQuestion.answers.indexOfFirst { it.answerId.value == multimediaQuestion.submittedAnswerId }
@@ -417,7 +417,7 @@ fun createQuestionStreams(
     }
   )
 
-  val mediaPlaying = f_2.B0(baseQuestion.y0 { it.hasAudioOrVideo }, questionEndedUnit.y0 { false })
+  val mediaPlaying = Flowable.B0(baseQuestion.y0 { it.hasAudioOrVideo }, questionEndedUnit.y0 { false })
     .h1(false)
 
   // Positive points give (points, points); zero or negative gives (0, points), e.g. 50 becomes
@@ -429,7 +429,7 @@ fun createQuestionStreams(
 
   // The card is shown for a question and its summary and hidden on game summary, cancel, close or
   // finish.
-  val setQuestionCardVisibility = f_2.E0(
+  val setQuestionCardVisibility = Flowable.E0(
     baseQuestion.y0 { View.VISIBLE },
     gameSummary.y0 { View.GONE },
     questionCanceled.y0 { View.GONE },
@@ -485,7 +485,7 @@ fun createQuestionStreams(
         .g1(1L)
     }
 
-  val logDatadogMetric = f_2.E0(
+  val logDatadogMetric = Flowable.E0(
     audioFile.y0 { "trivia.media.audio.load_success" },
     imageFile.y0 { "trivia.media.image.load_success" },
     videoFile.y0 { "trivia.media.video.load_success" },
@@ -496,7 +496,7 @@ fun createQuestionStreams(
 
   val extraLifeUsedEvent = extraLifeWasUsed.y0 { AnalyticEvent.factory.extraLifeUsed(optIn = true) }
 
-  val logEvents = f_2.E0(
+  val logEvents = Flowable.E0(
 
     answerButtonClickedIdx
       .withLatestValue(baseQuestion)
@@ -512,7 +512,7 @@ fun createQuestionStreams(
     }
   )
 
-  val mediaLoadErrors = f_2.C0(
+  val mediaLoadErrors = Flowable.C0(
     audioLoadError,
     imageLoadError,
     videoLoadError).y0 { (label, result) ->

@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.hq.R
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object QuestionTextSizeMapper : i_2<TriviaQuestion2, Pair<Int, Int>> {
+object QuestionTextSizeMapper : Function<TriviaQuestion2, Pair<Int, Int>> {
     /**
      * Returns (min, max) dimen ids; both switch together to the multimedia pair when media is
      * present.

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object RightWithoutFreePass : k_2<QuestionSummary> {
+object RightWithoutFreePass : Predicate<QuestionSummary> {
     /**
      * Unlike WrongWithoutFreePass, wasJustInTheGame is not checked here.
      */

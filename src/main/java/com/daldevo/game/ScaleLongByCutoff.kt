@@ -1,9 +1,9 @@
 package com.daldevo.game
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 // Pairs a value above the cutoff with 70% of itself, any other value with 0
-object ScaleLongByCutoff : i_2<Long, Pair<Long,Long>> {
+object ScaleLongByCutoff : Function<Long, Pair<Long,Long>> {
 
     private const val CUTOFF = 100
 

@@ -2,10 +2,10 @@ package com.daldevo.game
 
 import com.daldevo.model.AnswerId
 import com.daldevo.model.HQAnswer
-import jb.i_2
+import io.reactivex.functions.Function
 
 // id of the answer at the selected index, or AnswerId(-1) when there is none
-object SelectedAnswerIdMapper : i_2<Pair<Int, List<HQAnswer>>, AnswerId> {
+object SelectedAnswerIdMapper : Function<Pair<Int, List<HQAnswer>>, AnswerId> {
     /**
      * A negative or too-large index falls back through getOrNull and never throws.
      */

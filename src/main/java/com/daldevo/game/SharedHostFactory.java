@@ -3,7 +3,7 @@ package com.daldevo.game;
 /**
  * One shared factory instance. get() still returns a new FalseBooleanProvider on each call.
  */
-public final class SharedHostFactory implements za.c<FalseBooleanProvider> {
+public final class SharedHostFactory implements dagger.internal.Factory<FalseBooleanProvider> {
   private static final SharedHostFactory INSTANCE = new SharedHostFactory();
 
   @Override

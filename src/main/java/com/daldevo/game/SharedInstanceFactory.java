@@ -3,7 +3,7 @@ package com.daldevo.game;
 /**
  * One shared factory instance. get() still returns a new LiveBroadcastValidator on each call.
  */
-public final class SharedInstanceFactory implements za.c<LiveBroadcastValidator> {
+public final class SharedInstanceFactory implements dagger.internal.Factory<LiveBroadcastValidator> {
   private static final SharedInstanceFactory INSTANCE = new SharedInstanceFactory();
 
   @Override

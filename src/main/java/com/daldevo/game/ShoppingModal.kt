@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import base.BaseActivity
-import raltefen.discardValues
+import app.raltefen.discardValues
 import raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
-import util.clicks
-import util.inflateView
-import util.removeFromParent
+import app.util.clicks
+import app.util.inflateView
+import app.util.removeFromParent
 import app.viewids.ViewIds
 import app.zenvovo.ZenvoVoDialogFragment
 import io.reactivex.processors.PublishProcessor

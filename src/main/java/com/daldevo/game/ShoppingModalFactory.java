@@ -20,20 +20,20 @@ import websocket.BroadcastMessageSender;
  * side effects, and each get() returns a separate ShoppingModal.
  */
 public final class ShoppingModalFactory
-  implements za.c<ShoppingModal>
+  implements dagger.internal.Factory<ShoppingModal>
 {
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<TriviaQuestion2>> itemsProvider;
-  private final Provider<db.f_2<Placeholder>> detailsProvider;
+  private final Provider<io.reactivex.Flowable<TriviaQuestion2>> itemsProvider;
+  private final Provider<io.reactivex.Flowable<Placeholder>> detailsProvider;
   private final Provider<Picasso> picassoProvider;
-  private final Provider<db.f_2<ProductOffer>> firstListProvider;
-  private final Provider<db.f_2<ProductOfferCompleted>> secondListProvider;
+  private final Provider<io.reactivex.Flowable<ProductOffer>> firstListProvider;
+  private final Provider<io.reactivex.Flowable<ProductOfferCompleted>> secondListProvider;
   private final Provider<ViewGroup> viewGroupProvider;
   private final Provider<StringResources> adapterProvider;
-  private final Provider<db.f_2<QuestionSummary>> thirdListProvider;
+  private final Provider<io.reactivex.Flowable<QuestionSummary>> thirdListProvider;
   private final Provider<BroadcastMessageSender> presenterProvider;
   
-  public ShoppingModalFactory(Provider<BaseActivity> contextProvider, Provider<db.f_2<TriviaQuestion2>> itemsProvider, Provider<db.f_2<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<ProductOffer>> firstListProvider, Provider<db.f_2<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public ShoppingModalFactory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<TriviaQuestion2>> itemsProvider, Provider<io.reactivex.Flowable<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<ProductOffer>> firstListProvider, Provider<io.reactivex.Flowable<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.itemsProvider = itemsProvider;
@@ -50,7 +50,7 @@ public final class ShoppingModalFactory
   /**
    * Same as the constructor, so callers need not use new.
    */
-  public static ShoppingModalFactory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<TriviaQuestion2>> itemsProvider, Provider<db.f_2<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<ProductOffer>> firstListProvider, Provider<db.f_2<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public static ShoppingModalFactory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<TriviaQuestion2>> itemsProvider, Provider<io.reactivex.Flowable<Placeholder>> detailsProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<ProductOffer>> firstListProvider, Provider<io.reactivex.Flowable<ProductOfferCompleted>> secondListProvider, Provider<ViewGroup> viewGroupProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<QuestionSummary>> thirdListProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     return new ShoppingModalFactory(contextProvider, itemsProvider, detailsProvider, picassoProvider, firstListProvider, secondListProvider, viewGroupProvider, adapterProvider, thirdListProvider, presenterProvider);
   }
@@ -58,7 +58,7 @@ public final class ShoppingModalFactory
   @Override
   public ShoppingModal get()
   {
-    // Arguments are positional. The five db.f_2 providers differ only in their type arguments, so
+    // Arguments are positional. The five io.reactivex.Flowable providers differ only in their type arguments, so
     // getting them in the wrong order compiles. Providers are called left to right, which matters
     // if any of them has side effects.
     return new ShoppingModal(this.contextProvider.get(), this.itemsProvider.get(), this.detailsProvider.get(), this.picassoProvider.get(), this.firstListProvider.get(), this.secondListProvider.get(), this.viewGroupProvider.get(), this.adapterProvider.get(), this.thirdListProvider.get(), this.presenterProvider.get());

@@ -1,6 +1,6 @@
 package com.daldevo.game;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.daldevo.config.UserConfigRepository;

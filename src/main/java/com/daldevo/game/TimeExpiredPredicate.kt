@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object TimeExpiredPredicate : k_2<TriviaQuestion2> {
+object TimeExpiredPredicate : Predicate<TriviaQuestion2> {
     /**
      * Only exactly zero counts as expired; a negative timeLeftMs does not.
      */

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a fresh ExtraLifeModalPrefs on every get(). Nothing is cached, so any sharing of one
  * instance is up to the caller.
  */
-public final class TimerStoreFactory implements za.c<ExtraLifeModalPrefs> {
+public final class TimerStoreFactory implements dagger.internal.Factory<ExtraLifeModalPrefs> {
   private final Provider<Long> timeoutMillis;
   private final Provider<SharedPreferences> preferences;
 

@@ -2,20 +2,20 @@ package com.daldevo.game
 
 import android.graphics.Bitmap
 import app.config.UserCache
-import raltefen.delayBy
-import raltefen.mapNonNull
-import raltefen.withLatestMapped
+import app.raltefen.delayBy
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestMapped
 import app.localization.StringResources
 import app.util.Milliseconds
 import com.daldevo.model.EndRound
 import com.daldevo.model.LevelUpEvent
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.User
-import db.Flowable
-import db.Scheduler
-import jb.BiFunction
-import jb.Function
-import jb.Predicate
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 object ToastStreams {
 

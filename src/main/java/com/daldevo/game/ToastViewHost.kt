@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.TextViewAnimations
-import app.util.addTo
+import app.rx.addTo
 import app.util.isNull
 import app.util.removeFromParent
 import androidx.cardview.widget.CardView
@@ -23,9 +23,9 @@ import com.daldevo.model.ItemType
 import com.daldevo.model.LeveledUp
 import com.daldevo.model.NearbyUser
 import com.daldevo.model.QuestionSummary
-import com.daldevo.nearby.NearbyEnabledPreferences
+import com.daldevo.friends.NearbyEnabledPreferences
 import com.daldevo.user.UserRepository
-import com.daldevo.util.strings.HQStrings
+import com.daldevo.libs.strings.HQStrings
 import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso

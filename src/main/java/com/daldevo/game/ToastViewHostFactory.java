@@ -14,32 +14,32 @@ import com.squareup.picasso.Picasso;
 import javax.inject.Provider;
 
 /**
- * Fourteen providers, eight of them db.f_2 with different type arguments. Each get() creates a new
+ * Fourteen providers, eight of them io.reactivex.Flowable with different type arguments. Each get() creates a new
  * ToastViewHost.
  */
 public final class ToastViewHostFactory
-  implements za.c<ToastViewHost>
+  implements dagger.internal.Factory<ToastViewHost>
 {
-  private final Provider<db.f_2<SnackbarItem.AchievementSnackbar>> firstListProvider;
-  private final Provider<db.f_2<SnackbarItem.CoinRewardSnackbar>> secondListProvider;
-  private final Provider<db.f_2<EndRound>> thirdListProvider;
+  private final Provider<io.reactivex.Flowable<SnackbarItem.AchievementSnackbar>> firstListProvider;
+  private final Provider<io.reactivex.Flowable<SnackbarItem.CoinRewardSnackbar>> secondListProvider;
+  private final Provider<io.reactivex.Flowable<EndRound>> thirdListProvider;
   /**
-   * viewGroupProvider sits fourth, between db.f_2 entries, so inserting a parameter before it
+   * viewGroupProvider sits fourth, between io.reactivex.Flowable entries, so inserting a parameter before it
    * shifts every later position.
    */
   private final Provider<ViewGroup> viewGroupProvider;
-  private final Provider<db.f_2<LevelUpEvent>> fourthListProvider;
+  private final Provider<io.reactivex.Flowable<LevelUpEvent>> fourthListProvider;
   private final Provider<FineLocationSettings> nearbyProvider;
   private final Provider<Picasso> picassoProvider;
-  private final Provider<db.f_2<QuestionSummary>> fifthListProvider;
-  private final Provider<db.f_2<SnackbarItem.ToastSnackbar>> sixthListProvider;
-  private final Provider<db.f_2<SnackbarItem.StreakSnackbar>> seventhListProvider;
+  private final Provider<io.reactivex.Flowable<QuestionSummary>> fifthListProvider;
+  private final Provider<io.reactivex.Flowable<SnackbarItem.ToastSnackbar>> sixthListProvider;
+  private final Provider<io.reactivex.Flowable<SnackbarItem.StreakSnackbar>> seventhListProvider;
   private final Provider<StringResources> adapterProvider;
   private final Provider<GameToastAnalyticsTracker> idProvider;
   private final Provider<UserCache> repositoryProvider;
-  private final Provider<db.f_2<SnackbarItem.WaveSnackbar>> eighthListProvider;
+  private final Provider<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> eighthListProvider;
   
-  public ToastViewHostFactory(Provider<db.f_2<SnackbarItem.AchievementSnackbar>> firstListProvider, Provider<db.f_2<SnackbarItem.CoinRewardSnackbar>> secondListProvider, Provider<db.f_2<EndRound>> thirdListProvider, Provider<ViewGroup> viewGroupProvider, Provider<db.f_2<LevelUpEvent>> fourthListProvider, Provider<FineLocationSettings> nearbyProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<QuestionSummary>> fifthListProvider, Provider<db.f_2<SnackbarItem.ToastSnackbar>> sixthListProvider, Provider<db.f_2<SnackbarItem.StreakSnackbar>> seventhListProvider, Provider<StringResources> adapterProvider, Provider<GameToastAnalyticsTracker> idProvider, Provider<UserCache> repositoryProvider, Provider<db.f_2<SnackbarItem.WaveSnackbar>> eighthListProvider)
+  public ToastViewHostFactory(Provider<io.reactivex.Flowable<SnackbarItem.AchievementSnackbar>> firstListProvider, Provider<io.reactivex.Flowable<SnackbarItem.CoinRewardSnackbar>> secondListProvider, Provider<io.reactivex.Flowable<EndRound>> thirdListProvider, Provider<ViewGroup> viewGroupProvider, Provider<io.reactivex.Flowable<LevelUpEvent>> fourthListProvider, Provider<FineLocationSettings> nearbyProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<QuestionSummary>> fifthListProvider, Provider<io.reactivex.Flowable<SnackbarItem.ToastSnackbar>> sixthListProvider, Provider<io.reactivex.Flowable<SnackbarItem.StreakSnackbar>> seventhListProvider, Provider<StringResources> adapterProvider, Provider<GameToastAnalyticsTracker> idProvider, Provider<UserCache> repositoryProvider, Provider<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> eighthListProvider)
   {
     this.firstListProvider = firstListProvider;
     this.secondListProvider = secondListProvider;
@@ -57,7 +57,7 @@ public final class ToastViewHostFactory
     this.eighthListProvider = eighthListProvider;
   }
   
-  public static ToastViewHostFactory create(Provider<db.f_2<SnackbarItem.AchievementSnackbar>> firstListProvider, Provider<db.f_2<SnackbarItem.CoinRewardSnackbar>> secondListProvider, Provider<db.f_2<EndRound>> thirdListProvider, Provider<ViewGroup> viewGroupProvider, Provider<db.f_2<LevelUpEvent>> fourthListProvider, Provider<FineLocationSettings> nearbyProvider, Provider<Picasso> picassoProvider, Provider<db.f_2<QuestionSummary>> fifthListProvider, Provider<db.f_2<SnackbarItem.ToastSnackbar>> sixthListProvider, Provider<db.f_2<SnackbarItem.StreakSnackbar>> seventhListProvider, Provider<StringResources> adapterProvider, Provider<GameToastAnalyticsTracker> idProvider, Provider<UserCache> repositoryProvider, Provider<db.f_2<SnackbarItem.WaveSnackbar>> eighthListProvider)
+  public static ToastViewHostFactory create(Provider<io.reactivex.Flowable<SnackbarItem.AchievementSnackbar>> firstListProvider, Provider<io.reactivex.Flowable<SnackbarItem.CoinRewardSnackbar>> secondListProvider, Provider<io.reactivex.Flowable<EndRound>> thirdListProvider, Provider<ViewGroup> viewGroupProvider, Provider<io.reactivex.Flowable<LevelUpEvent>> fourthListProvider, Provider<FineLocationSettings> nearbyProvider, Provider<Picasso> picassoProvider, Provider<io.reactivex.Flowable<QuestionSummary>> fifthListProvider, Provider<io.reactivex.Flowable<SnackbarItem.ToastSnackbar>> sixthListProvider, Provider<io.reactivex.Flowable<SnackbarItem.StreakSnackbar>> seventhListProvider, Provider<StringResources> adapterProvider, Provider<GameToastAnalyticsTracker> idProvider, Provider<UserCache> repositoryProvider, Provider<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> eighthListProvider)
   {
     return new ToastViewHostFactory(firstListProvider, secondListProvider, thirdListProvider, viewGroupProvider, fourthListProvider, nearbyProvider, picassoProvider, fifthListProvider, sixthListProvider, seventhListProvider, adapterProvider, idProvider, repositoryProvider, eighthListProvider);
   }
@@ -68,7 +68,7 @@ public final class ToastViewHostFactory
     // Arguments follow the declared order, with the list providers mixed in among the other
     // providers. A list field's number does not match its argument position: fourthListProvider is
     // fifth, and eighthListProvider comes last, after repositoryProvider. For these eight, only
-    // the db.f_2 type arguments separate one from another.
+    // the io.reactivex.Flowable type arguments separate one from another.
     return new ToastViewHost(this.firstListProvider.get(), this.secondListProvider.get(), this.thirdListProvider.get(), this.viewGroupProvider.get(), this.fourthListProvider.get(), this.nearbyProvider.get(), this.picassoProvider.get(), this.fifthListProvider.get(), this.sixthListProvider.get(), this.seventhListProvider.get(), this.adapterProvider.get(), this.idProvider.get(), this.repositoryProvider.get(), this.eighthListProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.game;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.daldevo.friends.ToastEventReporter;
 import com.daldevo.libs.strings.HQStrings;

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import android.graphics.Bitmap
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * One stream per toast property, so each can emit and be observed on its own.

@@ -16,12 +16,12 @@ import websocket.BroadcastMessageSender;
  * Builds a new GoogleAttestationPresenter per get(). The nonce stream, config repository and
  * sender are read from their providers at that call.
  */
-public final class TriviaPresenterFactory implements za.c<GoogleAttestationPresenter> {
+public final class TriviaPresenterFactory implements dagger.internal.Factory<GoogleAttestationPresenter> {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<GoogleAttestationClient> googleAttestationClientProvider;
 
-  private final Provider<db.f_2<Nonce>> nonceProvider;
+  private final Provider<io.reactivex.Flowable<Nonce>> nonceProvider;
 
   private final Provider<UserConfigRepository> userConfigRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class TriviaPresenterFactory implements za.c<GoogleAttestationPrese
 
   public TriviaPresenterFactory(Provider<BaseActivity> activityProvider,
       Provider<GoogleAttestationClient> googleAttestationClientProvider,
-      Provider<db.f_2<Nonce>> nonceProvider,
+      Provider<io.reactivex.Flowable<Nonce>> nonceProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     this.activityProvider = activityProvider;
@@ -41,7 +41,7 @@ public final class TriviaPresenterFactory implements za.c<GoogleAttestationPrese
 
   public static TriviaPresenterFactory create(Provider<BaseActivity> activityProvider,
       Provider<GoogleAttestationClient> googleAttestationClientProvider,
-      Provider<db.f_2<Nonce>> nonceProvider,
+      Provider<io.reactivex.Flowable<Nonce>> nonceProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     return new TriviaPresenterFactory(activityProvider, googleAttestationClientProvider, nonceProvider, userConfigRepositoryProvider, broadcastMessageSenderProvider);

@@ -8,7 +8,7 @@ import com.daldevo.model.QuestionId
 import com.daldevo.model.QuestionSummary
 import com.daldevo.observability.ILogEvent
 import com.daldevo.observability.NonFatalError
-import db.Observable
+import io.reactivex.Observable
 import java.io.File
 
 /**

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() creates a new TriviaViewHost bound to the ViewGroup the provider returns at that
  * call.
  */
-public final class TriviaViewHostFactory implements za.c<TriviaViewHost> {
+public final class TriviaViewHostFactory implements dagger.internal.Factory<TriviaViewHost> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   public TriviaViewHostFactory(Provider<ViewGroup> viewGroupProvider) {

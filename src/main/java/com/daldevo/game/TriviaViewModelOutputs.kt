@@ -7,7 +7,7 @@ import com.daldevo.model.QuestionSummary
 import com.daldevo.model.QuestionType
 import com.daldevo.model.config.StreamConfiguration
 import com.daldevo.observability.ILogEvent
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Visibility is typed unevenly: most streams carry VisibilityState, but setBBIVisibility and

@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import com.daldevo.model.Question
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object UnansweredTimeFilter : i_2<TriviaQuestion2, Boolean> {
+object UnansweredTimeFilter : Function<TriviaQuestion2, Boolean> {
     /**
      * Non-Question types count as unanswered; a submitted id of zero or less means no answer yet.
      */

@@ -2,11 +2,11 @@ package com.daldevo.game
 
 import android.view.View
 import com.daldevo.model.QuestionMedia
-import jb.i_2
+import io.reactivex.functions.Function
 import app.util.Optional
 
 // type == "video" → VISIBLE else GONE
-object VideoVisibilityMapper : i_2<Optional<QuestionMedia>, Int> {
+object VideoVisibilityMapper : Function<Optional<QuestionMedia>, Int> {
     /**
      * GONE, not INVISIBLE, so a hidden video takes no layout space.
      */

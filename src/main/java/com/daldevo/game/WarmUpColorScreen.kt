@@ -32,10 +32,10 @@ import io.reactivex.processors.PublishProcessor
 import javax.inject.Inject
 import kotlin.math.min
 import app.localization.StringResources
-import util.blinkIn
-import util.blinkOut
-import util.blinkReset
-import util.inflateView
+import app.util.blinkIn
+import app.util.blinkOut
+import app.util.blinkReset
+import app.util.inflateView
 import app.viewids.ViewIds
 import websocket.BroadcastMessageSender
 

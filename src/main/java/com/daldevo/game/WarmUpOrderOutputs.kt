@@ -3,7 +3,7 @@ package com.daldevo.game
 import app.sound.SoundResource
 import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionAnswer
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Output streams for the warm-up order flow. Each field carries one effect, such as a sound, a

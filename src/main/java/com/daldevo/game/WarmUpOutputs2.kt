@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionAnswer
-import db.f_2
+import io.reactivex.Flowable
 import app.sound.SoundResource
 
 /**
@@ -17,15 +17,15 @@ import app.sound.SoundResource
  * @property showQuestion show a warm-up question
  */
 class WarmUpOutputs2(
-    val backToStart: f_2<Unit>,
-    val nextWarmupQuestion: f_2<Unit>,
-    val playSound: f_2<SoundResource>,
-    val sendAnswerWarmUpQuestionMessage: f_2<String>,
-    val sendStart: f_2<Unit>,
-    val showEndOfQuestions: f_2<Unit>,
-    val showPill: f_2<WarmUpPillStyle>,
-    val showResult: f_2<List<WarmUpQuestionAnswer>>,
-    val showQuestion: f_2<WarmUpQuestion>
+    val backToStart: Flowable<Unit>,
+    val nextWarmupQuestion: Flowable<Unit>,
+    val playSound: Flowable<SoundResource>,
+    val sendAnswerWarmUpQuestionMessage: Flowable<String>,
+    val sendStart: Flowable<Unit>,
+    val showEndOfQuestions: Flowable<Unit>,
+    val showPill: Flowable<WarmUpPillStyle>,
+    val showResult: Flowable<List<WarmUpQuestionAnswer>>,
+    val showQuestion: Flowable<WarmUpQuestion>
 ) {
     /**
      * Two instances match only when all nine streams are equal by their own equals. Any added

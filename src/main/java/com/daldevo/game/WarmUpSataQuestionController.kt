@@ -31,13 +31,13 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.localization.StringResources
 import ui.BaseActivity
-import util.blinkIn
-import util.blinkOut
+import app.util.blinkIn
+import app.util.blinkOut
 import util.blinkOutAndTint
-import util.blinkReset
+import app.util.blinkReset
 import util.blinkResetWithTint
-import util.clicksWithThrottle
-import util.inflateView
+import app.util.clicksWithThrottle
+import app.util.inflateView
 import app.viewids.ViewIds
 import websocket.BroadcastMessageSender
 

@@ -16,18 +16,18 @@ import websocket.BroadcastMessageSender;
  * WarmUpSataQuestionController. Each get() makes a new one.
  */
 public final class WarmUpSataQuestionControllerFactory
-  implements za.c<WarmUpSataQuestionController>
+  implements dagger.internal.Factory<WarmUpSataQuestionController>
 {
   private final Provider<BaseActivity> contextProvider;
   private final Provider<SoundPlayer> clientProvider;
   private final Provider<StringResources> adapterProvider;
-  private final Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider;
-  private final Provider<db.f_2<WarmUpResult>> secondModelProvider;
-  private final Provider<db.f_2<WarmUpAvailability>> thirdModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider;
   private final Provider<WarmupPageViews> helperProvider;
   private final Provider<BroadcastMessageSender> presenterProvider;
 
-  public WarmUpSataQuestionControllerFactory(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider, Provider<db.f_2<WarmUpResult>> secondModelProvider, Provider<db.f_2<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public WarmUpSataQuestionControllerFactory(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider, Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider, Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class WarmUpSataQuestionControllerFactory
     this.presenterProvider = presenterProvider;
   }
 
-  public static WarmUpSataQuestionControllerFactory create(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider, Provider<db.f_2<WarmUpResult>> secondModelProvider, Provider<db.f_2<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public static WarmUpSataQuestionControllerFactory create(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider, Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider, Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     return new WarmUpSataQuestionControllerFactory(contextProvider, clientProvider, adapterProvider, firstModelProvider, secondModelProvider, thirdModelProvider, helperProvider, presenterProvider);
   }
@@ -47,7 +47,7 @@ public final class WarmUpSataQuestionControllerFactory
   @Override
   public WarmUpSataQuestionController get()
   {
-    // The three db.f_2 providers must stay in the order WarmUpQuestionEnvelope, WarmUpResult,
+    // The three io.reactivex.Flowable providers must stay in the order WarmUpQuestionEnvelope, WarmUpResult,
     // WarmUpAvailability. contextProvider is called first. If any provider throws, the later ones
     // are not called and no controller is created.
     return new WarmUpSataQuestionController(this.contextProvider.get(), this.clientProvider.get(), this.adapterProvider.get(), this.firstModelProvider.get(), this.secondModelProvider.get(), this.thirdModelProvider.get(), this.helperProvider.get(), this.presenterProvider.get());

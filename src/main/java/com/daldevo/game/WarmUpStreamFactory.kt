@@ -10,21 +10,21 @@ import com.daldevo.model.WarmUpAvailability
 import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import db.f_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
-import jb.i_2
-import jb.k_2
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Builds the warm-up screen's output streams from its input streams.
  */
 fun createOutputs(
-    startButtonButtonClicked: f_2<Unit>,
+    startButtonButtonClicked: Flowable<Unit>,
     strings: StringResources,
-    submitQuestionButtonClicked: f_2<Int>,
-    warmUpResult: f_2<WarmUpResult>,
-    warmUpEndOfQuestions: f_2<WarmUpAvailability>,
-    warmUpQuestionEnvelop: f_2<WarmUpQuestionEnvelope>
+    submitQuestionButtonClicked: Flowable<Int>,
+    warmUpResult: Flowable<WarmUpResult>,
+    warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
+    warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>
 ): WarmUpStreams {
 
     // Only envelopes whose question type is CONTRAST pass here; every other type is routed to
@@ -61,13 +61,13 @@ fun createOutputs(
     // pill style and one sound.
     val youGotItWrong = results.e0(IncorrectResultFilter).discardValues()
     val pillStyles =
-        f_2.B0(
+        Flowable.B0(
             youGotItRight.y0(GreenPillMapper),
             youGotItWrong.y0(RedPillMapper)
         )
 
     // Sounds
-    val sounds = f_2.C0(
+    val sounds = Flowable.C0(
         youGotItRight.y0(CorrectSoundMapper),
         youGotItWrong.y0(WrongSoundMapper),
         startButtonButtonClicked.y0(GameBeginSoundMapper)
@@ -82,7 +82,7 @@ fun createOutputs(
 
     // Built from non-contrast envelopes and the CONTRAST-unavailable flag, then joined with
     // showEndOfQuestions.
-    val backToStart = f_2.B0(
+    val backToStart = Flowable.B0(
         warmUpQuestionEnvelop.y0(EnvelopeQuestionMapper)
             .e0(NonContrastFilter)
             .discardValues()
@@ -109,16 +109,16 @@ fun createOutputs(
 /**
  * Results for other question types are dropped here, so no modal, pill or sound follows them.
  */
-private object ContrastResultFilter : k_2<WarmUpResult> {
+private object ContrastResultFilter : Predicate<WarmUpResult> {
     override fun test(it: WarmUpResult) =
         it.warmUpQuestion.type == QuestionType.CONTRAST
 }
 
-private object QuestionIdMapper : i_2<WarmUpQuestion, String> {
+private object QuestionIdMapper : Function<WarmUpQuestion, String> {
     override fun apply(it: WarmUpQuestion) = it.warmUpQuestionId
 }
 
-private object UnavailableFlagFilter : k_2<Boolean> {
+private object UnavailableFlagFilter : Predicate<Boolean> {
     override fun test(it: Boolean) = it
 }
 
@@ -126,54 +126,54 @@ private object UnavailableFlagFilter : k_2<Boolean> {
  * The map is keyed by the enum's name string. A missing key yields null, and null == true is
  * false.
  */
-private object ContrastUnavailableMapper : i_2<WarmUpAvailability, Boolean> {
+private object ContrastUnavailableMapper : Function<WarmUpAvailability, Boolean> {
     override fun apply(it: WarmUpAvailability) =
         it.warmUpNotAvailable[QuestionType.CONTRAST.name] == true
 }
 
-private object CorrectResultFilter : k_2<WarmUpResult> {
+private object CorrectResultFilter : Predicate<WarmUpResult> {
     override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect()
 }
 
-private object IncorrectResultFilter : k_2<WarmUpResult> {
+private object IncorrectResultFilter : Predicate<WarmUpResult> {
     override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect().not()
 }
 
-private object RedPillMapper : i_2<Unit, PillStyle> {
+private object RedPillMapper : Function<Unit, PillStyle> {
     override fun apply(it: Unit) =
         PillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
 }
 
-private object GreenPillMapper : i_2<Unit, PillStyle> {
+private object GreenPillMapper : Function<Unit, PillStyle> {
     override fun apply(it: Unit) =
         PillStyle(R.color.correct_green, R.drawable.ic_pill_correct)
 }
 
-private object UnavailableTrueFilter : k_2<Boolean> {
+private object UnavailableTrueFilter : Predicate<Boolean> {
     override fun test(it: Boolean) = it
 }
 
-private object CorrectSoundMapper : i_2<Unit, SoundResource> {
+private object CorrectSoundMapper : Function<Unit, SoundResource> {
     override fun apply(it: Unit) = SoundResource(R.raw.warmup_correct, label = "warmup_correct")
 }
 
-private object WrongSoundMapper : i_2<Unit, SoundResource> {
+private object WrongSoundMapper : Function<Unit, SoundResource> {
     override fun apply(it: Unit) = SoundResource(R.raw.warmup_wrong, label = "warmup_wrong")
 }
 
-private object GameBeginSoundMapper : i_2<Unit, SoundResource> {
+private object GameBeginSoundMapper : Function<Unit, SoundResource> {
     override fun apply(it: Unit) = SoundResource(R.raw.warmup_game_begin, label = "warmup_game_begin")
 }
 
-private object NonContrastFilter : k_2<WarmUpQuestion> {
+private object NonContrastFilter : Predicate<WarmUpQuestion> {
     override fun test(it: WarmUpQuestion) = it.type != QuestionType.CONTRAST
 }
 
-private object ResultQuestionMapperAlt : i_2<WarmUpResult, WarmUpQuestion> {
+private object ResultQuestionMapperAlt : Function<WarmUpResult, WarmUpQuestion> {
     override fun apply(it: WarmUpResult) = it.warmUpQuestion
 }
 
-private object ContrastTypeFilter : k_2<WarmUpQuestion> {
+private object ContrastTypeFilter : Predicate<WarmUpQuestion> {
     override fun test(it: WarmUpQuestion) = it.type == QuestionType.CONTRAST
 }
 
@@ -181,22 +181,22 @@ private object ContrastTypeFilter : k_2<WarmUpQuestion> {
  * Only a contrast question with an empty contrastBoard triggers nextWarmUpQuestion; any other
  * result is dropped.
  */
-private object EmptyContrastBoardFilter : k_2<WarmUpQuestion> {
+private object EmptyContrastBoardFilter : Predicate<WarmUpQuestion> {
     override fun test(it: WarmUpQuestion) = it.type == QuestionType.CONTRAST && it.contrastBoard.isEmpty()
 }
 
-private object ResultQuestionMapper : i_2<WarmUpResult, WarmUpQuestion> {
+private object ResultQuestionMapper : Function<WarmUpResult, WarmUpQuestion> {
     override fun apply(it: WarmUpResult) = it.warmUpQuestion
 }
 
-private object IncompleteQuestionFilter : k_2<WarmUpResult> {
+private object IncompleteQuestionFilter : Predicate<WarmUpResult> {
     override fun test(it: WarmUpResult) = it.warmUpQuestion.isComplete().not()
 }
 
-private object EnvelopeQuestionMapper : i_2<WarmUpQuestionEnvelope, WarmUpQuestion> {
+private object EnvelopeQuestionMapper : Function<WarmUpQuestionEnvelope, WarmUpQuestion> {
     override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
 }
 
-private object WarmUpQuestionMapper : i_2<WarmUpQuestionEnvelope, WarmUpQuestion> {
+private object WarmUpQuestionMapper : Function<WarmUpQuestionEnvelope, WarmUpQuestion> {
     override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
 }

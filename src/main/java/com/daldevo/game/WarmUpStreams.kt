@@ -2,8 +2,8 @@
 
 package com.daldevo.game
 
-import raltefen.discardValues
-import raltefen.withLatestValue
+import app.raltefen.discardValues
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.sound.SoundResource
 import com.daldevo.hq.R

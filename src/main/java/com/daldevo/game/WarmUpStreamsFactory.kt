@@ -1,7 +1,7 @@
 package com.daldevo.game
 
-import raltefen.discardValues
-import raltefen.withLatestValue
+import app.raltefen.discardValues
+import app.raltefen.withLatestValue
 import app.sound.SoundResource
 import com.daldevo.hq.R
 import com.daldevo.model.QuestionType
@@ -10,9 +10,9 @@ import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionAnswer
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import db.Observable
-import jb.Function
-import jb.Predicate
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
 object WarmUpStreamsFactory {

@@ -23,18 +23,18 @@ import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
 import com.miszmaniac.rvadapter.BindingRVAdapter
 import databinding.AnswerRowHolder
-import app.binding.d_2
-import app.binding.e_2
+import app.binding.TypeResolver
+import app.binding.ViewBinder
 import io.reactivex.Observable
 import javax.inject.Inject
 import lifecycle.takeUntilActivityDestroy
 import app.localization.StringResources
 import util.blinkOutAndTint
 import util.blinkPill
-import util.blinkReset
+import app.util.blinkReset
 import util.blinkResetWithTint
 import util.blinkTitle
-import util.clicksWithThrottle
+import app.util.clicksWithThrottle
 import util.inflate
 import util.setDrawableRight
 import app.viewids.ViewIds
@@ -208,8 +208,8 @@ class WarmUpView @Inject constructor(
                 // each question gets a fresh adapter.
                 val questionAdapter = ReorderableAnswersAdapter(question.warmUpAnswers.toMutableList())
                 questionAdapter.b().put(
-                    d_2(WarmUpQuestionAnswer::class.java),
-                    e_2(R.layout.item_warmup_order_answer, AnswerTextBinder)
+                    TypeResolver(WarmUpQuestionAnswer::class.java),
+                    ViewBinder(R.layout.item_warmup_order_answer, AnswerTextBinder)
                 )
                 (orderQuestionView.findViewById<RecyclerView>(ViewIds.warmupOrderAnswers)).adapter =
                     questionAdapter
@@ -239,8 +239,8 @@ class WarmUpView @Inject constructor(
                         )
                 }
                 resultAdapter.b().put(
-                    d_2(WarmUpQuestionAnswer::class.java),
-                    e_2(R.layout.item_warmup_order_answer, bindResultRow)
+                    TypeResolver(WarmUpQuestionAnswer::class.java),
+                    ViewBinder(R.layout.item_warmup_order_answer, bindResultRow)
                 )
                 resultAdapter.f(warmUpAnswers)
                 (orderResultView.findViewById<RecyclerView>(ViewIds.warmupOrderAnswers)).adapter =

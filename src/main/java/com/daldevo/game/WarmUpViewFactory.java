@@ -16,18 +16,18 @@ import websocket.BroadcastMessageSender;
  * get() returns a new WarmUpView.
  */
 public final class WarmUpViewFactory
-  implements za.c<WarmUpView>
+  implements dagger.internal.Factory<WarmUpView>
 {
   private final Provider<BaseActivity> contextProvider;
   private final Provider<SoundPlayer> clientProvider;
   private final Provider<StringResources> adapterProvider;
-  private final Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider;
-  private final Provider<db.f_2<WarmUpResult>> secondModelProvider;
-  private final Provider<db.f_2<WarmUpAvailability>> thirdModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider;
+  private final Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider;
   private final Provider<WarmupPageViews> helperProvider;
   private final Provider<BroadcastMessageSender> presenterProvider;
   
-  public WarmUpViewFactory(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider, Provider<db.f_2<WarmUpResult>> secondModelProvider, Provider<db.f_2<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public WarmUpViewFactory(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider, Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider, Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -39,7 +39,7 @@ public final class WarmUpViewFactory
     this.presenterProvider = presenterProvider;
   }
   
-  public static WarmUpViewFactory create(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<db.f_2<WarmUpQuestionEnvelope>> firstModelProvider, Provider<db.f_2<WarmUpResult>> secondModelProvider, Provider<db.f_2<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public static WarmUpViewFactory create(Provider<BaseActivity> contextProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> firstModelProvider, Provider<io.reactivex.Flowable<WarmUpResult>> secondModelProvider, Provider<io.reactivex.Flowable<WarmUpAvailability>> thirdModelProvider, Provider<WarmupPageViews> helperProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     return new WarmUpViewFactory(contextProvider, clientProvider, adapterProvider, firstModelProvider, secondModelProvider, thirdModelProvider, helperProvider, presenterProvider);
   }
@@ -47,7 +47,7 @@ public final class WarmUpViewFactory
   @Override
   public WarmUpView get()
   {
-    // The three db.f_2 models are passed in the order WarmUpQuestionEnvelope, WarmUpResult,
+    // The three io.reactivex.Flowable models are passed in the order WarmUpQuestionEnvelope, WarmUpResult,
     // WarmUpAvailability. Only their type arguments distinguish them, so keep them aligned with
     // the WarmUpView constructor.
     return new WarmUpView(this.contextProvider.get(), this.clientProvider.get(), this.adapterProvider.get(), this.firstModelProvider.get(), this.secondModelProvider.get(), this.thirdModelProvider.get(), this.helperProvider.get(), this.presenterProvider.get());

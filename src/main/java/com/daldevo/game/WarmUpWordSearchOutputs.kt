@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import app.sound.SoundResource
 import com.daldevo.model.WarmUpResult
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * sendAnswerWarmUpQuestionMessage and showResults emit Pairs, so producers and subscribers must

@@ -38,14 +38,14 @@ import kotlin.math.min
 import lifecycle.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.VibratorHelper
-import util.bounce
+import app.util.bounce
 import util.bounceResetTranslation
-import util.centerX
-import util.centerY
-import util.clicksWithThrottle
+import app.util.centerX
+import app.util.centerY
+import app.util.clicksWithThrottle
 import util.fadeIn
 import util.fadeOut
-import util.inflateView
+import app.util.inflateView
 import viewholder.LetterHolder
 import websocket.BroadcastMessageSender
 

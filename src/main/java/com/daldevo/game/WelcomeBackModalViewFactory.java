@@ -15,18 +15,18 @@ import ui.BaseActivity;
  * are not called until get() runs.
  */
 public final class WelcomeBackModalViewFactory
-  implements za.c<WelcomeBackModalView>
+  implements dagger.internal.Factory<WelcomeBackModalView>
 {
   private final Provider<Long> sessionIdProvider;
   private final Provider<Long> userIdProvider;
   private final Provider<Picasso> picassoProvider;
   private final Provider<ViewGroup> viewGroupProvider;
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<GameStatus>> dataProvider;
+  private final Provider<io.reactivex.Flowable<GameStatus>> dataProvider;
   private final Provider<ExtraLifeModalPrefs> stateProvider;
   private final Provider<UserConfigRepository> helperProvider;
   
-  public WelcomeBackModalViewFactory(Provider<Long> sessionIdProvider, Provider<Long> userIdProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<BaseActivity> contextProvider, Provider<db.f_2<GameStatus>> dataProvider, Provider<ExtraLifeModalPrefs> stateProvider, Provider<UserConfigRepository> helperProvider)
+  public WelcomeBackModalViewFactory(Provider<Long> sessionIdProvider, Provider<Long> userIdProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<GameStatus>> dataProvider, Provider<ExtraLifeModalPrefs> stateProvider, Provider<UserConfigRepository> helperProvider)
   {
     this.sessionIdProvider = sessionIdProvider;
     this.userIdProvider = userIdProvider;
@@ -42,7 +42,7 @@ public final class WelcomeBackModalViewFactory
    * Equivalent to the constructor. It stores the providers without calling any of them, so
    * creating the factory has no side effects.
    */
-  public static WelcomeBackModalViewFactory create(Provider<Long> sessionIdProvider, Provider<Long> userIdProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<BaseActivity> contextProvider, Provider<db.f_2<GameStatus>> dataProvider, Provider<ExtraLifeModalPrefs> stateProvider, Provider<UserConfigRepository> helperProvider)
+  public static WelcomeBackModalViewFactory create(Provider<Long> sessionIdProvider, Provider<Long> userIdProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<GameStatus>> dataProvider, Provider<ExtraLifeModalPrefs> stateProvider, Provider<UserConfigRepository> helperProvider)
   {
     return new WelcomeBackModalViewFactory(sessionIdProvider, userIdProvider, picassoProvider, viewGroupProvider, contextProvider, dataProvider, stateProvider, helperProvider);
   }

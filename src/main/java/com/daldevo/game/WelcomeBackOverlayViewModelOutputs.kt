@@ -1,12 +1,12 @@
 package com.daldevo.game
 
 import app.util.VisibilityState
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * Output streams for the welcome-back overlay's animation and UI data.
  */
 data class WelcomeBackOverlayViewModelOutputs(
-    val animateModalIn: f_2<VisibilityState>,
-    val prepareModalUi: f_2<InGameModalUiData>
+    val animateModalIn: Flowable<VisibilityState>,
+    val prepareModalUi: Flowable<InGameModalUiData>
 )

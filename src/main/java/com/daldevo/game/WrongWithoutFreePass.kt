@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionSummary
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object WrongWithoutFreePass : k_2<QuestionSummary> {
+object WrongWithoutFreePass : Predicate<QuestionSummary> {
     /**
      * All three must hold: wrong, not just in the game, no free pass.
      */

@@ -14,9 +14,9 @@ import rx.takeUntilActivityDestroy
 import app.share.ShareHelper
 import ui.BaseActivity
 import app.config.UserCache
-import util.clicks
+import app.util.clicks
 import util.inflate
-import util.removeFromParent
+import app.util.removeFromParent
 
 class YouWonOverlay @Inject constructor(
 	activity : BaseActivity,

@@ -17,18 +17,18 @@ import ui.BaseActivity;
  * Produces a new YouWonOverlay on each get(). The providers are stored but not called before then.
  */
 public final class YouWonOverlayFactory
-  implements za.c<YouWonOverlay>
+  implements dagger.internal.Factory<YouWonOverlay>
 {
   private final Provider<BaseActivity> contextProvider;
-  private final Provider<db.f_2<Checkpoint>> websocketListenerProvider;
-  private final Provider<db.f_2<CheckpointResponseAck>> websocketStateProvider;
-  private final Provider<db.f_2<GameSummary>> userDataProvider;
+  private final Provider<io.reactivex.Flowable<Checkpoint>> websocketListenerProvider;
+  private final Provider<io.reactivex.Flowable<CheckpointResponseAck>> websocketStateProvider;
+  private final Provider<io.reactivex.Flowable<GameSummary>> userDataProvider;
   private final Provider<Picasso> picassoProvider;
   private final Provider<ViewGroup> viewGroupProvider;
   private final Provider<ShareHelper> eventBusProvider;
   private final Provider<UserCache> repositoryProvider;
   
-  public YouWonOverlayFactory(Provider<BaseActivity> contextProvider, Provider<db.f_2<Checkpoint>> websocketListenerProvider, Provider<db.f_2<CheckpointResponseAck>> websocketStateProvider, Provider<db.f_2<GameSummary>> userDataProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<UserCache> repositoryProvider)
+  public YouWonOverlayFactory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<Checkpoint>> websocketListenerProvider, Provider<io.reactivex.Flowable<CheckpointResponseAck>> websocketStateProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<UserCache> repositoryProvider)
   {
     this.contextProvider = contextProvider;
     this.websocketListenerProvider = websocketListenerProvider;
@@ -40,7 +40,7 @@ public final class YouWonOverlayFactory
     this.repositoryProvider = repositoryProvider;
   }
   
-  public static YouWonOverlayFactory create(Provider<BaseActivity> contextProvider, Provider<db.f_2<Checkpoint>> websocketListenerProvider, Provider<db.f_2<CheckpointResponseAck>> websocketStateProvider, Provider<db.f_2<GameSummary>> userDataProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<UserCache> repositoryProvider)
+  public static YouWonOverlayFactory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<Checkpoint>> websocketListenerProvider, Provider<io.reactivex.Flowable<CheckpointResponseAck>> websocketStateProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<Picasso> picassoProvider, Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> eventBusProvider, Provider<UserCache> repositoryProvider)
   {
     return new YouWonOverlayFactory(contextProvider, websocketListenerProvider, websocketStateProvider, userDataProvider, picassoProvider, viewGroupProvider, eventBusProvider, repositoryProvider);
   }
@@ -48,7 +48,7 @@ public final class YouWonOverlayFactory
   @Override
   public YouWonOverlay get()
   {
-    // The three db.f_2 providers (Checkpoint, CheckpointResponseAck, GameSummary) are told apart
+    // The three io.reactivex.Flowable providers (Checkpoint, CheckpointResponseAck, GameSummary) are told apart
     // only by their type arguments. Keep their order matched to the YouWonOverlay constructor.
     // Arguments are evaluated left to right, so contextProvider is called first and
     // repositoryProvider last.

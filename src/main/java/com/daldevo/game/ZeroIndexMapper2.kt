@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.TriviaQuestion2
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ZeroIndexMapper2 : i_2<TriviaQuestion2, Int> {
+object ZeroIndexMapper2 : Function<TriviaQuestion2, Int> {
     /**
      * Always index 0, whatever the question holds.
      */

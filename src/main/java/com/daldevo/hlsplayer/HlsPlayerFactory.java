@@ -4,7 +4,7 @@ import android.view.TextureView;
 
 import javax.inject.Provider;
 
-public final class HlsPlayerFactory implements za.c<BlurOverlay> {
+public final class HlsPlayerFactory implements dagger.internal.Factory<BlurOverlay> {
   private final Provider<TextureView> textureView;
   private final Provider<BlurPlayerView> blurView;
 

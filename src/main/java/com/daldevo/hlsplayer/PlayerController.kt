@@ -193,7 +193,7 @@ class PlayerController(
         // Only one polling subscription may run; startPolling is also reached from player errors.
         disposable.dispose()
         // Polls the player every 100 ms and reports changes of the selected quality level
-        disposable = Observable.interval(100, TimeUnit.MILLISECONDS, gb.a.a())
+        disposable = Observable.interval(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.a())
             .subscribe { tickNo ->
                 if (player!!.E()) {
                     reportProgress(tickNo)

@@ -10,18 +10,18 @@ import base.BaseActivity
 import com.daldevo.network.ApiBaseUrlProvider
 import com.daldevo.network.ApiService
 import com.daldevo.webview.HQWebView
-import db.BackpressureStrategy
-import db.Flowable
-import db.FlowableEmitter
-import db.FlowableOnSubscribe
-import jb.Consumer
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import app.viewids.ViewIds
 import rx.takeUntilActivityDestroy
 import session.auth.SessionManager
 import app.config.UserCache
-import util.clicks
+import app.util.clicks
 
 class ConnectInstagramPresenter @Inject constructor(
     activity: BaseActivity,

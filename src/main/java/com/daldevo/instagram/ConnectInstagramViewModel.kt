@@ -1,9 +1,9 @@
 package com.daldevo.instagram
 
 import com.daldevo.network.ApiService
-import db.Flowable
-import jb.Function
-import rx.zipToPair
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import app.raltefen.zipToPair
 import app.config.UserCache
 
 class ConnectInstagramViewModel {

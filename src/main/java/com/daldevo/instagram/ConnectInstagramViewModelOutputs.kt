@@ -1,6 +1,6 @@
 package com.daldevo.instagram
 
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * The pair carries the access token first and the connect page URL second.

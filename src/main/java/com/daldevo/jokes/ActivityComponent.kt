@@ -2,9 +2,9 @@ package com.daldevo.jokes
 
 import com.daldevo.model.BroadcastStats
 import com.daldevo.model.JokeSession
-import raltefen.timerMapped
-import raltefen.timerUnit
-import util.formatCompact
+import app.raltefen.timerMapped
+import app.raltefen.timerUnit
+import app.util.CompactNumberFormatter.formatCompact
 
 object ActivityComponent {
 
@@ -12,9 +12,9 @@ object ActivityComponent {
      * Builds the controller outputs. Timers run on delayScheduler.
      */
     fun create(
-            broadcastStats: db.f_2<BroadcastStats>,
-            delayScheduler: db.w_2,
-            jokeSession: db.f_2<JokeSession>
+            broadcastStats: io.reactivex.Flowable<BroadcastStats>,
+            delayScheduler: io.reactivex.Scheduler,
+            jokeSession: io.reactivex.Flowable<JokeSession>
     ): JokesControllerViewModelOutputs {
 
         // Each session moves the count to the centre. After timeLeftMs it is moved back to the
@@ -31,7 +31,7 @@ object ActivityComponent {
 
         // Each session emits false at once, and true follows durationMs later. That hides chat for
         // the session's duration.
-        val showChat = db.f_2.B0(
+        val showChat = io.reactivex.Flowable.B0(
             jokeSession.y0(AlwaysFalseFilter),
             jokeSession.r1 { timerMapped(it.durationMs, delayScheduler) { true }
                 .y1(jokeSession) }
@@ -46,22 +46,22 @@ object ActivityComponent {
         )
     }
 
-    object JokeSessionToUnitMapper : jb.i_2<JokeSession, Unit> {
+    object JokeSessionToUnitMapper : io.reactivex.functions.Function<JokeSession, Unit> {
         override fun apply(jokeSession: JokeSession) { }
     }
 
-    object UnitIgnoreAction : jb.i_2<Unit, Unit> {
+    object UnitIgnoreAction : io.reactivex.functions.Function<Unit, Unit> {
         override fun apply(unit: Unit) { }
     }
 
-    object ViewerCountToStringMapper : jb.i_2<BroadcastStats, String> {
+    object ViewerCountToStringMapper : io.reactivex.functions.Function<BroadcastStats, String> {
         override fun apply(broadcastStats: BroadcastStats): String {
             // The connected viewer count, shortened by formatCompact.
             return formatCompact(broadcastStats.viewerCounts.connected.toLong())
         }
     }
 
-    object AlwaysFalseFilter : jb.i_2<JokeSession, Boolean> {
+    object AlwaysFalseFilter : io.reactivex.functions.Function<JokeSession, Boolean> {
         override fun apply(jokeSession: JokeSession): Boolean {
             return false
         }

@@ -5,6 +5,6 @@ import com.daldevo.model.JokeVote
 /**
  * The click value is ignored, and every cold-button click becomes COLD.
  */
-object ColdVoteMapper : jb.i_2<Unit, JokeVote.Vote> {
+object ColdVoteMapper : io.reactivex.functions.Function<Unit, JokeVote.Vote> {
     override fun apply(from: Unit) = JokeVote.Vote.COLD
 }

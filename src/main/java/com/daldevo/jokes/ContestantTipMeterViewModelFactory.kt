@@ -3,9 +3,9 @@ package com.daldevo.jokes
 import com.daldevo.model.ContestantTips
 import com.daldevo.model.JokeSession
 import core.model.Delay
-import raltefen.discardValues
-import raltefen.intervalRangeMillis
-import raltefen.timerUnit
+import app.raltefen.discardValues
+import app.raltefen.intervalRangeMillis
+import app.raltefen.timerUnit
 import app.util.Milliseconds
 
 object ContestantTipMeterViewModelFactory {
@@ -14,10 +14,10 @@ object ContestantTipMeterViewModelFactory {
      * Builds the overlay streams. Every timer runs on delayScheduler.
      */
     fun create(
-            contestantTips: db.f_2<ContestantTips>,
-            delayScheduler: db.w_2,
-            jokeSession: db.f_2<JokeSession>,
-            overlayTypeReceiver: db.f_2<Delay>
+            contestantTips: io.reactivex.Flowable<ContestantTips>,
+            delayScheduler: io.reactivex.Scheduler,
+            jokeSession: io.reactivex.Flowable<JokeSession>,
+            overlayTypeReceiver: io.reactivex.Flowable<Delay>
     ): ContestantTipMeterOverlayViewModelOutputs {
 
         // Only the arrival of a Delay.Immediate matters here. Its value is discarded.
@@ -69,7 +69,7 @@ object ContestantTipMeterViewModelFactory {
                 }
 
         // Both progress sources feed the one tipMeterProgress stream.
-        val contestantTipMeterProgress = db.f_2.B0(
+        val contestantTipMeterProgress = io.reactivex.Flowable.B0(
                 contestantTipMeterProgressByTipping,
                 contestantTipMeterProgressByContestantTips
         )
@@ -86,13 +86,13 @@ object ContestantTipMeterViewModelFactory {
         )
     }
 
-    object TippingExtractor : jb.i_2<JokeSession, JokeSession.Tipping> {
+    object TippingExtractor : io.reactivex.functions.Function<JokeSession, JokeSession.Tipping> {
         override fun apply(jokeSession: JokeSession): JokeSession.Tipping {
             return jokeSession.tipping
         }
     }
 
-    object InitialTippingExtractor : jb.i_2<JokeSession, JokeSession.Tipping> {
+    object InitialTippingExtractor : io.reactivex.functions.Function<JokeSession, JokeSession.Tipping> {
         override fun apply(jokeSession: JokeSession): JokeSession.Tipping {
             return jokeSession.tipping
         }
@@ -102,19 +102,19 @@ object ContestantTipMeterViewModelFactory {
      * Keeps only the amounts. For example, (4, 10) followed by (10, 16) gives (10, 16), which is
      * (previous total, new total).
      */
-    object PairMerger : jb.b<Pair<Long, Long>, Pair<Long, Long>, Pair<Long, Long>> {
+    object PairMerger : io.reactivex.functions.BiFunction<Pair<Long, Long>, Pair<Long, Long>, Pair<Long, Long>> {
         override fun apply(previous: Pair<Long, Long>, next: Pair<Long, Long>): Pair<Long, Long> {
             return previous.second to next.second
         }
     }
 
-    object TipsFlattener : jb.i_2<ContestantTips, db.f_2<ContestantTipUiData>> {
-        override fun apply(contestantTips: ContestantTips): db.f_2<ContestantTipUiData> {
-            return db.f_2.r0(contestantTips.tipping.tips)
+    object TipsFlattener : io.reactivex.functions.Function<ContestantTips, io.reactivex.Flowable<ContestantTipUiData>> {
+        override fun apply(contestantTips: ContestantTips): io.reactivex.Flowable<ContestantTipUiData> {
+            return io.reactivex.Flowable.r0(contestantTips.tipping.tips)
                     .y0(TipToUiDataMapper)
         }
 
-        object TipToUiDataMapper : jb.i_2<ContestantTips.Tipping.Tip, ContestantTipUiData> {
+        object TipToUiDataMapper : io.reactivex.functions.Function<ContestantTips.Tipping.Tip, ContestantTipUiData> {
             override fun apply(tip: ContestantTips.Tipping.Tip): ContestantTipUiData {
                 // The tip total is shown as its raw number, with no compact formatting.
                 return ContestantTipUiData(

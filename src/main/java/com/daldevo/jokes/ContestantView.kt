@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
 import com.daldevo.model.JokeContestant
-import di.appInjector
+import app.di.appInjector
 import imaging.BorderTransform
 import kotlinx.android.synthetic.main.joke_contestant_view.view.*
 

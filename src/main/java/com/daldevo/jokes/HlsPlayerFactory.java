@@ -8,7 +8,7 @@ import base.BaseActivity;
 import com.daldevo.hlsplayer.BlurOverlay;
 import com.daldevo.model.JokeRoundResults;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +24,7 @@ public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
    */
   private final Provider<BlurOverlay> hlsProvider;
 
-  private final Provider<f_2<JokeRoundResults>> modelProvider;
+  private final Provider<Flowable<JokeRoundResults>> modelProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
@@ -33,7 +33,7 @@ public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
   private final Provider<TextureView> textureViewProvider;
 
   public HlsPlayerFactory(Provider<BaseActivity> contextProvider,
-      Provider<BlurOverlay> hlsProvider, Provider<f_2<JokeRoundResults>> modelProvider,
+      Provider<BlurOverlay> hlsProvider, Provider<Flowable<JokeRoundResults>> modelProvider,
       Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
       Provider<TextureView> textureViewProvider) {
     this.contextProvider = contextProvider;
@@ -45,7 +45,7 @@ public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
   }
 
   public static HlsPlayerFactory create(Provider<BaseActivity> contextProvider,
-      Provider<BlurOverlay> hlsProvider, Provider<f_2<JokeRoundResults>> modelProvider,
+      Provider<BlurOverlay> hlsProvider, Provider<Flowable<JokeRoundResults>> modelProvider,
       Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
       Provider<TextureView> textureViewProvider) {
     return new HlsPlayerFactory(contextProvider, hlsProvider, modelProvider, containerProvider, eventsProvider, textureViewProvider);

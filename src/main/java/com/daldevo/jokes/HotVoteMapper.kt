@@ -5,6 +5,6 @@ import com.daldevo.model.JokeVote
 /**
  * The click value is ignored, and every hot-button click becomes HOT.
  */
-object HotVoteMapper : jb.i_2<Unit, JokeVote.Vote> {
+object HotVoteMapper : io.reactivex.functions.Function<Unit, JokeVote.Vote> {
     override fun apply(from: Unit) = JokeVote.Vote.HOT
 }

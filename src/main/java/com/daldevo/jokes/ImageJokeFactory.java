@@ -6,7 +6,7 @@ import base.BaseActivity;
 import com.daldevo.model.JokeResults;
 import com.squareup.picasso.Picasso;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 
 /**
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
   private final Provider<BaseActivity> contextProvider;
 
-  private final Provider<f_2<JokeResults>> modelProvider;
+  private final Provider<Flowable<JokeResults>> modelProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
   private final Provider<Picasso> picassoProvider;
 
   public ImageJokeFactory(Provider<BaseActivity> contextProvider,
-      Provider<f_2<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
+      Provider<Flowable<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
       Provider<Picasso> picassoProvider) {
     this.contextProvider = contextProvider;
     this.modelProvider = modelProvider;
@@ -31,7 +31,7 @@ public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
   }
 
   public static ImageJokeFactory create(Provider<BaseActivity> contextProvider,
-      Provider<f_2<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
+      Provider<Flowable<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
       Provider<Picasso> picassoProvider) {
     return new ImageJokeFactory(contextProvider, modelProvider, containerProvider, picassoProvider);
   }

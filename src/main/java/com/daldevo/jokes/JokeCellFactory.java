@@ -7,7 +7,7 @@ import com.daldevo.model.ContestantTips;
 import com.daldevo.model.JokeSession;
 import core.model.Delay;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class JokeCellFactory implements Factory<JokeCellScreen> {
   private final Provider<BaseActivity> contextProvider;
 
-  private final Provider<f_2<ContestantTips>> jokeProvider;
+  private final Provider<Flowable<ContestantTips>> jokeProvider;
 
   /**
    * loaderProvider supplies a ContestantTipAdapter, which PicassoBackedFactory constructs from a
@@ -24,16 +24,16 @@ public final class JokeCellFactory implements Factory<JokeCellScreen> {
    */
   private final Provider<ContestantTipAdapter> loaderProvider;
 
-  private final Provider<f_2<JokeSession>> itemProvider;
+  private final Provider<Flowable<JokeSession>> itemProvider;
 
-  private final Provider<f_2<Delay>> listProvider;
+  private final Provider<Flowable<Delay>> listProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
   public JokeCellFactory(Provider<BaseActivity> contextProvider,
-      Provider<f_2<ContestantTips>> jokeProvider,
-      Provider<ContestantTipAdapter> loaderProvider, Provider<f_2<JokeSession>> itemProvider,
-      Provider<f_2<Delay>> listProvider, Provider<ViewGroup> containerProvider) {
+      Provider<Flowable<ContestantTips>> jokeProvider,
+      Provider<ContestantTipAdapter> loaderProvider, Provider<Flowable<JokeSession>> itemProvider,
+      Provider<Flowable<Delay>> listProvider, Provider<ViewGroup> containerProvider) {
     this.contextProvider = contextProvider;
     this.jokeProvider = jokeProvider;
     this.loaderProvider = loaderProvider;
@@ -43,9 +43,9 @@ public final class JokeCellFactory implements Factory<JokeCellScreen> {
   }
 
   public static JokeCellFactory create(Provider<BaseActivity> contextProvider,
-      Provider<f_2<ContestantTips>> jokeProvider,
+      Provider<Flowable<ContestantTips>> jokeProvider,
       Provider<ContestantTipAdapter> loaderProvider,
-      Provider<f_2<JokeSession>> itemProvider, Provider<f_2<Delay>> listProvider,
+      Provider<Flowable<JokeSession>> itemProvider, Provider<Flowable<Delay>> listProvider,
       Provider<ViewGroup> containerProvider) {
     return new JokeCellFactory(contextProvider, jokeProvider, loaderProvider, itemProvider, listProvider, containerProvider);
   }

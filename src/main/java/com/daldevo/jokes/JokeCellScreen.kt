@@ -14,17 +14,17 @@ import raltefen.takeUntilActivityDestroy
 import javax.inject.Inject
 import app.recycler.ScaleInItemAnimator
 import app.recycler.SpacingItemDecoration
-import util.addViewSafely
-import util.inflateView
-import util.removeFromParent
+import app.util.addViewSafely
+import app.util.inflateView
+import app.util.removeFromParent
 import app.viewids.ViewIds
 
 class JokeCellScreen @Inject constructor(
         activity: BaseActivity,
-        contestantTips: db.f_2<ContestantTips>,
+        contestantTips: io.reactivex.Flowable<ContestantTips>,
         contestantTipsAdapter: ContestantTipsAdapter,
-        jokeSession: db.f_2<JokeSession>,
-        overlayTypeReceiver: db.f_2<Delay>,
+        jokeSession: io.reactivex.Flowable<JokeSession>,
+        overlayTypeReceiver: io.reactivex.Flowable<Delay>,
         rootLayout: ViewGroup
 ) {
 
@@ -51,7 +51,7 @@ class JokeCellScreen @Inject constructor(
     init {
         val (animateIn, animateOut, contestantTip, tipMeterProgress) = ContestantTipMeterViewModelFactory.create(
             contestantTips = contestantTips,
-            delayScheduler = ec.a.a(),
+            delayScheduler = io.reactivex.schedulers.Schedulers.a(),
             jokeSession = jokeSession,
             overlayTypeReceiver = overlayTypeReceiver
         )

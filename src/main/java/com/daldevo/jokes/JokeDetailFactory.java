@@ -7,7 +7,7 @@ import com.daldevo.model.BroadcastEnded;
 import com.daldevo.model.BroadcastStats;
 import com.daldevo.model.JokeSession;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 
 /**
@@ -17,21 +17,21 @@ public final class JokeDetailFactory implements Factory<JokesStatsBinder> {
   private final Provider<BaseActivity> contextProvider;
 
   /**
-   * The three f_2 providers differ only in type argument, so the compiler keeps them from being
+   * The three Flowable providers differ only in type argument, so the compiler keeps them from being
    * swapped. Their order must still match the binder constructor.
    */
-  private final Provider<f_2<BroadcastEnded>> jokesProvider;
+  private final Provider<Flowable<BroadcastEnded>> jokesProvider;
 
-  private final Provider<f_2<BroadcastStats>> detailProvider;
+  private final Provider<Flowable<BroadcastStats>> detailProvider;
 
-  private final Provider<f_2<JokeSession>> itemProvider;
+  private final Provider<Flowable<JokeSession>> itemProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
   public JokeDetailFactory(Provider<BaseActivity> contextProvider,
-      Provider<f_2<BroadcastEnded>> jokesProvider,
-      Provider<f_2<BroadcastStats>> detailProvider,
-      Provider<f_2<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
+      Provider<Flowable<BroadcastEnded>> jokesProvider,
+      Provider<Flowable<BroadcastStats>> detailProvider,
+      Provider<Flowable<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
     this.contextProvider = contextProvider;
     this.jokesProvider = jokesProvider;
     this.detailProvider = detailProvider;
@@ -40,9 +40,9 @@ public final class JokeDetailFactory implements Factory<JokesStatsBinder> {
   }
 
   public static JokeDetailFactory create(Provider<BaseActivity> contextProvider,
-      Provider<f_2<BroadcastEnded>> jokesProvider,
-      Provider<f_2<BroadcastStats>> detailProvider,
-      Provider<f_2<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
+      Provider<Flowable<BroadcastEnded>> jokesProvider,
+      Provider<Flowable<BroadcastStats>> detailProvider,
+      Provider<Flowable<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
     return new JokeDetailFactory(contextProvider, jokesProvider, detailProvider, itemProvider, containerProvider);
   }
 

@@ -11,10 +11,10 @@ import raltefen.takeUntilActivityDestroy
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import util.inflateView
-import util.removeFromParent
-import util.setVisibilityState
-import util.showAvatar
+import app.util.inflateView
+import app.util.removeFromParent
+import app.util.setVisibilityState
+import app.util.showAvatar
 import app.viewids.ViewIds
 
 class JokeResultsOverlay @Inject constructor(

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.daldevo.hlsplayer.BlurOverlay
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.model.JokeRoundResults
-import db.Observable
-import ec.Schedulers
-import jb.Consumer
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import oa.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import app.util.TextViewAnimations

@@ -1,7 +1,7 @@
 package com.daldevo.jokes
 
 import com.daldevo.model.JokeWinner
-import db.Observable
+import io.reactivex.Observable
 import app.util.VisibilityState
 
 /**

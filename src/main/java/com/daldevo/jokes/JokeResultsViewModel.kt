@@ -1,8 +1,8 @@
 package com.daldevo.jokes
 
 import com.daldevo.model.JokeResults
-import raltefen.mapNonNull
-import raltefen.timerUnit
+import app.raltefen.mapNonNull
+import app.raltefen.timerUnit
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import app.util.VisibilityState

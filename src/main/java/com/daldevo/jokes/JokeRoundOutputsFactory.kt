@@ -2,9 +2,9 @@ package com.daldevo.jokes
 
 import com.daldevo.model.JokeContestant
 import com.daldevo.model.JokeRoundResults
-import db.Observable
-import db.Scheduler
-import jb.Function
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.functions.Function
 import app.raltefen.discardValues
 import app.raltefen.timerUnit
 

@@ -1,7 +1,7 @@
 package com.daldevo.jokes
 
 import com.daldevo.model.JokeContestant
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * The Unit streams carry only timing, and no value is read from them.

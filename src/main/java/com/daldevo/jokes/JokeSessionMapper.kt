@@ -6,11 +6,11 @@ import com.daldevo.model.JokeSession
 import com.daldevo.model.JokeVote
 import com.daldevo.model.JokeVote.Vote
 import core.model.Delay.ContestantTipMeter
-import raltefen.combineLatest
-import raltefen.currentMillis
-import raltefen.intervalRangeMillis
-import raltefen.mapNonNull
-import raltefen.timerUnit
+import app.raltefen.combineLatest
+import app.raltefen.currentMillis
+import app.raltefen.intervalRangeMillis
+import app.raltefen.mapNonNull
+import app.raltefen.timerUnit
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
@@ -20,7 +20,7 @@ import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.VisibilityState
 import util.compareTo
-import util.minus
+import app.util.minus
 import websocket.BroadcastMessageSender
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

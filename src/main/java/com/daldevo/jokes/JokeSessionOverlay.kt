@@ -30,9 +30,9 @@ import websocket.BroadcastMessageSender
  * to the lifetime of the activity.
  */
 class JokeSessionOverlay @Inject constructor(
-        jokeMeter: db.f_2<JokeMeter>,
-        jokeSession: db.f_2<JokeSession>,
-        overlayTypeSender: cc.c<Delay>,
+        jokeMeter: io.reactivex.Flowable<JokeMeter>,
+        jokeSession: io.reactivex.Flowable<JokeSession>,
+        overlayTypeSender: io.reactivex.processors.PublishProcessor<Delay>,
         soundEffectsPlayer: SoundPlayer,
         vibrationUtil: VibratorHelper,
         webSocketMessageSender: BroadcastMessageSender,
@@ -61,7 +61,7 @@ class JokeSessionOverlay @Inject constructor(
 
         // This combined stream is used twice: as the votes, and as the trigger for reading
         // currentMeterAngle.
-        val votingButtonClicks = db.f_2.B0(thumbsUpVotes, thumbsDownVotes)
+        val votingButtonClicks = io.reactivex.Flowable.B0(thumbsUpVotes, thumbsDownVotes)
 
         val tipClicks = overlayView.findViewById<ConstraintLayout>(ViewIds.jokeSessionOverlayTipButton)
                 .throttleClicks()
@@ -69,7 +69,7 @@ class JokeSessionOverlay @Inject constructor(
         val outputs =
                 JokeSessionMapper.createOutputs(
                         tipClicks = tipClicks,
-                        scheduler = ec.a.a(),
+                        scheduler = io.reactivex.schedulers.Schedulers.a(),
                         votes = votingButtonClicks,
                         jokeMeter = jokeMeter,
                         jokeSession = jokeSession,

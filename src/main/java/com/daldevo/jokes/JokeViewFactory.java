@@ -9,9 +9,9 @@ import com.daldevo.model.JokeMeter;
 import com.daldevo.model.JokeSession;
 import core.model.Delay;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
-import relay.EventRelay;
+import io.reactivex.processors.PublishProcessor;
 import websocket.BroadcastMessageSender;
 
 /**
@@ -20,17 +20,17 @@ import websocket.BroadcastMessageSender;
  */
 public final class JokeViewFactory implements Factory<JokeSessionOverlay> {
   /**
-   * Two f_2 model providers lead: JokeMeter first, then JokeSession.
+   * Two Flowable model providers lead: JokeMeter first, then JokeSession.
    */
-  private final Provider<f_2<JokeMeter>> firstModelProvider;
+  private final Provider<Flowable<JokeMeter>> firstModelProvider;
 
-  private final Provider<f_2<JokeSession>> secondModelProvider;
+  private final Provider<Flowable<JokeSession>> secondModelProvider;
 
   /**
-   * subjectProvider supplies an EventRelay of Delay, storeProvider a SoundPlayer, serviceProvider
+   * subjectProvider supplies an PublishProcessor of Delay, storeProvider a SoundPlayer, serviceProvider
    * a VibratorHelper and progressProvider a BroadcastMessageSender.
    */
-  private final Provider<EventRelay<Delay>> subjectProvider;
+  private final Provider<PublishProcessor<Delay>> subjectProvider;
 
   private final Provider<SoundPlayer> storeProvider;
 
@@ -42,9 +42,9 @@ public final class JokeViewFactory implements Factory<JokeSessionOverlay> {
 
   private final Provider<ViewGroup> containerProvider;
 
-  public JokeViewFactory(Provider<f_2<JokeMeter>> firstModelProvider,
-      Provider<f_2<JokeSession>> secondModelProvider,
-      Provider<EventRelay<Delay>> subjectProvider, Provider<SoundPlayer> storeProvider,
+  public JokeViewFactory(Provider<Flowable<JokeMeter>> firstModelProvider,
+      Provider<Flowable<JokeSession>> secondModelProvider,
+      Provider<PublishProcessor<Delay>> subjectProvider, Provider<SoundPlayer> storeProvider,
       Provider<VibratorHelper> serviceProvider,
       Provider<BroadcastMessageSender> progressProvider, Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider) {
@@ -58,9 +58,9 @@ public final class JokeViewFactory implements Factory<JokeSessionOverlay> {
     this.containerProvider = containerProvider;
   }
 
-  public static JokeViewFactory create(Provider<f_2<JokeMeter>> firstModelProvider,
-      Provider<f_2<JokeSession>> secondModelProvider,
-      Provider<EventRelay<Delay>> subjectProvider, Provider<SoundPlayer> storeProvider,
+  public static JokeViewFactory create(Provider<Flowable<JokeMeter>> firstModelProvider,
+      Provider<Flowable<JokeSession>> secondModelProvider,
+      Provider<PublishProcessor<Delay>> subjectProvider, Provider<SoundPlayer> storeProvider,
       Provider<VibratorHelper> serviceProvider,
       Provider<BroadcastMessageSender> progressProvider, Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider) {

@@ -5,8 +5,8 @@ package com.daldevo.jokes
  * visibility.
  */
 data class JokesControllerViewModelOutputs(
-        val moveParticipantCountToCenter: db.f_2<Unit>,
-        val moveParticipantCountToStart: db.f_2<Unit>,
-        val setParticipantCount: db.f_2<String>,
-        val showChat: db.f_2<Boolean>
+        val moveParticipantCountToCenter: io.reactivex.Flowable<Unit>,
+        val moveParticipantCountToStart: io.reactivex.Flowable<Unit>,
+        val setParticipantCount: io.reactivex.Flowable<String>,
+        val showChat: io.reactivex.Flowable<Boolean>
 )

@@ -22,9 +22,9 @@ import javax.inject.Inject
  */
 class JokesStatsBinder @Inject constructor(
   activity: BaseActivity,
-  broadcastEnded: db.f_2<BroadcastEnded>,
-  broadcastStats: db.f_2<BroadcastStats>,
-  jokeSession: db.f_2<JokeSession>,
+  broadcastEnded: io.reactivex.Flowable<BroadcastEnded>,
+  broadcastStats: io.reactivex.Flowable<BroadcastStats>,
+  jokeSession: io.reactivex.Flowable<JokeSession>,
   rootLayout: ViewGroup
 ) {
 
@@ -36,14 +36,14 @@ class JokesStatsBinder @Inject constructor(
       clone(animatedConstraints)
       setVisibility(R.id.jokesParticipantCount, View.VISIBLE)
     }
-    val animationSpec = j1.c().apply {
+    val animationSpec = androidx.transition.ChangeBounds().apply {
       E0(175L)
       m0(AccelerateInterpolator())
     }
 
     val jokeModelOutputs = createOutputs(
       broadcastStats,
-      ec.a.a(),
+      io.reactivex.schedulers.Schedulers.a(),
       jokeSession
     )
 
@@ -57,7 +57,7 @@ class JokesStatsBinder @Inject constructor(
       .j1 {
         // A layout emission switches to the end state, with the participant count shown.
         endConstraints.applyTo(rootConstraints)
-        j1.h0_2.a(rootConstraints)
+        androidx.transition.TransitionManager.a(rootConstraints)
       }
 
     animated
@@ -65,7 +65,7 @@ class JokesStatsBinder @Inject constructor(
       .j1 {
         // An animated emission restores the snapshot constraints, using the 175 ms spec.
         animatedConstraints.applyTo(rootConstraints)
-        j1.h0_2.b(rootConstraints, animationSpec)
+        androidx.transition.TransitionManager.b(rootConstraints, animationSpec)
       }
 
     val jokesParticipantText = rootLayout.findViewById<AppCompatTextView>(R.id.jokesParticipantCount)

@@ -14,7 +14,7 @@ import app.util.inflate
 import app.util.removeFromParent
 import app.util.setVisibilityState
 import app.viewids.ViewIds
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.model.StarContestants
 import io.reactivex.Flowable

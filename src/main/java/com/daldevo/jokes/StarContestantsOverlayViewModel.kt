@@ -2,8 +2,8 @@ package com.daldevo.jokes
 
 import com.daldevo.model.StarContestants
 import com.daldevo.model.StarPick
-import raltefen.intervalRangeMillis
-import raltefen.timerUnit
+import app.raltefen.intervalRangeMillis
+import app.raltefen.timerUnit
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import kotlin.math.max

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import base.BaseActivity;
 import com.daldevo.model.StarContestants;
 import dagger.internal.Factory;
-import db.f_2;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 import websocket.BroadcastMessageSender;
 
@@ -18,10 +18,10 @@ public final class VideoPlayerFactory implements Factory<StarContestantsOverlay>
 
   private final Provider<ViewGroup> containerProvider;
 
-  private final Provider<f_2<StarContestants>> recordProvider;
+  private final Provider<Flowable<StarContestants>> recordProvider;
 
   /**
-   * progressProvider supplies a BroadcastMessageSender, and recordProvider supplies the f_2 of
+   * progressProvider supplies a BroadcastMessageSender, and recordProvider supplies the Flowable of
    * StarContestants; the names do not track the types.
    */
   private final Provider<BroadcastMessageSender> progressProvider;
@@ -30,7 +30,7 @@ public final class VideoPlayerFactory implements Factory<StarContestantsOverlay>
 
   public VideoPlayerFactory(Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider,
-      Provider<f_2<StarContestants>> recordProvider,
+      Provider<Flowable<StarContestants>> recordProvider,
       Provider<BroadcastMessageSender> progressProvider,
       Provider<TextureView> textureViewProvider) {
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class VideoPlayerFactory implements Factory<StarContestantsOverlay>
 
   public static VideoPlayerFactory create(Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider,
-      Provider<f_2<StarContestants>> recordProvider,
+      Provider<Flowable<StarContestants>> recordProvider,
       Provider<BroadcastMessageSender> progressProvider,
       Provider<TextureView> textureViewProvider) {
     return new VideoPlayerFactory(contextProvider, containerProvider, recordProvider, progressProvider, textureViewProvider);

@@ -1,6 +1,6 @@
 package com.daldevo.lobby
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 // Adapts a Kotlin function to a Consumer
 private class FunctionConsumer3 constructor(

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.daldevo.hq.R
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
-import di.userInjector
+import app.di.userInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.localization.StringResources
 import app.util.AvatarImages
 import app.util.CompactNumberFormatter
-import util.addTo
+import app.rx.addTo
 import util.checkBindData
 import app.viewholder.BaseViewHolder
 

@@ -1,14 +1,14 @@
 package com.daldevo.lobby;
 
-import android.support.annotation.CallSuper;
-import android.support.v7.widget.CardView;
+import androidx.annotation.CallSuper;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daldevo.R;
 
@@ -21,12 +21,12 @@ public final class LobbyPostSeasonViewHolder_ViewBinding implements Unbinder {
   public LobbyPostSeasonViewHolder_ViewBinding(LobbyPostSeasonViewHolder target, View source) {
     this.target = target;
 
-    target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.lobby_season_card_view, "field 'cardView'", CardView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.lobby_season_card_view, "field 'cardView'", CardView.class);
     // The field learnMoreButton is bound to go_to_season_button; renaming either one must keep
     // this pairing.
-    target.learnMoreButton = ViewFinder.findRequiredViewAsType(source, R.id.go_to_season_button, "field 'learnMoreButton'", Button.class);
-    target.levelTextView = ViewFinder.findRequiredViewAsType(source, R.id.level_text_view, "field 'levelTextView'", TextView.class);
-    target.pointsTextView = ViewFinder.findRequiredViewAsType(source, R.id.points_text_view, "field 'pointsTextView'", TextView.class);
+    target.learnMoreButton = Utils.findRequiredViewAsType(source, R.id.go_to_season_button, "field 'learnMoreButton'", Button.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.level_text_view, "field 'levelTextView'", TextView.class);
+    target.pointsTextView = Utils.findRequiredViewAsType(source, R.id.points_text_view, "field 'pointsTextView'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.daldevo.R
-import com.daldevo.util.strings.HQStrings
+import com.daldevo.libs.strings.HQStrings
 import com.daldevo.viewholders.HQViewHolder
 import com.squareup.picasso.Picasso
 import di.InjectorProvider

@@ -1,6 +1,6 @@
 package com.daldevo.lobby;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daldevo.R;
 
@@ -21,17 +21,17 @@ public final class LobbySeasonViewHolder_ViewBinding implements Unbinder {
   public LobbySeasonViewHolder_ViewBinding(LobbySeasonViewHolder target, View source) {
     this.target = target;
 
-    target.backgroundImageView = ViewFinder.findRequiredViewAsType(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
-    target.countdownTextView = ViewFinder.findRequiredViewAsType(source, R.id.countdown_text_view, "field 'countdownTextView'", TextView.class);
-    target.displayNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.display_name_text_view, "field 'displayNameTextView'", TextView.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
+    target.countdownTextView = Utils.findRequiredViewAsType(source, R.id.countdown_text_view, "field 'countdownTextView'", TextView.class);
+    target.displayNameTextView = Utils.findRequiredViewAsType(source, R.id.display_name_text_view, "field 'displayNameTextView'", TextView.class);
     // The field getPointsButton is bound to start_playing_button; the field name and the id
     // differ.
-    target.getPointsButton = ViewFinder.findRequiredViewAsType(source, R.id.start_playing_button, "field 'getPointsButton'", Button.class);
+    target.getPointsButton = Utils.findRequiredViewAsType(source, R.id.start_playing_button, "field 'getPointsButton'", Button.class);
     // level_text_view and points_text_view share ids with the post-season holder; each lookup is
     // scoped to its own source view.
-    target.levelTextView = ViewFinder.findRequiredViewAsType(source, R.id.level_text_view, "field 'levelTextView'", TextView.class);
-    target.pointsTextView = ViewFinder.findRequiredViewAsType(source, R.id.points_text_view, "field 'pointsTextView'", TextView.class);
-    target.prizeTextView = ViewFinder.findRequiredViewAsType(source, R.id.prize_text_view, "field 'prizeTextView'", TextView.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.level_text_view, "field 'levelTextView'", TextView.class);
+    target.pointsTextView = Utils.findRequiredViewAsType(source, R.id.points_text_view, "field 'pointsTextView'", TextView.class);
+    target.prizeTextView = Utils.findRequiredViewAsType(source, R.id.prize_text_view, "field 'prizeTextView'", TextView.class);
   }
 
   @Override

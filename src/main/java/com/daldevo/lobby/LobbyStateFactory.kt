@@ -11,10 +11,10 @@ import com.daldevo.model.retrofit.OptInResponse
 import com.daldevo.model.retrofit.envelope.OptInPreference
 import com.daldevo.network.ApiService
 import config.UserConfigRepository
-import db.Flowable
-import raltefen.withLatestMapped
-import functions.Function
-import functions.Predicate
+import io.reactivex.Flowable
+import app.raltefen.withLatestMapped
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.localization.StringResources
 import retrofit2.Response
 import app.config.UserCache

@@ -10,8 +10,8 @@ import app.util.CurrencyFormatter
 import app.util.TimeTextFormatter
 import com.daldevo.model.ScheduledShow
 import com.daldevo.model.ShowData
-import db.Observable
-import text.TextUtils
+import io.reactivex.Observable
+import android.text.TextUtils
 
 fun ScheduledShow.prizeDisplayText(): String {
     // These are copied to locals so the null checks below can smart-cast them.

@@ -1,7 +1,7 @@
 package com.daldevo.lobby
 
 import com.daldevo.model.TriviaGame
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Each field is a stream the card binds to. continueClicked can emit null, so subscribers must

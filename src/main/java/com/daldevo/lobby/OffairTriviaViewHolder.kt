@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.userInjector
 import app.localization.StringResources
-import app.util.addTo
+import app.rx.addTo
 import app.util.checkBindData
 import app.util.clicks
 import app.viewholder.BaseViewHolder

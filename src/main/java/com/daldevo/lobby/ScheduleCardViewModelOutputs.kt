@@ -1,30 +1,30 @@
 package com.daldevo.lobby
 
-import db.f_2
+import io.reactivex.Flowable
 
 /**
- * Groups one f_2 for each schedule-card view property. As a data class, its equals and copy work
+ * Groups one Flowable for each schedule-card view property. As a data class, its equals and copy work
  * on these holders themselves, not on the values they carry.
  */
 data class ScheduleCardViewModelOutputs (
-    val backgroundUrl: f_2<String>,
-    val logoUrl: f_2<String>,
-    val infoContainerViewVisibility: f_2<Int>,
-    val nonSubscriberJoinButtonVisibility: f_2<Int>,
-    val pointsContainerViewVisibility: f_2<Int>,
-    val pointsText: f_2<String>,
-    val prizeTextViewVisibility: f_2<Int>,
-    val prizeText: f_2<String>,
-    val scheduleText: f_2<String>,
-    val scheduleTextViewColor: f_2<Int>,
-    val showDescriptionContainerVisibility: f_2<Int>,
-    val starImageViewVisibility: f_2<Int>,
-    val startTimeText: f_2<String>,
-    val startTimeVisibility: f_2<Int>,
-    val subscribeButtonVisibility: f_2<Int>,
-    val subscriberJoinButtonVisibility: f_2<Int>,
-    val subtitleText: f_2<String>,
-    val subtitleVisibility: f_2<Int>,
-    val summaryText: f_2<String>,
-    val summaryTextViewColor: f_2<Int>
+    val backgroundUrl: Flowable<String>,
+    val logoUrl: Flowable<String>,
+    val infoContainerViewVisibility: Flowable<Int>,
+    val nonSubscriberJoinButtonVisibility: Flowable<Int>,
+    val pointsContainerViewVisibility: Flowable<Int>,
+    val pointsText: Flowable<String>,
+    val prizeTextViewVisibility: Flowable<Int>,
+    val prizeText: Flowable<String>,
+    val scheduleText: Flowable<String>,
+    val scheduleTextViewColor: Flowable<Int>,
+    val showDescriptionContainerVisibility: Flowable<Int>,
+    val starImageViewVisibility: Flowable<Int>,
+    val startTimeText: Flowable<String>,
+    val startTimeVisibility: Flowable<Int>,
+    val subscribeButtonVisibility: Flowable<Int>,
+    val subscriberJoinButtonVisibility: Flowable<Int>,
+    val subtitleText: Flowable<String>,
+    val subtitleVisibility: Flowable<Int>,
+    val summaryText: Flowable<String>,
+    val summaryTextViewColor: Flowable<Int>
 )

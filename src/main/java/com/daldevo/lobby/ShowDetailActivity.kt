@@ -15,9 +15,9 @@ import com.daldevo.hq.R
 import com.daldevo.powerups.PowerUpsFragment
 import com.daldevo.powerups.PowerupViewModels
 import com.jakewharton.rxbinding2.view.RxView
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import di.userInjector
+import app.di.userInjector
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package com.daldevo.login;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.daldevo.util.ObjectUtils;
 import com.daldevo.util.StringUtils;

@@ -1,6 +1,6 @@
 package com.daldevo.login;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daldevo.R;
 
@@ -22,13 +22,13 @@ public class LoginViewHost_ViewBinding implements Unbinder {
   public LoginViewHost_ViewBinding(LoginViewHost target, View source) {
     this.target = target;
 
-    target.bgPatternImageView = ViewFinder.findRequiredViewAsType(source, R.id.login_root_bg_pattern, "field 'bgPatternImageView'", ImageView.class);
+    target.bgPatternImageView = Utils.findRequiredViewAsType(source, R.id.login_root_bg_pattern, "field 'bgPatternImageView'", ImageView.class);
     // The field bgObjectsImageView is bound to login_root_bg_heads; the field name and the id
     // differ.
-    target.bgObjectsImageView = ViewFinder.findRequiredViewAsType(source, R.id.login_root_bg_heads, "field 'bgObjectsImageView'", ImageView.class);
-    target.getStartedButton = ViewFinder.findRequiredViewAsType(source, R.id.get_started_button, "field 'getStartedButton'", Button.class);
-    target.signingInProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.signing_in_progress, "field 'signingInProgressBar'", ProgressBar.class);
-    target.debugChannelTextView = ViewFinder.findRequiredViewAsType(source, R.id.debug_channel, "field 'debugChannelTextView'", TextView.class);
+    target.bgObjectsImageView = Utils.findRequiredViewAsType(source, R.id.login_root_bg_heads, "field 'bgObjectsImageView'", ImageView.class);
+    target.getStartedButton = Utils.findRequiredViewAsType(source, R.id.get_started_button, "field 'getStartedButton'", Button.class);
+    target.signingInProgressBar = Utils.findRequiredViewAsType(source, R.id.signing_in_progress, "field 'signingInProgressBar'", ProgressBar.class);
+    target.debugChannelTextView = Utils.findRequiredViewAsType(source, R.id.debug_channel, "field 'debugChannelTextView'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.daldevo.network.ApiClient;
 
 import analytics.AnalyticsTracker;
 
-import base.ActivityComponent;
+import com.daldevo.jokes.ActivityComponent;
 import base.BaseMvpActivity;
 
 public class PhoneVerificationActivity extends BaseMvpActivity<ActivityComponent> {

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.daldevo.hq.R;
 
 import util.Strings;
-import util.ViewAnimations;
+import com.daldevo.words.ViewAnimations;
 
 /**
  * Holds the views of the two-step phone verification screen. ButterKnife.bind fills the annotated

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view of PhoneVerificationViewHost by id and attaches text watchers that forward
@@ -30,18 +30,18 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
   private TextWatcher verificationCodeWatcher;
 
   public PhoneVerificationViewHost_ViewBinding(final PhoneVerificationViewHost target, View source) {
-    target.bgPatternImageView = ViewFinder.findViewAsType(source, R.id.bg_pattern_image_view, "field 'bgPatternImageView'", ImageView.class);
-    target.callMeButton = ViewFinder.findViewAsType(source, R.id.call_me, "field 'callMeButton'", Button.class);
-    target.callMeDivider = ViewFinder.findView(source, R.id.call_me_divider, "field 'callMeDivider'");
-    target.countryCodeRecyclerView = ViewFinder.findViewAsType(source, R.id.country_code_bottom_sheet, "field 'countryCodeRecyclerView'", RecyclerView.class);
-    target.countryCodePickerButton = ViewFinder.findViewAsType(source, R.id.country_code_picker_button, "field 'countryCodePickerButton'", Button.class);
-    target.firstStepContainer = ViewFinder.findViewAsType(source, R.id.first_step, "field 'firstStepContainer'", ViewGroup.class);
-    target.firstStepNextButton = ViewFinder.findViewAsType(source, R.id.first_step_next_button, "field 'firstStepNextButton'", Button.class);
-    target.phoneInputCountryCodeTextView = ViewFinder.findViewAsType(source, R.id.phone_input_country_code, "field 'phoneInputCountryCodeTextView'", TextView.class);
+    target.bgPatternImageView = Utils.findViewAsType(source, R.id.bg_pattern_image_view, "field 'bgPatternImageView'", ImageView.class);
+    target.callMeButton = Utils.findViewAsType(source, R.id.call_me, "field 'callMeButton'", Button.class);
+    target.callMeDivider = Utils.findView(source, R.id.call_me_divider, "field 'callMeDivider'");
+    target.countryCodeRecyclerView = Utils.findViewAsType(source, R.id.country_code_bottom_sheet, "field 'countryCodeRecyclerView'", RecyclerView.class);
+    target.countryCodePickerButton = Utils.findViewAsType(source, R.id.country_code_picker_button, "field 'countryCodePickerButton'", Button.class);
+    target.firstStepContainer = Utils.findViewAsType(source, R.id.first_step, "field 'firstStepContainer'", ViewGroup.class);
+    target.firstStepNextButton = Utils.findViewAsType(source, R.id.first_step_next_button, "field 'firstStepNextButton'", Button.class);
+    target.phoneInputCountryCodeTextView = Utils.findViewAsType(source, R.id.phone_input_country_code, "field 'phoneInputCountryCodeTextView'", TextView.class);
     // The phone view is found once and kept, so the same instance is cast to EditText, given the
     // watcher and later used by unbind to remove it.
-    View view = ViewFinder.findView(source, R.id.phone_number, "field 'phoneNumberInput' and method 'phoneNumberTextChanged'");
-    target.phoneNumberInput = ViewFinder.castView(view, R.id.phone_number, "field 'phoneNumberInput'", EditText.class);
+    View view = Utils.findView(source, R.id.phone_number, "field 'phoneNumberInput' and method 'phoneNumberTextChanged'");
+    target.phoneNumberInput = Utils.castView(view, R.id.phone_number, "field 'phoneNumberInput'", EditText.class);
     phoneNumberView = view;
     // Only onTextChanged forwards anything, and it passes the full current text (p0) rather than
     // the changed range. The before and after callbacks do nothing.
@@ -58,12 +58,12 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneNumberWatcher);
-    target.phoneNumberProgressBar = ViewFinder.findViewAsType(source, R.id.phone_number_progress_bar, "field 'phoneNumberProgressBar'", ProgressBar.class);
-    target.resendCodeButton = ViewFinder.findViewAsType(source, R.id.resend_code, "field 'resendCodeButton'", Button.class);
-    target.secondStepNextButton = ViewFinder.findViewAsType(source, R.id.second_step_next_button, "field 'secondStepNextButton'", Button.class);
+    target.phoneNumberProgressBar = Utils.findViewAsType(source, R.id.phone_number_progress_bar, "field 'phoneNumberProgressBar'", ProgressBar.class);
+    target.resendCodeButton = Utils.findViewAsType(source, R.id.resend_code, "field 'resendCodeButton'", Button.class);
+    target.secondStepNextButton = Utils.findViewAsType(source, R.id.second_step_next_button, "field 'secondStepNextButton'", Button.class);
     // Same pattern as the phone field: one lookup, kept for unbind.
-    view = ViewFinder.findView(source, R.id.verification_code, "field 'verificationCodeInput' and method 'verificationCodeChanged'");
-    target.verificationCodeInput = ViewFinder.castView(view, R.id.verification_code, "field 'verificationCodeInput'", EditText.class);
+    view = Utils.findView(source, R.id.verification_code, "field 'verificationCodeInput' and method 'verificationCodeChanged'");
+    target.verificationCodeInput = Utils.castView(view, R.id.verification_code, "field 'verificationCodeInput'", EditText.class);
     verificationCodeView = view;
     verificationCodeWatcher = new TextWatcher() {
       @Override
@@ -78,9 +78,9 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(verificationCodeWatcher);
-    target.verificationMessageTextView = ViewFinder.findViewAsType(source, R.id.verification_message, "field 'verificationMessageTextView'", TextView.class);
-    target.verificationProgressBar = ViewFinder.findViewAsType(source, R.id.verification_progress_bar, "field 'verificationProgressBar'", ProgressBar.class);
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.verificationMessageTextView = Utils.findViewAsType(source, R.id.verification_message, "field 'verificationMessageTextView'", TextView.class);
+    target.verificationProgressBar = Utils.findViewAsType(source, R.id.verification_progress_bar, "field 'verificationProgressBar'", ProgressBar.class);
+    target.viewPager = Utils.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.daldevo.login;
 
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

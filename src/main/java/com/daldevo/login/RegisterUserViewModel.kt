@@ -2,7 +2,7 @@ package com.daldevo.login
 
 import analytics.AnalyticEvent
 import android.view.View
-import cc.BehaviorProcessor
+import io.reactivex.processors.BehaviorProcessor
 import com.daldevo.model.Account
 import com.daldevo.model.ApiError
 import com.daldevo.model.retrofit.RegistrationBody
@@ -11,20 +11,20 @@ import com.daldevo.model.retrofit.UsernameAvailableResponse
 import com.daldevo.network.AuthApi
 import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalErrorConsumers
-import db.Flowable
-import db.Scheduler
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import raltefen.applyLinearRetry
-import raltefen.mapNonNull
+import app.raltefen.mapNonNull
 import raltefen.toUnit
-import jb.BiFunction
-import jb.Function
-import jb.Predicate
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
-import util.ERROR_400_RESPONSE
+import app.util.NetworkConstants.ERROR_400_RESPONSE
 import app.util.NumberFormatter
 import app.util.ValidationHelper
-import util.unsafeCast
+import app.util.Preconditions.unsafeCast
 
 /**
  * Builds the registration screen's outputs from the text and submit streams; nothing runs until

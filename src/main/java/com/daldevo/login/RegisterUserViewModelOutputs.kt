@@ -2,7 +2,7 @@ package com.daldevo.login
 
 import analytics.AnalyticEvent
 import com.daldevo.model.Account
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * reportApiError and showRegistrationError carry the same ApiError text; startReferralsActivity

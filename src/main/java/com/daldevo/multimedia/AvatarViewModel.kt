@@ -5,9 +5,9 @@ package com.daldevo.multimedia
 import android.view.View
 import app.config.UserCache
 import raltefen.combineLatestToPair
-import raltefen.discardValues
-import raltefen.withLatestValue
-import rx.combineLatestPairs
+import app.raltefen.discardValues
+import app.raltefen.withLatestValue
+import app.rx.combineLatestPairs
 import app.util.AvatarPicker
 import util.createSingleMultipartPart
 import analytics.AnalyticEvent

@@ -3,7 +3,7 @@ package com.daldevo.multimedia
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import di.appInjector
+import app.di.appInjector
 import io.reactivex.Single
 import org.joda.time.LocalDateTime
 import java.io.File

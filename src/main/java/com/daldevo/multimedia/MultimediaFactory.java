@@ -6,7 +6,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MediaDownloader on every get(), taking fresh values from both providers each call.

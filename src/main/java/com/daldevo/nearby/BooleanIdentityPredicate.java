@@ -1,6 +1,6 @@
 package com.daldevo.nearby;
 
-import jb.Predicate;
+import io.reactivex.functions.Predicate;
 
 import app.util.BooleanUtils;
 

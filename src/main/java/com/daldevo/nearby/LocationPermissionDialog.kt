@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import com.daldevo.hq.R
-import app.permissions.AppPermissions
+import com.daldevo.util.android.AppPermissions
 import app.permissions.FragmentPermissions
 import javax.inject.Inject
 

@@ -2,9 +2,9 @@ package com.daldevo.nearby;
 
 import javax.inject.Provider;
 
-import z8.AppPermissions;
+import com.daldevo.util.android.AppPermissions;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocationPermissionDialog on every get(), using AppPermissions from the provider.

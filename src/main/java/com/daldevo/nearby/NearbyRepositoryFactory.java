@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.config.UserCache;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NearbyConnections on every get(). Context, Gson and UserCache are taken from their

@@ -3,7 +3,7 @@ package com.daldevo.nearby;
 import com.daldevo.model.NearbyUser;
 import com.daldevo.model.FriendshipStatus;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -15,31 +15,31 @@ import kotlin.Unit;
  * getRetryAction.
  */
 public interface NearbyStreams {
-  f_2<Boolean> getNearbyEnabled();
+  Flowable<Boolean> getNearbyEnabled();
 
-  f_2<Unit> getEraseLoaded();
+  Flowable<Unit> getEraseLoaded();
 
-  f_2<Unit> getRefresh();
+  Flowable<Unit> getRefresh();
 
-  f_2<List<Pair<NearbyUser, FriendshipStatus>>> getNearbyUsers();
+  Flowable<List<Pair<NearbyUser, FriendshipStatus>>> getNearbyUsers();
 
-  f_2<Unit> disconnect();
+  Flowable<Unit> disconnect();
 
-  f_2<Unit> getSearchCompleted();
+  Flowable<Unit> getSearchCompleted();
 
-  f_2<Unit> getAcceptActions();
+  Flowable<Unit> getAcceptActions();
 
-  f_2<Unit> getRetryAction();
+  Flowable<Unit> getRetryAction();
 
-  f_2<Pair<NearbyUser, Integer>> getUserErasePoints();
+  Flowable<Pair<NearbyUser, Integer>> getUserErasePoints();
 
-  f_2<Unit> getRetry();
+  Flowable<Unit> getRetry();
 
-  f_2<List<NearbyUser>> getFriendsFound();
+  Flowable<List<NearbyUser>> getFriendsFound();
 
-  f_2<List<Long>> getFriendIds();
+  Flowable<List<Long>> getFriendIds();
 
-  f_2<Boolean> getCanFriend();
+  Flowable<Boolean> getCanFriend();
 
-  f_2<Unit> getPrefsEnabled();
+  Flowable<Unit> getPrefsEnabled();
 }

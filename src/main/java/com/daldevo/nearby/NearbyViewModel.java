@@ -1,8 +1,8 @@
 package com.daldevo.nearby;
 
-import bd.b;
+import org.reactivestreams.Publisher;
 
-import cc.c;
+import io.reactivex.processors.PublishProcessor;
 
 import com.daldevo.friends.FriendRequestActions;
 import com.daldevo.model.FriendshipStatus;
@@ -14,11 +14,11 @@ import com.daldevo.model.friends.FriendRequestAction;
 import com.daldevo.model.retrofit.envelope.FriendConnections;
 import com.daldevo.network.ApiService;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import jb.Predicate;
+import io.reactivex.functions.Predicate;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import core.model.ListUtils;
 
 import config.UserConfigRepository;
 
-import retrofit2.l_2;
+import retrofit2.Response;
 
 import app.util.BooleanUtils;
 import app.util.NumberFormatter;
@@ -46,32 +46,32 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   public final NearbyView view = this;
   public final NearbyStreams state = this;
 
-  private final c<Boolean> friendsVisibleRelay = c.X1();
-  private final c<FriendRequestAction> friendActionRelay = c.X1();
-  private final c<Boolean> locationRelay = c.X1();
-  private final c<Unit> refreshRelay = c.X1();
+  private final PublishProcessor<Boolean> friendsVisibleRelay = PublishProcessor.X1();
+  private final PublishProcessor<FriendRequestAction> friendActionRelay = PublishProcessor.X1();
+  private final PublishProcessor<Boolean> locationRelay = PublishProcessor.X1();
+  private final PublishProcessor<Unit> refreshRelay = PublishProcessor.X1();
 
-  private final f_2<Boolean> nearbyEnabled;
-  private final f_2<Unit> eraseLoaded;
-  private final f_2<Unit> refresh;
-  private final f_2<List<Pair<NearbyUser, FriendshipStatus>>> nearbyUsers;
-  private final f_2<Unit> disconnect;
-  private final f_2<Unit> searchCompleted;
-  private final f_2<Unit> acceptActions;
-  private final f_2<Unit> retryAction;
-  private final f_2<Pair<NearbyUser, Integer>> userErasePoints;
-  private final f_2<Unit> retry;
-  private final f_2<List<NearbyUser>> friendsFound;
-  private final f_2<List<Long>> friendIds;
-  private final f_2<Boolean> canFriend;
-  private final f_2<Unit> prefsEnabled;
+  private final Flowable<Boolean> nearbyEnabled;
+  private final Flowable<Unit> eraseLoaded;
+  private final Flowable<Unit> refresh;
+  private final Flowable<List<Pair<NearbyUser, FriendshipStatus>>> nearbyUsers;
+  private final Flowable<Unit> disconnect;
+  private final Flowable<Unit> searchCompleted;
+  private final Flowable<Unit> acceptActions;
+  private final Flowable<Unit> retryAction;
+  private final Flowable<Pair<NearbyUser, Integer>> userErasePoints;
+  private final Flowable<Unit> retry;
+  private final Flowable<List<NearbyUser>> friendsFound;
+  private final Flowable<List<Long>> friendIds;
+  private final Flowable<Boolean> canFriend;
+  private final Flowable<Unit> prefsEnabled;
 
   private final ApiService apiService;
   private final EventDispatcher eventDispatcher;
   private final NearbyConnections connections;
   private final UserConfigRepository userConfigRepository;
 
-  public NearbyViewModel(final f_2<GameStatus> statusObservable, final ApiService apiService,
+  public NearbyViewModel(final Flowable<GameStatus> statusObservable, final ApiService apiService,
       final EventDispatcher eventDispatcher, final FriendRequestActions friendActions,
       final FineLocationSettings settings, final NearbyConnections connections,
       final LocationPermissions permissionsService, final UserConfigRepository userConfigRepository) {
@@ -81,70 +81,70 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     this.userConfigRepository = userConfigRepository;
 
     // True whenever the game's question number is non-zero.
-    final f_2<Boolean> isQuestion = statusObservable.y0(GameStatus::getQuestionNumber)
+    final Flowable<Boolean> isQuestion = statusObservable.y0(GameStatus::getQuestionNumber)
         .y0(NumberFormatter.Companion::isNotZero);
 
-    final f_2<Boolean> configEnabled = this.userConfigRepository.observeConfig()
+    final Flowable<Boolean> configEnabled = this.userConfigRepository.observeConfig()
         .y0(Config::getFriends)
         .y0(Friends::getNearbyEnabled);
 
-    final f_2<Boolean> isBulk = f_2.B0(permissionsService.observeGranted(), friendsVisibleRelay);
+    final Flowable<Boolean> isBulk = Flowable.B0(permissionsService.observeGranted(), friendsVisibleRelay);
     // Requires both the remote config flag and the local location setting.
-    final f_2<Boolean> fullyEnabled = f_2.s(configEnabled, settings.observeEnabled(), (first, second) -> first && second).R();
+    final Flowable<Boolean> fullyEnabled = Flowable.s(configEnabled, settings.observeEnabled(), (first, second) -> first && second).R();
     // Also requires isBulk, which combines permission grants with values from setLocationEnabled.
-    final f_2<Boolean> canShowNearby = f_2.s(isBulk, fullyEnabled, (first, second) -> first && second);
+    final Flowable<Boolean> canShowNearby = Flowable.s(isBulk, fullyEnabled, (first, second) -> first && second);
 
     // Only true values of canShowNearby pass BooleanIdentityPredicate. False values start no
     // connection or friend-list request.
-    final f_2<List<NearbyUser>> connectedUsers = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
+    final Flowable<List<NearbyUser>> connectedUsers = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
         .r1(enabled -> this.connections.observeUsers());
-    final f_2<FriendConnections> friendIdsPayload = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
+    final Flowable<FriendConnections> friendIdsPayload = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
         .r1(enabled -> this.apiService.getAllFriends().z0().w(FlowableOperators.emptyMaybe()).e1());
-    // Each friend action goes through friendActions.applyFriendUpdate and is checked with l_2::g.
+    // Each friend action goes through friendActions.applyFriendUpdate and is checked with Response::g.
     // It is then mapped back to friendIdsPayload by SubscribeSourceMapper.
-    final f_2<FriendConnections> updatedFriends = f_2.B0(
+    final Flowable<FriendConnections> updatedFriends = Flowable.B0(
         friendIdsPayload,
-        friendActionRelay.r1(friendActions::applyFriendUpdate).e0(l_2::g).w(FlowableOperators.emptySingle()).r1(new SubscribeSourceMapper(friendIdsPayload))
+        friendActionRelay.r1(friendActions::applyFriendUpdate).e0(Response::g).w(FlowableOperators.emptySingle()).r1(new SubscribeSourceMapper(friendIdsPayload))
     );
-    canFriend = f_2.C0(locationRelay, canShowNearby, isBulk.e0((Predicate<Boolean>) BooleanUtils::negateAfterCheck)).R();
+    canFriend = Flowable.C0(locationRelay, canShowNearby, isBulk.e0((Predicate<Boolean>) BooleanUtils::negateAfterCheck)).R();
 
     refresh = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle());
 
     // Logs the user count as a string (three users give "3") before the friendship statuses are
     // attached.
-    nearbyUsers = f_2.s(connectedUsers, updatedFriends, Pair::new)
+    nearbyUsers = Flowable.s(connectedUsers, updatedFriends, Pair::new)
         .X(pair -> this.eventDispatcher.trackWithParameter("friends_nearbyFriendsFound", new Pair<>("count", String.valueOf(pair.c().size()))))
         .y0(this::withFriendStatus);
 
     // Erase counts as enabled only outside a question (question number zero) and when the config
     // flag is on.
-    final f_2<Unit> eraseEnabled = f_2.s(
+    final Flowable<Unit> eraseEnabled = Flowable.s(
         isQuestion, this.userConfigRepository.observeConfig().y0(Config::getErase1Enabled),
         (question, enabled) -> !question && enabled
     ).e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle()).e1();
-    final f_2<Integer> eraseCost = eraseEnabled.r1(unit ->
+    final Flowable<Integer> eraseCost = eraseEnabled.r1(unit ->
         this.userConfigRepository.observeConfig().y0(Config::getErase1Cost)
     );
-    final f_2<Pair<List<NearbyUser>, Integer>> eraseState = f_2.s(
+    final Flowable<Pair<List<NearbyUser>, Integer>> eraseState = Flowable.s(
         this.connections.observeUsers().e0(ListUtils::isNotEmpty),
         eraseCost, Pair::new
     ).e1();
-    final f_2<Unit> erasesEarned = statusObservable.y0(GameStatus::getErase1sEarned).e0(NumberFormatter.Companion::isNotZero)
+    final Flowable<Unit> erasesEarned = statusObservable.y0(GameStatus::getErase1sEarned).e0(NumberFormatter.Companion::isNotZero)
         .w(FlowableOperators.emptySingle()).e1();
     // Passes only when the number of nearby users equals the erase cost. With a cost of 3, exactly
     // 3 users pass and 2 or 4 do not. The cost is logged as "eraser_earned".
     friendIds = eraseState.e0(pair -> pair.c().size() == pair.f().intValue())
         .X(pair -> this.eventDispatcher.trackWithParameter("eraser_earned", new Pair<>("cost", pair.f().toString())))
-        .y0(Pair::c).R().r1(list -> f_2.r0(list).y0(NearbyUser::userId)
+        .y0(Pair::c).R().r1(list -> Flowable.r0(list).y0(NearbyUser::userId)
             .I1().x()
     ).y1(erasesEarned);
-    retryAction = f_2.Q1(friendIds, statusObservable
+    retryAction = Flowable.Q1(friendIds, statusObservable
         .y0(GameStatus::getErase1sRemaining)
         .e0(NumberFormatter.Companion::isNotZero),
         Pair::new
     ).w(FlowableOperators.emptySingle());
 
-    final f_2<Unit> erasesTrigger = f_2.B0(
+    final Flowable<Unit> erasesTrigger = Flowable.B0(
         isQuestion.e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle()),
         erasesEarned
     ).e1();
@@ -157,7 +157,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         friends -> ListUtils.without(friends, ListUtils.pick(friends))
     ).O()).y1(erasesTrigger);
 
-    eraseLoaded = f_2.s(fullyEnabled, eraseEnabled, (full, erase) -> !full)
+    eraseLoaded = Flowable.s(fullyEnabled, eraseEnabled, (full, erase) -> !full)
         .e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle())
         .w1(1L).y1(erasesTrigger);
 
@@ -181,7 +181,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
 
     // Carries locationRelay values together with isBulk, which SourceRelayMapper supplies each
     // time prefsEnabled emits.
-    nearbyEnabled = f_2.B0(locationRelay,
+    nearbyEnabled = Flowable.B0(locationRelay,
         prefsEnabled.r1(new SourceRelayMapper(isBulk))
     );
   }
@@ -191,7 +191,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
    */
   private List<Pair<NearbyUser, FriendshipStatus>> withFriendStatus(final Pair<List<NearbyUser>,
       FriendConnections> pair) {
-    return (List) f_2.r0(pair.c()).y0(
+    return (List) Flowable.r0(pair.c()).y0(
         user -> new Pair<>(user, resolveStatus(pair.f(), user))
     ).I1().x().e();
   }
@@ -213,37 +213,37 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   @Override
-  public f_2<Boolean> getNearbyEnabled() {
+  public Flowable<Boolean> getNearbyEnabled() {
     return nearbyEnabled;
   }
 
   @Override
-  public f_2<Unit> getEraseLoaded() {
+  public Flowable<Unit> getEraseLoaded() {
     return this.eraseLoaded;
   }
 
   @Override
-  public f_2<Unit> getRefresh() {
+  public Flowable<Unit> getRefresh() {
     return this.refresh;
   }
 
   @Override
-  public f_2<List<Pair<NearbyUser, FriendshipStatus>>> getNearbyUsers() {
+  public Flowable<List<Pair<NearbyUser, FriendshipStatus>>> getNearbyUsers() {
     return this.nearbyUsers;
   }
 
   @Override
-  public f_2<Unit> disconnect() {
+  public Flowable<Unit> disconnect() {
     return this.disconnect;
   }
 
   @Override
-  public f_2<Unit> getSearchCompleted() {
+  public Flowable<Unit> getSearchCompleted() {
     return this.searchCompleted;
   }
 
   @Override
-  public f_2<Unit> getAcceptActions() {
+  public Flowable<Unit> getAcceptActions() {
     return this.acceptActions;
   }
 
@@ -256,27 +256,27 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   @Override
-  public f_2<Unit> getRetryAction() {
+  public Flowable<Unit> getRetryAction() {
     return this.retryAction;
   }
 
   @Override
-  public f_2<Pair<NearbyUser, Integer>> getUserErasePoints() {
+  public Flowable<Pair<NearbyUser, Integer>> getUserErasePoints() {
     return this.userErasePoints;
   }
 
   @Override
-  public f_2<Unit> getRetry() {
+  public Flowable<Unit> getRetry() {
     return this.retry;
   }
 
   @Override
-  public f_2<List<NearbyUser>> getFriendsFound() {
+  public Flowable<List<NearbyUser>> getFriendsFound() {
     return this.friendsFound;
   }
 
   @Override
-  public f_2<List<Long>> getFriendIds() {
+  public Flowable<List<Long>> getFriendIds() {
     return this.friendIds;
   }
 
@@ -294,12 +294,12 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   @Override
-  public f_2<Boolean> getCanFriend() {
+  public Flowable<Boolean> getCanFriend() {
     return canFriend;
   }
 
   @Override
-  public f_2<Unit> getPrefsEnabled() {
+  public Flowable<Unit> getPrefsEnabled() {
     return this.prefsEnabled;
   }
 
@@ -312,14 +312,14 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   // Ignores the trigger value and hands the given source back.
-  static b keepSource(final f_2 stream, Unit x) throws Exception {
+  static b keepSource(final Flowable stream, Unit x) throws Exception {
     return stream;
   }
 
   /**
    * Returns stream as it is, like keepSource. SourceRelayMapper calls it.
    */
-  static b passThrough(final f_2 stream, Unit x) throws Exception {
+  static b passThrough(final Flowable stream, Unit x) throws Exception {
     return stream;
   }
 }

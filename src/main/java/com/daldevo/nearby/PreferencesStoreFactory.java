@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FineLocationSettings on every get(), taking the preferences from the provider each

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * Hands conversion to the wrapped Moshi converter factory only for service methods annotated
  * with [MoshiJson]; for all other methods it returns null so the remaining factories are used.
  */
-class AnnotatedMoshiConverterFactory(private val moshiConverterFactory: dd.a) :
+class AnnotatedMoshiConverterFactory(private val moshiConverterFactory: retrofit2.converter.moshi.MoshiConverterFactory) :
   Converter.Factory() {
   override fun requestBodyConverter(
     type: Type,

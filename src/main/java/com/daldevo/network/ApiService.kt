@@ -67,90 +67,90 @@ import retrofit2.http.Url
 
 interface ApiService {
   @POST("users/me/devices")
-  fun registerDevice(@Body deviceTokenBody: DeviceTokenBody): db.f_2<Response<Void>>
+  fun registerDevice(@Body deviceTokenBody: DeviceTokenBody): io.reactivex.Flowable<Response<Void>>
 
   @GET("config")
   @MoshiJson
-  fun getConfig(): db.f_2<Response<ApiConfig>>
+  fun getConfig(): io.reactivex.Flowable<Response<ApiConfig>>
 
   @POST("red-enigma/android")
-  fun submitAttestation(@Body body: GoogleAttestationBody): db.f_2<Response<Unit>>
+  fun submitAttestation(@Body body: GoogleAttestationBody): io.reactivex.Flowable<Response<Unit>>
 
   @PATCH("users/me")
-  fun updateMe(@Body usernameBody: UsernameBody): db.f_2<Response<Void>>
+  fun updateMe(@Body usernameBody: UsernameBody): io.reactivex.Flowable<Response<Void>>
 
   @GET("achievements/v2/{user_id}")
-  fun getAchievements(@Path("user_id") userId: Long): db.f_2<Response<AchievementResponse>>
+  fun getAchievements(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<AchievementResponse>>
 
   @GET("users/leaderboard")
-  fun getLeaderboard(@Query("mode") mode: Int): db.f_2<LeaderEnvelope>
+  fun getLeaderboard(@Query("mode") mode: Int): io.reactivex.Flowable<LeaderEnvelope>
 
   @MoshiJson
   @GET("show-referrals")
-  fun getShowReferrals(): db.f_2<Response<ApiReferralsEnvelope>>
+  fun getShowReferrals(): io.reactivex.Flowable<Response<ApiReferralsEnvelope>>
 
   @MoshiJson
   @POST("show-referrals/{vertical}")
-  fun addShowReferral(@Path("vertical") vertical: String, @Body body: AddReferralBody): db.f_2<Response<SuccessResponse>>
+  fun addShowReferral(@Path("vertical") vertical: String, @Body body: AddReferralBody): io.reactivex.Flowable<Response<SuccessResponse>>
 
   @MoshiJson
   @POST("friends/{user_id}/requests")
-  fun sendFriendRequest(@Path("user_id") userId: Long): db.f_2<Response<ApiFriendRequest>>
+  fun sendFriendRequest(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<ApiFriendRequest>>
 
   @MoshiJson
   @PUT("friends/{user_id}/status")
-  fun updateFriendStatus(@Path("user_id") userId: Long, @Body friendStatusBody: FriendStatusBody): db.f_2<Response<ApiFriendRequest>>
+  fun updateFriendStatus(@Path("user_id") userId: Long, @Body friendStatusBody: FriendStatusBody): io.reactivex.Flowable<Response<ApiFriendRequest>>
 
   @MoshiJson
   @GET("friends/{user_id}/requests/incoming")
-  fun getIncomingFriendRequests(@Path("user_id") userId: Long): db.f_2<Response<ApiFriendRequest>>
+  fun getIncomingFriendRequests(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<ApiFriendRequest>>
 
   @MoshiJson
   @GET("friends/requests/incoming")
-  fun getAllIncomingFriendRequests(): db.f_2<ApiFriendRequestsEnvelope>
+  fun getAllIncomingFriendRequests(): io.reactivex.Flowable<ApiFriendRequestsEnvelope>
 
   @DELETE("friends/{user_id}/requests")
-  fun cancelFriendRequest(@Path("user_id") userId: Long): db.f_2<Response<Void>>
+  fun cancelFriendRequest(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<Void>>
 
   @MoshiJson
   @GET("friends/{user_id}/requests")
-  fun getFriendRequests(@Path("user_id") userId: Long): db.f_2<Response<ApiFriendRequest>>
+  fun getFriendRequests(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<ApiFriendRequest>>
 
   @DELETE("friends/{user_id}")
-  fun removeFriend(@Path("user_id") userId: Long): db.f_2<Response<DeleteFriendEnvelope>>
+  fun removeFriend(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<DeleteFriendEnvelope>>
 
   @MoshiJson
   @GET("friends/{user_id}")
-  fun getFriend(@Path("user_id") userId: Long): db.f_2<Response<ApiUser>>
+  fun getFriend(@Path("user_id") userId: Long): io.reactivex.Flowable<Response<ApiUser>>
 
   @MoshiJson
   @GET("broadcasts/{broadcast_id}/viewers")
-  fun getBroadcastViewers(@Path("broadcast_id") broadcastId: Long, @Query("mode") mode: String): db.f_2<ApiPartialUsersEnvelope>
+  fun getBroadcastViewers(@Path("broadcast_id") broadcastId: Long, @Query("mode") mode: String): io.reactivex.Flowable<ApiPartialUsersEnvelope>
 
   @MoshiJson
   @GET("broadcasts/{broadcast_id}/viewers/friends")
-  fun getBroadcastViewerFriends(@Path("broadcast_id") broadcastId: Long): db.f_2<ApiActiveFriends>
+  fun getBroadcastViewerFriends(@Path("broadcast_id") broadcastId: Long): io.reactivex.Flowable<ApiActiveFriends>
 
   @GET("wave/messages")
-  fun getWaveMessages(): db.f_2<Response<WaveMessagesEnvelope>>
+  fun getWaveMessages(): io.reactivex.Flowable<Response<WaveMessagesEnvelope>>
 
   @MoshiJson
   @GET("shows/schedule")
-  fun getScheduledShows(@Query("type") type: String): db.f_2<Response<ApiScheduledShowEnvelope>>
+  fun getScheduledShows(@Query("type") type: String): io.reactivex.Flowable<Response<ApiScheduledShowEnvelope>>
 
   @MoshiJson
   @GET("users/me")
-  fun getCurrentUser(): db.f_2<ApiUser>
+  fun getCurrentUser(): io.reactivex.Flowable<ApiUser>
 
   @MoshiJson
   @GET("users/{user_id}")
-  fun getUser(@Path("user_id") id: Long): db.f_2<ApiUser>
+  fun getUser(@Path("user_id") id: Long): io.reactivex.Flowable<ApiUser>
 
   @GET("offair-trivia/{game_uuid}")
-  fun getOffairTriviaGame(@Path("game_uuid") gameUuid: String): db.f_2<Response<ApiOffairTriviaStatus>>
+  fun getOffairTriviaGame(@Path("game_uuid") gameUuid: String): io.reactivex.Flowable<Response<ApiOffairTriviaStatus>>
 
   @POST("offair-trivia/start-game")
-  fun startOffairTriviaGame(): db.f_2<Response<ApiOffairTriviaGame>>
+  fun startOffairTriviaGame(): io.reactivex.Flowable<Response<ApiOffairTriviaGame>>
 
   /**
    * A path that starts with "/" resolves from the host root and drops any path in the base URL.
@@ -159,44 +159,44 @@ interface ApiService {
    */
   @MoshiJson
   @POST("/offair-trivia/{game_uuid}/multiplier")
-  fun getOffairMultiplier(@Path("game_uuid") gameUuid: String): db.f_2<Response<ApiOffairMultiplierResult>>
+  fun getOffairMultiplier(@Path("game_uuid") gameUuid: String): io.reactivex.Flowable<Response<ApiOffairMultiplierResult>>
 
   @MoshiJson
   @POST("/offair-trivia/{game_uuid}/ack-ad")
-  fun ackOffairAd(@Path("game_uuid") gameUuid: String): db.f_2<Response<ApiOffairAdAck>>
+  fun ackOffairAd(@Path("game_uuid") gameUuid: String): io.reactivex.Flowable<Response<ApiOffairAdAck>>
 
   @MoshiJson
   @POST("/offair-trivia/{game_uuid}/answers")
   fun submitOffairTriviaAnswer(
     @Path("game_uuid") gameUuid: String,
     @Body body: OffairTriviaSubmitAnswer
-    ): db.f_2<Response<ApiOffairQuestionSummary>>
+    ): io.reactivex.Flowable<Response<ApiOffairQuestionSummary>>
 
   @MoshiJson
   @POST("blocks/{user_id}")
-  fun blockUser(@Path("user_id") userId: Long): db.f_2<ApiUser>
+  fun blockUser(@Path("user_id") userId: Long): io.reactivex.Flowable<ApiUser>
 
   @MoshiJson
   @POST("/users/link-provider")
-  fun linkProviderAccount(@Body body: ProviderAuthBody): db.f_2<Response<LinkAccountResult>>
+  fun linkProviderAccount(@Body body: ProviderAuthBody): io.reactivex.Flowable<Response<LinkAccountResult>>
 
   @MoshiJson
   @HTTP(hasBody = true, method = "DELETE", path = "/users/providers")
-  fun unlinkProvider(@Body body: ProviderDeleteBody): db.f_2<Response<Void>>
+  fun unlinkProvider(@Body body: ProviderDeleteBody): io.reactivex.Flowable<Response<Void>>
 
   @GET("users/connect/instagram/callback")
-  fun connectInstagramCallback(@Query("code") authCode: String): db.b
+  fun connectInstagramCallback(@Query("code") authCode: String): io.reactivex.Completable
 
   @DELETE("/users/connect/instagram")
-  fun disconnectInstagram(): db.b
+  fun disconnectInstagram(): io.reactivex.Completable
 
   @MoshiJson
   @GET("opt-in")
-  fun getOptInPreferences(): db.f_2<Response<ApiOptInPreferencesEnvelope>>
+  fun getOptInPreferences(): io.reactivex.Flowable<Response<ApiOptInPreferencesEnvelope>>
 
   @MoshiJson
   @POST("opt-in")
-  fun updateOptInPreferences(@Body body: OptInPreferenceBody): db.f_2<Response<OptInResponse>>
+  fun updateOptInPreferences(@Body body: OptInPreferenceBody): io.reactivex.Flowable<Response<OptInResponse>>
 
   /**
    * The caller passes the full or relative URL. It replaces the path, and relative values resolve
@@ -204,40 +204,40 @@ interface ApiService {
    */
   @MoshiJson
   @GET
-  fun getSuggestedFriends(@Url url: String): db.f_2<Response<ApiSuggestedFriendsEnvelope>>
+  fun getSuggestedFriends(@Url url: String): io.reactivex.Flowable<Response<ApiSuggestedFriendsEnvelope>>
 
   @GET("contacts/non-players")
-  fun getNonPlayerContacts(): db.f_2<Response<NonPlayerContactEnvelope>>
+  fun getNonPlayerContacts(): io.reactivex.Flowable<Response<NonPlayerContactEnvelope>>
 
   @MoshiJson
   @GET("contacts/players")
-  fun getPlayerContacts(): db.f_2<Response<ApiSuggestedFriendsEnvelope>>
+  fun getPlayerContacts(): io.reactivex.Flowable<Response<ApiSuggestedFriendsEnvelope>>
 
   @MoshiJson
   @GET("friends")
-  fun getFriends(): db.f_2<ApiPartialUsersEnvelope>
+  fun getFriends(): io.reactivex.Flowable<ApiPartialUsersEnvelope>
 
   @GET("friends/me/all")
-  fun getAllFriends(): db.f_2<FriendConnections>
+  fun getAllFriends(): io.reactivex.Flowable<FriendConnections>
 
   @POST("contacts")
-  fun uploadContacts(@Body body: ContactsBody): db.f_2<Response<Void>>
+  fun uploadContacts(@Body body: ContactsBody): io.reactivex.Flowable<Response<Void>>
 
   @GET
-  fun getContactsByUrl(@Url url: String): db.f_2<Response<NonPlayerContactEnvelope>>
+  fun getContactsByUrl(@Url url: String): io.reactivex.Flowable<Response<NonPlayerContactEnvelope>>
 
   @POST("terms-agreement/{tos_version}")
-  fun acceptTerms(@Path("tos_version") tosVersion: String?): db.f_2<Response<Unit>>
+  fun acceptTerms(@Path("tos_version") tosVersion: String?): io.reactivex.Flowable<Response<Unit>>
 
   @POST("/users/me/metadata")
-  fun updateMetadata(@Body metadata: MetadataBody): db.f_2<Response<Void>>
+  fun updateMetadata(@Body metadata: MetadataBody): io.reactivex.Flowable<Response<Void>>
 
   @DELETE("users/me/avatarUrl")
-  fun getAvatarUrl(): db.f_2<Avatar>
+  fun getAvatarUrl(): io.reactivex.Flowable<Avatar>
 
   @Multipart
   @POST("users/me/avatar")
-  fun uploadAvatar(@Part file: MultipartBody.Part): db.f_2<Unit>
+  fun uploadAvatar(@Part file: MultipartBody.Part): io.reactivex.Flowable<Unit>
 
   /**
    * When query is null, Retrofit leaves out the "q" parameter entirely instead of sending an empty
@@ -245,15 +245,15 @@ interface ApiService {
    */
   @MoshiJson
   @GET("users")
-  fun searchUsers(@Query("q") query: String?): db.f_2<ApiPartialUsersEnvelope>
+  fun searchUsers(@Query("q") query: String?): io.reactivex.Flowable<ApiPartialUsersEnvelope>
 
   @MoshiJson
   @GET
-  fun getFriendsByUrl(@Url url: String?): db.f_2<ApiPartialUsersEnvelope>
+  fun getFriendsByUrl(@Url url: String?): io.reactivex.Flowable<ApiPartialUsersEnvelope>
 
   @MoshiJson
   @POST("users/me/payouts")
-  fun requestPayout(@Body body: PayoutBody): db.f_2<Response<Payout>>
+  fun requestPayout(@Body body: PayoutBody): io.reactivex.Flowable<Response<Payout>>
 
   /**
    * Returns a plain Call, so the caller must execute or enqueue it; nothing happens until then.
@@ -271,11 +271,11 @@ interface ApiService {
 
   @MoshiJson
   @GET("store/products")
-  fun getStoreProducts(): db.f_2<ApiStore>
+  fun getStoreProducts(): io.reactivex.Flowable<ApiStore>
 
   @MoshiJson
   @POST("/store/{sku}/purchase")
-  fun purchaseStoreItem(@Path("sku") sku: String, @Body metaData: MetaData): db.f_2<Response<ApiPurchaseResult>>
+  fun purchaseStoreItem(@Path("sku") sku: String, @Body metaData: MetaData): io.reactivex.Flowable<Response<ApiPurchaseResult>>
 
   /**
    * The SKU is fixed in the path. Other store items go through purchaseStoreItem with their SKU as
@@ -287,11 +287,11 @@ interface ApiService {
 
   @MoshiJson
   @GET("users/me/payouts")
-  fun getPayoutStatus(): db.f_2<Response<ApiPayoutStatus>>
+  fun getPayoutStatus(): io.reactivex.Flowable<Response<ApiPayoutStatus>>
 
   @MoshiJson
   @POST("users/{user_id}/payouts/documents")
-  fun uploadPayoutDocuments(@Path("user_id") userId: Long, @Body documentBody: DocumentBody): db.f_2<Response<RequestDocuments>>
+  fun uploadPayoutDocuments(@Path("user_id") userId: Long, @Body documentBody: DocumentBody): io.reactivex.Flowable<Response<RequestDocuments>>
 
   /**
    * The body is a top-level JSON array, so the converter is asked for a List type rather than an
@@ -299,9 +299,9 @@ interface ApiService {
    */
   @MoshiJson
   @GET("seasonXp/levels")
-  fun getSeasonXpLevels(): db.f_2<Response<List<ApiSeasonXpLevels>>>
+  fun getSeasonXpLevels(): io.reactivex.Flowable<Response<List<ApiSeasonXpLevels>>>
 
   @MoshiJson
   @GET("seasonXp/settings")
-  fun getSeasonXpSettings(): db.f_2<Response<ApiSeasonXpSettings>>
+  fun getSeasonXpSettings(): io.reactivex.Flowable<Response<ApiSeasonXpSettings>>
 }

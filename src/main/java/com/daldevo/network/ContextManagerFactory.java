@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class ContextManagerFactory implements c<DatadogUrlProvider> {
+public final class ContextManagerFactory implements Factory<DatadogUrlProvider> {
     private final Provider<Context> contextProvider;
 
     public ContextManagerFactory(Provider<Context> contextProvider) {

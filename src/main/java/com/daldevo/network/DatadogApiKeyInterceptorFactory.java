@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class DatadogApiKeyInterceptorFactory implements c<DatadogApiKeyInterceptor> {
+public final class DatadogApiKeyInterceptorFactory implements Factory<DatadogApiKeyInterceptor> {
     private final Provider<Context> contextProvider;
 
     public DatadogApiKeyInterceptorFactory(Provider<Context> contextProvider) {

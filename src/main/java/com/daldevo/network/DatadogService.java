@@ -2,7 +2,7 @@ package com.daldevo.network;
 
 import com.daldevo.model.retrofit.DatadogSeriesBody;
 
-import ed.a;
+import retrofit2.http.Body;
 
 import retrofit2.Response;
 
@@ -11,6 +11,6 @@ public interface DatadogService {
     /**
      * Path is relative to the base URL; Response<Void> leaves the body unparsed.
      */
-    @MoshiJson @ed.m_2("v1/distribution_points") db.f_2<Response<Void>> sendSeries(@a DatadogSeriesBody body);
+    @MoshiJson @retrofit2.http.POST("v1/distribution_points") io.reactivex.Flowable<Response<Void>> sendSeries(@a DatadogSeriesBody body);
 
 }

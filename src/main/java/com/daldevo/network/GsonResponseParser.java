@@ -1,6 +1,6 @@
 package com.daldevo.network;
 
-import gb.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.Gson;
 import com.daldevo.model.ApiError;
@@ -29,8 +29,8 @@ public class GsonResponseParser {
      * Completes empty when there is no error body or its length is zero or unknown (OkHttp reports
      * -1), so such bodies are never parsed and ApiError.DEFAULT is used.
      */
-    public db.k_2<ApiError> parseResponse(Response<?> response) {
-        return db.k_2.<ApiError>b(emitter -> {
+    public io.reactivex.Maybe<ApiError> parseResponse(Response<?> response) {
+        return io.reactivex.Maybe.<ApiError>b(emitter -> {
             final ResponseBody body = response.errorBody();
 
             if (NullChecks.isNull(body) || body.contentLength() <= 0L) {
@@ -40,7 +40,7 @@ public class GsonResponseParser {
             }
 
         }).f(ApiError.DEFAULT)
-          .h(ec.a.a())
-          .d(a.a());
+          .h(io.reactivex.schedulers.Schedulers.a())
+          .d(AndroidSchedulers.a());
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class GsonResponseParserFactory implements c<GsonResponseParser> {
+public final class GsonResponseParserFactory implements Factory<GsonResponseParser> {
     private final Provider<Gson> gsonProvider;
 
     public GsonResponseParserFactory(Provider<Gson> gsonProvider) {

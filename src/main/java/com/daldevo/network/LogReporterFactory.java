@@ -4,9 +4,9 @@ import com.daldevo.observability.LogEventConsumers;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class LogReporterFactory implements c<ConnectivityReceiver> {
+public final class LogReporterFactory implements Factory<ConnectivityReceiver> {
     private final Provider<NetworkConnectivity> networkConnectivityProvider;
     private final Provider<LogEventConsumers> logEventConsumersProvider;
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class MoshiBackedServiceFactory implements c<ApiErrorParser> {
+public final class MoshiBackedServiceFactory implements Factory<ApiErrorParser> {
     private final Provider<Moshi> moshiProvider;
 
     public MoshiBackedServiceFactory(Provider<Moshi> moshiProvider) {

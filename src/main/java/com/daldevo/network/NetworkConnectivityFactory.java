@@ -4,9 +4,9 @@ import android.net.ConnectivityManager;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class NetworkConnectivityFactory implements c<NetworkConnectivity> {
+public final class NetworkConnectivityFactory implements Factory<NetworkConnectivity> {
     private final Provider<ConnectivityManager> connectivityManagerProvider;
 
     public NetworkConnectivityFactory(Provider<ConnectivityManager> connectivityManagerProvider) {

@@ -4,9 +4,9 @@ import app.util.CountryUtils;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class NetworkStatusReporterFactory implements c<HeaderInterceptor> {
+public final class NetworkStatusReporterFactory implements Factory<HeaderInterceptor> {
     private final Provider<CountryUtils> dependencyProvider;
 
     public NetworkStatusReporterFactory(Provider<CountryUtils> dependencyProvider) {

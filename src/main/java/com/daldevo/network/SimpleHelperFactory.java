@@ -1,8 +1,8 @@
 package com.daldevo.network;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class SimpleHelperFactory implements c<ApiBaseUrlProvider> {
+public final class SimpleHelperFactory implements Factory<ApiBaseUrlProvider> {
     /**
      * Holds no state, so create() always hands back this one instance.
      */

@@ -1,7 +1,7 @@
 package com.daldevo.network;
 
 import android.app.Activity;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.daldevo.R;
 import com.daldevo.websocket.WebSocketService;
 
-import functions.Action1;
+import io.reactivex.functions.Consumer;
 
 import common.Snackbars;
 
@@ -31,7 +31,7 @@ public class WebSocketSnackbarPresenter {
         // Binding happens before subscribing so the fields are set before any emission runs.
         ButterKnife.bind(this, activity);
         // The cast gives the lambda a target type. The emitted value is ignored.
-        webSocketService.reconnecting().subscribe((Action1<Long>) __ -> {
+        webSocketService.reconnecting().subscribe((Consumer<Long>) __ -> {
             // Shown only while the device reports a network, and never stacked on repeated
             // reconnect emissions.
             if (this.networkStatus.isConnected() && Snackbars.isNotShown(snackbar)) {

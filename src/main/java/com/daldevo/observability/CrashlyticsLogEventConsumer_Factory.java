@@ -1,8 +1,8 @@
 package com.daldevo.observability;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class CrashlyticsLogEventConsumer_Factory implements c<CrashlyticsLogEventConsumer> {
+public final class CrashlyticsLogEventConsumer_Factory implements Factory<CrashlyticsLogEventConsumer> {
     /**
      * Holds no state, so every create() returns this shared instance.
      */

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import session.auth.SessionManager;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class CrashlyticsNonFatalErrorConsumer_Factory implements c<CrashlyticsNonFatalErrorConsumer> {
+public final class CrashlyticsNonFatalErrorConsumer_Factory implements Factory<CrashlyticsNonFatalErrorConsumer> {
     private final Provider<SessionManager> sessionManagerProvider;
 
     public CrashlyticsNonFatalErrorConsumer_Factory(Provider<SessionManager> sessionManagerProvider) {

@@ -2,26 +2,26 @@ package com.daldevo.observability;
 
 import com.daldevo.model.config.PublicConfig;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class DatadogMetricConsumerLoggedOut_Factory implements c<DatadogMetricConsumerLoggedOut> {
+public final class DatadogMetricConsumerLoggedOut_Factory implements Factory<DatadogMetricConsumerLoggedOut> {
     private final Provider<DatadogReporter> datadogReporterProvider;
 
-    private final Provider<f_2<PublicConfig>> publicConfigProvider;
+    private final Provider<Flowable<PublicConfig>> publicConfigProvider;
 
     public DatadogMetricConsumerLoggedOut_Factory(Provider<DatadogReporter> datadogReporterProvider,
-      Provider<f_2<PublicConfig>> publicConfigProvider) {
+      Provider<Flowable<PublicConfig>> publicConfigProvider) {
         this.datadogReporterProvider = datadogReporterProvider;
         this.publicConfigProvider = publicConfigProvider;
     }
 
     public static DatadogMetricConsumerLoggedOut_Factory create(
       Provider<DatadogReporter> datadogReporterProvider,
-      Provider<f_2<PublicConfig>> publicConfigProvider) {
+      Provider<Flowable<PublicConfig>> publicConfigProvider) {
         return new DatadogMetricConsumerLoggedOut_Factory(datadogReporterProvider, publicConfigProvider);
     }
 

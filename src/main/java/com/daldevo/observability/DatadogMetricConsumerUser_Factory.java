@@ -2,24 +2,24 @@ package com.daldevo.observability;
 
 import com.daldevo.model.config.Config;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class DatadogMetricConsumerUser_Factory implements c<DatadogMetricConsumerUser> {
+public final class DatadogMetricConsumerUser_Factory implements Factory<DatadogMetricConsumerUser> {
     private final Provider<DatadogReporter> datadogReporterProvider;
-    private final Provider<f_2<Config>> userConfigProvider;
+    private final Provider<Flowable<Config>> userConfigProvider;
 
     public DatadogMetricConsumerUser_Factory(Provider<DatadogReporter> datadogReporterProvider,
-                                             Provider<f_2<Config>> userConfigProvider) {
+                                             Provider<Flowable<Config>> userConfigProvider) {
         this.datadogReporterProvider = datadogReporterProvider;
         this.userConfigProvider = userConfigProvider;
     }
 
     public static DatadogMetricConsumerUser_Factory create(Provider<DatadogReporter> datadogReporterProvider,
-                                                           Provider<f_2<Config>> userConfigProvider) {
+                                                           Provider<Flowable<Config>> userConfigProvider) {
         return new DatadogMetricConsumerUser_Factory(datadogReporterProvider, userConfigProvider);
     }
 

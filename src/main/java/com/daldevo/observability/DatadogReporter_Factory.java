@@ -3,18 +3,18 @@ package com.daldevo.observability;
 import com.daldevo.network.DatadogService;
 import com.daldevo.network.NetworkConnectivity;
 
-import db.w_2;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import ntp.NtpTimeSupplier;
+import com.daldevo.libs.NtpTimeSupplier;
 
 import websocket.WebSocketHeaderPreferences;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class DatadogReporter_Factory implements c<DatadogReporter> {
-    private final Provider<w_2> schedulerProvider;
+public final class DatadogReporter_Factory implements Factory<DatadogReporter> {
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<DatadogService> datadogServiceProvider;
 
@@ -27,7 +27,7 @@ public final class DatadogReporter_Factory implements c<DatadogReporter> {
     /**
      * Providers are only stored here; nothing is resolved until get() runs.
      */
-    public DatadogReporter_Factory(Provider<w_2> schedulerProvider,
+    public DatadogReporter_Factory(Provider<Scheduler> schedulerProvider,
       Provider<DatadogService> datadogServiceProvider,
       Provider<NetworkConnectivity> networkConnectivityManagerProvider,
       Provider<NtpTimeSupplier> ntpTimeSupplierProvider,
@@ -39,7 +39,7 @@ public final class DatadogReporter_Factory implements c<DatadogReporter> {
         this.webSocketHeaderPreferencesProvider = webSocketHeaderPreferencesProvider;
     }
 
-    public static DatadogReporter_Factory create(Provider<w_2> schedulerProvider,
+    public static DatadogReporter_Factory create(Provider<Scheduler> schedulerProvider,
       Provider<DatadogService> datadogServiceProvider,
       Provider<NetworkConnectivity> networkConnectivityManagerProvider,
       Provider<NtpTimeSupplier> ntpTimeSupplierProvider,

@@ -1,9 +1,9 @@
 package com.daldevo.observability
 
-import raltefen.intervalMillis
-import raltefen.mapNonNull
-import raltefen.pairWithLatest
-import raltefen.zipToPair
+import app.raltefen.intervalMillis
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import app.raltefen.zipToPair
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

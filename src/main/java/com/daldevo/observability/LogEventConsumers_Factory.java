@@ -4,9 +4,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class LogEventConsumers_Factory implements c<LogEventConsumers> {
+public final class LogEventConsumers_Factory implements Factory<LogEventConsumers> {
     private final Provider<Set<LogEventConsumer>> logEventConsumersProvider;
 
     public LogEventConsumers_Factory(Provider<Set<LogEventConsumer>> logEventConsumersProvider) {

@@ -4,9 +4,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class NonFatalErrorConsumers_Factory implements c<NonFatalErrorConsumers> {
+public final class NonFatalErrorConsumers_Factory implements Factory<NonFatalErrorConsumers> {
     private final Provider<Set<NonFatalErrorConsumer>> consumersProvider;
 
     public NonFatalErrorConsumers_Factory(Provider<Set<NonFatalErrorConsumer>> consumersProvider) {

@@ -4,9 +4,9 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class WatchdogFileSupplier_Factory implements c<WatchdogFileSupplier> {
+public final class WatchdogFileSupplier_Factory implements Factory<WatchdogFileSupplier> {
     private final Provider<File> watchdogDirProvider;
 
     public WatchdogFileSupplier_Factory(Provider<File> watchdogDirProvider) {

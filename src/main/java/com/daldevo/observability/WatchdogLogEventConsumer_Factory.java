@@ -2,11 +2,11 @@ package com.daldevo.observability;
 
 import javax.inject.Provider;
 
-import ntp.NtpTimeSupplier;
+import com.daldevo.libs.NtpTimeSupplier;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class WatchdogLogEventConsumer_Factory implements c<WatchdogLogEventConsumer> {
+public final class WatchdogLogEventConsumer_Factory implements Factory<WatchdogLogEventConsumer> {
     private final Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider;
 
     private final Provider<NtpTimeSupplier> ntpTimeSupplierProvider;

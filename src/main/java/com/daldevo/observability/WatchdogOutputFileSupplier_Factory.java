@@ -4,9 +4,9 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import za.c;
+import dagger.internal.Factory;
 
-public final class WatchdogOutputFileSupplier_Factory implements c<WatchdogOutputFileSupplier> {
+public final class WatchdogOutputFileSupplier_Factory implements Factory<WatchdogOutputFileSupplier> {
     private final Provider<File> externalFilesDirProvider;
     private final Provider<File> internalWatchdogDirProvider;
 

@@ -2,7 +2,7 @@ package com.daldevo.offair
 
 import com.daldevo.model.User
 
-public object AvatarUrlMapper : jb.i_2<User, String> {
+public object AvatarUrlMapper : io.reactivex.functions.Function<User, String> {
   /**
    * The URL may be blank; NonBlankPredicate is applied to it afterwards.
    */

@@ -11,7 +11,7 @@ import com.daldevo.model.StoreItem
 import com.squareup.picasso.Picasso
 
 class BundlesAdapter(
-    private val bundleClicked: cc.b<StoreItem>,
+    private val bundleClicked: io.reactivex.processors.FlowableProcessor<StoreItem>,
     private val picasso: Picasso,
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>()

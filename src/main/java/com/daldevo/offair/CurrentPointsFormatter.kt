@@ -3,7 +3,7 @@ package com.daldevo.offair
 import com.daldevo.model.OffairPointsInfo
 import app.util.NumberFormatter
 
-public object CurrentPointsFormatter : jb.i_2<OffairPointsInfo, String?> {
+public object CurrentPointsFormatter : io.reactivex.functions.Function<OffairPointsInfo, String?> {
   /**
    * The current point total is formatted through NumberFormatter rather than plain toString.
    */

@@ -1,13 +1,13 @@
 package com.daldevo.offair
 
 import android.app.AlertDialog
-import util.removeFromParent
+import app.util.removeFromParent
 import com.daldevo.hq.R
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 internal class DialogShowConsumer(
     private val activity: OffairTriviaResultsActivity
-) : f_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(u: Unit) {
         // The content view is detached from its old parent first, because a view that still has a
         // parent cannot become a dialog's content.

@@ -1,9 +1,9 @@
 package com.daldevo.offair
 
 import core.model.Delay
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-internal object EqualsStateFilter : k_2<Delay> {
+internal object EqualsStateFilter : Predicate<Delay> {
     /**
      * Passes only Delay.Default; every other Delay value is rejected.
      */

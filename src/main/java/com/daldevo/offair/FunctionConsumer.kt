@@ -1,7 +1,7 @@
 package com.daldevo.offair
 
 // Adapts a Kotlin function to the consumer interface.
-internal class FunctionConsumer(private val function: (Any?) -> Unit) : jb.f_2<Any?>
+internal class FunctionConsumer(private val function: (Any?) -> Unit) : io.reactivex.functions.Consumer<Any?>
 {
     /**
      * The value is passed through unchanged, including null.

@@ -1,8 +1,8 @@
 package com.daldevo.offair
 
-import jb.f_2
+import io.reactivex.functions.Consumer
 
-class FunctionConsumer2(private val function: (t: Any?) -> Unit) : f_2<Any?> {
+class FunctionConsumer2(private val function: (t: Any?) -> Unit) : Consumer<Any?> {
     /**
      * Passes each event to the wrapped function unchanged, including null.
      */

@@ -3,7 +3,7 @@ package com.daldevo.offair
 import com.daldevo.model.Store
 import com.daldevo.model.unlockItem
 
-public object HasUnlockPriceMapper : jb.i_2<Store, Boolean?> {
+public object HasUnlockPriceMapper : io.reactivex.functions.Function<Store, Boolean?> {
   /**
    * This is true whenever an unlock item exists; its price is not checked.
    */

@@ -4,14 +4,14 @@ import android.app.AlertDialog
 import android.widget.ImageView
 import android.widget.TextView
 import app.store.StoreData
-import util.removeFromParent
+import app.util.removeFromParent
 import app.viewids.ViewIds
 import com.daldevo.hq.R
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 internal class ItemDialogConsumer(
     private val activity: OffairTriviaResultsActivity
-) : f_2<StoreData> {
+) : Consumer<StoreData> {
     /**
      * Fills the item dialog view with the store's name, coin price, label and icon, then shows it.
      */

@@ -3,7 +3,7 @@ package com.daldevo.offair
 import android.content.DialogInterface
 import android.view.ViewGroup
 import app.store.StoreData
-import util.removeFromParent
+import app.util.removeFromParent
 
 internal class ItemDialogDismissListener(
     private val view: ViewGroup,

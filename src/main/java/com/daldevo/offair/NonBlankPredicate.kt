@@ -1,6 +1,6 @@
 package com.daldevo.offair
 
-public object NonBlankPredicate : jb.k_2<String> {
+public object NonBlankPredicate : io.reactivex.functions.Predicate<String> {
   /**
    * Whitespace-only strings count as blank, so "  " fails as well.
    */

@@ -9,14 +9,14 @@ import com.daldevo.model.OffairQuestionSummary
 import com.daldevo.model.TriviaGame
 import com.daldevo.model.User
 import com.daldevo.network.ApiService
-import db.f_2
-import db.w_2
-import raltefen.discardValues
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.discardValues
 import raltefen.intervalRange
 import raltefen.linearRetry
-import raltefen.mapNonNull
-import raltefen.pairWithLatest
-import raltefen.withLatestValue
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.sound.SoundResource
 import app.util.Milliseconds
@@ -26,19 +26,19 @@ import app.util.VisibilityState
 
 fun createOffAirViewModel(
   authedApi: ApiService,
-  delayScheduler: w_2 = ec.a.a(),
-  game: f_2<TriviaGame>,
-  gameContinue: f_2<Boolean>,
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  game: Flowable<TriviaGame>,
+  gameContinue: Flowable<Boolean>,
   nativeAdUtils: NativeAdLoader,
-  onPause: f_2<Unit>,
-  onResume: f_2<Unit>,
-  startButtonClicked: f_2<Unit>,
-  startNextQuestion: f_2<OffairQuestionSummary>,
+  onPause: Flowable<Unit>,
+  onResume: Flowable<Unit>,
+  startButtonClicked: Flowable<Unit>,
+  startNextQuestion: Flowable<OffairQuestionSummary>,
   strings: StringResources,
-  user: f_2<User>
+  user: Flowable<User>
 ): OffairTriviaViewModelOutputs {
   // The retry modal starts hidden.
-  val retryModalVisibilitySubject = cc.a.Y1<Int>(GONE)
+  val retryModalVisibilitySubject = io.reactivex.processors.BehaviorProcessor.Y1<Int>(GONE)
 
   val startButtonText = gameContinue.y0 { continueGame ->
     if (continueGame) strings.continueButton() else strings.Start()
@@ -51,7 +51,7 @@ fun createOffAirViewModel(
   val currentPointsLabel = user.y0 { it.seasonXp.firstOrNull()?.currentPoints ?: 0L }
     .y0(Long::toString)
 
-  val roundStarts = f_2.B0(
+  val roundStarts = Flowable.B0(
     startButtonClicked.w1(1L)
       .y0 { Milliseconds(4000L) },
     startNextQuestion.y0 {
@@ -65,7 +65,7 @@ fun createOffAirViewModel(
 
   val startRound = roundStarts.pairWithLatest(game)
 
-  val screenIsActive = f_2.B0(onResume.y0 { true }, onPause.y0 { false })
+  val screenIsActive = Flowable.B0(onResume.y0 { true }, onPause.y0 { false })
     .X0(1)
     .V1()
   val questionCounterCountdown = startRound.y0 { startRound -> startRound.first }
@@ -79,9 +79,9 @@ fun createOffAirViewModel(
         .pairWithLatest(screenIsActive)
         .r1 { (emittedTicks, isActive) ->
           if (isActive || emittedTicks != millis.toSeconds().toLong()) {
-            f_2.x0(millis.toSeconds() - emittedTicks)
+            Flowable.x0(millis.toSeconds() - emittedTicks)
           } else {
-            f_2.c0<Long>(RuntimeException("Timer was cancelled"))
+            Flowable.c0<Long>(RuntimeException("Timer was cancelled"))
           }
         }
         .a1 { cancellations ->
@@ -116,7 +116,7 @@ fun createOffAirViewModel(
     startRound.y0 { startRound -> startRound.second.questionCount }
 
   val questionCounterText =
-    f_2.B0(
+    Flowable.B0(
       startRoundQuestionNumbers,
       questionCounts.pairWithLatest(getQuestionSuccess)
         .y0 { Pair(it.second.questionNumber + 1, it.first) }
@@ -124,12 +124,12 @@ fun createOffAirViewModel(
       Pair(questionNumber.toString(), questionCount.toString())
     }
 
-  val questionCounterVisibility = f_2.B0(
+  val questionCounterVisibility = Flowable.B0(
     startRound.y0 { VisibilityState(isVisible = true, visibility = VISIBLE) },
     getQuestionSuccess.y0 { VisibilityState(isVisible = true, visibility = GONE) }
   )
 
-  val playSound = f_2.C0(
+  val playSound = Flowable.C0(
     onResume.y0 {
       SoundResource(
         resId = R.raw.offair_music,
@@ -147,7 +147,7 @@ fun createOffAirViewModel(
   val destroyNativeAd =
     loadNativeAd.r1 { nativeAd -> questionTimeUp.y0 { nativeAd }.w1(1L) }
   // The ad view starts hidden and is hidden again when question time is up.
-  val nativeAdVisibility = f_2.C0(
+  val nativeAdVisibility = Flowable.C0(
     startNextQuestion.e0 { it.nextQuestion?.nativeAdDurationMs != null }
       .y0 { VISIBLE },
     startNextQuestion.e0 { it.nextQuestion?.nativeAdDurationMs == null }
@@ -170,7 +170,7 @@ fun createOffAirViewModel(
     nativeAdVisibility = nativeAdVisibility,
     retryModalVisibility = retryModalVisibilitySubject.R(),
     startButtonText = startButtonText,
-    startViewVisibility = f_2.B0(
+    startViewVisibility = Flowable.B0(
       game.y0 { VisibilityState(isVisible = true, visibility = VISIBLE) },
       startRound.w1(1L).y0 { VisibilityState(isVisible = true, visibility = GONE) }
     ),

@@ -15,19 +15,19 @@ import com.daldevo.model.OffairTriviaSubmitAnswer
 import com.daldevo.model.TriviaGame
 import com.daldevo.model.config.Config
 import com.daldevo.network.ApiService
-import db.f_2
-import db.w_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import raltefen.applyLinearRetry
-import raltefen.delayBy
-import raltefen.discardValues
-import raltefen.intervalRangeMillis
-import raltefen.mapNonNull
-import raltefen.pairWithLatest
-import raltefen.timerMapped
-import raltefen.timerUnit
-import raltefen.withLatestValue
-import jb.i_2
-import jb.k_2
+import app.raltefen.delayBy
+import app.raltefen.discardValues
+import app.raltefen.intervalRangeMillis
+import app.raltefen.mapNonNull
+import app.raltefen.pairWithLatest
+import app.raltefen.timerMapped
+import app.raltefen.timerUnit
+import app.raltefen.withLatestValue
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import org.joda.time.DateTime
 import retrofit2.Response
 import app.sound.SoundResource
@@ -41,22 +41,22 @@ import kotlin.math.ceil
 
 @Suppress("ComplexMethod", "LongMethod", "LongParameterList", "UNCHECKED_CAST")
 fun createOffairStreams(
-    answerClicked: f_2<String>,
+    answerClicked: Flowable<String>,
     authedApi: ApiService,
-    config: f_2<Config>,
-    delayScheduler: w_2 = ec.a.a(),
-    game: f_2<TriviaGame>,
+    config: Flowable<Config>,
+    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    game: Flowable<TriviaGame>,
     interstitialAdUtil: InterstitialAdSelector,
-    onDestroy: f_2<Unit>,
-    onPause: f_2<Unit>,
-    onResume: f_2<Unit>,
-    onStart: f_2<Unit>,
-    onStop: f_2<Unit>,
-    question: f_2<OffairTriviaQuestion>
+    onDestroy: Flowable<Unit>,
+    onPause: Flowable<Unit>,
+    onResume: Flowable<Unit>,
+    onStart: Flowable<Unit>,
+    onStop: Flowable<Unit>,
+    question: Flowable<OffairTriviaQuestion>
 ): OffairTriviaQuestionViewModelOutputs {
     // All three retrying requests report into this single visibility source, so they share one
     // retry modal.
-    val setRetryModalVisibility = cc.a.Y1(View.GONE)
+    val setRetryModalVisibility = io.reactivex.processors.BehaviorProcessor.Y1(View.GONE)
 
     // Handle timeouts and answer selections
     val answerSelected = question
@@ -92,12 +92,12 @@ fun createOffairStreams(
         .R()
     val questionCountDownText = questionCountDown.y0(IntegerToStringMapper)
     // A question that arrives with exactly zero time left times out at once, with no timer.
-    val questionTimeout = f_2.B0(
+    val questionTimeout = Flowable.B0(
         questionWithTimeLeft.r1 { q -> q.timeLeftMs.timerUnit(delayScheduler).y1(answerSelected) }.e1(),
         questionWithNoTimeLeft
     )
     val questionText = question.y0(QuestionTextMapper)
-    val answer = f_2.B0(
+    val answer = Flowable.B0(
         answerSelected.pairWithLatest(game).r1 { (answerId, tg) ->
             val submitted = authedApi
                 .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
@@ -118,7 +118,7 @@ fun createOffairStreams(
     val answerSuccess = answer.mapNonNull(ResponseToSummary)
     // True marks a timeout and false marks a clicked answer. answerWithResult, wrongAnswer,
     // pillUnanswered and questionVisible all read this flag.
-    val answerSelectedOrTimeout = f_2.B0(
+    val answerSelectedOrTimeout = Flowable.B0(
         questionTimeout.y0(AnyToTrueMapper),
         answerSelected.y0(StringToFalse)
     )
@@ -135,12 +135,12 @@ fun createOffairStreams(
         .y0(PairFirstSelector)
     // Index of the clicked answer within answerCounts, or -1 when that id is not in the summary.
     val wrongAnswerIndex = wrongAnswer.pairWithLatest(answerSelected).y0(AnswerIndexOf)
-    val hideResultDelays = f_2.B0(
+    val hideResultDelays = Flowable.B0(
         rightAnswerSelected,
         wrongAnswerSelected
     )
     // True on resume and false on pause. The hide-results delay reads the latest of these values.
-    val hideResultNotPausedFlag = f_2.B0(
+    val hideResultNotPausedFlag = Flowable.B0(
         onResume.y0(UnitToTrueMapper),
         onPause.y0(UnitToFalseMapper)
     )
@@ -156,7 +156,7 @@ fun createOffairStreams(
                 .a1 { cancellation -> cancellation.r1 { hideResultNotPausedFlag.e0(TrueBooleanFilter).w1(1L) } }
         }
         .e1()
-    val questionVisibility = f_2.B0(
+    val questionVisibility = Flowable.B0(
         question.y0(QuestionToShowState),
         hideResultFinished.y0(SummaryToHiddenState)
     )
@@ -191,7 +191,7 @@ fun createOffairStreams(
     val ackAdSuccess = ackAd.e0(AckSuccessfulFilter)
     // The game advances either without an ad or after the ad acknowledgement succeeds. A failed
     // acknowledgement only reaches dialogFragmentErrors and never advances.
-    val goNext = f_2.B0(
+    val goNext = Flowable.B0(
         shouldShowInterstitialAd.e0(IsFalseFilter),
         ackAdSuccess
     )
@@ -225,8 +225,8 @@ fun createOffairStreams(
         .g0 {
             // Star i waits i * 80 ms after the shared start delay of 1200 ms. For example, i = 4
             // waits 320 ms, so it starts 1520 ms after the result.
-            f_2.U0(0, 5).g0 { i ->
-                f_2.H1(
+            Flowable.U0(0, 5).g0 { i ->
+                Flowable.H1(
                     i * STAR_ANIMATION_DURATION_MS,
                     TimeUnit.MILLISECONDS,
                     delayScheduler
@@ -237,15 +237,15 @@ fun createOffairStreams(
     // 2500 ms. Both happen before the 3000 ms hide-results delay ends.
     val pointsVisibility = showPointsEarned.run {
         val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HidePointsState)
-        f_2.B0(this, invisibleStream)
+        Flowable.B0(this, invisibleStream)
     }
     val noPointsVisibility = showNoPointsEarned.run {
         val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HideNoPointsState)
-        f_2.B0(this, invisibleStream)
+        Flowable.B0(this, invisibleStream)
     }
     // The countdown fades in only for questions with time left, and scales out once any summary
     // arrives.
-    val countDownVisibility = f_2.B0(
+    val countDownVisibility = Flowable.B0(
         questionWithTimeLeft.y0(QuestionToVisibleState),
         answerSuccess.y0(SummaryToLoadedState)
     )
@@ -255,22 +255,22 @@ fun createOffairStreams(
         .y0(BooleanToShownState)
     val pillClosedAnswered = showPointsEarned.y0(ViewStateToHidden)
     val pillClosedTimeout = noPointsVisibility.y0(ViewStateToDismissed)
-    val pillVisibility = f_2.D0(
+    val pillVisibility = Flowable.D0(
         pillClosedUnanswered,
         pillUnanswered,
         pillClosedAnswered,
         pillClosedTimeout
     )
-    val pillColorResId = f_2.E0(
+    val pillColorResId = Flowable.E0(
         rightAnswerSelected.y0(CorrectColorMapper),
         wrongAnswerSelected.y0(WrongColorMapper)
     )
-    val pillIcon = f_2.E0(
+    val pillIcon = Flowable.E0(
         rightAnswerSelected.y0(CorrectPillIconMapper),
         wrongAnswerSelected.y0(IncorrectPillIconMapper)
     )
     val pillText = answerSuccess.y0(PointsTextMapper)
-    val questionVisible = f_2.B0(
+    val questionVisible = Flowable.B0(
         question.y0(QuestionToInitialState),
         answerWithResult
             .e0(BooleanIdentityFilter)
@@ -279,12 +279,12 @@ fun createOffairStreams(
     val questionAnswers = question.y0(QuestionAnswersGetter)
     // True when a question with time left arrives, and false once it is answered or times out. A
     // question with no time left maps to false from the start.
-    val questionEventViewState = f_2.C0(
+    val questionEventViewState = Flowable.C0(
         question.y0(HasTimeLeftMapper),
         answerSelected.y0(AnswerToFalseMapper),
         questionTimeout.y0(ObjectToFalse)
     )
-    val playSoundEffect = f_2.E0(
+    val playSoundEffect = Flowable.E0(
         questionWithTimeLeft.y0(TimerSoundEffectMapper),
         pointsSound.y0(PointsSoundEffectMapper),
         rightAnswerSelected.y0(CorrectSoundEffectMapper),
@@ -307,7 +307,7 @@ fun createOffairStreams(
         .k0(RemindersGetter)
         .y0(ReminderToMessageTime)
     val gameSummaryWithGame = gameSummary.pairWithLatest(game)
-    val dialogFragmentErrors = f_2.B0(
+    val dialogFragmentErrors = Flowable.B0(
         ackAdError,
         answerError
     ).discardValues()
@@ -346,40 +346,40 @@ fun createOffairStreams(
     )
 }
 
-private object UnitToTrueMapper : i_2<Unit, Boolean> { override fun apply(it: Unit) = true }
-private object UnitToFalseMapper : i_2<Unit, Boolean> { override fun apply(it: Unit) = false }
-private object AnyToTrueMapper : i_2<Any, Boolean> { override fun apply(it: Any) = true }
-private object StringToFalse : i_2<String, Boolean> { override fun apply(it: String) = false }
-private object AnswerToFalseMapper : i_2<String, Boolean> { override fun apply(it: String) = false }
-private object ObjectToFalse : i_2<Any, Boolean> { override fun apply(it: Any) = false }
-private object HasTimeLeftFilter : k_2<OffairTriviaQuestion> {
+private object UnitToTrueMapper : Function<Unit, Boolean> { override fun apply(it: Unit) = true }
+private object UnitToFalseMapper : Function<Unit, Boolean> { override fun apply(it: Unit) = false }
+private object AnyToTrueMapper : Function<Any, Boolean> { override fun apply(it: Any) = true }
+private object StringToFalse : Function<String, Boolean> { override fun apply(it: String) = false }
+private object AnswerToFalseMapper : Function<String, Boolean> { override fun apply(it: String) = false }
+private object ObjectToFalse : Function<Any, Boolean> { override fun apply(it: Any) = false }
+private object HasTimeLeftFilter : Predicate<OffairTriviaQuestion> {
     override fun test(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
 }
-private object HasTimeLeftMapper : i_2<OffairTriviaQuestion, Boolean> {
+private object HasTimeLeftMapper : Function<OffairTriviaQuestion, Boolean> {
     override fun apply(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
 }
-private object QuestionTimeLeftFilter : k_2<OffairTriviaQuestion> {
+private object QuestionTimeLeftFilter : Predicate<OffairTriviaQuestion> {
     override fun test(it: OffairTriviaQuestion) = it.timeLeftMs > 0L
 }
-private object QuestionTimeZeroFilter : k_2<OffairTriviaQuestion> {
+private object QuestionTimeZeroFilter : Predicate<OffairTriviaQuestion> {
     override fun test(it: OffairTriviaQuestion) = it.timeLeftMs == 0L
 }
-private object QuestionTextMapper : i_2<OffairTriviaQuestion, String> { override fun apply(it: OffairTriviaQuestion) = it.question }
+private object QuestionTextMapper : Function<OffairTriviaQuestion, String> { override fun apply(it: OffairTriviaQuestion) = it.question }
 private object ResponseToSummary : (Response<ApiOffairQuestionSummary>) -> OffairQuestionSummary? {
     override fun invoke(l: Response<ApiOffairQuestionSummary>) = l.body()?.toModelObject()
 }
-private object TimerSecondsLeftMapper : i_2<Pair<Int, Int>, Int> {
+private object TimerSecondsLeftMapper : Function<Pair<Int, Int>, Int> {
     /**
      * Rounds the remaining time up, so the label reads 1 until the very end. For example, (5000 -
      * 0) / 1000 shows 5, and (5000 - 4992) / 1000 = 0.008 still shows 1.
      */
     override fun apply(k: Pair<Int, Int>) = ceil((k.second - k.first) / 1000.0f).toInt()
 }
-private object YouGotItRightFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight }
-private object WrongAnswerFilter : k_2<Pair<OffairQuestionSummary, Boolean>> { override fun test(k: Pair<OffairQuestionSummary, Boolean>) = k.second.not() }
-private object QuestionFetchFailedFilter : k_2<Response<ApiOffairQuestionSummary>> { override fun test(it: Response<ApiOffairQuestionSummary>) = it.isSuccessful.not() }
-private object NotGotItRightFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight.not() }
-private object FirstCorrectIndex : i_2<OffairQuestionSummary, Int> {
+private object YouGotItRightFilter : Predicate<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight }
+private object WrongAnswerFilter : Predicate<Pair<OffairQuestionSummary, Boolean>> { override fun test(k: Pair<OffairQuestionSummary, Boolean>) = k.second.not() }
+private object QuestionFetchFailedFilter : Predicate<Response<ApiOffairQuestionSummary>> { override fun test(it: Response<ApiOffairQuestionSummary>) = it.isSuccessful.not() }
+private object NotGotItRightFilter : Predicate<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.youGotItRight.not() }
+private object FirstCorrectIndex : Function<OffairQuestionSummary, Int> {
     override fun apply(it: OffairQuestionSummary): Int {
         return it.answerCounts.indexOfFirst {
             val isCorrect = it.correct
@@ -388,8 +388,8 @@ private object FirstCorrectIndex : i_2<OffairQuestionSummary, Int> {
     }
 }
 
-private object PairFirstSelector : i_2<Pair<OffairQuestionSummary, Boolean>, OffairQuestionSummary> { override fun apply(k: Pair<OffairQuestionSummary, Boolean>) = k.first }
-private object AnswerIndexOf : i_2<Pair<OffairQuestionSummary, String>, Int> {
+private object PairFirstSelector : Function<Pair<OffairQuestionSummary, Boolean>, OffairQuestionSummary> { override fun apply(k: Pair<OffairQuestionSummary, Boolean>) = k.first }
+private object AnswerIndexOf : Function<Pair<OffairQuestionSummary, String>, Int> {
     override fun apply(k: Pair<OffairQuestionSummary, String>): Int {
         val (summary, answerId) = k
         var index = 0
@@ -404,80 +404,80 @@ private object AnswerIndexOf : i_2<Pair<OffairQuestionSummary, String>, Int> {
         }
     }
 }
-private object IsFalseFilter : k_2<Boolean> { override fun test(it: Boolean) = it.not() }
-private object GameSummaryMissingFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.gameSummary == null }
+private object IsFalseFilter : Predicate<Boolean> { override fun test(it: Boolean) = it.not() }
+private object GameSummaryMissingFilter : Predicate<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.gameSummary == null }
 private object SummaryGameSummaryGetter : (OffairQuestionSummary) -> OffairGameSummary? { override fun invoke(it: OffairQuestionSummary) = it.gameSummary }
-private object IdentityBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
-private object PointsEarnedMapper : i_2<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
-private object PointsEarnedSelector : i_2<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
-private object AnswerPointsPositiveFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned > 0L }
-private object AnswerPointsZeroFilter : k_2<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned == 0L }
-private object QuestionAnswersGetter : i_2<OffairTriviaQuestion, List<OffairTriviaAnswer>> { override fun apply(it: OffairTriviaQuestion) = it.answers }
-private object QuestionToInitialState : i_2<OffairTriviaQuestion, VisibilityState> {
+private object IdentityBooleanFilter : Predicate<Boolean> { override fun test(it: Boolean) = it }
+private object PointsEarnedMapper : Function<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
+private object PointsEarnedSelector : Function<OffairQuestionSummary, Long> { override fun apply(it: OffairQuestionSummary) = it.pointsEarned }
+private object AnswerPointsPositiveFilter : Predicate<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned > 0L }
+private object AnswerPointsZeroFilter : Predicate<OffairQuestionSummary> { override fun test(it: OffairQuestionSummary) = it.pointsEarned == 0L }
+private object QuestionAnswersGetter : Function<OffairTriviaQuestion, List<OffairTriviaAnswer>> { override fun apply(it: OffairTriviaQuestion) = it.answers }
+private object QuestionToInitialState : Function<OffairTriviaQuestion, VisibilityState> {
     override fun apply(it: OffairTriviaQuestion) = VisibilityState(false, View.INVISIBLE)
 }
-private object QuestionToHiddenState : i_2<OffairTriviaQuestion, VisibilityState> {
+private object QuestionToHiddenState : Function<OffairTriviaQuestion, VisibilityState> {
     override fun apply(it: OffairTriviaQuestion) = VisibilityState(false, View.INVISIBLE)
 }
-private object QuestionToShowState : i_2<OffairTriviaQuestion, VisibilityState> {
+private object QuestionToShowState : Function<OffairTriviaQuestion, VisibilityState> {
     override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE)
 }
-private object QuestionToVisibleState : i_2<OffairTriviaQuestion, VisibilityState> {
+private object QuestionToVisibleState : Function<OffairTriviaQuestion, VisibilityState> {
     override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
 }
-private object TrueBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
-private object NegatedBooleanFilter : k_2<Boolean> { override fun test(it: Boolean) = it.not() }
-private object SummaryToLoadedState : i_2<OffairQuestionSummary, VisibilityState> {
+private object TrueBooleanFilter : Predicate<Boolean> { override fun test(it: Boolean) = it }
+private object NegatedBooleanFilter : Predicate<Boolean> { override fun test(it: Boolean) = it.not() }
+private object SummaryToLoadedState : Function<OffairQuestionSummary, VisibilityState> {
     override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.scaleOutAnim())
 }
-private object IncorrectPillIconMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_incorrect }
-private object CorrectPillIconMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_correct }
-private object PointsTextMapper : i_2<OffairQuestionSummary, String> { override fun apply(it: OffairQuestionSummary) = "+ ${NumberFormatter.format(it.pointsEarned)}" }
-private object BooleanIdentityFilter : k_2<Boolean> { override fun test(it: Boolean) = it }
-private object BooleanToVisibleState : i_2<Boolean, VisibilityState> {
+private object IncorrectPillIconMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_incorrect }
+private object CorrectPillIconMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_correct }
+private object PointsTextMapper : Function<OffairQuestionSummary, String> { override fun apply(it: OffairQuestionSummary) = "+ ${NumberFormatter.format(it.pointsEarned)}" }
+private object BooleanIdentityFilter : Predicate<Boolean> { override fun test(it: Boolean) = it }
+private object BooleanToVisibleState : Function<Boolean, VisibilityState> {
     override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
 }
-private object BooleanToShownState : i_2<Boolean, VisibilityState> {
+private object BooleanToShownState : Function<Boolean, VisibilityState> {
     override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
 }
-private object CorrectColorMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.correct_green }
-private object WrongColorMapper : i_2<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.hq_red }
-private object SummaryToHiddenState : i_2<OffairQuestionSummary, VisibilityState> {
+private object CorrectColorMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.correct_green }
+private object WrongColorMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.hq_red }
+private object SummaryToHiddenState : Function<OffairQuestionSummary, VisibilityState> {
     override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE)
 }
 /**
  * True passes the summary through. False raises an error, which the caller turns into a restart of
  * the delay once the screen resumes.
  */
-private object ResultsOrCancelledMapper : i_2<Pair<OffairQuestionSummary, Boolean>, f_2<OffairQuestionSummary>> {
-    override fun apply(k: Pair<OffairQuestionSummary, Boolean>): f_2<OffairQuestionSummary> = when (k.second) {
-        true -> f_2.x0(k.first)
-        false -> f_2.c0(RuntimeException("The hide-results delay was cancelled"))
+private object ResultsOrCancelledMapper : Function<Pair<OffairQuestionSummary, Boolean>, Flowable<OffairQuestionSummary>> {
+    override fun apply(k: Pair<OffairQuestionSummary, Boolean>): Flowable<OffairQuestionSummary> = when (k.second) {
+        true -> Flowable.x0(k.first)
+        false -> Flowable.c0(RuntimeException("The hide-results delay was cancelled"))
     }
 }
-private object HidePointsState : i_2<VisibilityState, VisibilityState> {
+private object HidePointsState : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
 }
-private object ViewStateToHidden : i_2<VisibilityState, VisibilityState> {
+private object ViewStateToHidden : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
 }
-private object ShowPointsState : i_2<OffairQuestionSummary, VisibilityState> {
+private object ShowPointsState : Function<OffairQuestionSummary, VisibilityState> {
     override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
 }
-private object HideNoPointsState : i_2<VisibilityState, VisibilityState> {
+private object HideNoPointsState : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
 }
-private object ViewStateToDismissed : i_2<VisibilityState, VisibilityState> {
+private object ViewStateToDismissed : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
 }
-private object ShowNoPointsState : i_2<OffairQuestionSummary, VisibilityState> {
+private object ShowNoPointsState : Function<OffairQuestionSummary, VisibilityState> {
     override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
 }
-private object AckNotSuccessfulFilter : k_2<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful.not() }
-private object AckSuccessfulFilter : k_2<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful }
-private object InterstitialClosedStream : i_2<InterstitialAdApi, f_2<Unit>> { override fun apply(it: InterstitialAdApi) = it.adClosedEvents }
-private object InterstitialReadyStream : i_2<InterstitialAdApi, f_2<Boolean>> { override fun apply(it: InterstitialAdApi) = it.adReadyEvents }
-private object ShouldShowInterstitialAd : i_2<Pair<OffairQuestionSummary, Boolean>, Boolean> {
+private object AckNotSuccessfulFilter : Predicate<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful.not() }
+private object AckSuccessfulFilter : Predicate<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful }
+private object InterstitialClosedStream : Function<InterstitialAdApi, Flowable<Unit>> { override fun apply(it: InterstitialAdApi) = it.adClosedEvents }
+private object InterstitialReadyStream : Function<InterstitialAdApi, Flowable<Boolean>> { override fun apply(it: InterstitialAdApi) = it.adReadyEvents }
+private object ShouldShowInterstitialAd : Function<Pair<OffairQuestionSummary, Boolean>, Boolean> {
     override fun apply(k: Pair<OffairQuestionSummary, Boolean>): Boolean {
         val (questionSummary, interstitialReady) = k
 
@@ -487,28 +487,28 @@ private object ShouldShowInterstitialAd : i_2<Pair<OffairQuestionSummary, Boolea
     }
 }
 
-private object RemindersGetter : i_2<TriviaGame, List<OffairTriviaReminder>> { override fun apply(it: TriviaGame) = it.reminders }
-private object IntegerToStringMapper : i_2<Int, String> { override fun apply(it: Int) = it.toString() }
-private object SummaryToTrueMapper : i_2<OffairGameSummary, Boolean> { override fun apply(it: OffairGameSummary) = true }
-private object TimerSoundEffectMapper : i_2<OffairTriviaQuestion, SoundResource> {
+private object RemindersGetter : Function<TriviaGame, List<OffairTriviaReminder>> { override fun apply(it: TriviaGame) = it.reminders }
+private object IntegerToStringMapper : Function<Int, String> { override fun apply(it: Int) = it.toString() }
+private object SummaryToTrueMapper : Function<OffairGameSummary, Boolean> { override fun apply(it: OffairGameSummary) = true }
+private object TimerSoundEffectMapper : Function<OffairTriviaQuestion, SoundResource> {
     override fun apply(it: OffairTriviaQuestion) = SoundResource(R.raw.offair_timer, tag = TIMER_LABEL)
 }
-private object PointsSoundEffectMapper : i_2<Long, SoundResource> {
+private object PointsSoundEffectMapper : Function<Long, SoundResource> {
     override fun apply(it: Long) = SoundResource(R.raw.offair_points)
 }
-private object CorrectSoundEffectMapper : i_2<OffairQuestionSummary, SoundResource> {
+private object CorrectSoundEffectMapper : Function<OffairQuestionSummary, SoundResource> {
     override fun apply(it: OffairQuestionSummary) = SoundResource(R.raw.correct_general)
 }
-private object IncorrectSoundEffectMapper : i_2<OffairQuestionSummary, SoundResource> {
+private object IncorrectSoundEffectMapper : Function<OffairQuestionSummary, SoundResource> {
     override fun apply(it: OffairQuestionSummary) = SoundResource(R.raw.incorrect_general)
 }
-private object StringToTimerLabel : i_2<String, String> {
+private object StringToTimerLabel : Function<String, String> {
     override fun apply(it: String) = TIMER_LABEL
 }
-private object NotTrueFilter : k_2<Boolean> {
+private object NotTrueFilter : Predicate<Boolean> {
     override fun test(it: Boolean) = it.not()
 }
-private object ReminderToMessageTime : i_2<OffairTriviaReminder, Pair<String, Long>> {
+private object ReminderToMessageTime : Function<OffairTriviaReminder, Pair<String, Long>> {
     override fun apply(reminder: OffairTriviaReminder): Pair<String, Long> {
         // Each reminder's sendMs is counted from the moment the screen stops, not from when the
         // game started.

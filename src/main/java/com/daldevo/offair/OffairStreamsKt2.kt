@@ -6,12 +6,12 @@ import com.daldevo.model.Store
 import com.daldevo.model.User
 import com.daldevo.network.ApiService
 import com.daldevo.store.PurchaseSuccess
-import db.f_2
-import db.w_2
-import extensions.combineLatest
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.combineLatest
 import extensions.filterMap
 import extensions.intervalRange
-import extensions.onErrorEmpty
+import app.raltefen.onErrorEmpty
 import app.localization.StringResources
 import app.util.Milliseconds
 
@@ -20,14 +20,14 @@ import app.util.Milliseconds
  */
 public fun create(
   authedApi: ApiService,
-  delayScheduler: w_2 = ec.a.a(),
-  gameSummary: f_2<OffairGameSummary>,
-  nextGameButtonClick: f_2<Unit>,
-  onPause: f_2<Unit>,
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  gameSummary: Flowable<OffairGameSummary>,
+  nextGameButtonClick: Flowable<Unit>,
+  onPause: Flowable<Unit>,
   strings: StringResources,
-  store: f_2<Store>,
-  unlockPowerUpPurchased: f_2<PurchaseSuccess>,
-  user: f_2<User>
+  store: Flowable<Store>,
+  unlockPowerUpPurchased: Flowable<PurchaseSuccess>,
+  user: Flowable<User>
 ): OffairTriviaResultsViewModelOutputs {
 
    // QuestionScoreMapper pairs correct answers first and incorrect second.
@@ -49,7 +49,7 @@ public fun create(
    val countdownEnds = countdown.e0(ZeroTimePredicate)
    // The countdown starts visible only for a positive wait, and FalseMapper turns the zero tick
    // into false to hide it.
-   val setCountdownVisible = f_2.B0(countdownStartVisible, countdownEnds.y0(FalseMapper))
+   val setCountdownVisible = Flowable.B0(countdownStartVisible, countdownEnds.y0(FalseMapper))
 
    val setCountdownVisibility = setCountdownVisible.y0(BooleanVisibilityMapper).e1()
    val coinsEarned = gameSummary.y0(CoinsEarnedFormatter)
@@ -65,7 +65,7 @@ public fun create(
         countdownEnds.y0(CountdownEndVisibilityMapper).h1(View.INVISIBLE)
 
    // This is GONE when the store offers an unlock item, and always GONE once the countdown ends.
-   val playLockedVisibility = f_2.B0(
+   val playLockedVisibility = Flowable.B0(
         hasUnlockPrice.y0(CountdownStartVisibilityMapper),
         countdownEnds.y0(CountdownEndHiddenMapper)
     )
@@ -86,7 +86,7 @@ public fun create(
     val reminders = gameSummary.k0(RemindersSelector).y0(ReminderTimeMapper)
 
     // The user has unlocks if the summary holds any or a purchase reports a positive count.
-    val userHasUnlocks = f_2.B0(
+    val userHasUnlocks = Flowable.B0(
             gameSummary.y0(HasUnlocksPredicate),
             unlockPowerUpPurchased.y0(PowerUpPurchasedPredicate)
     )

@@ -21,9 +21,9 @@ import com.daldevo.hq.R
 import com.daldevo.model.OffairQuestionSummary
 import com.daldevo.model.OffairTriviaAnswer
 import com.daldevo.view.OffairAnswerButtonView
-import jb.Consumer
+import io.reactivex.functions.Consumer
 import app.util.VisibilityState
-import util.setVisibilityState
+import app.util.setVisibilityState
 
 class OffairTriviaActivity : AppCompatActivity() {
 
@@ -221,7 +221,7 @@ class OffairTriviaActivity : AppCompatActivity() {
      * Wrapping the relay as a function lets it be passed wherever a plain summary callback is
      * expected.
      */
-    private class NextForwarder(private val relay: cc.c<OffairQuestionSummary>) : (OffairQuestionSummary) -> Unit {
+    private class NextForwarder(private val relay: io.reactivex.processors.PublishProcessor<OffairQuestionSummary>) : (OffairQuestionSummary) -> Unit {
         override fun invoke(questionSummary: OffairQuestionSummary) {
             relay.onNext(questionSummary)
         }

@@ -5,7 +5,7 @@ import com.daldevo.model.OffairGameSummary
 import com.daldevo.model.OffairQuestionSummary
 import com.daldevo.model.OffairTriviaAnswer
 import com.daldevo.model.TriviaGame
-import db.f_2
+import io.reactivex.Flowable
 import app.sound.SoundResource
 import app.util.VisibilityState
 
@@ -16,41 +16,41 @@ import app.util.VisibilityState
  * and copy cover all of these fields.
  */
 data class OffairTriviaQuestionViewModelOutputs (
-    val cancelAllNotifications: f_2<Unit>,
-    val destroyInterstitialAdSource: f_2<InterstitialAdApi>,
-    val initInterstitialAdSource: f_2<InterstitialAdApi>,
-    val onError: f_2<Unit>,
-    val playSound: f_2<SoundResource>,
-    val registerComeBackReminder: f_2<Pair<String, Long>>,
+    val cancelAllNotifications: Flowable<Unit>,
+    val destroyInterstitialAdSource: Flowable<InterstitialAdApi>,
+    val initInterstitialAdSource: Flowable<InterstitialAdApi>,
+    val onError: Flowable<Unit>,
+    val playSound: Flowable<SoundResource>,
+    val registerComeBackReminder: Flowable<Pair<String, Long>>,
 
-    val setAnswerClickable: f_2<Boolean>,
-    val setAnswerSelected: f_2<String>,
-    val setCorrectAnswer: f_2<Int>,
-    val setPillColorResId: f_2<Int>,
-    val setPillIcon: f_2<Int>,
-    val setPillVisibility: f_2<VisibilityState>,
+    val setAnswerClickable: Flowable<Boolean>,
+    val setAnswerSelected: Flowable<String>,
+    val setCorrectAnswer: Flowable<Int>,
+    val setPillColorResId: Flowable<Int>,
+    val setPillIcon: Flowable<Int>,
+    val setPillVisibility: Flowable<VisibilityState>,
 
-    val setPointsEarned: f_2<String>,
-    val setPointsEarnedVisibility: f_2<VisibilityState>,
-    val setNoPointsEarnedVisibility: f_2<VisibilityState>,
+    val setPointsEarned: Flowable<String>,
+    val setPointsEarnedVisibility: Flowable<VisibilityState>,
+    val setNoPointsEarnedVisibility: Flowable<VisibilityState>,
 
-    val setQuestionCountDownProgress: f_2<Pair<Int, Int>>,
-    val setQuestionCountDownText: f_2<String>,
-    val setQuestionCountDownVisibility: f_2<VisibilityState>,
-    val setQuestionText: f_2<String>,
-    val setQuestionVisibility: f_2<VisibilityState>,
+    val setQuestionCountDownProgress: Flowable<Pair<Int, Int>>,
+    val setQuestionCountDownText: Flowable<String>,
+    val setQuestionCountDownVisibility: Flowable<VisibilityState>,
+    val setQuestionText: Flowable<String>,
+    val setQuestionVisibility: Flowable<VisibilityState>,
 
-    val setRetryModalVisibility: f_2<Int>,
-    val setTimesUpPillVisibility: f_2<VisibilityState>,
-    val setWrongAnswer: f_2<Int>,
+    val setRetryModalVisibility: Flowable<Int>,
+    val setTimesUpPillVisibility: Flowable<VisibilityState>,
+    val setWrongAnswer: Flowable<Int>,
 
-    val showAnswers: f_2<MutableList<OffairTriviaAnswer>>,
-    val showInterstitialAd: f_2<InterstitialAdApi>,
+    val showAnswers: Flowable<MutableList<OffairTriviaAnswer>>,
+    val showInterstitialAd: Flowable<InterstitialAdApi>,
 
-    val startCurrentPointsAnimation: f_2<Long>,
-    val startNextQuestion : f_2<OffairQuestionSummary>,
-    val startPointsEarnedAnimation: f_2<Long>,
-    val startResultScreen: f_2<Pair<OffairGameSummary, TriviaGame>>,
-    val startStarAnimation: f_2<Int>,
-    val stopSound: f_2<String>
+    val startCurrentPointsAnimation: Flowable<Long>,
+    val startNextQuestion : Flowable<OffairQuestionSummary>,
+    val startPointsEarnedAnimation: Flowable<Long>,
+    val startResultScreen: Flowable<Pair<OffairGameSummary, TriviaGame>>,
+    val startStarAnimation: Flowable<Int>,
+    val stopSound: Flowable<String>
 )

@@ -2,7 +2,7 @@ package com.daldevo.offair
 
 import app.sound.SoundResource
 import com.daldevo.model.TriviaGame
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Bundles every output stream into one value so that all of them can be handed over together. As a

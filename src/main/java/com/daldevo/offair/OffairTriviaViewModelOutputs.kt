@@ -4,7 +4,7 @@ import app.util.VisibilityState
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.daldevo.model.OffairTriviaQuestion
 import app.sound.SoundResource
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Visibility outputs here use two types. Most emit Int, but setQuestionCounterVisibility and

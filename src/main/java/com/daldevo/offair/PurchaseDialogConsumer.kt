@@ -3,15 +3,15 @@ package com.daldevo.offair
 import android.app.AlertDialog
 import android.widget.ImageView
 import android.widget.TextView
-import util.removeFromParent
+import app.util.removeFromParent
 import app.viewids.ViewIds
 import com.daldevo.hq.R
 import com.daldevo.store.PurchaseSuccess
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 internal class PurchaseDialogConsumer(
     private val activity: OffairTriviaResultsActivity
-) : f_2<PurchaseSuccess> {
+) : Consumer<PurchaseSuccess> {
     override fun accept(purchased: PurchaseSuccess) {
         // The purchase is recorded before any view work, so it is tracked however the dialog is
         // then built.

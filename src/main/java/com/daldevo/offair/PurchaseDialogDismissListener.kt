@@ -2,7 +2,7 @@ package com.daldevo.offair
 
 import android.content.DialogInterface
 import android.view.ViewGroup
-import util.removeFromParent
+import app.util.removeFromParent
 import com.daldevo.store.PurchaseSuccess
 
 internal class PurchaseDialogDismissListener(

@@ -2,7 +2,7 @@ package com.daldevo.offair
 
 import com.daldevo.store.PurchaseSuccess
 
-public object PurchasedUnlocksCountMapper : jb.i_2<PurchaseSuccess, Int?> {
+public object PurchasedUnlocksCountMapper : io.reactivex.functions.Function<PurchaseSuccess, Int?> {
   /**
    * The count comes from a single purchase event, not a running total.
    */

@@ -3,7 +3,7 @@ package com.daldevo.offair
 import com.daldevo.model.OffairTriviaReminder
 import org.joda.time.DateTime
 
-public object ReminderTimeMapper : jb.i_2<OffairTriviaReminder, Pair<String,Long>> {
+public object ReminderTimeMapper : io.reactivex.functions.Function<OffairTriviaReminder, Pair<String,Long>> {
   public override fun apply(reminder: OffairTriviaReminder): Pair<String, Long> {
     // sendMs is an offset added to the current time, not an absolute time.
     var sendTime = DateTime.now().plus(reminder.sendMs)

@@ -2,7 +2,7 @@ package com.daldevo.offair
 
 import com.daldevo.model.OffairGameSummary
 
-public object UnlocksCountMapper : jb.i_2<OffairGameSummary, Int?> {
+public object UnlocksCountMapper : io.reactivex.functions.Function<OffairGameSummary, Int?> {
   /**
    * This counts only the summary's unlocks; purchased unlocks are added separately.
    */

@@ -1,6 +1,6 @@
 package com.daldevo.offair
 
-public object ZeroTimePredicate : jb.k_2<Long> {
+public object ZeroTimePredicate : io.reactivex.functions.Predicate<Long> {
   /**
    * This matches only the countdown's last value, zero seconds remaining.
    */

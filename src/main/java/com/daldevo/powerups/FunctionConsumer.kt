@@ -1,6 +1,6 @@
 package com.daldevo.powerups
 
-import jb.Consumer
+import io.reactivex.functions.Consumer
 
 /** Consumer implementation that wraps a Kotlin lambda function. */
 private class FunctionConsumer(val function: (Any?) -> Unit) : Consumer<Any?> {

@@ -1,7 +1,7 @@
 package com.daldevo.powerups
 
 import com.daldevo.model.StreakInfo
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Bundles the output streams of the power-ups view model. startPowerUpsFaqActivity emits Unit, so

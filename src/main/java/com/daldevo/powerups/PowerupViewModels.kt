@@ -5,12 +5,12 @@ import com.daldevo.model.StreakInfo
 import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import config.UserConfigRepository
-import db.Flowable
-import raltefen.withLatestMapped
+import io.reactivex.Flowable
+import app.raltefen.withLatestMapped
 import app.localization.StringResources
 import app.config.UserCache
 import app.util.NumberFormatter
-import util.isNull
+import com.daldevo.util.NullableUtils.isNull
 
 /**
  * Derives every power-up output from the config and user streams plus the click inputs, so outputs

@@ -5,8 +5,8 @@ import com.daldevo.model.User
 import com.daldevo.model.retrofit.DeviceTokenBody
 import com.daldevo.network.ApiService
 import com.daldevo.observability.NonFatalErrorConsumers
-import gb.AndroidSchedulers
-import jb.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import analytics.EventDispatcher;
 
-import androidx.work.q_2;
+import androidx.work.WorkManager;
 
 import com.daldevo.observability.DatadogMetricConsumerLoggedOut;
 
@@ -19,7 +19,7 @@ import tracking.AnalyticsTracker;
  * All nine providers are resolved lazily in get(), so constructing this factory creates none of
  * the dependencies, not even the NotificationManager.
  */
-public final class NotificationDispatcherFactory implements za.c<PushNotifier> {
+public final class NotificationDispatcherFactory implements dagger.internal.Factory<PushNotifier> {
   private final Provider<EventDispatcher> localDataSourceProvider;
 
   private final Provider<SystemClock2> analyticsTrackerProvider;
@@ -30,13 +30,13 @@ public final class NotificationDispatcherFactory implements za.c<PushNotifier> {
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final Provider<androidx.core.app.m_2> notificationManagerCompatProvider;
+  private final Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider;
 
   private final Provider<AnalyticsTracker> timeProvider;
 
   private final Provider<PushEventReporter> schedulerProvider;
 
-  private final Provider<q_2> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   /**
    * analyticsTrackerProvider supplies a SystemClock2, and timeProvider supplies an
@@ -47,9 +47,9 @@ public final class NotificationDispatcherFactory implements za.c<PushNotifier> {
       Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<androidx.core.app.m_2> notificationManagerCompatProvider,
+      Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
       Provider<AnalyticsTracker> timeProvider, Provider<PushEventReporter> schedulerProvider,
-      Provider<q_2> workManagerProvider) {
+      Provider<WorkManager> workManagerProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.contextProvider = contextProvider;
@@ -73,9 +73,9 @@ public final class NotificationDispatcherFactory implements za.c<PushNotifier> {
       Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<androidx.core.app.m_2> notificationManagerCompatProvider,
+      Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
       Provider<AnalyticsTracker> timeProvider,
-      Provider<PushEventReporter> schedulerProvider, Provider<q_2> workManagerProvider) {
+      Provider<PushEventReporter> schedulerProvider, Provider<WorkManager> workManagerProvider) {
     return new NotificationDispatcherFactory(localDataSourceProvider, analyticsTrackerProvider, contextProvider, metricConsumerProvider, notificationManagerProvider, notificationManagerCompatProvider, timeProvider, schedulerProvider, workManagerProvider);
   }
 }

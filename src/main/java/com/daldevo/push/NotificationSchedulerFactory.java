@@ -4,7 +4,7 @@ import analytics.EventDispatcher;
 
 import javax.inject.Provider;
 
-public final class NotificationSchedulerFactory implements za.c<PushEventReporter> {
+public final class NotificationSchedulerFactory implements dagger.internal.Factory<PushEventReporter> {
   private final Provider<EventDispatcher> localDataSourceProvider;
 
   public NotificationSchedulerFactory(Provider<EventDispatcher> localDataSourceProvider) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds only providers. Nothing is resolved until get(), so building this factory never creates an
  * ApiService, UserCache or any other dependency.
  */
-public final class PushHandlerFactory implements za.c<PushHandler> {
+public final class PushHandlerFactory implements dagger.internal.Factory<PushHandler> {
   private final Provider<ApiService> apiClientProvider;
 
   private final Provider<UserCache> sessionManagerProvider;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class PushPreferencesStoreFactory implements za.c<PushTokenStore> {
+public final class PushPreferencesStoreFactory implements dagger.internal.Factory<PushTokenStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public PushPreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class LevelStoreFactory implements za.c<SeasonXpPreferences> {
+public final class LevelStoreFactory implements dagger.internal.Factory<SeasonXpPreferences> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public LevelStoreFactory(Provider<SharedPreferences> preferencesProvider) {

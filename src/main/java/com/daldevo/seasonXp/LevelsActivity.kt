@@ -3,9 +3,9 @@ package com.daldevo.seasonXp
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldevo.hq.R
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import raltefen.mapNonNull
+import app.raltefen.mapNonNull
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer

@@ -3,12 +3,12 @@
 package com.daldevo.seasonXp
 
 import raltefen.combineLatestToPair
-import raltefen.mapNonNull
-import raltefen.withLatestMapped
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestMapped
 import com.daldevo.model.SeasonXpLevels
 import com.daldevo.model.SeasonXpSettings
 import com.daldevo.model.User
-import db.f_2
+import io.reactivex.Flowable
 import ic.o_2
 import kotlin.math.max
 
@@ -59,8 +59,8 @@ private fun buildDataSource(season: SeasonXpLevels,
         unlockedLevels = unlockedLevels)
 }
 
-fun createOutputs(activeSeasonName: f_2<String>, currentUser: f_2<User>,
-                  seasons: f_2<List<SeasonXpLevels>>, seasonSettings: f_2<SeasonXpSettings>): LevelsViewModelOutputs {
+fun createOutputs(activeSeasonName: Flowable<String>, currentUser: Flowable<User>,
+                  seasons: Flowable<List<SeasonXpLevels>>, seasonSettings: Flowable<SeasonXpSettings>): LevelsViewModelOutputs {
     // If no season matches activeSeasonName, nothing is emitted for that list.
     val loadDataSource = seasons
         .withLatestMapped(activeSeasonName) { seasons, seasonName -> seasons to seasonName }

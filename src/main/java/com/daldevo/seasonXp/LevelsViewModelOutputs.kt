@@ -1,11 +1,11 @@
 package com.daldevo.seasonXp
 
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * scrollToUnlockedLevel is derived from each loadDataSource emission.
  */
 data class LevelsViewModelOutputs(
-    val loadDataSource: f_2<LevelsDataSource>,
-    val scrollToUnlockedLevel: f_2<UnlockedLevelData>
+    val loadDataSource: Flowable<LevelsDataSource>,
+    val scrollToUnlockedLevel: Flowable<UnlockedLevelData>
 )

@@ -9,16 +9,16 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.daldevo.hq.R
 import com.jakewharton.rxbinding2.widget.RxProgressBar
-import di.appInjector
+import app.di.appInjector
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.points_earned_overlay.view.*
-import util.MarkdownUtils
+import com.daldevo.util.MarkdownUtils
 import app.util.NumberFormatter
-import util.addTo
+import app.rx.addTo
 
 class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
 

@@ -1,7 +1,7 @@
 package com.daldevo.seasonXp
 
 import io.reactivex.functions.Function
-import util.NumberUtils
+import com.daldevo.util.NumberUtils
 
 internal object PointsLabelMapper : Function<Long, String> {
     override fun apply(it: Long): String {

@@ -2,7 +2,7 @@ package com.daldevo.seasonXp
 
 import com.daldevo.model.SeasonXp
 import io.reactivex.functions.Function
-import util.NumberUtils
+import com.daldevo.util.NumberUtils
 
 internal object PreviousPointsFormatter: Function<SeasonXp, String> {
     override fun apply(it: SeasonXp): String {

@@ -12,8 +12,8 @@ import com.daldevo.model.lastLevel
 import com.daldevo.model.totalPercent
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import reactive.delayBy
-import reactive.mapNonNull
+import app.raltefen.delayBy
+import app.raltefen.mapNonNull
 import app.util.Milliseconds
 import util.plus
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-public final class SeasonXpRepositoryFactory implements za.c<SeasonXpSettingsRepository> {
+public final class SeasonXpRepositoryFactory implements dagger.internal.Factory<SeasonXpSettingsRepository> {
   private final Provider<ApiService> apiClientProvider;
 
   private final Provider<Moshi> moshiProvider;

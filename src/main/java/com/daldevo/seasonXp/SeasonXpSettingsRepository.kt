@@ -3,10 +3,10 @@ package com.daldevo.seasonXp
 import com.daldevo.model.SeasonXpSettings
 import com.daldevo.network.ApiService
 import com.squareup.moshi.Moshi
-import raltefen.mapNonNull
+import app.raltefen.mapNonNull
 import json.CachedRepository
 import util.CastUtils
-import util.ERROR_RESPONSE
+import com.daldevo.util.ApiConstants.ERROR_RESPONSE
 import javax.inject.Inject
 
 class SeasonXpSettingsRepository @Inject constructor(

@@ -1,11 +1,11 @@
 package com.daldevo.socialLogin
 
 /**
- * Lets a Kotlin lambda be passed where jb.f_2 is expected. Each value, null included, is handed
+ * Lets a Kotlin lambda be passed where io.reactivex.functions.Consumer is expected. Each value, null included, is handed
  * over unchanged.
  */
 internal class FunctionConsumer(
-    private val function: (Any?) -> Unit) : jb.f_2<Any?> {
+    private val function: (Any?) -> Unit) : io.reactivex.functions.Consumer<Any?> {
 
   override fun accept(
       t: Any?) {

@@ -13,7 +13,7 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.raltefen.takeUntilActivityDestroy
-import app.localization.HQStrings
+import com.daldevo.libs.strings.HQStrings
 import app.util.ClickableLinkSpan
 import app.util.TextViewAnimations
 import app.util.UrlUtils

@@ -14,21 +14,21 @@ import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
 import com.squareup.picasso.Picasso
 import app.config.UserCache
-import di.appInjector
-import di.userInjector
-import raltefen.mapNonNull
+import app.di.appInjector
+import app.di.userInjector
+import app.raltefen.mapNonNull
 import kotlinx.android.synthetic.main.dialog_link_account.view.*
 import app.localization.StringResources
 import app.util.UrlUtils
-import util.clicksWithThrottle
+import app.util.clicksWithThrottle
 
 /**
  * Dialog for linking a social account. Every subscription made in init lives in disposables and
  * ends when dismiss() runs.
  */
-class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app.b(activity) {
+class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app.AlertDialog(activity) {
 
-  private val disposables = hb.a()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
 
   private val picasso: Picasso by lazy { appInjector().picasso() }
   private val strings: StringResources by lazy { appInjector().strings() }
@@ -36,8 +36,8 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
   private val apiErrorParser: ApiErrorParser by lazy { appInjector().apiErrorParser() }
   private val authApi: AuthApi by lazy { appInjector().authApi() }
   private val apiService: ApiService by lazy { userInjector().apiService() }
-  private val callbackManager: com.facebook.e_2 by lazy { appInjector().callbackManager() }
-  private val eventRelay: cc.c<Intent> by lazy { appInjector().eventRelay() }
+  private val callbackManager: com.facebook.CallbackManager by lazy { appInjector().callbackManager() }
+  private val eventRelay: io.reactivex.processors.PublishProcessor<Intent> by lazy { appInjector().eventRelay() }
   private val sharedPreferences: SharedPreferences by lazy { appInjector().sharedPreferences() }
 
   init {
@@ -65,29 +65,29 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
          )
     disposables.d(
         dialogView.closeIcon.clicksWithThrottle().H0(
-            gb.a.a()).j1(
+            io.reactivex.android.schedulers.AndroidSchedulers.a()).j1(
             {
               // The close and done buttons both go through dismiss(), so either one also disposes
               // every subscription.
               dismiss()
             }),
 
-        verificationViewModel.showToast().H0(gb.a.a())
+        verificationViewModel.showToast().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1(
                    { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }),
 
-        verificationViewModel.showLoader().H0(gb.a.a())
+        verificationViewModel.showLoader().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1(ViewStateConsumer(dialogView)),
 
         // request code for the Google sign-in result
-        verificationViewModel.startGoogleIntent().H0(gb.a.a())
+        verificationViewModel.startGoogleIntent().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1 { activity.startActivityForResult(it, 7689) },
 
-        verificationViewModel.saveUserToRepository().H0(gb.a.a())
+        verificationViewModel.saveUserToRepository().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1 { userRepository.saveUser(it) },
         userRepository.get()
             .mapNonNull(FirstIdentityExtractor)
-            .H0(gb.a.a())
+            .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1 { identity ->
               dialogView.continueWithLabel.visibility = View.VISIBLE
               // INVISIBLE rather than GONE keeps the buttons' space in the layout.
@@ -121,7 +121,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
                     providerName else identity.handle
             },
         userRepository.get()
-            .H0(gb.a.a())
+            .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1 { user ->
               if (UrlUtils.isValid(user.avatarUrl)) {
                 // An invalid avatar URL skips loading and leaves the avatar view as it was. The
@@ -131,7 +131,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
               dialogView.userNameView.text = user.username
             },
 
-        dialogView.doneButton.clicksWithThrottle().H0(gb.a.a())
+        dialogView.doneButton.clicksWithThrottle().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .j1(
                 {
                   dismiss()
@@ -146,7 +146,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
   }
 
   private class ViewStateConsumer(private val view: View) :
-      jb.f_2<Pair<Boolean, LoginProvider>> {
+      io.reactivex.functions.Consumer<Pair<Boolean, LoginProvider>> {
 
     override fun accept(loaderState: Pair<Boolean, LoginProvider>) {
       // Only the Boolean of the pair is read; the provider is ignored. true hides the label and

@@ -13,92 +13,92 @@ class LoginByPhoneViewModelOutputs(
   /**
    * Emit events to hide the bottomSheet with the country codes list
    */
-  val hideBottomSheet: db.f_2<Unit>,
+  val hideBottomSheet: io.reactivex.Flowable<Unit>,
 
   /**
    * The Events to send to the analytics service
    */
-  val reportAnalyticEvent: db.f_2<AnalyticEvent>,
+  val reportAnalyticEvent: io.reactivex.Flowable<AnalyticEvent>,
 
   /**
    * Send the list of countries to populate the UI
    */
-  val setCountryItems: db.f_2<List<Country>>,
+  val setCountryItems: io.reactivex.Flowable<List<Country>>,
 
   /**
    * Changes the *enable* status of the *call me* button
    */
-  val setCallMeButtonEnabled: db.f_2<Boolean>,
+  val setCallMeButtonEnabled: io.reactivex.Flowable<Boolean>,
 
   /**
    * Changes the *enable* status of the first step button
    */
-  val setFirstStepButtonEnabled: db.f_2<Boolean>,
+  val setFirstStepButtonEnabled: io.reactivex.Flowable<Boolean>,
 
   /**
    * Changes the *enable* status of the *resend verification code* button
    */
-  val setResendCodeButtonEnabled: db.f_2<Boolean>,
+  val setResendCodeButtonEnabled: io.reactivex.Flowable<Boolean>,
 
   /**
    * Changes the text message into the *resent code* button
    */
-  val setResendCodeButtonText: db.f_2<String>,
+  val setResendCodeButtonText: io.reactivex.Flowable<String>,
 
   /**
    * Changes the *enable* status of the second step button
    */
-  val setSecondStepButtonEnabled: db.f_2<Boolean>,
+  val setSecondStepButtonEnabled: io.reactivex.Flowable<Boolean>,
 
   /**
    * Sets the selected country for the UI
    */
-  val setSelectedCountry: db.f_2<Country>,
+  val setSelectedCountry: io.reactivex.Flowable<Country>,
 
   /**
    * Emit events to show the bottomSheet with the country codes list
    */
-  val showCountryCodesBottomSheet: db.f_2<Unit>,
+  val showCountryCodesBottomSheet: io.reactivex.Flowable<Unit>,
 
   /**
    * Shows a snack bar message
    */
-  val showSnackBar: db.f_2<String>,
+  val showSnackBar: io.reactivex.Flowable<String>,
 
   /**
    * Shows the progress bar of the phone number step
    */
-  val showPhoneNumberProgressBar: db.f_2<Boolean>,
+  val showPhoneNumberProgressBar: io.reactivex.Flowable<Boolean>,
 
   /**
    * Show/Hide the login by social providers
    */
-  val showLoginBySocialProviders: db.f_2<Pair<Boolean, String>>,
+  val showLoginBySocialProviders: io.reactivex.Flowable<Pair<Boolean, String>>,
 
   /**
    * Shows the verification code page
    */
-  val showVerificationCodePage: db.f_2<String>,
+  val showVerificationCodePage: io.reactivex.Flowable<String>,
 
   /**
    * Shows the progress bar of the verification step
    */
-  val showVerificationProgressBar: db.f_2<Boolean>,
+  val showVerificationProgressBar: io.reactivex.Flowable<Boolean>,
 
   /**
    * Starts the user registration process
    */
-  val startRegisterUser: db.f_2<String>,
+  val startRegisterUser: io.reactivex.Flowable<String>,
 
   /**
    * Starts the link account process
    */
-  val startLinkAccount: db.f_2<InHouseAuthResponse>,
+  val startLinkAccount: io.reactivex.Flowable<InHouseAuthResponse>,
 
   /**
    * Start the main user interface
    */
-  val startMainBottomNav: db.f_2<InHouseAuthResponse>
+  val startMainBottomNav: io.reactivex.Flowable<InHouseAuthResponse>
 ) {
   
   /**

@@ -15,9 +15,9 @@ import com.daldevo.hq.R
 import com.daldevo.model.InHouseAuthResponse
 import com.daldevo.model.retrofit.LoginProvider
 import com.daldevo.startMainBottomNavActivity
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import di.appInjector
+import app.di.appInjector
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer

@@ -18,12 +18,12 @@ import com.daldevo.model.retrofit.ProviderDeleteBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
-import db.BackpressureStrategy
-import db.Flowable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import raltefen.filterMap
 import raltefen.onErrorResumeNext
-import raltefen.pairWithLatest
-import raltefen.withLatestValue
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import validation.isValid
 import java.util.concurrent.CancellationException

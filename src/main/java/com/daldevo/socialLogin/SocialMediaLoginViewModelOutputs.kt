@@ -4,7 +4,7 @@ import android.content.Intent
 import com.daldevo.model.InHouseAuthResponse
 import com.daldevo.model.User
 import com.daldevo.model.retrofit.LoginProvider
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Streams the login screen observes. showLoader pairs its Boolean with the LoginProvider it

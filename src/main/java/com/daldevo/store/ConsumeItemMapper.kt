@@ -1,11 +1,11 @@
 package com.daldevo.store
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The body is empty on purpose: only the event matters, so the purchase details are dropped.
  */
-internal object ConsumeItemMapper : i_2<PurchaseSuccess, Unit> {
+internal object ConsumeItemMapper : Function<PurchaseSuccess, Unit> {
     override fun apply(value: PurchaseSuccess) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ContextStoreFactory implements za.c<StorePreferences> {
+public final class ContextStoreFactory implements dagger.internal.Factory<StorePreferences> {
     private final Provider<Context> contextProvider;
 
     public ContextStoreFactory(Provider<Context> contextProvider) {

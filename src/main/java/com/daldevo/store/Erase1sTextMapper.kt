@@ -1,11 +1,11 @@
 package com.daldevo.store
 
 import com.daldevo.model.User
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Eraser count read from erase1s, as plain decimal text.
  */
-internal object Erase1sTextMapper : i_2<User, String> {
+internal object Erase1sTextMapper : Function<User, String> {
     override fun apply(value: User): String = value.erase1s.toString()
 }

@@ -1,12 +1,12 @@
 package com.daldevo.store
 
 import com.daldevo.model.StoreGroupedPlacement
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Position of the first "eraser" section, or -1 if there is none.
  */
-internal object EraserIndexFinder : i_2<List<StoreGroupedPlacement>, Int> {
+internal object EraserIndexFinder : Function<List<StoreGroupedPlacement>, Int> {
     override fun apply(t: List<StoreGroupedPlacement>): Int = t
         .indexOfFirst { it.itemType == "eraser" }
 }

@@ -1,11 +1,11 @@
 package com.daldevo.store
 
 import com.daldevo.model.User
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Lives count read from user.items, as plain decimal text.
  */
-internal object LivesTextMapper : i_2<User, String> {
+internal object LivesTextMapper : Function<User, String> {
     override fun apply(value: User): String = value.items.lives.toString()
 }

@@ -3,14 +3,14 @@ package com.daldevo.store
 import com.daldevo.model.Store
 import com.daldevo.model.StoreGroupedPlacement
 import com.daldevo.model.StoreItem
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Pairs each storefront section with the products whose sku it lists, so an item listed in two
  * sections appears in both.
  */
 internal object ProductGrouper :
-    i_2<Store, List<Pair<StoreGroupedPlacement, List<StoreItem>>>> {
+    Function<Store, List<Pair<StoreGroupedPlacement, List<StoreItem>>>> {
     /**
      * Item order follows products.items, not the section's own order, and a section with no
      * matching sku gets an empty list.

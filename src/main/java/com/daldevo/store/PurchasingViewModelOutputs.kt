@@ -3,7 +3,7 @@ package com.daldevo.store
 import app.sound.SoundResource
 import app.store.StoreData
 import com.daldevo.model.User
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * The Unit streams carry no data; subscribers react only to each emission. Each dismiss stream has

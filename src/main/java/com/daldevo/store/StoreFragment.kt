@@ -12,21 +12,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import cc.c
+import io.reactivex.processors.PublishProcessor
 import com.daldevo.hq.R
 import com.daldevo.model.StoreMetaData
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
-import di.appInjector
-import di.userInjector
+import app.di.appInjector
+import app.di.userInjector
 import raltefen.takeUntilFragmentDestroyView
 import io.reactivex.Flowable
 import config.UserConfigRepository
 import app.sound.SoundPlayer
 import app.store.StoreData
-import util.clicks
-import util.removeFromParent
+import app.util.clicks
+import app.util.removeFromParent
 import app.viewids.ViewIds
 
 class StoreFragment : BaseInjectedFragment() {
@@ -38,18 +38,18 @@ class StoreFragment : BaseInjectedFragment() {
     private val purchaseManager: SoundPlayer by lazy { appInjector.purchaseManager() }
     private val userConfigRepository: UserConfigRepository by lazy { userInjector.userConfigRepository() }
 
-    private val coinBalanceViewClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val erasersViewClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val livesViewClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val needCoinsConfirmationButtonClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val needCoinsDismissButtonClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val needCoinsNoIapDismissButtonClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val storeConfirmationButtonClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val storeConfirmationDismissButtonClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
-    private val storeItemClickedRelay: c<StoreData> by lazy { c.X1<StoreData>() }
-    private val superSpinsViewClickedRelay: c<Unit> by lazy { c.X1<Unit>() }
+    private val coinBalanceViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val erasersViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val livesViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val needCoinsConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val needCoinsDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val needCoinsNoIapDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val storeConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val storeConfirmationDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val storeItemClickedRelay: PublishProcessor<StoreData> by lazy { PublishProcessor.X1<StoreData>() }
+    private val superSpinsViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
 
-    private val activityResultRelay: c<Unit> by lazy { c.X1<Unit>() }
+    private val activityResultRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
 
     /**
      * Each field refers to the dialog currently shown, or is null when none is.

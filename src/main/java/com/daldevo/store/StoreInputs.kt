@@ -4,27 +4,27 @@ import com.daldevo.model.Store
 import com.daldevo.model.StoreGroupedPlacement
 import com.daldevo.model.User
 import com.daldevo.model.config.Config
-import db.f_2
-import db.w_2
-import raltefen.delayBy
-import raltefen.discardValues
-import raltefen.withLatestValue
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.delayBy
+import app.raltefen.discardValues
+import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.Milliseconds
 
 fun createStoreInputs(
-    config: f_2<Config>,
-    coinBalanceViewClicked: f_2<Unit>,
-    delayScheduler: w_2 = ec.a.a(),
-    erasersViewClicked: f_2<Unit>,
-    livesViewClicked: f_2<Unit>,
-    needCoinsConfirmationButtonClicked: f_2<Unit>,
-    store: f_2<Store>,
-    storeItemPurchased: f_2<PurchaseSuccess>,
+    config: Flowable<Config>,
+    coinBalanceViewClicked: Flowable<Unit>,
+    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    erasersViewClicked: Flowable<Unit>,
+    livesViewClicked: Flowable<Unit>,
+    needCoinsConfirmationButtonClicked: Flowable<Unit>,
+    store: Flowable<Store>,
+    storeItemPurchased: Flowable<PurchaseSuccess>,
     strings: StringResources,
-    superSpinsViewClicked: f_2<Unit>,
-    user: f_2<User>,
-    webStoreButtonClicked: f_2<Unit>
+    superSpinsViewClicked: Flowable<Unit>,
+    user: Flowable<User>,
+    webStoreButtonClicked: Flowable<Unit>
 ): StoreViewModelOutputs {
     val coins = user.y0(CoinsTextMapper)
     val lives = user.y0(LivesTextMapper)
@@ -37,11 +37,11 @@ fun createStoreInputs(
     // so tests can pass another scheduler.
     val hideItemPurchasedDialog =
         purchaseConfirmed.delayBy(Milliseconds(2000L), scheduler = delayScheduler)
-    val storefront: f_2<List<StoreGroupedPlacement>> = store.y0(StorefrontExtractor)
+    val storefront: Flowable<List<StoreGroupedPlacement>> = store.y0(StorefrontExtractor)
     // Confirmation clicks count only when the latest config has a non-blank webStoreUrl, and are
     // reduced to Unit like the other two click sources.
     val openWebStore =
-        f_2.C0(
+        Flowable.C0(
             coinBalanceViewClicked,
             needCoinsConfirmationButtonClicked.withLatestValue(config)
                 .e0(WebStoreUrlFilter)
@@ -50,7 +50,7 @@ fun createStoreInputs(
     // Indexes point into the full storefront list, coins sections included, and a missing item
     // type gives -1.
     val scrollToSection =
-        f_2.C0(
+        Flowable.C0(
             erasersViewClicked.withLatestValue(storefront).y0(EraserIndexFinder),
             livesViewClicked.withLatestValue(storefront).y0(ExtraLifeIndexFinder),
             superSpinsViewClicked.withLatestValue(storefront).y0(SuperSpinIndexFinder))

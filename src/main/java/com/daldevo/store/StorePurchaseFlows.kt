@@ -1,11 +1,11 @@
 package com.daldevo.store
 
-import raltefen.discardValues
-import raltefen.onErrorEmpty
-import raltefen.pairWithLatest
-import raltefen.timerMapped
-import raltefen.withLatestMapped
-import raltefen.withLatestValue
+import app.raltefen.discardValues
+import app.raltefen.onErrorEmpty
+import app.raltefen.pairWithLatest
+import app.raltefen.timerMapped
+import app.raltefen.withLatestMapped
+import app.raltefen.withLatestValue
 import app.store.StoreData
 import com.daldevo.model.GameStatus
 import com.daldevo.model.WelvaRix

@@ -16,7 +16,7 @@ import app.viewids.ViewIds
  */
 internal class StoreSectionAdapter(
     private val inflater: LayoutInflater,
-    internal val itemClicked: cc.b<StoreData>
+    internal val itemClicked: io.reactivex.processors.FlowableProcessor<StoreData>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var sections: List<Pair<StoreGroupedPlacement, List<StoreItem>>> = emptyList()

@@ -1,12 +1,12 @@
 package com.daldevo.store
 
 import com.daldevo.model.config.Config
-import jb.k_2
+import io.reactivex.functions.Predicate
 import util.isNotNullOrBlank
 
 /**
  * Passes only configs whose webStoreUrl is neither null nor blank.
  */
-internal object WebStoreUrlFilter : k_2<Config> {
+internal object WebStoreUrlFilter : Predicate<Config> {
     override fun test(t: Config): Boolean = t.webStoreUrl.isNotNullOrBlank()
 }

@@ -1,16 +1,16 @@
 package com.daldevo.surveys
 
 import com.daldevo.model.websocket.SurveyQuestion
-import db.f_2
-import db.w_2
-import raltefen.delayBy
-import raltefen.intervalRangeMillis
-import raltefen.timerUnit
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.delayBy
+import app.raltefen.intervalRangeMillis
+import app.raltefen.timerUnit
 import app.util.Milliseconds
 
 fun create(
-  delayScheduler: w_2 = ec.a.a(),
-  surveyQuestion: f_2<SurveyQuestion>
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  surveyQuestion: Flowable<SurveyQuestion>
 ): CountdownViewModelOutputs {
 
   // Every output below derives from this delayed stream, and one scheduler runs every timer, so
@@ -28,7 +28,7 @@ fun create(
         ).y0(RemainingSecondsMapper(seconds)) }
 
   // Shows the progress view when the question starts and reverses it once its duration has elapsed.
-  val animateProgressViewContainer = f_2.B0(
+  val animateProgressViewContainer = Flowable.B0(
     startCountdown.y0(StartProgressMapper),
     startCountdown.r1 { it.durationMs.timerUnit(delayScheduler) }
         .y0(EndProgressMapper)

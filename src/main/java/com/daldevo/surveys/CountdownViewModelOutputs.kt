@@ -1,14 +1,14 @@
 package com.daldevo.surveys
 
-import db.f_2
+import io.reactivex.Flowable
 import app.util.VisibilityState
 
 /**
  * Outputs for one survey countdown. Progress max and progress values are both milliseconds.
  */
 data class CountdownViewModelOutputs(
-  val animateProgressViewContainer: f_2<VisibilityState>,
-  val setCountdownText: f_2<String>,
-  val setProgressBarMax: f_2<Int>,
-  val setProgressBarProgress: f_2<Int>
+  val animateProgressViewContainer: Flowable<VisibilityState>,
+  val setCountdownText: Flowable<String>,
+  val setProgressBarMax: Flowable<Int>,
+  val setProgressBarProgress: Flowable<Int>
 )

@@ -1,9 +1,9 @@
 package com.daldevo.surveys
 
 import com.daldevo.model.websocket.SurveyQuestion
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object DurationIntMapper : i_2<SurveyQuestion, Int> {
+internal object DurationIntMapper : Function<SurveyQuestion, Int> {
   override fun apply(it: SurveyQuestion): Int {
     return toIntMs(it)
   }

@@ -1,9 +1,9 @@
 package com.daldevo.surveys
 
 import com.daldevo.model.websocket.SurveyQuestion
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object DurationSecondsMapper : i_2<SurveyQuestion, Long> {
+internal object DurationSecondsMapper : Function<SurveyQuestion, Long> {
   override fun apply(it: SurveyQuestion): Long {
     return toSeconds(it)
   }

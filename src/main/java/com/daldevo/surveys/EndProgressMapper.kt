@@ -1,13 +1,13 @@
 package com.daldevo.surveys
 
-import jb.i_2
+import io.reactivex.functions.Function
 import kotlin.Unit
 import app.util.VisibilityState
 
 /**
  * Emitted after the duration timer. Stays visible but plays the animation in reverse.
  */
-internal object EndProgressMapper : i_2<Unit, VisibilityState> {
+internal object EndProgressMapper : Function<Unit, VisibilityState> {
   override fun apply(it: Unit): VisibilityState {
     return VisibilityState(isVisible = true, reverse = true)
   }

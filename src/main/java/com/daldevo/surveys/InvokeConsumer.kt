@@ -1,13 +1,13 @@
 package com.daldevo.surveys
 
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin lambda to jb.f_2, passing every accepted value to it.
+ * Adapts a Kotlin lambda to io.reactivex.functions.Consumer, passing every accepted value to it.
  */
 internal class InvokeConsumer<T : Any>(
   private val function: (T) -> Unit
-) : f_2<T> {
+) : Consumer<T> {
   override fun accept(t: T) {
     function.invoke(t)
   }

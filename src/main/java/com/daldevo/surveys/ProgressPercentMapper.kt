@@ -1,8 +1,8 @@
 package com.daldevo.surveys
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal object ProgressPercentMapper : i_2<Long, Int> {
+internal object ProgressPercentMapper : Function<Long, Int> {
   override fun apply(it: Long): Int {
     return toPercent(it)
   }

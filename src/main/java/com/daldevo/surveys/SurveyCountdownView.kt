@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
 import com.daldevo.model.websocket.SurveyQuestion
-import com.daldevo.util.addTo
-import com.daldevo.util.inflateView
-import com.daldevo.util.setVisibilityState
+import app.rx.addTo
+import app.util.inflateView
+import app.util.setVisibilityState
 import com.daldevo.view.ProgressBarView
-import di.injector
+import app.di.injector
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

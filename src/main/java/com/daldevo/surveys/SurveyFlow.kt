@@ -10,9 +10,9 @@ import com.daldevo.model.websocket.SurveyResults
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import app.localization.StringResources
-import reactive.delayBy
-import reactive.timerUnit
-import reactive.withLatestMapped
+import app.raltefen.delayBy
+import app.raltefen.timerUnit
+import app.raltefen.withLatestMapped
 import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.NumberFormatter

@@ -15,14 +15,14 @@ import app.util.inflate
 import app.util.setVisibilityState
 import app.viewids.ViewIds
 import base.BaseActivity
-import cc.PublishProcessor
+import io.reactivex.processors.PublishProcessor
 import com.daldevo.game.GameType
 import com.daldevo.hq.R
 import com.daldevo.model.websocket.SurveyAnswerId
 import com.daldevo.model.websocket.SurveyQuestion
 import com.daldevo.model.websocket.SurveyResults
-import db.f_2
-import ec.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import websocket.BroadcastMessageSender
 
@@ -37,8 +37,8 @@ class SurveyOverlayPresenter @Inject constructor(
     rootLayout: ViewGroup,
     soundEffectsPlayer: SoundPlayer,
     strings: StringResources,
-    surveyQuestion: f_2<SurveyQuestion>,
-    surveyResult: f_2<SurveyResults>,
+    surveyQuestion: Flowable<SurveyQuestion>,
+    surveyResult: Flowable<SurveyResults>,
     broadcastMessageSender: BroadcastMessageSender?
 ) {
     // Publishes the answer id stored in the tag of a clicked option button from overlayButtons

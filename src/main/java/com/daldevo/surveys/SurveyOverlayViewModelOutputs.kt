@@ -5,7 +5,7 @@ import app.sound.SoundResource
 import app.util.VisibilityState
 import com.daldevo.model.websocket.SurveyAnswerId
 import com.daldevo.model.websocket.SurveyOption
-import db.Observable
+import io.reactivex.Observable
 
 /**
  * Groups every stream the survey overlay view model exposes, one per effect, so the view needs

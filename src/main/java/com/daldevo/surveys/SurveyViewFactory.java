@@ -17,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Factory class for {@link SurveyOverlayPresenter}.
  */
-public final class SurveyViewFactory implements za.c<SurveyOverlayPresenter> {
+public final class SurveyViewFactory implements dagger.internal.Factory<SurveyOverlayPresenter> {
     /**
      * Each provider feeds the SurveyOverlayPresenter constructor by position, not by field name,
      * so the declaration order here, the constructor parameters and the argument list in get()
@@ -29,11 +29,11 @@ public final class SurveyViewFactory implements za.c<SurveyOverlayPresenter> {
     private final Provider<ViewGroup> containerProvider;
     private final Provider<SoundPlayer> resourceProvider;
     private final Provider<StringResources> stringsProvider;
-    private final Provider<db.f_2<SurveyQuestion>> websocketMessagesProvider;
-    private final Provider<db.f_2<SurveyResults>> websocketUpdatesProvider;
+    private final Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider;
+    private final Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider;
     private final Provider<BroadcastMessageSender> surveyControllerProvider;
 
-    public SurveyViewFactory(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<db.f_2<SurveyQuestion>> websocketMessagesProvider, Provider<db.f_2<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
+    public SurveyViewFactory(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
         this.eventBusProvider = eventBusProvider;
         this.analyticsProvider = analyticsProvider;
         this.gameManagerProvider = gameManagerProvider;
@@ -48,7 +48,7 @@ public final class SurveyViewFactory implements za.c<SurveyOverlayPresenter> {
     /**
      * Static entry point that does nothing beyond calling the constructor with the same arguments.
      */
-    public static SurveyViewFactory create(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<db.f_2<SurveyQuestion>> websocketMessagesProvider, Provider<db.f_2<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
+    public static SurveyViewFactory create(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
         return new SurveyViewFactory(eventBusProvider, analyticsProvider, gameManagerProvider, containerProvider, resourceProvider, stringsProvider, websocketMessagesProvider, websocketUpdatesProvider, surveyControllerProvider);
     }
 

@@ -33,7 +33,7 @@ public final class TriviaActivityInjector {
     activity.soundPlayer = soundPlayer;
   }
 
-  public static void injectAnswerSource(TriviaActivity activity, cc.a<StoreData> storeDataProvider) {
+  public static void injectAnswerSource(TriviaActivity activity, io.reactivex.processors.BehaviorProcessor<StoreData> storeDataProvider) {
     activity.storeDataProvider = storeDataProvider;
   }
 

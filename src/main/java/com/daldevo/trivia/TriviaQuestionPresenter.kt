@@ -3,35 +3,35 @@ package com.daldevo.trivia
 import analytics.AnalyticEvent
 import analytics.EventDispatcher
 import app.raltefen.FlowableOperators
-import app.util.addTo
+import app.rx.addTo
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.SocketFriendAnswer
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.config.Config
 import com.daldevo.model.config.Friends
 import com.daldevo.observability.LogEventConsumers
-import com.daldevo.observability.events.GameState
+import com.daldevo.util.logging.events.GameState
 
 /**
  * Connects the question, friend-answer and summary streams to the trivia question view and
  * analytics. Call bindViews once and dispose when the view goes away.
  */
 class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatcher,
-                              private val friendAnswers: db.f_2<SocketFriendAnswer>,
+                              private val friendAnswers: io.reactivex.Flowable<SocketFriendAnswer>,
                               private val logEventConsumers: LogEventConsumers,
-                              private val questions: db.f_2<TriviaQuestion2>,
-                              private val questionSummaries: db.f_2<QuestionSummary>,
-                              private val userConfig: db.f_2<Config>,
+                              private val questions: io.reactivex.Flowable<TriviaQuestion2>,
+                              private val questionSummaries: io.reactivex.Flowable<QuestionSummary>,
+                              private val userConfig: io.reactivex.Flowable<Config>,
                               private val viewHost: TriviaQuestionViewHost) {
 
-    private val disposables = hb.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun bindViews() {
         userConfig
                 .y0(FriendsConfigExtractor)
                 .w(FlowableOperators.ofOther(friendAnswers))
-                .H0(gb.a.a())
-                .j1(jb.f_2 { (friendsConfig, socketFriendAnswer) ->
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .j1(io.reactivex.functions.Consumer { (friendsConfig, socketFriendAnswer) ->
                     viewHost.triviaQuestionView.showFriendAnswer(
                             socketFriendAnswer,
                             friendsConfig.maxFriendAnswersPerQuestion,
@@ -40,8 +40,8 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
                 })
                 .addTo(disposables)
         questions
-                .H0(gb.a.a())
-                .j1(jb.f_2 { question ->
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .j1(io.reactivex.functions.Consumer { question ->
                     viewHost.triviaQuestionView.resetFriendAnswersPerQuestion()
                     val questionNumber = question.questionNumber
                     analyticEventConsumers.track(AnalyticEvent.factory.questionDisplayed(questionNumber))
@@ -53,8 +53,8 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
                 })
                 .addTo(disposables)
         questionSummaries
-                .H0(gb.a.a())
-                .j1(jb.f_2 { summary ->
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .j1(io.reactivex.functions.Consumer { summary ->
                     when {
                         summary.youGotItRight -> analyticEventConsumers.track(AnalyticEvent.factory.answeredCorrectly())
                         summary.playerDidAnswer() -> analyticEventConsumers.track(AnalyticEvent.factory.questionAnswered(false))
@@ -72,7 +72,7 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
     /**
      * Picks the Friends section out of a Config.
      */
-    private object FriendsConfigExtractor : jb.i_2<Config, Friends> {
+    private object FriendsConfigExtractor : io.reactivex.functions.Function<Config, Friends> {
 
         override fun apply(it: Config): Friends {
             return it.friends

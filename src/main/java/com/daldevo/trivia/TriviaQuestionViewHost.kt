@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.model.AnswerId
 import com.daldevo.model.AnswerResult
 import com.daldevo.model.FriendsAnswer
@@ -13,7 +13,7 @@ import com.daldevo.model.QuestionSummary
 import com.daldevo.view.AnswerButtonView
 import com.daldevo.view.AnswerOutcome
 import com.daldevo.view.ResultProgressView
-import db.f_2
+import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import app.util.NullChecks
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
     private fun friendAnsweredQuestion(friendsAnswers: List<FriendsAnswer>?, answerId: AnswerId?): Boolean {
         // A null friendsAnswers list is passed through as given; the check succeeds only when the
         // chain yields a non-null value.
-        return NullChecks.isNotNull(f_2.r0(friendsAnswers)
+        return NullChecks.isNotNull(Flowable.r0(friendsAnswers)
                 .e0(AnswerIdMatcher(answerId))
                 .g(null))
     }

@@ -19,12 +19,12 @@ public final class TriviaQuestionView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and classes must match the layout and TriviaQuestionView's field types.
-    target.answerResultViewContainer = s1.c.b(source, R.id.answer_result_view_container, "field 'answerResultViewContainer'");
-    target.countdownProgressBar = s1.c.c(source, R.id.countdown_progress_bar, "field 'countdownProgressBar'", TriviaProgressBarView.class);
-    target.countdownTimeTextView = s1.c.c(source, R.id.countdown_time_text_view, "field 'countdownTimeTextView'", TextView.class);
-    target.countdownContainer = s1.c.c(source, R.id.countdownContainer, "field 'countdownContainer'", FrameLayout.class);
-    target.questionTextView = s1.c.c(source, R.id.question_text, "field 'questionTextView'", TextView.class);
-    target.questionView = s1.c.b(source, R.id.trivia_question_view, "field 'questionView'");
+    target.answerResultViewContainer = butterknife.internal.Utils.b(source, R.id.answer_result_view_container, "field 'answerResultViewContainer'");
+    target.countdownProgressBar = butterknife.internal.Utils.c(source, R.id.countdown_progress_bar, "field 'countdownProgressBar'", TriviaProgressBarView.class);
+    target.countdownTimeTextView = butterknife.internal.Utils.c(source, R.id.countdown_time_text_view, "field 'countdownTimeTextView'", TextView.class);
+    target.countdownContainer = butterknife.internal.Utils.c(source, R.id.countdownContainer, "field 'countdownContainer'", FrameLayout.class);
+    target.questionTextView = butterknife.internal.Utils.c(source, R.id.question_text, "field 'questionTextView'", TextView.class);
+    target.questionView = butterknife.internal.Utils.b(source, R.id.trivia_question_view, "field 'questionView'");
     // Colors are resolved once, at bind time, from source's context, so the fields hold final
     // color ints rather than resource ids.
     Context context = source.getContext();

@@ -3,7 +3,7 @@ package com.daldevo.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.widget.TextView;
 
 import com.daldevo.hq.R;

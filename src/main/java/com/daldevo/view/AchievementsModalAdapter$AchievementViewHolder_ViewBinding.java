@@ -9,13 +9,13 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 public final class AchievementsModalAdapter$AchievementViewHolder_ViewBinding implements Unbinder {
   public AchievementsModalAdapter$AchievementViewHolder_ViewBinding(AchievementsModalAdapter.AchievementViewHolder target, View source) {
     // The ids and view classes must match the achievement_view layout and the holder's fields.
-    target.imageView = c.c(source, R.id.achievement_image, "field 'imageView'", ImageView.class);
-    target.name = c.c(source, R.id.achievement_name, "field 'name'", TextView.class);
-    target.shareButton = c.c(source, R.id.achievement_share_button, "field 'shareButton'", Button.class);
+    target.imageView = Utils.c(source, R.id.achievement_image, "field 'imageView'", ImageView.class);
+    target.name = Utils.c(source, R.id.achievement_name, "field 'name'", TextView.class);
+    target.shareButton = Utils.c(source, R.id.achievement_share_button, "field 'shareButton'", Button.class);
   }
 }

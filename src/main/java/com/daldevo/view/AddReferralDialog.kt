@@ -25,7 +25,7 @@ import com.daldevo.ui.ValidationIconEditText
 import com.daldevo.user.UserRepository
 import com.daldevo.util.analytics.ClientEventReporter
 import com.daldevo.util.reporting.ErrorReporter
-import com.daldevo.util.strings.HQStrings
+import com.daldevo.libs.strings.HQStrings
 import com.daldevo.config.UserConfigRepository
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView

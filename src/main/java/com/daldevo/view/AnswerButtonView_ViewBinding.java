@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 /**
  * Binding class for {@link AnswerButtonView}.
@@ -20,7 +20,7 @@ public final class AnswerButtonView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and classes must match answer_button_view and AnswerButtonView's fields.
-    target.button = c.c(source, R.id.answer_button, "field 'button'", Button.class);
-    target.container = c.c(source, R.id.answer_button_view_container, "field 'container'", ViewGroup.class);
+    target.button = Utils.c(source, R.id.answer_button, "field 'button'", Button.class);
+    target.container = Utils.c(source, R.id.answer_button_view_container, "field 'container'", ViewGroup.class);
   }
 }

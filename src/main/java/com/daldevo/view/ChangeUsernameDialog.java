@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Dialog box for changing a username
  */
 public final class ChangeUsernameDialog extends AlertDialog {
-    private final hb.a disposables = new hb.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private ViewHost viewHost;
     private UsernameViewModel presenter;
@@ -87,7 +87,7 @@ public final class ChangeUsernameDialog extends AlertDialog {
         // Each save response is tracked, hides the progress bar and shows a success snackbar.
         // Closing happens separately, through getSaveFinished.
         disposables.b(presenter.outputs.getSaveResponse()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(response -> {
                     analytics.trackByName("profileMenu_usernameAdded");
                     viewHost.progressBar.setVisibility(View.INVISIBLE);
@@ -95,43 +95,43 @@ public final class ChangeUsernameDialog extends AlertDialog {
                 }));
 
         disposables.b(presenter.outputs.getSubmitEvents()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(__ -> ValidationHelper.clearCompoundDrawables(viewHost.usernameEditText)));
 
         disposables.b(presenter.outputs.getSaveFinished()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(__ -> dismiss()));
 
         disposables.b(presenter.outputs.getUsernameValid()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(TextViewUtils.textConsumer(viewHost.availableTextView)));
 
         disposables.b(presenter.outputs.getCanSubmit()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(viewHost::setDoneEnabled));
 
         // Appends rather than replaces, so any text already in the field stays ahead of the
         // emitted username.
         disposables.b(presenter.outputs.getUsername()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(viewHost.usernameEditText::append));
 
         // On error the loading state is undone, so the user can edit and submit again, and a
         // failure snackbar is shown.
         disposables.b(presenter.outputs.getErrorEvents()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(__ -> resetAndRefocus()));
 
         disposables.b(presenter.outputs.getInProgress()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(__ -> ValidationHelper.hideValidationIcon(viewHost.usernameEditText)));
 
         disposables.b(presenter.outputs.getShowProgress()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(__ -> ValidationHelper.showValidationIcon(viewHost.usernameEditText)));
 
         disposables.b(presenter.outputs.getSaveEnabled()
-                .H0(gb.a.a())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .j1(viewHost::showAvailability));
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 @Deprecated
 public abstract class HQModalView extends PopupWindow {
-    private final hb.a disposables = new hb.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final View contentView;
 
     @Inject

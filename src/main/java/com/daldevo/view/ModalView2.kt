@@ -43,7 +43,7 @@ abstract class ModalView2(
         installBackKeyListener()
     }
 
-    private val disposables = hb.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun installBackKeyListener() {
         // The root must be focusable and focused to get key events. Only the back key's release

@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadLocalRandom
 
 import javax.inject.Inject
 
-import common.addTo
+import app.rx.addTo
 import common.applySelector
 import common.checkDelay
 import common.checkDelayWindow

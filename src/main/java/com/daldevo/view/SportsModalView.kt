@@ -8,7 +8,7 @@ import com.daldevo.friends.SportsOptInPreferences
 import com.daldevo.viewmodels.SportsModalViewModel
 import com.jakewharton.rxbinding2.view.RxView
 
-import common.addTo
+import app.rx.addTo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

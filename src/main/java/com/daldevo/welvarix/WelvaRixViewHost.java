@@ -1,7 +1,7 @@
 package com.daldevo.welvarix;
 
-import rx.BackpressureStrategy;
-import rx.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -23,11 +23,11 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daldevo.R;
-import com.jakewharton.rxbinding2.view.d_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import kotlin.Unit;
 
-import scheduling.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import common.Animations;
 
@@ -94,7 +94,7 @@ public class WelvaRixViewHost {
    * can touch views directly.
    */
   public Flowable<Unit> welvaRixClicks() {
-    return d_2.a(welvaRixButton).toFlowable(BackpressureStrategy.BUFFER).observeOn(AppSchedulers.mainThread());
+    return RxView.a(welvaRixButton).toFlowable(BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread());
   }
 
   private void animateMessageText(int stringId) {

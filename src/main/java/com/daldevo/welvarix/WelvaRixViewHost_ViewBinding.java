@@ -1,6 +1,6 @@
 package com.daldevo.welvarix;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daldevo.R;
@@ -25,12 +25,12 @@ public class WelvaRixViewHost_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each quoted field name is passed with its lookup so a failed lookup can name the field.
-    target.welvaRixButton = ViewFinder.findRequiredViewAsType(source, R.id.gift_drop_button, "field 'welvaRixButton'", Button.class);
-    target.giftAnimationView = ViewFinder.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'giftAnimationView'", LottieAnimationView.class);
-    target.giftBoxImageView = ViewFinder.findRequiredViewAsType(source, R.id.gift_box_image_view, "field 'giftBoxImageView'", ImageView.class);
-    target.claimRequestProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.gift_claim_progress, "field 'claimRequestProgressBar'", android.widget.ProgressBar.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", android.widget.ProgressBar.class);
-    target.messageTextView = ViewFinder.findRequiredViewAsType(source, R.id.message_text, "field 'messageTextView'", TextView.class);
+    target.welvaRixButton = Utils.findRequiredViewAsType(source, R.id.gift_drop_button, "field 'welvaRixButton'", Button.class);
+    target.giftAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'giftAnimationView'", LottieAnimationView.class);
+    target.giftBoxImageView = Utils.findRequiredViewAsType(source, R.id.gift_box_image_view, "field 'giftBoxImageView'", ImageView.class);
+    target.claimRequestProgressBar = Utils.findRequiredViewAsType(source, R.id.gift_claim_progress, "field 'claimRequestProgressBar'", android.widget.ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", android.widget.ProgressBar.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_text, "field 'messageTextView'", TextView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.a
+import io.reactivex.functions.Action
 
-internal class ActionRunnable(private val action: Function0<*>) : a {
+internal class ActionRunnable(private val action: Function0<*>) : Action {
 
     /**
      * Whatever the action returns is discarded, and any exception propagates from run.

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Same test as InPlayTilePredicate: passes only when isComplete is true.

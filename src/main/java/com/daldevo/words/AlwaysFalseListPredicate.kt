@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns false for any list, empty or not; its contents are never read.

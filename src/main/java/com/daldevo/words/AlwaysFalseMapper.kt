@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Every round maps to false, whatever its state.
  */
-object AlwaysFalseMapper : i_2<StartRound, Boolean> {
+object AlwaysFalseMapper : Function<StartRound, Boolean> {
     override fun apply(it: StartRound) = false
 }

@@ -1,16 +1,16 @@
 package com.daldevo.words
 
 import app.sound.SoundResource
-import db.f_2
+import io.reactivex.Flowable
 
 /**
  * A is the item type, so both selection outputs emit the same type.
  */
 data class BaseWheelViewModelOutputs<A>(
-    val animateWheelRotationToAngle: f_2<Float>,
-    val finishedSelectingItem: f_2<A>,
-    val playSoundResource: f_2<SoundResource>,
-    val setWheelRotation: f_2<Float>,
-    val spinningSelectedItem: f_2<A>,
-    val spinWheelWithVelocity: f_2<Float>,
+    val animateWheelRotationToAngle: Flowable<Float>,
+    val finishedSelectingItem: Flowable<A>,
+    val playSoundResource: Flowable<SoundResource>,
+    val setWheelRotation: Flowable<Float>,
+    val spinningSelectedItem: Flowable<A>,
+    val spinWheelWithVelocity: Flowable<Float>,
 )

@@ -1,10 +1,10 @@
 package com.daldevo.words
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes true and rejects false, the same as BooleanIdentityFilter.
  */
-internal object BooleanPassThroughFilter : k_2<Boolean> {
+internal object BooleanPassThroughFilter : Predicate<Boolean> {
     override fun test(it: Boolean) = it
 }

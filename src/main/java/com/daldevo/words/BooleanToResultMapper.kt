@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import analytics.AnalyticEvent
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The boolean is ignored: true and false both yield a questionCorrect event.
  */
-internal object BooleanToResultMapper : i_2<Boolean, AnalyticEvent> {
+internal object BooleanToResultMapper : Function<Boolean, AnalyticEvent> {
     override fun apply(t: Boolean): AnalyticEvent = AnalyticEvent.factory.questionCorrect()
 }

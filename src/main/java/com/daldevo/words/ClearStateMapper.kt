@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.EndRound
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The end-round data is unused; the result is always VisibilityState(true, false).
  */
-object ClearStateMapper : i_2<EndRound, VisibilityState> {
+object ClearStateMapper : Function<EndRound, VisibilityState> {
     override fun apply(t: EndRound) =
         VisibilityState(true, false)
 }

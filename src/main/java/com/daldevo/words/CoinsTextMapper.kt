@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.User
-import jb.Function
+import io.reactivex.functions.Function
 
 object CoinsTextMapper : Function<User, String> {
     /**

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Function
+import io.reactivex.functions.Function
 
 object ConsumeBooleanMapper : Function<Boolean, Unit> {
     /**

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Drops the response and emits Unit, so only the fact of a response remains.

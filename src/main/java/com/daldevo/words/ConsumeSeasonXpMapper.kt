@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.seasonXp.PointsEarnedConfig
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Drops the season XP config and emits Unit, keeping only the emission itself.

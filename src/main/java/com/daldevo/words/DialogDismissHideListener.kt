@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import android.view.ViewGroup
-import util.removeFromParent
+import app.util.removeFromParent
 
 internal class DialogDismissHideListener(
     private val group: ViewGroup

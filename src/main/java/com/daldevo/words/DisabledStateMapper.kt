@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.DisableChat
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The first flag is always true; the second follows the disabled field.
  */
-object DisabledStateMapper : i_2<DisableChat, VisibilityState> {
+object DisabledStateMapper : Function<DisableChat, VisibilityState> {
     override fun apply(it: DisableChat) =
         VisibilityState(true, it.disabled)
 }

@@ -1,10 +1,10 @@
 package com.daldevo.words
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The Unit input is ignored; the result is always 8.
  */
-object EightConstantMapper : i_2<Unit, Int> {
+object EightConstantMapper : Function<Unit, Int> {
     override fun apply(t: Unit) = 8
 }

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The response is ignored; the result is always 8, never its strike count.
  */
-object EightStrikesMapper : i_2<GuessResponse, Int> {
+object EightStrikesMapper : Function<GuessResponse, Int> {
     override fun apply(t: GuessResponse) = 8
 }

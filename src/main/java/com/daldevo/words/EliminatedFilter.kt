@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Returns the eliminated flag as a value; nothing is filtered out here.
  */
-object EliminatedFilter : i_2<GuessResponse, Boolean> {
+object EliminatedFilter : Function<GuessResponse, Boolean> {
     override fun apply(response: GuessResponse): Boolean = response.eliminated
 }

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Same test as EliminatedResponsePredicate: passes only eliminated responses.

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object EliminatedRoundFilter: k_2<StartRound> {
+object EliminatedRoundFilter: Predicate<StartRound> {
     override fun test(it: StartRound): Boolean {
         // Passes only rounds whose eliminated flag is set.
         return it.eliminated

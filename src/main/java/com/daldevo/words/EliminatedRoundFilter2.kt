@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only responses whose eliminated flag is set.
  */
-object EliminatedRoundFilter2 : k_2<GuessResponse> {
+object EliminatedRoundFilter2 : Predicate<GuessResponse> {
     override fun test(it: GuessResponse): Boolean = it.eliminated
 }

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import analytics.AnalyticEvent
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * EliminatedData is never read; every call asks the factory for gameJoined.

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import analytics.AnalyticEvent
-import jb.i_2
+import io.reactivex.functions.Function
 
-object EmptyStatsMapper2: i_2<Any, AnalyticEvent> {
+object EmptyStatsMapper2: Function<Any, AnalyticEvent> {
     override fun apply(it: Any): AnalyticEvent {
         // The input is ignored; each item becomes a new event.
         val event = AnalyticEvent.factory.nonPlayerContactsListOpened()

@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object ExactlyFourFilter : k_2<Int> {
+object ExactlyFourFilter : Predicate<Int> {
     override fun test(it: Int): Boolean {
         // Only exactly 4 passes; 3, 5 and negative values are all rejected.
         return it == 4

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.EndRound
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns 8 for every EndRound; the round's contents are never read.

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.QuestionClosed
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns 8 for every QuestionClosed; the event's contents are never read.

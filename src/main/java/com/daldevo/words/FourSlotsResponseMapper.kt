@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns 4 for every guess response; its contents are never read.

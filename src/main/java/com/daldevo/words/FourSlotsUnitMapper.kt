@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Returns 4 for every Unit emission, a fixed value.

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
-import jb.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a lambda to f_2, passing every accepted value, including null, unchanged.
+ * Adapts a lambda to Consumer, passing every accepted value, including null, unchanged.
  */
-private class FunctionConsumer(private val callback: (Any?) -> Unit) : f_2<Any?> {
+private class FunctionConsumer(private val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(value: Any?) {
         callback(value)
     }

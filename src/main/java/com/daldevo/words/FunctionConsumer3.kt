@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.f_2
+import io.reactivex.functions.Consumer
 
-internal class FunctionConsumer3(private val function: Function1<Any, Any>) : f_2<Any> {
+internal class FunctionConsumer3(private val function: Function1<Any, Any>) : Consumer<Any> {
 
     /**
      * The function's return value is discarded, so only its side effects matter.

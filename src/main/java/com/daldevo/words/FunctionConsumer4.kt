@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda to Consumer; each value goes straight through.

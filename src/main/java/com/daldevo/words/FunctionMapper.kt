@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin lambda to Function, as for passing initialTiles to map.

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.EndRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object GameColorMapper : i_2<EndRound, Int> {
+object GameColorMapper : Function<EndRound, Int> {
     override fun apply(it: EndRound): Int {
         return colorOf(it)
     }

@@ -3,9 +3,9 @@ package com.daldevo.words
 import app.sound.SoundResource
 import com.daldevo.hq.R
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
-object GuessSoundMapper: i_2<GuessResponse, SoundResource> {
+object GuessSoundMapper: Function<GuessResponse, SoundResource> {
     override fun apply(it: GuessResponse): SoundResource {
         // Elimination takes priority: an eliminating guess plays the strikeout sound, and every
         // other response plays the incorrect-letter sound.

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Passes the round's hint through unchanged, without trimming or null handling.

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes true and drops false, the same rule as IdentityBooleanPredicate.

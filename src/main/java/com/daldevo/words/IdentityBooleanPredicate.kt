@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Lets true values through and drops false ones; the argument name changes nothing.

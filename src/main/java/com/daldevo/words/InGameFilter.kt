@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object InGameFilter: k_2<GameStatus> {
+object InGameFilter: Predicate<GameStatus> {
     override fun test(it: GameStatus): Boolean {
         // Passes only statuses where the player is still in the game.
         return it.inTheGame

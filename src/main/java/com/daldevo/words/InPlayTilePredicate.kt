@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only RoundTimeData whose isComplete is true; everything else is dropped.

@@ -12,33 +12,33 @@ import com.daldevo.model.LetterReveal;
 import com.daldevo.model.StartRound;
 import com.daldevo.observability.DatadogReporter;
 
-import db.f_2;
+import io.reactivex.Flowable;
 
 import javax.inject.Provider;
 
 import websocket.BroadcastMessageSender;
 
-import za.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a KeyboardViewHost from nine providers. Each get() creates a new host.
  */
-public final class KeyboardViewHostFactory implements c<KeyboardViewHost> {
+public final class KeyboardViewHostFactory implements Factory<KeyboardViewHost> {
   private final Provider<EventDispatcher> eventDispatcherProvider;
 
   private final Provider<DatadogReporter> datadogReporterProvider;
 
-  private final Provider<f_2<EndRound>> endRoundProvider;
+  private final Provider<Flowable<EndRound>> endRoundProvider;
 
-  private final Provider<f_2<GuessResponse>> guessResponseProvider;
+  private final Provider<Flowable<GuessResponse>> guessResponseProvider;
 
-  private final Provider<f_2<LetterReveal>> letterRevealProvider;
+  private final Provider<Flowable<LetterReveal>> letterRevealProvider;
 
   private final Provider<View> viewProvider;
 
   private final Provider<SoundPlayer> soundPlayerProvider;
 
-  private final Provider<f_2<StartRound>> startRoundProvider;
+  private final Provider<Flowable<StartRound>> startRoundProvider;
 
   private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
 
@@ -48,11 +48,11 @@ public final class KeyboardViewHostFactory implements c<KeyboardViewHost> {
    */
   public KeyboardViewHostFactory(Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
-      Provider<f_2<EndRound>> endRoundProvider,
-      Provider<f_2<GuessResponse>> guessResponseProvider,
-      Provider<f_2<LetterReveal>> letterRevealProvider, Provider<View> viewProvider,
+      Provider<Flowable<EndRound>> endRoundProvider,
+      Provider<Flowable<GuessResponse>> guessResponseProvider,
+      Provider<Flowable<LetterReveal>> letterRevealProvider, Provider<View> viewProvider,
       Provider<SoundPlayer> soundPlayerProvider,
-      Provider<f_2<StartRound>> startRoundProvider,
+      Provider<Flowable<StartRound>> startRoundProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     this.eventDispatcherProvider = eventDispatcherProvider;
     this.datadogReporterProvider = datadogReporterProvider;
@@ -72,11 +72,11 @@ public final class KeyboardViewHostFactory implements c<KeyboardViewHost> {
   public static KeyboardViewHostFactory create(
       Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
-      Provider<f_2<EndRound>> endRoundProvider,
-      Provider<f_2<GuessResponse>> guessResponseProvider,
-      Provider<f_2<LetterReveal>> letterRevealProvider, Provider<View> viewProvider,
+      Provider<Flowable<EndRound>> endRoundProvider,
+      Provider<Flowable<GuessResponse>> guessResponseProvider,
+      Provider<Flowable<LetterReveal>> letterRevealProvider, Provider<View> viewProvider,
       Provider<SoundPlayer> soundPlayerProvider,
-      Provider<f_2<StartRound>> startRoundProvider,
+      Provider<Flowable<StartRound>> startRoundProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
     return new KeyboardViewHostFactory(eventDispatcherProvider, datadogReporterProvider, endRoundProvider, guessResponseProvider, letterRevealProvider, viewProvider, soundPlayerProvider, startRoundProvider, broadcastMessageSenderProvider);
   }

@@ -7,16 +7,16 @@ import butterknife.Unbinder;
 
 import com.daldevo.hq.R;
 
-import s1.c;
+import butterknife.internal.Utils;
 
 public final class KeyboardViewHost_ViewBinding implements Unbinder {
   /**
    * Assigns the three keyboard row layouts: top, middle and bottom.
    */
   public KeyboardViewHost_ViewBinding(KeyboardViewHost target, View source) {
-    target.topRowLayout = c.c(source, R.id.topRowLayout, "field 'topRowLayout'", LinearLayout.class);
-    target.middleRowLayout = c.c(source, R.id.middleRowLayout, "field 'middleRowLayout'", LinearLayout.class);
-    target.bottomRowLayout = c.c(source, R.id.bottomRowLayout, "field 'bottomRowLayout'", LinearLayout.class);
+    target.topRowLayout = Utils.c(source, R.id.topRowLayout, "field 'topRowLayout'", LinearLayout.class);
+    target.middleRowLayout = Utils.c(source, R.id.middleRowLayout, "field 'middleRowLayout'", LinearLayout.class);
+    target.bottomRowLayout = Utils.c(source, R.id.bottomRowLayout, "field 'bottomRowLayout'", LinearLayout.class);
   }
 
   /**

@@ -13,11 +13,11 @@ import com.daldevo.model.EndRound
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.LetterReveal
 import com.daldevo.model.StartRound
-import db.Flowable
-import db.Scheduler
-import jb.BiFunction
-import jb.Function
-import jb.Predicate
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Builds the keyboard screen's output streams from round, guess, tap and reveal events.

@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import analytics.AnalyticEvent
 import app.sound.SoundResource
-import db.Flowable
+import io.reactivex.Flowable
 
 /**
  * Streams returned by KeyboardViewModel.createOutputs, one per keyboard effect.

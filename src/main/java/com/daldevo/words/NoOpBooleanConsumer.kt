@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-object NoOpBooleanConsumer : i_2<Boolean, Unit> {
+object NoOpBooleanConsumer : Function<Boolean, Unit> {
     /**
      * Accepts any Boolean and does nothing; the result is always Unit.
      */

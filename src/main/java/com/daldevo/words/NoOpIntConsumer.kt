@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-object NoOpIntConsumer : i_2<Int, Unit> {
+object NoOpIntConsumer : Function<Int, Unit> {
     /**
      * Drops every value; its only output is Unit.
      */

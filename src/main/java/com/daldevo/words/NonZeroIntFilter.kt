@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object NonZeroIntFilter: k_2<Int> {
+object NonZeroIntFilter: Predicate<Int> {
     override fun test(it: Int): Boolean {
         // Rejects negative values as well as zero; only 1 and above pass.
         return it > 0

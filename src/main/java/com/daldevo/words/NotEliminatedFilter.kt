@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only rounds where the player is not eliminated.
  */
-object NotEliminatedFilter : k_2<StartRound> {
+object NotEliminatedFilter : Predicate<StartRound> {
     override fun test(it: StartRound): Boolean = !it.eliminated
 }

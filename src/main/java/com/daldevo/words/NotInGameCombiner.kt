@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.b
+import io.reactivex.functions.BiFunction
 
-object NotInGameCombiner : b<Boolean, GameStatus, Boolean> {
+object NotInGameCombiner : BiFunction<Boolean, GameStatus, Boolean> {
     override fun apply(u: Boolean, t1: GameStatus): Boolean {
         return notInGame(u, t1)
     }

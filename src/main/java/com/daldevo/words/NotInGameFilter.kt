@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object NotInGameFilter: k_2<GameStatus> {
+object NotInGameFilter: Predicate<GameStatus> {
     override fun test(it: GameStatus): Boolean {
         // Keeps only statuses where the player is no longer in the game.
         return !it.inTheGame

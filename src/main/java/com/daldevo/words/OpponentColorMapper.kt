@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.QuestionClosed
-import jb.i_2
+import io.reactivex.functions.Function
 
-object OpponentColorMapper: i_2<QuestionClosed, Int> {
+object OpponentColorMapper: Function<QuestionClosed, Int> {
     override fun apply(it: QuestionClosed): Int {
         return colorOf(it)
     }

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * True when the player is no longer in the game.
  */
-object OutOfGameFilter : i_2<GameStatus, Boolean> {
+object OutOfGameFilter : Function<GameStatus, Boolean> {
     override fun apply(it: GameStatus) = !it.inTheGame
 }

@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object PositiveIntFilter : k_2<Int> {
+object PositiveIntFilter : Predicate<Int> {
     override fun test(it: Int): Boolean {
         // Zero and negative values are rejected; only 1 and above pass.
         return it > 0

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 object PositiveIntPredicate : Predicate<Int> {
     override fun test(it: Int): Boolean {

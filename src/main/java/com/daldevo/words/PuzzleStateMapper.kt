@@ -1,12 +1,12 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Passes the response's puzzleState list through unchanged, with no filtering.
  */
-object PuzzleStateMapper : i_2<GuessResponse, List<String>> {
+object PuzzleStateMapper : Function<GuessResponse, List<String>> {
     override fun apply(it: GuessResponse) =
         it.puzzleState
 }

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.hq.R
-import jb.Function
+import io.reactivex.functions.Function
 
 object RedColorMapper : Function<Unit, Int> {
     /**

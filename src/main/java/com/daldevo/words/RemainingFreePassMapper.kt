@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RemainingFreePassMapper: i_2<StartRound, Int> {
+object RemainingFreePassMapper: Function<StartRound, Int> {
     override fun apply(it: StartRound): Int {
         return remainingFreePasses(it)
     }

@@ -2,11 +2,11 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The round's contents are unused; the output is always VisibilityState(true, false).
  */
-object ResetStateMapper2 : i_2<StartRound, VisibilityState> {
+object ResetStateMapper2 : Function<StartRound, VisibilityState> {
     override fun apply(startRound: StartRound) = VisibilityState(true, false)
 }

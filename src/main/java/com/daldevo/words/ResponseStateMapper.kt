@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.EndRound
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The end-round data is unused; the result is always VisibilityState(true, false).
  */
-object ResponseStateMapper : i_2<EndRound, VisibilityState> {
+object ResponseStateMapper : Function<EndRound, VisibilityState> {
     override fun apply(it: EndRound) =
         VisibilityState(true, false)
 }

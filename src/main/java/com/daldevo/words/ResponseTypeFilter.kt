@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.GuessResponse.ResponseType
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object ResponseTypeFilter : k_2<GuessResponse> {
+object ResponseTypeFilter : Predicate<GuessResponse> {
     override fun test(it: GuessResponse): Boolean {
         // Keeps only Incorrect responses; ResponseNotOfTypeFilter takes every other type.
         return it.responseType() == ResponseType.Incorrect

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.WordsGameResult
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ResultColorMapper: i_2<WordsGameResult, Int> {
+object ResultColorMapper: Function<WordsGameResult, Int> {
     override fun apply(it: WordsGameResult): Int {
         return colorOf(it)
     }

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import com.daldevo.hq.R
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RoundColorMapper : i_2<StartRound, Int> {
+object RoundColorMapper : Function<StartRound, Int> {
     override fun apply(it: StartRound): Int {
         return colorOf(it)
     }

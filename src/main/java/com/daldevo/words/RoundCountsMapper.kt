@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.BroadcastStats
-import jb.Function
+import io.reactivex.functions.Function
 
 object RoundCountsMapper : Function<BroadcastStats, LiveResultsUiData> {
 

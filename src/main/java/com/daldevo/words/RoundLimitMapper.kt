@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RoundLimitMapper:i_2<StartRound,Int> {
+object RoundLimitMapper:Function<StartRound,Int> {
     override fun apply(t: StartRound): Int {
         return limit(t)
     }

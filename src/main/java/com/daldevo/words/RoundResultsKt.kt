@@ -18,10 +18,10 @@ import com.daldevo.model.EndRound
 import com.daldevo.model.Level
 import com.daldevo.model.SeasonXp
 import com.daldevo.model.User
-import db.Flowable
-import db.Scheduler
-import jb.Function
-import jb.Predicate
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 private val FullProgressFilter = Predicate<Double> { it >= 1 }
 

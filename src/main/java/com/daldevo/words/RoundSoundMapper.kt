@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import app.sound.SoundResource
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RoundSoundMapper : i_2<StartRound, SoundResource> {
+object RoundSoundMapper : Function<StartRound, SoundResource> {
     /**
      * The same fixed volume is used for every round.
      */

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RoundStartStateMapper : i_2<StartRound, VisibilityState> {
+object RoundStartStateMapper : Function<StartRound, VisibilityState> {
     override fun apply(it: StartRound): VisibilityState {
         // Every round start gives the same state, whatever the round holds.
         return VisibilityState(true, false)

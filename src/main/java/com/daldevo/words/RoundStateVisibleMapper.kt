@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.QuestionClosed
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The closed question's contents are unused; both flags are always true.
  */
-object RoundStateVisibleMapper : i_2<QuestionClosed, VisibilityState> {
+object RoundStateVisibleMapper : Function<QuestionClosed, VisibilityState> {
     override fun apply(t: QuestionClosed) =
         VisibilityState(true, true)
 }

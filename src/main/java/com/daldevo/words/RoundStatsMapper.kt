@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import analytics.AnalyticEvent
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object RoundStatsMapper: i_2<StartRound, AnalyticEvent> {
+object RoundStatsMapper: Function<StartRound, AnalyticEvent> {
     override fun apply(it: StartRound): AnalyticEvent {
         // One started event is built for each StartRound received.
         return AnalyticEvent.factory.roundStarted(it)

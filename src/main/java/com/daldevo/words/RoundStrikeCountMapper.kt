@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Copies the round's strike count with no adjustment.
  */
-object RoundStrikeCountMapper : i_2<StartRound, Int> {
+object RoundStrikeCountMapper : Function<StartRound, Int> {
     override fun apply(response: StartRound): Int = response.strikes
 }

@@ -14,8 +14,8 @@ import com.daldevo.model.EndRound
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.LetterReveal
 import com.daldevo.model.StartRound
-import db.f_2
-import db.w_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.max
@@ -28,7 +28,7 @@ private val roundDurationMs = Milliseconds(2000L)
  * Per round, turns ticks into progress from 0 up to totalTimeMs. Progress trails wall-clock time
  * by the 2000 ms offset.
  */
-fun roundTimer(startRound: f_2<StartRound>, scheduler: w_2): f_2<RoundTimeData> {
+fun roundTimer(startRound: Flowable<StartRound>, scheduler: Scheduler): Flowable<RoundTimeData> {
 	return startRound
 		.g0 { round ->
 			val startedAtMs = scheduler.b(TimeUnit.MILLISECONDS).toInt()
@@ -54,17 +54,17 @@ fun roundTimer(startRound: f_2<StartRound>, scheduler: w_2): f_2<RoundTimeData> 
  * they arrive after an earlier badge has settled.
  */
 fun create(
-	endRound: f_2<EndRound>,
-	guessResponse: f_2<GuessResponse>,
+	endRound: Flowable<EndRound>,
+	guessResponse: Flowable<GuessResponse>,
 	hqStrings: StringResources,
-	letterReveal: f_2<LetterReveal>,
-	scheduler: w_2,
-	startRound: f_2<StartRound>
+	letterReveal: Flowable<LetterReveal>,
+	scheduler: Scheduler,
+	startRound: Flowable<StartRound>
 ): WordsCountdownViewModelOutputs {
 	
 	val roundTimeData = roundTimer(startRound, scheduler)
 	
-	val showBadge = f_2.E0(
+	val showBadge = Flowable.E0(
 		
 		roundEvents(letterReveal, guessResponse, startRound)
 			.y0 {
@@ -181,8 +181,8 @@ fun create(
 	
 	// Hidden until the first badge arrives.
 	val badgeIconImageViewVisibility =
-		f_2.B0(
-			f_2.x0(View.GONE),
+		Flowable.B0(
+			Flowable.x0(View.GONE),
 			showBadge.y0 {
 				if (it.iconImageResourceId == null) {
 					View.GONE
@@ -196,9 +196,9 @@ fun create(
 	// Hidden at first, faded at round start, shown with each badge, then faded again 2000 ms after
 	// an active-round badge.
 	val animateProgressViewContainer =
-		f_2.E0(
+		Flowable.E0(
 			// starts hidden
-			f_2.x0(VisibilityState(visible = false, alpha = true)),
+			Flowable.x0(VisibilityState(visible = false, alpha = true)),
 			
 			// fades out at the start of a round
 			startRound.y0 { VisibilityState(visible = false, alpha = false) },
@@ -220,9 +220,9 @@ fun create(
 	val setProgressBarMax = startRound.y0 { it.totalTimeMs.milliseconds.toInt() }
 	
 	val animateStatusBadge =
-		f_2.C0(
+		Flowable.C0(
 			// starts invisible
-			f_2.x0(VisibilityState(visible = false, alpha = true)),
+			Flowable.x0(VisibilityState(visible = false, alpha = true)),
 			
 			// instantly hide when a badge is shown
 			showBadge.y0 { VisibilityState(visible = true, alpha = false) },

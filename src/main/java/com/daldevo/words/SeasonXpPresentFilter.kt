@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.seasonXp.PointsEarnedConfig
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object SeasonXpPresentFilter : k_2<PointsEarnedConfig> {
+object SeasonXpPresentFilter : Predicate<PointsEarnedConfig> {
     override fun test(it: PointsEarnedConfig): Boolean {
         // Passes a config only when didEarnPoints reports that points were earned.
         return it.didEarnPoints()

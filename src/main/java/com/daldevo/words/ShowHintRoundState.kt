@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.WordsGameResult
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Always gives (true, false); the game result is never read.

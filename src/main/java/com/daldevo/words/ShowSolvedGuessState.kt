@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.StartRound
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Always gives (true, true); the start-round event is never read.

@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.PostGame
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Always gives (true, true); the post-game data is never read.

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.QuestionClosed
-import jb.i_2
+import io.reactivex.functions.Function
 
-object ShowStateMapper: i_2<QuestionClosed, VisibilityState> {
+object ShowStateMapper: Function<QuestionClosed, VisibilityState> {
     override fun apply(it: QuestionClosed): VisibilityState {
         // Constant state; each closed question maps to the same value.
         return VisibilityState(true, true)

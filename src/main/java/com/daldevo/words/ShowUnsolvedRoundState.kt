@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import app.util.VisibilityState
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Always gives (true, false), since the input carries no data.

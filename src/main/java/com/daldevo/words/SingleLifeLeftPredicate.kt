@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GameStatus
-import jb.Predicate
+import io.reactivex.functions.Predicate
 
 object SingleLifeLeftPredicate : Predicate<List<GameStatus>> {
     /**

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Maps the start-round event to its isSolved flag, unchanged.

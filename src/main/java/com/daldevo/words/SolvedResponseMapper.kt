@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Maps a guess response to its isSolved flag, with no other logic.

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Exposes isSolved as a value rather than filtering on it.
  */
-object SolvedStateCheck : i_2<GuessResponse, Boolean> {
+object SolvedStateCheck : Function<GuessResponse, Boolean> {
     override fun apply(response: GuessResponse): Boolean = response.isSolved
 }

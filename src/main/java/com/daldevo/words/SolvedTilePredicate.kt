@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.LetterReveal
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Maps each reveal to its isSolved flag and nothing else.

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import analytics.AnalyticEvent
 import com.daldevo.model.GameStatus
-import jb.i_2
+import io.reactivex.functions.Function
 
-object StatusStatsMapper : i_2<GameStatus, AnalyticEvent> {
+object StatusStatsMapper : Function<GameStatus, AnalyticEvent> {
     override fun apply(it: GameStatus): AnalyticEvent {
         // The status is ignored; each status emits one profile event.
         return AnalyticEvent.factory.profileOpened()

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.store.PurchaseSuccess
-import jb.i_2
+import io.reactivex.functions.Function
 
-internal class StoreUpdateConsumer<T: Any?, R: Any?> : i_2<T, R> {
+internal class StoreUpdateConsumer<T: Any?, R: Any?> : Function<T, R> {
     /**
      * Input must be a PurchaseSuccess; anything else, null included, throws at the cast.
      */

@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import com.daldevo.model.config.Config
 import com.daldevo.model.config.StreamConfiguration
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Returns the streamConfiguration section of the config without transforming it.
  */
-object StreamConfigExtractor : i_2<Config, StreamConfiguration> {
+object StreamConfigExtractor : Function<Config, StreamConfiguration> {
     override fun apply(t: Config) =
         t.streamConfiguration
 }

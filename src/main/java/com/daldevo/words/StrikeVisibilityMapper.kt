@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import android.view.View
-import jb.i_2
+import io.reactivex.functions.Function
 
-object StrikeVisibilityMapper : i_2<Int, Int> {
+object StrikeVisibilityMapper : Function<Int, Int> {
     /**
      * Zero or negative counts give GONE, which also frees the view's layout space.
      */

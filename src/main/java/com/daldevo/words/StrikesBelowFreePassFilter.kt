@@ -1,12 +1,12 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Strict comparison: with strikes equal to freePassStrikes the round is rejected.
  */
-object StrikesBelowFreePassFilter : k_2<StartRound> {
+object StrikesBelowFreePassFilter : Predicate<StartRound> {
     override fun test(it: StartRound) = it.strikes < it.freePassStrikes
 
 }

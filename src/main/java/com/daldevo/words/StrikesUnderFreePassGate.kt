@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Same test as StrikesBelowFreePassFilter: passes only strikes strictly below freePassStrikes.
  */
-object StrikesUnderFreePassGate : k_2<StartRound> {
+object StrikesUnderFreePassGate : Predicate<StartRound> {
     override fun test(it: StartRound) = it.strikes < it.freePassStrikes
 }

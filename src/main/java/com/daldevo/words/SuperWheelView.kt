@@ -19,14 +19,14 @@ import androidx.dynamicanimation.animation.FlingAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import app.di.appInjector
 import app.raltefen.delayBy
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.model.ShowWheel
 import com.daldevo.model.StartRound
 import app.util.Milliseconds
 import app.util.TextViewAnimations
-import com.daldevo.util.addTo
-import com.daldevo.util.setVisibilityState
+import app.rx.addTo
+import app.util.setVisibilityState
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -102,7 +102,7 @@ class SuperWheelView(
                 // back.
                 wheelItemViews[it].startAnimation(TextViewAnimations.createFadeOut().apply { fillAfter = true })
             }.addTo(disposables)
-            viewModel.playSoundResource.observeOn(ec.a.d()).subscribe(soundEffectsPlayer::play).addTo(disposables)
+            viewModel.playSoundResource.observeOn(io.reactivex.schedulers.Schedulers.d()).subscribe(soundEffectsPlayer::play).addTo(disposables)
             viewModel.recreateWheel.observeOn(AndroidSchedulers.mainThread()).subscribe(this::recreateWheel).addTo(disposables)
             // With no messageSender, spins are not sent over the socket.
             viewModel.sendSpinSocketMessage.observeOn(AndroidSchedulers.mainThread()).subscribe { messageSender?.spin(it) }.addTo(disposables)

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import db.f_2
+import io.reactivex.Flowable
 import app.sound.SoundResource
 import app.util.VisibilityState
 
@@ -9,18 +9,18 @@ import app.util.VisibilityState
  * that output, or Unit when none is sent.
  */
 data class SuperWheelViewModelOutputs(
-    val animateSelectedItem: f_2<WheelItem.LetterPack>,
-    val animateWheelDown: f_2<Unit>,
-    val animateWheelRotationToAngle: f_2<Float>,
-    val crossFadeTitleTextView: f_2<String>,
-    val dismissModal: f_2<Unit>,
-    val fadeOutWheelItemAtIndex: f_2<Int>,
-    val playSoundResource: f_2<SoundResource>,
-    val recreateWheel: f_2<List<WheelItem>>,
-    val sendSpinSocketMessage: f_2<Spin>,
-    val setChangeWheelButtonText: f_2<String>,
-    val setChangeWheelContainerVisibility: f_2<VisibilityState>,
-    val setSuperSpinCountText: f_2<String>,
-    val setWheelRotation: f_2<Float>,
-    val spinWheelWithVelocity: f_2<Float>
+    val animateSelectedItem: Flowable<WheelItem.LetterPack>,
+    val animateWheelDown: Flowable<Unit>,
+    val animateWheelRotationToAngle: Flowable<Float>,
+    val crossFadeTitleTextView: Flowable<String>,
+    val dismissModal: Flowable<Unit>,
+    val fadeOutWheelItemAtIndex: Flowable<Int>,
+    val playSoundResource: Flowable<SoundResource>,
+    val recreateWheel: Flowable<List<WheelItem>>,
+    val sendSpinSocketMessage: Flowable<Spin>,
+    val setChangeWheelButtonText: Flowable<String>,
+    val setChangeWheelContainerVisibility: Flowable<VisibilityState>,
+    val setSuperSpinCountText: Flowable<String>,
+    val setWheelRotation: Flowable<Float>,
+    val spinWheelWithVelocity: Flowable<Float>
 )

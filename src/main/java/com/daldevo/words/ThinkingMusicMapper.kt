@@ -1,11 +1,11 @@
 package com.daldevo.words
 
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Same literal as the source that RoundSoundMapper sets; keep them identical.
  */
-object ThinkingMusicMapper : i_2<Unit, String> {
+object ThinkingMusicMapper : Function<Unit, String> {
     override fun apply(t: Unit) =
             "thinking-music"
 }

@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.i_2
+import io.reactivex.functions.Function
 
-object TimeChangedCheck : i_2<Pair<Long, Long>, Boolean> {
+object TimeChangedCheck : Function<Pair<Long, Long>, Boolean> {
     /**
      * Returns false only before any time elapses; swapping the pair gives the same result.
      */

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Inclusive bound: a round with exactly maxWaitMs left passes here.
  */
-object TimeExpiredFilter : k_2<StartRound> {
+object TimeExpiredFilter : Predicate<StartRound> {
     override fun test(it: StartRound) = (it.timeLeftMs <= maxWaitMs)
 }

@@ -1,8 +1,8 @@
 package com.daldevo.words
 
-import jb.k_2
+import io.reactivex.functions.Predicate
 
-object TrueFilter : k_2<Boolean> {
+object TrueFilter : Predicate<Boolean> {
     override fun test(it: Boolean): Boolean {
         // Passes true values only, so false values are dropped here.
         return it

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import app.util.VisibilityState
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * Input is Unit, so both flags are fixed at false and true.

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.EndRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object UnlimitedStateMapper : i_2<EndRound, VisibilityState> {
+object UnlimitedStateMapper : Function<EndRound, VisibilityState> {
     override fun apply(t: EndRound): VisibilityState {
         // Every ended round gives the same state; no field is read.
         return VisibilityState(true, false)

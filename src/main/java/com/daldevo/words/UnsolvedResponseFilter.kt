@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import com.daldevo.model.EndRound
-import jb.i_2
+import io.reactivex.functions.Function
 
-object UnsolvedResponseFilter : i_2<EndRound, Boolean> {
+object UnsolvedResponseFilter : Function<EndRound, Boolean> {
     /**
      * True when the round ended unsolved; this maps rather than filters.
      */

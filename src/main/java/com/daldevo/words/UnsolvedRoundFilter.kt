@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.StartRound
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only rounds whose isSolved is false.
  */
-object UnsolvedRoundFilter : k_2<StartRound> {
+object UnsolvedRoundFilter : Predicate<StartRound> {
     override fun test(it: StartRound) = !it.isSolved
 }

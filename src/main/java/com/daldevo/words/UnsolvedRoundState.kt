@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.EndRound
-import jb.Function
+import io.reactivex.functions.Function
 
 /**
  * First flag is always false; second is true only for unsolved rounds.

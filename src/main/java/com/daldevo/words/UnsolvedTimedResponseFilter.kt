@@ -1,12 +1,12 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.k_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes correct guesses that did not solve the puzzle; solving guesses are rejected.
  */
-internal object UnsolvedTimedResponseFilter : k_2<GuessResponse> {
+internal object UnsolvedTimedResponseFilter : Predicate<GuessResponse> {
     override fun test(it: GuessResponse) =
         (it.responseType() == GuessResponse.ResponseType.Correct && !it.isSolved)
 }

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.ShowWheel
-import jb.i_2
+import io.reactivex.functions.Function
 
-object UserStateMapper : i_2<ShowWheel, VisibilityState> {
+object UserStateMapper : Function<ShowWheel, VisibilityState> {
     override fun apply(t: ShowWheel): VisibilityState {
         // Constant state for every wheel event; no field is read.
         return VisibilityState(true, false)

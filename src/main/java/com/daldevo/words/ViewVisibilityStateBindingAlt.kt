@@ -3,7 +3,7 @@ package com.daldevo.words
 import android.view.View
 import app.util.VisibilityState
 import app.util.ViewExtensions
-import util.setVisibilityState
+import app.util.setVisibilityState
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 

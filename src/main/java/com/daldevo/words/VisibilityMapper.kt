@@ -2,7 +2,7 @@ package com.daldevo.words
 
 import android.view.View
 import com.daldevo.model.StartRound
-import jb.Function
+import io.reactivex.functions.Function
 
 object VisibilityMapper : Function<StartRound, Int> {
     override fun apply(roundData: StartRound): Int = when {

@@ -2,11 +2,11 @@ package com.daldevo.words
 
 import app.util.VisibilityState
 import com.daldevo.model.QuestionClosed
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * The closed question is ignored; both flags are always true.
  */
-object VisibleStateMapper : i_2<QuestionClosed, VisibilityState> {
+object VisibleStateMapper : Function<QuestionClosed, VisibilityState> {
     override fun apply(t: QuestionClosed) = VisibilityState(true, true)
 }

@@ -4,12 +4,12 @@ import android.view.View
 import com.daldevo.hq.R
 import com.daldevo.model.ShowWheel
 import com.daldevo.model.StartRound
-import db.Flowable
-import db.Scheduler
-import raltefen.combineLatestMapped
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import app.raltefen.combineLatestMapped
 import raltefen.delay
-import raltefen.mapNonNull
-import raltefen.withLatestMapped
+import app.raltefen.mapNonNull
+import app.raltefen.withLatestMapped
 import app.localization.StringResources
 import app.util.Milliseconds
 import app.util.VisibilityState

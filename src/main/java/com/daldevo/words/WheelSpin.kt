@@ -3,15 +3,15 @@ package com.daldevo.words
 import android.view.MotionEvent
 import com.daldevo.game.GameTimings
 import com.daldevo.hq.R
-import db.f_2
-import db.w_2
-import db.x_2
-import raltefen.currentMillis
-import raltefen.delayBy
-import raltefen.throttleFirstMillis
-import raltefen.withLatestMapped
-import jb.i_2
-import jb.k_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import app.raltefen.currentMillis
+import app.raltefen.delayBy
+import app.raltefen.throttleFirstMillis
+import app.raltefen.withLatestMapped
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.ceil
@@ -20,7 +20,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import app.sound.SoundResource
 import app.util.Milliseconds
-import util.minus
+import app.util.minus
 
 /**
  * Returns degrees in [-180, 180], measured from the positive x axis toward positive y.
@@ -29,13 +29,13 @@ private fun vectorAngle(point: Point<Float>): Float =
         Math.toDegrees(atan2(point.y, point.x).toDouble()).toFloat()
 
 fun <A> createSpinState(
-        forceSpin: f_2<Unit>,
-        items: f_2<List<A>>,
+        forceSpin: Flowable<Unit>,
+        items: Flowable<List<A>>,
         random: Random,
-        scheduler: w_2,
-        touchChanged: f_2<LetterWheelTouchData>,
-        wheelSpinFinished: f_2<Float>,
-        wheelSpinUpdatedRotation: f_2<Float>
+        scheduler: Scheduler,
+        touchChanged: Flowable<LetterWheelTouchData>,
+        wheelSpinFinished: Flowable<Float>,
+        wheelSpinUpdatedRotation: Flowable<Float>
 ): BaseWheelViewModelOutputs<A> {
     // Each touch is stamped with the scheduler's clock so that velocity can use the time between
     // two samples.
@@ -49,18 +49,18 @@ fun <A> createSpinState(
     val touchUp = touchChanged.e0(TouchDownFilter)
     // On release, a flick slower than 90 degrees per second becomes a random 800 to 1400 in the
     // same direction. An exact zero stays zero, because sign(0) is 0.
-    val spinWheelWithVelocity = f_2.B0(forcedVelocity, touchUp.withLatestMapped(buffered) { _, v ->
+    val spinWheelWithVelocity = Flowable.B0(forcedVelocity, touchUp.withLatestMapped(buffered) { _, v ->
         if (abs(v) < 90) sign(v) * random.nextInt(IntRange(800, 1400)) else v
     }).w1(1)
     val setWheelRotation = touchChanged.y0(AngleFromTouch).y1(spinWheelWithVelocity)
 
     // Each new item list emits 0 as the rotation.
-    val rotations = f_2.E0(items.y0(ZeroVelocity), setWheelRotation, wheelSpinUpdatedRotation, wheelSpinFinished)
+    val rotations = Flowable.E0(items.y0(ZeroVelocity), setWheelRotation, wheelSpinUpdatedRotation, wheelSpinFinished)
     val spinningSelectedItem = rotations.withLatestMapped(items, AngleItemSelector::selectItemAtAngle).R()
     return BaseWheelViewModelOutputs(
             wheelSpinFinished.withLatestMapped(items, SnapRotation::snapRotation),
             wheelSpinFinished.withLatestMapped(items, ItemSelector::selectItem).w1(1),
-            f_2.E0(
+            Flowable.E0(
                     items.y0(IntroSound),
                     spinningSelectedItem.g1(1).throttleFirstMillis(Milliseconds(50), scheduler).y0(BeepSound),
                     spinWheelWithVelocity.y0(CheersSound),
@@ -84,7 +84,7 @@ private fun <A> itemUnderPointer(angle: Float, items: List<A>): A {
 // Wraps an angle into the range [0, 360).
 private fun normalizeAngle(angle: Float): Float = angle + ceil(-angle / 360f) * 360f
 
-private object ZeroVelocity : i_2<List<*>, Float> {
+private object ZeroVelocity : Function<List<*>, Float> {
     fun initialVelocity(it: List<*>?) = 0f
 
     override fun apply(it: List<*>?): Float {
@@ -112,37 +112,37 @@ private object ItemSelector {
     }
 }
 
-private object IntroSound : i_2<List<*>, SoundResource> {
+private object IntroSound : Function<List<*>, SoundResource> {
     override fun apply(it: List<*>?): SoundResource {
         return SoundResource(R.raw.wheel_intro)
     }
 }
 
-private object BeepSound : i_2<Any?, SoundResource> {
+private object BeepSound : Function<Any?, SoundResource> {
     override fun apply(it: Any?): SoundResource {
         return SoundResource(R.raw.wheel_beep)
     }
 }
 
-private object CheersSound : i_2<Float, SoundResource> {
+private object CheersSound : Function<Float, SoundResource> {
     override fun apply(it: Float): SoundResource {
         return SoundResource(R.raw.wheel_cheers)
     }
 }
 
-private object LockedSound : i_2<Float, SoundResource> {
+private object LockedSound : Function<Float, SoundResource> {
     override fun apply(it: Float): SoundResource {
         return SoundResource(R.raw.wheel_locked)
     }
 }
 
-private object SpinFinishedSound : i_2<Float, SoundResource> {
+private object SpinFinishedSound : Function<Float, SoundResource> {
     override fun apply(it: Float): SoundResource {
         return SoundResource(R.raw.wheel_spin_finished)
     }
 }
 
-private object NonSolvingFilter : k_2<Pair<LetterWheelTouchData, Milliseconds>> {
+private object NonSolvingFilter : Predicate<Pair<LetterWheelTouchData, Milliseconds>> {
     override fun test(it: Pair<LetterWheelTouchData, Milliseconds>): Boolean {
         // Release samples are kept out of the velocity. The release itself starts the spin through
         // TouchDownFilter, which passes only ACTION_UP.
@@ -150,18 +150,18 @@ private object NonSolvingFilter : k_2<Pair<LetterWheelTouchData, Milliseconds>> 
     }
 }
 
-private object TouchDownFilter : k_2<LetterWheelTouchData> {
+private object TouchDownFilter : Predicate<LetterWheelTouchData> {
     override fun test(it: LetterWheelTouchData): Boolean {
         return it.action == MotionEvent.ACTION_UP
     }
 }
 
-private object BufferToList : i_2<f_2<Pair<LetterWheelTouchData, Milliseconds>>, x_2<List<Pair<LetterWheelTouchData, Milliseconds>>>> {
-    override fun apply(it: f_2<Pair<LetterWheelTouchData, Milliseconds>>) =
+private object BufferToList : Function<Flowable<Pair<LetterWheelTouchData, Milliseconds>>, Single<List<Pair<LetterWheelTouchData, Milliseconds>>>> {
+    override fun apply(it: Flowable<Pair<LetterWheelTouchData, Milliseconds>>) =
             it.I1()
 }
 
-private object VelocityFromPair : i_2<List<Pair<LetterWheelTouchData, Milliseconds>>, Float> {
+private object VelocityFromPair : Function<List<Pair<LetterWheelTouchData, Milliseconds>>, Float> {
     fun velocityFromPair(it: List<Pair<LetterWheelTouchData, Milliseconds>>)
             = velocityBetween(it[0], it[1])
 
@@ -170,7 +170,7 @@ private object VelocityFromPair : i_2<List<Pair<LetterWheelTouchData, Millisecon
     }
 }
 
-private object AngleFromTouch : i_2<LetterWheelTouchData, Float> {
+private object AngleFromTouch : Function<LetterWheelTouchData, Float> {
     fun angleFromTouch(it: LetterWheelTouchData) =
             vectorAngle(it.touchRelativeToCenter)
 

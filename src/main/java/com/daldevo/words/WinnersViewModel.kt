@@ -4,11 +4,11 @@ import android.view.View
 import com.daldevo.model.User
 import com.daldevo.model.WinnerData
 import com.daldevo.model.WordsGameResult
-import db.f_2
-import raltefen.mapNonNull
-import jb.b
-import jb.i_2
-import jb.k_2
+import io.reactivex.Flowable
+import app.raltefen.mapNonNull
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.util.VisibilityState
 
 object WinnersViewModel {
@@ -19,11 +19,11 @@ object WinnersViewModel {
      */
     @JvmStatic
     fun createOutputs(
-        currentUser: f_2<User>,
-        wordsGameResult: f_2<WordsGameResult>
+        currentUser: Flowable<User>,
+        wordsGameResult: Flowable<WordsGameResult>
     ): WinnersViewModelOutputs {
 
-        val resultsData = f_2.s(wordsGameResult, currentUser, ResultsDataCombiner)
+        val resultsData = Flowable.s(wordsGameResult, currentUser, ResultsDataCombiner)
 
         // This is reused as the winners title visibility too, so both are hidden when the current
         // user won.
@@ -43,18 +43,18 @@ object WinnersViewModel {
             .e0(ThirdPlaceNotWinner)
             .mapNonNull(ThirdPlaceWinner)
 
-        val animateFirstPlacePedestal = f_2.E0(
-            f_2.x0(VisibilityState(false, true)),
+        val animateFirstPlacePedestal = Flowable.E0(
+            Flowable.x0(VisibilityState(false, true)),
             firstPlaceWinner.y0(FirstPlacePedestal)
         )
 
-        val animateSecondPlacePedestal = f_2.E0(
-            f_2.x0(VisibilityState(false, true)),
+        val animateSecondPlacePedestal = Flowable.E0(
+            Flowable.x0(VisibilityState(false, true)),
             secondPlaceWinner.y0(SecondPlacePedestal)
         )
 
-        val animateThirdPlacePedestal = f_2.E0(
-            f_2.x0(VisibilityState(false, true)),
+        val animateThirdPlacePedestal = Flowable.E0(
+            Flowable.x0(VisibilityState(false, true)),
             thirdPlaceWinner.y0(ThirdPlacePedestal)
         )
 
@@ -62,8 +62,8 @@ object WinnersViewModel {
         // id appearing among the winners.
         val currentUserWinner = resultsData.mapNonNull(CurrentUserWinnerSelector)
 
-        val animateYouWonView = f_2.B0(
-            f_2.x0(VisibilityState(false, true)),
+        val animateYouWonView = Flowable.B0(
+            Flowable.x0(VisibilityState(false, true)),
             currentUserWinner.y0(YouWonView)
         )
 
@@ -84,7 +84,7 @@ object WinnersViewModel {
         )
     }
 
-    private object PedestalVisibility : i_2<ResultsData, Int> {
+    private object PedestalVisibility : Function<ResultsData, Int> {
         override fun apply(resultData: ResultsData): Int {
             return if (resultData.currentUserIsWinner) {
                 View.GONE
@@ -98,7 +98,7 @@ object WinnersViewModel {
      * This test is identical to the second and third place guards. All three pass only when the
      * current user is not a winner.
      */
-    private object FirstPlaceNotWinner : k_2<ResultsData> {
+    private object FirstPlaceNotWinner : Predicate<ResultsData> {
         override fun test(resultData: ResultsData): Boolean {
             return !resultData.currentUserIsWinner
         }
@@ -114,7 +114,7 @@ object WinnersViewModel {
         }
     }
 
-    private object SecondPlaceNotWinner : k_2<ResultsData> {
+    private object SecondPlaceNotWinner : Predicate<ResultsData> {
         override fun test(resultData: ResultsData): Boolean {
             return !resultData.currentUserIsWinner
         }
@@ -126,7 +126,7 @@ object WinnersViewModel {
         }
     }
 
-    private object ThirdPlaceNotWinner : k_2<ResultsData> {
+    private object ThirdPlaceNotWinner : Predicate<ResultsData> {
         override fun test(resultData: ResultsData): Boolean {
             return !resultData.currentUserIsWinner
         }
@@ -153,19 +153,19 @@ object WinnersViewModel {
     /**
      * The winner argument is ignored, so every emitted winner yields the same state.
      */
-    private object FirstPlacePedestal : i_2<WinnerData, VisibilityState> {
+    private object FirstPlacePedestal : Function<WinnerData, VisibilityState> {
         override fun apply(winner: WinnerData): VisibilityState {
             return VisibilityState(false, false)
         }
     }
 
-    private object SecondPlacePedestal : i_2<WinnerData, VisibilityState> {
+    private object SecondPlacePedestal : Function<WinnerData, VisibilityState> {
         override fun apply(winner: WinnerData): VisibilityState {
             return VisibilityState(false, false)
         }
     }
 
-    private object ThirdPlacePedestal : i_2<WinnerData, VisibilityState> {
+    private object ThirdPlacePedestal : Function<WinnerData, VisibilityState> {
         override fun apply(winner: WinnerData): VisibilityState {
             return VisibilityState(false, false)
         }
@@ -174,14 +174,14 @@ object WinnersViewModel {
     /**
      * This is the only state built here with the first flag set.
      */
-    private object YouWonView : i_2<WinnerData, VisibilityState> {
+    private object YouWonView : Function<WinnerData, VisibilityState> {
         override fun apply(winner: WinnerData): VisibilityState {
             return VisibilityState(true, false)
         }
     }
 
     // Drops the current user's own entry when they won, otherwise the top three places.
-    private object WinnersList : i_2<ResultsData, List<WinnerData>> {
+    private object WinnersList : Function<ResultsData, List<WinnerData>> {
         override fun apply(resultData: ResultsData): List<WinnerData> {
             return resultData.wordsGameResult.winners.filterNot { winnerData ->
                 if (resultData.currentUserIsWinner) {
@@ -203,7 +203,7 @@ object WinnersViewModel {
         val wordsGameResult: WordsGameResult
     )
 
-    private object ResultsDataCombiner : b<WordsGameResult, User, ResultsData> {
+    private object ResultsDataCombiner : BiFunction<WordsGameResult, User, ResultsData> {
         override fun apply(result: WordsGameResult, user: User): ResultsData {
             return ResultsData(result.userIsWinner(user), user, result)
         }

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.daldevo.model.WinnerData
-import db.f_2
+import io.reactivex.Flowable
 import app.util.VisibilityState
 
 /**
@@ -9,15 +9,15 @@ import app.util.VisibilityState
  * createOutputs, so they always carry equal values.
  */
 data class WinnersViewModelOutputs(
-    val animateFirstPlacePedestal: f_2<VisibilityState>,
-    val animateSecondPlacePedestal: f_2<VisibilityState>,
-    val animateThirdPlacePedestal: f_2<VisibilityState>,
-    val animateYouWonView: f_2<VisibilityState>,
-    val configureFirstPlacePedestal: f_2<WinnerData>,
-    val configureSecondPlacePedestal: f_2<WinnerData>,
-    val configureThirdPlacePedestal: f_2<WinnerData>,
-    val configureYouWonView: f_2<WinnerData>,
-    val loadWinnersDataSource: f_2<List<WinnerData>>,
-    val pedestalViewVisibility: f_2<Int>,
-    val winnersTitleVisibility: f_2<Int>
+    val animateFirstPlacePedestal: Flowable<VisibilityState>,
+    val animateSecondPlacePedestal: Flowable<VisibilityState>,
+    val animateThirdPlacePedestal: Flowable<VisibilityState>,
+    val animateYouWonView: Flowable<VisibilityState>,
+    val configureFirstPlacePedestal: Flowable<WinnerData>,
+    val configureSecondPlacePedestal: Flowable<WinnerData>,
+    val configureThirdPlacePedestal: Flowable<WinnerData>,
+    val configureYouWonView: Flowable<WinnerData>,
+    val loadWinnersDataSource: Flowable<List<WinnerData>>,
+    val pedestalViewVisibility: Flowable<Int>,
+    val winnersTitleVisibility: Flowable<Int>
 )

@@ -1,7 +1,7 @@
 package com.daldevo.words
 
 import com.squareup.picasso.Picasso
-import di.appInjector
+import app.di.appInjector
 
 /**
  * Picasso is looked up from the view's injector on every call, not when the provider is built.

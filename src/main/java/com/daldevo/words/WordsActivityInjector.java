@@ -7,7 +7,7 @@ import app.welvarix.WelvaRixOverlay;
 import app.sound.SoundPlayer;
 import app.store.StoreData;
 
-import cc.a;
+import io.reactivex.processors.BehaviorProcessor;
 
 import com.daldevo.chat.ChatContainer;
 import com.daldevo.chat.ChatController;
@@ -30,7 +30,7 @@ import websocket.ConnectionEvents;
  */
 public final class WordsActivityInjector {
     /**
-     * sessionTime is a primitive long, so it cannot be null. No unit is fixed here.
+     * sessionTime is BehaviorProcessor primitive long, so it cannot be null. No unit is fixed here.
      */
     public static void injectSessionTime(WordsActivity instance, long sessionTime) {
         instance.sessionTime = sessionTime;
@@ -80,9 +80,9 @@ public final class WordsActivityInjector {
     }
 
     /**
-     * The field receives the a<StoreData> instance itself, not a StoreData.
+     * The field receives the BehaviorProcessor<StoreData> instance itself, not a StoreData.
      */
-    public static void injectStoreDataProvider(WordsActivity instance, a<StoreData> storeDataProvider) {
+    public static void injectStoreDataProvider(WordsActivity instance, BehaviorProcessor<StoreData> storeDataProvider) {
         instance.storeDataProvider = storeDataProvider;
     }
 

@@ -6,7 +6,7 @@ import android.view.TextureView
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
-import com.daldevo.hlsplayer.PlayerCircleView
+import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.view.ProgressBarView
 

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.daldevo.hq.R
 import com.daldevo.model.LiveBroadcast
-import x0.b
-import x0.e_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 
 /**
  * The Unit argument is ignored; every call springs the board.
@@ -14,7 +14,7 @@ import x0.e_2
 fun WordsActivity.playLetterBoardAnimation(it: Unit) = springLetterBoard()
 
 private fun WordsActivity.springLetterBoard() {
-    val animation = e_2(
+    val animation = SpringAnimation(
         findViewById<LinearLayout>(R.id.letterBoardContainer),
         b.o,
         0f

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import db.Observable
+import io.reactivex.Observable
 import app.sound.SoundResource
 
 /**

@@ -24,13 +24,13 @@ import com.daldevo.model.WordsGameResult
 import com.daldevo.model.config.Config
 import raltefen.combineLatestToPair
 import raltefen.combineLatestTriple
-import raltefen.delayBy
-import raltefen.discardValues
-import raltefen.mapNonNull
+import app.raltefen.delayBy
+import app.raltefen.discardValues
+import app.raltefen.mapNonNull
 import raltefen.now
-import raltefen.pairWithLatest
-import raltefen.withLatestMapped
-import raltefen.withLatestValue
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestMapped
+import app.raltefen.withLatestValue
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
@@ -41,8 +41,8 @@ import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.VisibilityState
 import util.compareTo
-import util.isFalse
-import util.minus
+import com.daldevo.util.BooleanUtils.isFalse
+import app.util.minus
 
 private val roundDelayMs = Milliseconds(2000L)
 

@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import com.daldevo.hq.R
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
-object YellowColorMapper2: i_2<GuessResponse, Int> {
+object YellowColorMapper2: Function<GuessResponse, Int> {
     override fun apply(it: GuessResponse): Int {
         return colorOf(it)
     }

@@ -1,11 +1,11 @@
 package com.daldevo.words
 
 import com.daldevo.model.GuessResponse
-import jb.i_2
+import io.reactivex.functions.Function
 
 /**
  * Despite the name, this returns the response's actual strike count.
  */
-object ZeroStrikeMapper : i_2<GuessResponse, Int> {
+object ZeroStrikeMapper : Function<GuessResponse, Int> {
     override fun apply(response: GuessResponse): Int = response.strikes
 }

@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.ProgressBar
 import com.daldevo.hq.R
 import com.daldevo.webview.HQWebView
-import com.jakewharton.rxbinding2.view.d_2
-import di.ActivityComponent
+import com.jakewharton.rxbinding2.view.RxView
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
@@ -35,8 +35,8 @@ class TermsAcceptanceActivity : BaseInjectedActivity<ActivityComponent>() {
         val acceptButton = findViewById<Button>(ViewIds.acceptButton)
         val acceptanceProgressBar = findViewById<ProgressBar>(ViewIds.acceptanceProgressBar)
 
-        d_2.a(findViewById<Button>(ViewIds.acceptButton))
-                .L(gb.a.a())
+        RxView.a(findViewById<Button>(ViewIds.acceptButton))
+                .L(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .V { acceptanceClicked.c(Unit) }
 
         // Each output subscription is bound to this activity through takeUntilActivityDestroy.

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import com.daldevo.about.webview.AboutWebViewType
 import com.daldevo.network.ApiService
-import raltefen.pairWithLatest
+import app.raltefen.pairWithLatest
 import io.reactivex.Flowable
 import retrofit2.Response
-import util.ERROR_400_RESPONSE
-import util.unsafeCast
+import app.util.NetworkConstants.ERROR_400_RESPONSE
+import app.util.Preconditions.unsafeCast
 
 fun create(
     acceptanceClicked: Flowable<Unit>,

@@ -3,7 +3,7 @@ package com.daldevo.about.webview
 import android.os.Bundle
 import com.daldevo.hq.R
 import com.jakewharton.rxbinding2.view.RxView
-import di.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import raltefen.toLifecycle
 import io.reactivex.Flowable

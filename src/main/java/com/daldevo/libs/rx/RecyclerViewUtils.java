@@ -1,7 +1,7 @@
 package com.daldevo.libs.rx;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 
 import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent;

@@ -2,7 +2,7 @@ package com.daldevo.model.config;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The parcel form is a flag int, followed by the provider string only when there is one.

@@ -1,8 +1,8 @@
 package com.daldevo.model.friends
 
 import com.daldevo.model.ApiFriendRequest
-import db.f_2
-import retrofit2.l_2
+import io.reactivex.Flowable
+import retrofit2.Response
 import util.ObjectChecks
 
 sealed class FriendRequestAction {
@@ -18,15 +18,15 @@ sealed class FriendRequestAction {
      * userId. The cast lets the RemoveRequest branch, typed with Void, share one return type.
      */
     fun update(
-        ifAcceptPendingFrom: (Long) -> f_2<l_2<ApiFriendRequest>>,
-        ifAddFriend: (Long) -> f_2<l_2<ApiFriendRequest>>,
-        ifRejectPendingFrom: (Long) -> f_2<l_2<ApiFriendRequest>>,
-        ifRemoveRequest: (Long) -> f_2<l_2<Void>>
-    ): f_2<l_2<Any>> =
+        ifAcceptPendingFrom: (Long) -> Flowable<Response<ApiFriendRequest>>,
+        ifAddFriend: (Long) -> Flowable<Response<ApiFriendRequest>>,
+        ifRejectPendingFrom: (Long) -> Flowable<Response<ApiFriendRequest>>,
+        ifRemoveRequest: (Long) -> Flowable<Response<Void>>
+    ): Flowable<Response<Any>> =
         when (this) {
             is AddFriend -> ObjectChecks.requireNonNull(ifAddFriend(this.userId))
             is RemoveRequest -> ObjectChecks.requireNonNull(ifRemoveRequest(this.userId))
             is AcceptPending -> ObjectChecks.requireNonNull(ifAcceptPendingFrom(this.userId))
             is RejectPending -> ObjectChecks.requireNonNull(ifRejectPendingFrom(this.userId))
-        } as f_2<l_2<Any>>
+        } as Flowable<Response<Any>>
 }

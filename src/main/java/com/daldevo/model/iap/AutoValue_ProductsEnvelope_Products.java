@@ -1,6 +1,6 @@
 package com.daldevo.model.iap;
 
-import reflect.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -52,7 +52,7 @@ final class AutoValue_ProductsEnvelope_Products extends $AutoValue_ProductsEnvel
         TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>> listProductAdapter =
             this.listProductAdapter;
         if (listProductAdapter == null) {
-          this.listProductAdapter = listProductAdapter = (TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>>) gson.getAdapter(GenericTypeToken.getParameterized(List.class, ProductsEnvelope.EnvelopeProducts.EnvelopeProduct.class));
+          this.listProductAdapter = listProductAdapter = (TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>>) gson.getAdapter(TypeToken.getParameterized(List.class, ProductsEnvelope.EnvelopeProducts.EnvelopeProduct.class));
         }
         listProductAdapter.write(writer, object.extraLives());
       }
@@ -82,7 +82,7 @@ final class AutoValue_ProductsEnvelope_Products extends $AutoValue_ProductsEnvel
             TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>> listProductAdapter =
                 this.listProductAdapter;
             if (listProductAdapter == null) {
-              this.listProductAdapter = listProductAdapter = (TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>>) this.gson.getAdapter(GenericTypeToken.getParameterized(List.class, ProductsEnvelope.EnvelopeProducts.EnvelopeProduct.class));
+              this.listProductAdapter = listProductAdapter = (TypeAdapter<List<ProductsEnvelope.EnvelopeProducts.EnvelopeProduct>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, ProductsEnvelope.EnvelopeProducts.EnvelopeProduct.class));
             }
             extraLives = listProductAdapter.read(reader);
             continue;

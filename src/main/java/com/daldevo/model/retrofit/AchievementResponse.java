@@ -33,7 +33,7 @@ public abstract class AchievementResponse implements ModelConvertible<Achievemen
   public AchievementList toModelObject() {
     // A null families() is replaced by an empty list before each family is converted.
     List<AchievementFamily> items =
-        db.f_2.r0(NullChecks.firstNonNull(families(), Collections.<ApiAchievementFamily>emptyList()))
+        io.reactivex.Flowable.r0(NullChecks.firstNonNull(families(), Collections.<ApiAchievementFamily>emptyList()))
             .y0(ApiAchievementFamily::toModelObject)
             .I1()
             .d();
@@ -104,7 +104,7 @@ public abstract class AchievementResponse implements ModelConvertible<Achievemen
       // A null achievements() is replaced by an empty list before conversion. The family name is
       // formatted like the achievement text.
       List<Achievement> items =
-          db.f_2.r0(NullChecks.firstNonNull(achievements(), Collections.<ApiAchievement>emptyList()))
+          io.reactivex.Flowable.r0(NullChecks.firstNonNull(achievements(), Collections.<ApiAchievement>emptyList()))
               .y0(ApiAchievement::toModelObject)
               .I1()
               .d();

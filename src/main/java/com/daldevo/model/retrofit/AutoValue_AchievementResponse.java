@@ -67,7 +67,7 @@ final class AutoValue_AchievementResponse extends $AutoValue_AchievementResponse
           case "families":
             TypeAdapter<List<AchievementResponse.ApiAchievementFamily>> familiesAdapter = this.familiesAdapter;
             if (familiesAdapter == null) {
-              familiesAdapter = (TypeAdapter<List<AchievementResponse.ApiAchievementFamily>>) this.gson.getAdapter(p6.a.getParameterized(List.class, AchievementResponse.ApiAchievementFamily.class));
+              familiesAdapter = (TypeAdapter<List<AchievementResponse.ApiAchievementFamily>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, AchievementResponse.ApiAchievementFamily.class));
               this.familiesAdapter = familiesAdapter;
             }
             defaultFamilies = familiesAdapter.read(jsonReader);
@@ -106,7 +106,7 @@ final class AutoValue_AchievementResponse extends $AutoValue_AchievementResponse
       } else {
         TypeAdapter<List<AchievementResponse.ApiAchievementFamily>> familiesAdapter = this.familiesAdapter;
         if (familiesAdapter == null) {
-          familiesAdapter = (TypeAdapter<List<AchievementResponse.ApiAchievementFamily>>) this.gson.getAdapter(p6.a.getParameterized(List.class, AchievementResponse.ApiAchievementFamily.class));
+          familiesAdapter = (TypeAdapter<List<AchievementResponse.ApiAchievementFamily>>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.getParameterized(List.class, AchievementResponse.ApiAchievementFamily.class));
           this.familiesAdapter = familiesAdapter;
         }
         familiesAdapter.write(jsonWriter, object.families());

@@ -7,50 +7,50 @@ import com.daldevo.model.heart.HeartFinalistUpload
 import com.daldevo.model.heart.HeartPhotoUpload
 import com.daldevo.model.heart.RequestResult
 import com.daldevo.observability.NonFatalError
-import db.f_2
-import db.w_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
 import core.model.Delay
-import permissions.AppPermissions
-import rx.combineWithLatest
+import com.daldevo.util.android.AppPermissions
+import app.raltefen.combineWithLatest
 import rx.delayFor
-import rx.intervalRangeMillis
+import app.raltefen.intervalRangeMillis
 import rx.mapNotNull
 import rx.mapToUnit
-import rx.pairWithLatest
-import rx.withLatestValue
+import app.raltefen.pairWithLatest
+import app.raltefen.withLatestValue
 import util.milliseconds
 import util.saveBitmapToFile
-import util.subtract
+import app.util.subtract
 
 /**
  * 업로드/촬영/취소/자동종료 스트림을 하나의 UI 계약으로 재조립합니다.
  */
 fun photoUploadOverlayOutputs(
     appPermissions: AppPermissions,
-    cameraCaptureResult: f_2<Result<Unit>>,
-    cameraRollButtonClicked: f_2<Unit>,
-    cameraStartResult: f_2<Result<Unit>>,
-    changeCameraButtonClicked: f_2<Unit>,
-    closeButtonClicked: f_2<Unit>,
-    heartFinalistUpload: f_2<HeartFinalistUpload>,
-    hqxActivityBusEventReceiver: f_2<OverlayAction>,
-    ioScheduler: w_2 = ec.a.c(),
-    onStop: f_2<Unit>,
-    overlayTypeReceiver: f_2<Delay>,
-    permissionGrantResult: f_2<PermissionGrantResult>,
-    photoCaptured: f_2<Bitmap>,
-    photoUpload: f_2<HeartPhotoUpload>,
-    retakePhotoButtonClicked: f_2<Unit>,
-    scheduler: w_2 = ec.a.a(),
-    submitPhotoButtonClicked: f_2<Unit>,
-    tempFilePath: f_2<String>,
+    cameraCaptureResult: Flowable<Result<Unit>>,
+    cameraRollButtonClicked: Flowable<Unit>,
+    cameraStartResult: Flowable<Result<Unit>>,
+    changeCameraButtonClicked: Flowable<Unit>,
+    closeButtonClicked: Flowable<Unit>,
+    heartFinalistUpload: Flowable<HeartFinalistUpload>,
+    hqxActivityBusEventReceiver: Flowable<OverlayAction>,
+    ioScheduler: Scheduler = io.reactivex.schedulers.Schedulers.c(),
+    onStop: Flowable<Unit>,
+    overlayTypeReceiver: Flowable<Delay>,
+    permissionGrantResult: Flowable<PermissionGrantResult>,
+    photoCaptured: Flowable<Bitmap>,
+    photoUpload: Flowable<HeartPhotoUpload>,
+    retakePhotoButtonClicked: Flowable<Unit>,
+    scheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    submitPhotoButtonClicked: Flowable<Unit>,
+    tempFilePath: Flowable<String>,
     uploadHQXPhoto: UploadSessionSource
 ): PhotoUploadOverlayOutputs {
-    val overlayMillis: f_2<Delay.Millis> = overlayTypeReceiver.J0(Delay.Millis::class.java)
+    val overlayMillis: Flowable<Delay.Millis> = overlayTypeReceiver.J0(Delay.Millis::class.java)
 
     val animateInCategory = withLatestValue(
         overlayMillis,
-        f_2.B0(
+        Flowable.B0(
             heartFinalistUpload.y0 { info ->
                 info.category
             },
@@ -78,7 +78,7 @@ fun photoUploadOverlayOutputs(
         }
     }
 
-    val localOrTransformedPath: f_2<String> = f_2.B0(
+    val localOrTransformedPath: Flowable<String> = Flowable.B0(
         hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java).y0 { event ->
             event.path
         },
@@ -98,9 +98,9 @@ fun photoUploadOverlayOutputs(
 
     // The pair is (showId, sceneId), but createUploadSession takes the path, then sceneId, then
     // showId. Keep that order if the pair changes.
-    val uploadResultBySceneRound: f_2<RequestResult> = pairWithLatest(
+    val uploadResultBySceneRound: Flowable<RequestResult> = pairWithLatest(
         localOrTransformedPath,
-        f_2.B0(
+        Flowable.B0(
             heartFinalistUpload.y0 { finalist ->
                 finalist.showId to finalist.sceneId
             },
@@ -121,7 +121,7 @@ fun photoUploadOverlayOutputs(
         selectedCameraFacing
     )
 
-    val cameraStartTrigger: f_2<LensFacing> = f_2.C0(
+    val cameraStartTrigger: Flowable<LensFacing> = Flowable.C0(
         overlayMillis.y0 {
             // Every overlay start asks for the front lens, whatever the user toggled earlier.
             LensFacing.FRONT
@@ -131,7 +131,7 @@ fun photoUploadOverlayOutputs(
     )
 
     val stopCameraFromPhotoOutcome = mapToUnit(
-        f_2.B0<Any>(
+        Flowable.B0<Any>(
             photoCaptured,
             hqxActivityBusEventReceiver.J0(OverlayAction.Closed::class.java)
         )
@@ -158,7 +158,7 @@ fun photoUploadOverlayOutputs(
     val clearPhotoPreviewAfterCameraStart = mapToUnit(showStartingControls)
 
     // 0: 보임(VISIBLE), 8: 숨김(GONE)
-    val photoCameraVisibilityAfterCameraStartFinish = f_2.B0(
+    val photoCameraVisibilityAfterCameraStartFinish = Flowable.B0(
         cameraStartResult.y0 { result ->
             if (result.isSuccess) 8 else 0
         },
@@ -168,7 +168,7 @@ fun photoUploadOverlayOutputs(
         }
     )
 
-    val cameraPhase: f_2<CameraControlsUiData> = f_2.B0(
+    val cameraPhase: Flowable<CameraControlsUiData> = Flowable.B0(
         showStartingControls,
         showCapturedControls
     )
@@ -176,7 +176,7 @@ fun photoUploadOverlayOutputs(
     // An ImageLoad event disables the camera only after a 200 ms delay on the given scheduler. The
     // other sources disable it as soon as they fire.
     val shouldDisableCamera = mapToUnit(
-        f_2.E0<Any>(
+        Flowable.E0<Any>(
             hqxActivityBusEventReceiver.J0(OverlayAction.Closed::class.java),
             delayFor(hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java), 200L.milliseconds, scheduler),
             submitPhotoButtonClicked,
@@ -185,7 +185,7 @@ fun photoUploadOverlayOutputs(
         )
     )
 
-    val changeCameraVisibility = f_2.B0(
+    val changeCameraVisibility = Flowable.B0(
         photoUpload.y0 { photo ->
             if (photo.cameraRollEnabled) 0 else 8
         },
@@ -194,7 +194,7 @@ fun photoUploadOverlayOutputs(
         }
     )
 
-    val logCameraEvents = f_2.C0(
+    val logCameraEvents = Flowable.C0(
         cameraCaptureResult.y0 { result ->
             if (result.isSuccess) "hqx.camera.capture.success" else "hqx.camera.capture.failure"
         },
@@ -213,7 +213,7 @@ fun photoUploadOverlayOutputs(
     )
 
     // Failures carry the thrown exception. Success events carry nothing.
-    val trackAcraState = f_2.C0<HqxLogEvent>(
+    val trackAcraState = Flowable.C0<HqxLogEvent>(
         cameraCaptureResult.y0 { result ->
             result.exceptionOrNull()?.let { HqxLogEvent.CameraCaptureFailure(it) } ?: HqxLogEvent.CameraCaptureSuccess
         },
@@ -232,7 +232,7 @@ fun photoUploadOverlayOutputs(
     // Only failed capture or start results produce a NonFatalError. Successes map to null and are
     // dropped.
     val trackCameraErrorWithSentry = mapNotNull(
-        f_2.B0(
+        Flowable.B0(
             cameraCaptureResult,
             cameraStartResult
         )
@@ -240,7 +240,7 @@ fun photoUploadOverlayOutputs(
         result.exceptionOrNull()?.let { NonFatalError(it) }
     }
 
-    val sendHqxActivityBusEvent = f_2.E0<OverlayAction>(
+    val sendHqxActivityBusEvent = Flowable.E0<OverlayAction>(
         hqxActivityBusEventReceiver.J0(OverlayAction.ImageLoad::class.java).y0 {
             // Loading an image from the activity bus also sends Stopped, the same as submitting a
             // captured photo.
@@ -260,7 +260,7 @@ fun photoUploadOverlayOutputs(
         }
     )
 
-    val finishAfterPermissionGranted = f_2.B0<Any>(
+    val finishAfterPermissionGranted = Flowable.B0<Any>(
         cameraRollButtonClicked.e0 { appPermissions.hasStoragePermission() },
         permissionGrantResult.e0 { (permission, granted) ->
             permission == "android.permission.READ_EXTERNAL_STORAGE" && granted
