@@ -9,19 +9,19 @@ import io.reactivex.Flowable
  */
 abstract class WebSocketBase {
 
-    val connected = PublishProcessor.X1<String>()
-    val disconnected = PublishProcessor.X1<Boolean>()
-    val error = PublishProcessor.X1<Throwable>()
-    val messageReceived = PublishProcessor.X1<String>()
-    val pongReceived = PublishProcessor.X1<Unit>()
-    val pingSent = PublishProcessor.X1<Unit>()
+    val connected = PublishProcessor.create<String>()
+    val disconnected = PublishProcessor.create<Boolean>()
+    val error = PublishProcessor.create<Throwable>()
+    val messageReceived = PublishProcessor.create<String>()
+    val pongReceived = PublishProcessor.create<Unit>()
+    val pingSent = PublishProcessor.create<Unit>()
 
-    fun connectedEvents(): Flowable<String> = connected.V1()
-    fun disconnectedEvents(): Flowable<Boolean> = disconnected.V1()
-    fun errorEvents(): Flowable<Throwable> = error.V1()
-    fun messageEvents(): Flowable<String> = messageReceived.V1()
-    fun pingEvents(): Flowable<Unit> = pingSent.V1()
-    fun pongEvents(): Flowable<Unit> = pongReceived.V1()
+    fun connectedEvents(): Flowable<String> = connected.toSerialized()
+    fun disconnectedEvents(): Flowable<Boolean> = disconnected.toSerialized()
+    fun errorEvents(): Flowable<Throwable> = error.toSerialized()
+    fun messageEvents(): Flowable<String> = messageReceived.toSerialized()
+    fun pingEvents(): Flowable<Unit> = pingSent.toSerialized()
+    fun pongEvents(): Flowable<Unit> = pongReceived.toSerialized()
 
     abstract val isConnected: Boolean
     abstract fun connect(initialDelay: Int)

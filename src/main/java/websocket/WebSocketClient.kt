@@ -10,7 +10,6 @@ import com.neovisionaries.ws.client.WebSocketError
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
-import ic.L
 import session.auth.SessionManager
 import app.util.Assertions
 import java.io.IOException
@@ -41,24 +40,24 @@ class WebSocketClient(
 
     private var socket: WebSocket? = null
 
-    override fun reconnect(delayMillis: Int) {
+    override fun connect(delayMillis: Int) {
         socket?.let {
-            if (it.A()) {
+            if (it.isOpen) {
                 // This runs before the new attempt is posted, so the removeCallbacksAndMessages in
                 // close() cannot cancel the reconnect scheduled below.
                 close()
-            } else if (it.u() == com.neovisionaries.ws.client.WebSocketState.CONNECTING) {
-                it.e()
+            } else if (it.state == com.neovisionaries.ws.client.WebSocketState.CONNECTING) {
+                it.clearListeners()
                 // Drops the pending connection as soon as it is established.
                 class ConnectedListener : WebSocketAdapter() {
-                    override fun u(
+                    override fun onConnected(
                         websocket: WebSocket,
                         headers: Map<String, List<String>>
                     ) {
-                        websocket.g()
+                        websocket.disconnect()
                     }
                 }
-                it.b(ConnectedListener())
+                it.addListener(ConnectedListener())
             }
         }
         // close() clears every pending callback on this handler, so calling it before the delay
@@ -66,76 +65,76 @@ class WebSocketClient(
         handler.postDelayed(object : Runnable {
             override fun run() {
                 try {
-                    webSocketFactory.k(socketFactory)
+                    webSocketFactory.setSocketFactory(socketFactory)
                     // The old socket reference is replaced here; only the new socket gets the
                     // listener below.
-                    socket = webSocketFactory.d(socketUrl, connectTimeoutMillis)
-                    socket?.b(object : WebSocketAdapter() {
-                        override fun f(
+                    socket = webSocketFactory.createSocket(socketUrl, connectTimeoutMillis)
+                    socket?.addListener(object : WebSocketAdapter() {
+                        override fun onPongFrame(
                             websocket: WebSocket,
                             frame: WebSocketFrame
                         ) =
-                            pongSubject().c(Unit)
+                            pongReceived.onNext(Unit)
 
-                        override fun j(
+                        override fun onError(
                             websocket: WebSocket,
                             cause: WebSocketException
                         ) =
-                            errorSubject().c(cause)
+                            error.onNext(cause)
 
-                        override fun l(
+                        override fun onDisconnected(
                             websocket: WebSocket,
                             serverCloseFrame: WebSocketFrame,
                             clientCloseFrame: WebSocketFrame,
                             closedByServer: Boolean
                         ) =
-                            disconnectedSubject().c(closedByServer)
+                            disconnected.onNext(closedByServer)
 
-                        override fun p(websocket: WebSocket, frame: WebSocketFrame?) {
+                        override fun onFrameSent(websocket: WebSocket, frame: WebSocketFrame?) {
                             // A null frame is ignored rather than treated as a ping.
-                            if (frame?.E() == true) {
-                                pingSubject().c(Unit)
+                            if (frame?.isPingFrame == true) {
+                                pingSent.onNext(Unit)
                             }
                         }
 
-                        override fun u(
+                        override fun onConnected(
                             websocket: WebSocket,
                             headers: Map<String, List<String>>
                         ) {
-                            websocket.O(ContestantTipMeterOverlayViewModelOutputs.PingPayloads.create())
+                            websocket.setPingInterval(TimeUnit.SECONDS.toMillis(5))
                             // Falls back to "hype-quiz" when the server sends no x-hq-env header.
-                            val env = headers["x-hq-env"]?.L() ?: "hype-quiz"
-                            connectedSubject().c(env)
+                            val env = headers["x-hq-env"]?.firstOrNull() ?: "hype-quiz"
+                            connected.onNext(env)
                         }
 
-                        override fun y(websocket: WebSocket, text: String) =
-                            messageSubject().c(text)
+                        override fun onTextMessage(websocket: WebSocket, text: String) =
+                            messageReceived.onNext(text)
                     })
                     // Headers are added before the connect call below, so they go out with the
                     // opening handshake.
-                    socket?.a("Authorization", "Bearer ${sessionManager.getAccessToken2()}")
-                    socket?.a("x-hq-client", "Android/1.53.3")
-                    socket?.a("x-hq-test-key", "")
-                    socket?.a("x-hq-timezone", TimeZone.getDefault().id)
+                    socket?.addHeader("Authorization", "Bearer ${sessionManager.accessToken}")
+                    socket?.addHeader("x-hq-client", "Android/1.53.3")
+                    socket?.addHeader("x-hq-test-key", "")
+                    socket?.addHeader("x-hq-timezone", TimeZone.getDefault().id)
                     logEventConsumers.enqueue(WebSocketState.Connecting())
-                    socket?.f()
+                    socket?.connect()
                 } catch (e: WebSocketException) {
                     // Every error kind reaches errorSubject; only NOT_IN_CREATED_STATE is also
                     // reported as a non-fatal error.
-                    when (e.a()) {
+                    when (e.error) {
                         WebSocketError.NOT_IN_CREATED_STATE -> {
                             nonFatalErrorConsumers.enqueue(Throwable("WebSocket not in CREATED state"))
-                            errorSubject().c(e)
+                            error.onNext(e)
                         }
 
-                        WebSocketError.SOCKET_CONNECT_ERROR -> errorSubject().c(e)
+                        WebSocketError.SOCKET_CONNECT_ERROR -> error.onNext(e)
 
-                        else -> errorSubject().c(e)
+                        else -> error.onNext(e)
                     }
                 } catch (e: IOException) {
                     // Errors are caught and published instead of escaping the Runnable on the
                     // handler thread.
-                    errorSubject().c(e)
+                    error.onNext(e)
                 }
             }
         }, delayMillis.toLong())
@@ -143,21 +142,21 @@ class WebSocketClient(
 
     override fun close() {
         handler.removeCallbacksAndMessages(null)
-        Assertions.assertNotNull(socket)
+        Assertions.requireNotNull(socket)
         socket?.let {
-            it.e()
-            it.g()
+            it.clearListeners()
+            it.disconnect()
         }
     }
 
-    override fun isConnected(): Boolean {
-        Assertions.assertNotNull(socket)
+    override val isConnected: Boolean get() {
+        Assertions.requireNotNull(socket)
         // Returns false when no socket has been created yet.
-        return socket?.A() ?: false
+        return socket?.isOpen ?: false
     }
 
     override fun send(message: String) {
         // Does nothing when no socket exists.
-        socket?.L(message)
+        socket?.sendText(message)
     }
 }

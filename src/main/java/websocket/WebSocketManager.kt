@@ -13,6 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import config.UserConfigRepository
 import core.model.SystemClock2
 import io.reactivex.Flowable
+import io.reactivex.rxkotlin.addTo
 import app.raltefen.FlowableOperators.emptySingle
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -48,18 +49,18 @@ class WebSocketManager @Inject constructor(
 
     private fun releaseResources() {
         webSocket.close()
-        disposables.e()
+        disposables.dispose()
     }
 
     fun connect(gameType: GameType) {
         webSocket.connectedEvents()
-            .X {
+            .doOnNext {
                 webSocketHeaderPreferences.env = it
                 webSocketDebugLogger.logConnected()
                 webSocketEventReporter.onConnected()
                 webSocketStateDispatcher.emitRetry()
             }
-            .j1 {
+            .subscribe {
                 // The counter resets on each connection, so every new outage gets the full five
                 // attempts.
                 reconnectAttempts = 0
@@ -75,110 +76,110 @@ class WebSocketManager @Inject constructor(
                     .also { pendingMessages.clear() }
                     .forEach { if (it.type() != WebSocketMessage.Type.Subscribe) sendMessage(it) }
             }
-            .also { dc.a.a(it, disposables) }
+            .addTo(disposables)
 
         val disconnectEvents =
-            Flowable.B0(
+            Flowable.merge(
                 webSocket.disconnectedEvents()
-                    .X { closedByServer ->
+                    .doOnNext { closedByServer ->
                         webSocketDebugLogger.logDisconnected(closedByServer)
                         webSocketEventReporter.onDisconnected(closedByServer)
                         webSocketStateDispatcher.emitConnection(closedByServer)
                     }
-                    .e0 { closedByServer ->
+                    .filter { closedByServer ->
                         !closedByServer
                     }
-                    .w(emptySingle()),
+                    .compose(emptySingle()),
 
                 webSocket.errorEvents()
-                    .X { webSocketDebugLogger.logException(it.message.orEmpty()) }
-                    .w(emptySingle())
+                    .doOnNext { webSocketDebugLogger.logException(it.message.orEmpty()) }
+                    .compose(emptySingle())
             )
-                .e1()
+                .share()
 
         // While online, each disconnect adds 1500 ms per attempt: 1500, 3000 … 7500 ms over five
         // attempts. While offline, the delay is a fixed 1000 ms and attempts are not counted.
         val reconnectWithDelay =
-            Flowable.B0(
+            Flowable.merge(
                 disconnectEvents
-                    .e0 { connectivityManager.isConnected }
-                    .X { reconnectAttempts++ }
-                    .e0 { reconnectAttempts <= RECONNECT_MAX_ATTEMPTS }
-                    .y0 { RECONNECT_DELAY_RETRY_MS * reconnectAttempts },
+                    .filter { connectivityManager.isConnected }
+                    .doOnNext { reconnectAttempts++ }
+                    .filter { reconnectAttempts <= RECONNECT_MAX_ATTEMPTS }
+                    .map { RECONNECT_DELAY_RETRY_MS * reconnectAttempts },
 
                 disconnectEvents
-                    .e0 { !connectivityManager.isConnected }
-                    .y0 { RECONNECT_DELAY_NORMAL_MS }
+                    .filter { !connectivityManager.isConnected }
+                    .map { RECONNECT_DELAY_NORMAL_MS }
             )
 
         reconnectWithDelay
-            .A1(RECONNECT_PERIOD_S, TimeUnit.SECONDS)
-            .X {
+            .throttleFirst(RECONNECT_PERIOD_S, TimeUnit.SECONDS)
+            .doOnNext {
                 // Seconds are truncated for the log: 4500 ms logs as 4.
                 webSocketDebugLogger.logReconnecting(TimeUnit.MILLISECONDS.toSeconds(it))
                 webSocketStateDispatcher.emitDuration(it)
                 webSocketEventReporter.onReconnected()
             }
-            .y0 { it.toInt() }
-            .j1 { webSocket.connect(it) }
-            .also { dc.a.a(it, disposables) }
+            .map { it.toInt() }
+            .subscribe { webSocket.connect(it) }
+            .addTo(disposables)
 
         // The sixth online disconnect in a row gives up. Disposing everything also stops this
         // chain, so nothing reconnects until connect is called again.
         disconnectEvents
-            .e0 { connectivityManager.isConnected }
-            .e0 { reconnectAttempts > RECONNECT_MAX_ATTEMPTS }
-            .X {
+            .filter { connectivityManager.isConnected }
+            .filter { reconnectAttempts > RECONNECT_MAX_ATTEMPTS }
+            .doOnNext {
                 webSocketDebugLogger.logAborted()
                 webSocketEventReporter.onFailed()
             }
-            .j1 {
+            .subscribe {
                 webSocketStateDispatcher.emitDismiss()
                 releaseResources()
             }
-            .also { dc.a.a(it, disposables) }
+            .addTo(disposables)
 
         webSocket.messageEvents()
-            .H0(io.reactivex.schedulers.Schedulers.a())
-            .X { "Received: ${it.orEmpty()}" }
-            .z { socketMessageParser.parse(it) }
-            .j1 { messageDispatcher.c(it) }
-            .also { dc.a.a(it, disposables) }
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .doOnNext { "Received: ${it.orEmpty()}" }
+            .concatMap { socketMessageParser.parse(it) }
+            .subscribe { messageDispatcher.onNext(it) }
+            .addTo(disposables)
 
         // Each ping time is paired with a pong time. A ping at 1000 and a pong at 1180 report a
         // latency of 180 ms.
-        Flowable.Q1(
+        Flowable.zip(
             webSocket.pingEvents()
-                .y0 { clock.nowUtc().millis },
+                .map { clock.nowUtc().millis },
 
             webSocket.pongEvents()
-                .y0 { clock.nowUtc().millis }
+                .map { clock.nowUtc().millis }
         ) { pingTime, pongTime ->
             pingTime to pongTime
         }
-            .X {
+            .doOnNext {
                 val (pingTime, pongTime) = it
                 val latency = (pongTime - pingTime).toFloat()
-                datadogReporter.enqueueSeries("socket.ping.latency_ms", ic.o_2.b(latency))
+                datadogReporter.enqueueSeries("socket.ping.latency_ms", listOf(latency))
             }
-            .y0 { it.first }
-            .w(emptySingle())
-            .h1(Unit)
+            .map { it.first }
+            .compose(emptySingle())
+            .startWith(Unit)
             // Restarted on every pong; fires after missedPongThreshold intervals plus one second without one
-            .r1 {
+            .switchMap {
                 userConfigRepository.configUpdates()
-                    .y0 { it.missedPongThreshold }
-                    .r1 { Flowable.G1(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
+                    .map { it.missedPongThreshold }
+                    .switchMap { Flowable.timer(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
             }
-            .e0 { webSocket.isConnected }
-            .j1 {
+            .filter { webSocket.isConnected }
+            .subscribe {
                 // The socket is closed before reconnecting with no delay. This path does not touch
                 // reconnectAttempts.
                 webSocket.close()
                 webSocket.connect(0)
                 webSocketEventReporter.onPingPongMiss()
             }
-            .also { dc.a.a(it, disposables) }
+            .addTo(disposables)
 
         // Every handler is wired up before the first connect, with no delay.
         webSocket.connect(0)
@@ -195,11 +196,11 @@ class WebSocketManager @Inject constructor(
 
     fun sendMessage(message: WebSocketMessage) {
         if (webSocket.isConnected) {
-            Flowable.x0(message to gson.toJson(message))
-                .o1(io.reactivex.schedulers.Schedulers.a())
-                .X { "Sending: ${it.second.orEmpty()}" }
-                .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
-                .j1 {
+            Flowable.just(message to gson.toJson(message))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext { "Sending: ${it.second.orEmpty()}" }
+                .doOnError { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
+                .subscribe {
                     webSocket.send(it.second)
                     webSocketDebugLogger.logOutgoing(it.first)
                 }
@@ -214,11 +215,11 @@ class WebSocketManager @Inject constructor(
         if (webSocket.isConnected) {
             // Here toJson runs inside the lambda given to Flowable.J. Failures go to
             // nonFatalErrorConsumers rather than being thrown to the caller.
-            Flowable.J { Flowable.x0(message to adapter.toJson(message as T)) }
-                .o1(io.reactivex.schedulers.Schedulers.a())
-                .X { "Sending: ${it.second.orEmpty()}" }
-                .V { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
-                .j1 {
+            Flowable.defer { Flowable.just(message to adapter.toJson(message as T)) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext { "Sending: ${it.second.orEmpty()}" }
+                .doOnError { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
+                .subscribe {
                     webSocket.send(it.second)
                     webSocketDebugLogger.logOutgoing(it.first)
                 }

@@ -35,10 +35,10 @@ fun <A, B, C> combineLatest(a: Flowable<A>, b: Flowable<B>, c: Flowable<C>): Flo
     return Flowable.combineLatest(a, b, c, ToTripleFunction as Function3<A, B, C, Triple<A, B, C>>)
 }
 
-inline fun <A, B, C, D> combineLatestWith(a: Flowable<A>, b: Flowable<B>, c: Flowable<C>, crossinline f: (A, B, C) -> D): Flowable<D> {
+inline fun <A, B, C, D : Any> combineLatestWith(a: Flowable<A>, b: Flowable<B>, c: Flowable<C>, crossinline f: (A, B, C) -> D): Flowable<D> {
     return Flowable.combineLatest(a, b, c, Function3 { a, b, c -> f(a, b, c) })
 }
-inline fun <A, B, C> combineLatestMapped(a: Flowable<A>, b: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
+inline fun <A, B, C : Any> combineLatestMapped(a: Flowable<A>, b: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
     return Flowable.combineLatest(a, b, BiFunction { a, b -> f(a, b) })
 }
 
@@ -137,10 +137,10 @@ inline fun <T, U> Flowable<T>.mapToOptional(crossinline mapper: (T) -> U): Flowa
 fun <A> Flowable<A>.discardValues(): Flowable<Unit> {
     return this.map(ToUnitFunction)
 }
-inline fun <A, B, C, D> Flowable<A>.combineWithLatest(other1: Flowable<B>, other2: Flowable<C>, crossinline f: (A, B, C) -> D): Flowable<D> {
+inline fun <A, B, C, D : Any> Flowable<A>.combineWithLatest(other1: Flowable<B>, other2: Flowable<C>, crossinline f: (A, B, C) -> D): Flowable<D> {
     return this.withLatestFrom(other1, other2, Function3 { a, b, c ->  f(a, b, c) })
 }
-inline fun <A, B, C> Flowable<A>.withLatestMapped(other: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
+inline fun <A, B, C : Any> Flowable<A>.withLatestMapped(other: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
     return this.withLatestFrom(other, BiFunction { a, b -> f(a, b) })
 }
 fun <A, B> Flowable<A>.zipToPair(b: Flowable<B>): Flowable<Pair<A, B>> {

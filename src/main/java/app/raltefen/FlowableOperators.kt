@@ -13,15 +13,15 @@ import rx.transform.WithLatestPair
  */
 object FlowableOperators {
     @JvmStatic
-    fun <S, T> ofSecond(second: Flowable<T>): SecondOperator<S, T> = SecondOperator(second)
+    fun <S : Any, T : Any> ofSecond(second: Flowable<T>): SecondOperator<S, T> = SecondOperator(second)
     @JvmStatic
-    fun <T> empty(): EmptyOperator<T> = EmptyOperator()
+    fun <T : Any> empty(): EmptyOperator<T> = EmptyOperator()
     @JvmStatic
-    fun <S, T> ofOther(other: Flowable<T>): WithLatestPair<S, T> = WithLatestPair(other)
+    fun <S : Any, T : Any> ofOther(other: Flowable<T>): WithLatestPair<S, T> = WithLatestPair(other)
     @JvmStatic
-    fun <S, T> ofOtherAlt(other: Flowable<T>) = OtherOperator<S, T>(other)
+    fun <S : Any, T : Any> ofOtherAlt(other: Flowable<T>) = OtherOperator<S, T>(other)
     @JvmStatic
-    fun <S> emptySingle(): ToUnit<S> = ToUnit()
+    fun <S : Any> emptySingle(): ToUnit<S> = ToUnit()
     @JvmStatic
-    fun <T> emptyMaybe() = EmptyMaybeOperator<T>()
+    fun <T : Any> emptyMaybe() = EmptyMaybeOperator<T>()
 }

@@ -95,7 +95,7 @@ fun <A> Flowable<A>.prepareForUiOnCreate(
     // The first destroy event completes the stream and cancels the upstream.
     return takeUntil(
         lifecycle.onDestroy()
-            .K(0, TimeUnit.SECONDS)
+            .delay(0, TimeUnit.SECONDS)
     ).observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -115,7 +115,7 @@ fun <A> Flowable<A>.prepareForUiOnCreate(
     // that view.
     return takeUntil(
         lifecycle.onFragmentDestroy()
-            .K(0, TimeUnit.SECONDS)
+            .delay(0, TimeUnit.SECONDS)
     ).observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -137,7 +137,7 @@ fun <A> Flowable<A>.prepareForUiOnStart(
     // observeOn follows takeUntil.
     return takeUntil(
         lifecycle.onStop()
-            .K(0, TimeUnit.SECONDS)
+            .delay(0, TimeUnit.SECONDS)
     ).observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -157,6 +157,40 @@ fun <A> Flowable<A>.prepareForUiOnStart(
 
     return takeUntil(
         lifecycle.onFragmentStop()
-            .K(0, TimeUnit.SECONDS)
+            .delay(0, TimeUnit.SECONDS)
     ).observeOn(AndroidSchedulers.mainThread())
+}
+
+/**
+ * Takes emissions until the [activity] is destroyed, on the main thread (see prepareForUiOnCreate).
+ */
+fun <A> Flowable<A>.takeUntilActivityDestroy(
+    activity: com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+): Flowable<A> = prepareForUiOnCreate(activity)
+
+/**
+ * Takes emissions until the [fragment]'s view is destroyed, on the main thread.
+ */
+fun <A> Flowable<A>.takeUntilFragmentDestroyView(
+    fragment: com.trello.rxlifecycle2.components.support.RxFragment
+): Flowable<A> = prepareForUiOnCreate(fragment)
+
+/**
+ * The helpers above in the static form some callers use.
+ */
+object LifecycleTakeUntil {
+    @JvmStatic
+    fun <A> takeUntilActivityDestroy(
+        stream: Flowable<A>,
+        activity: com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+    ): Flowable<A> = stream.prepareForUiOnCreate(activity)
+
+    @JvmStatic
+    fun <A> takeUntilFragmentDestroyView(
+        stream: Flowable<A>,
+        fragment: com.trello.rxlifecycle2.components.support.RxFragment
+    ): Flowable<A> = stream.prepareForUiOnCreate(fragment)
+
+    @JvmStatic
+    fun activityStopEvents(lifecycle: Observable<ActivityEvent>): Flowable<Unit> = lifecycle.onStop()
 }

@@ -21,4 +21,4 @@ fun <T> Flowable<T>.applyLinearRetryWithModal(
     }
     .doOnSubscribe { progressListener?.onNext(View.GONE) }
     .doOnError { progressListener?.onNext(View.GONE) }
-    .X { progressListener?.onNext(View.GONE) }
+    .doOnNext { progressListener?.onNext(View.GONE) }

@@ -6,7 +6,7 @@ internal object ToUnitFunction : Function<Any?, Unit> {
     /**
      * Returns Unit whatever the incoming value is.
      */
-    override fun apply(t: Any?) {
+    override fun apply(t: Any) {
         acceptValue(t)
     }
     fun acceptValue(t: Any?) { }

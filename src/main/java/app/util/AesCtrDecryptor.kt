@@ -16,7 +16,7 @@ object AesCtrDecryptor {
         inputStream.use { input ->
             outputStream.use { output ->
                 val iv = IvParameterSpec(ByteArray(16))
-                val secretKey = SecretKeySpec(ByteUtils.hexToBytes(key), "AES")
+                val secretKey = SecretKeySpec(HexDecoder.hexToBytes(key), "AES")
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, iv)
                 output.write(cipher.doFinal(input.readBytes()))
             }

@@ -6,7 +6,7 @@ package app.util
  * When enabled, an [AssertionError] is thrown if a condition is not met.
  */
 object Assertions {
-    fun<T> requireNotNull(value: T): T = value.also { check(value.isNotNull()) }
+    fun<T> requireNotNull(value: T): T = value.also { check(isNotNull(value)) }
 
     fun check(condition: Boolean) = condition.also { if (!condition) fail() }
 

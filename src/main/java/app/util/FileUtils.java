@@ -14,7 +14,7 @@ public final class FileUtils {
      */
     public static void closeQuietly(Closeable closeable) {
         try {
-            if (ObjectUtils.isNotNull(closeable)) {
+            if (NullChecks.isNotNull(closeable)) {
                 closeable.close();
             }
         } catch (IOException e) {

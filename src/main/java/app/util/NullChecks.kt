@@ -1,3 +1,5 @@
+@file:JvmName("NullChecks")
+
 package app.util
 
 /**

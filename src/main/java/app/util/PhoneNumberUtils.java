@@ -16,6 +16,6 @@ public abstract class PhoneNumberUtils {
 
 
     public static boolean isValidPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
-        return PhoneNumberUtil.getInstance().x(phoneNumber);
+        return PhoneNumberUtil.getInstance().isValidNumber(phoneNumber);
     }
 }

@@ -23,19 +23,19 @@ public abstract class RecyclerViewPaging {
     public static Flowable<Object> nearEndScrollEvents(RecyclerView recyclerView) {
 
         // BUFFER keeps every scroll event instead of dropping them when downstream is slower.
-        Flowable<LinearLayoutManager> linearLayoutManagerEvents = RxRecyclerView.a(recyclerView)
-                .d0(BackpressureStrategy.BUFFER)
-                .y0(RecyclerViewScrollEvent::d)
-                .y0(RecyclerView::getLayoutManager)
-                .J0(LinearLayoutManager.class)
-                .G(100, TimeUnit.MILLISECONDS)
-                .e1();
+        Flowable<LinearLayoutManager> linearLayoutManagerEvents = RxRecyclerView.scrollEvents(recyclerView)
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .map(RecyclerViewScrollEvent::view)
+                .map(RecyclerView::getLayoutManager)
+                .ofType(LinearLayoutManager.class)
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .share();
 
         // emits once the second value comes within 5 of the first one
-        return Flowable.s(linearLayoutManagerEvents.y0(RecyclerView.LayoutManager::Z).R(),
-                linearLayoutManagerEvents.y0(LinearLayoutManager::e2).R(),
+        return Flowable.combineLatest(linearLayoutManagerEvents.map(RecyclerView.LayoutManager::getItemCount).distinctUntilChanged(),
+                linearLayoutManagerEvents.map(LinearLayoutManager::findLastVisibleItemPosition).distinctUntilChanged(),
                 Pair::new)
-                .e0((pair) -> pair.f() > pair.c() - 5)
-                .w(FlowableOperators.transformer());
+                .filter((pair) -> pair.getSecond() > pair.getFirst() - 5)
+                .compose(FlowableOperators.emptySingle());
     }
 }

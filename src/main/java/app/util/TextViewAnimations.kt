@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.daldevo.ui.TextColorSpan
 import androidx.core.content.res.ResourcesCompat
+import com.daldevo.util.ObjectUtils
 import java.util.concurrent.TimeUnit
 
 object TextViewAnimations {
@@ -231,7 +232,7 @@ object TextViewAnimations {
     ) : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animator: ValueAnimator) {
             val spannable = (textView.text as Spannable)
-            val argbEvaluatorCompat = ArgbEvaluatorCompat.b()
+            val argbEvaluatorCompat = ArgbEvaluatorCompat.getInstance()
             val currentIntValue = (animator.animatedValue as Float).toInt()
             spannable.getSpans(0, spannable.length, TextColorSpan::class.java)
                     .forEachIndexed { index, span ->
@@ -252,7 +253,7 @@ object TextViewAnimations {
                                 argbEvaluatorCompat.evaluate(
                                         fraction,
                                         Color.TRANSPARENT,
-                                        ResourcesCompat.a(textView.context.resources, colorRes, null)
+                                        ResourcesCompat.getColor(textView.context.resources, colorRes, null)
                                 )
                         )
                     }

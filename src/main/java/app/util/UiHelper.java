@@ -67,7 +67,7 @@ public class UiHelper {
      */
     public static void showSnackbar(String message, View view, int backgroundColor) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        snackbar.l().setBackgroundColor(backgroundColor);
-        snackbar.t();
+        snackbar.getView().setBackgroundColor(backgroundColor);
+        snackbar.show();
     }
 }

@@ -25,7 +25,7 @@ fun File.createSingleMultipartData(name: String = "file", filename: String = "fi
             RequestBody.create(MediaType.parse("image/jpeg"), this))
 
 fun Context.getColorCompat(colorRes: Int): Int {
-    return ResourcesCompat.a(resources, colorRes, /*theme*/ null)
+    return ResourcesCompat.getColor(resources, colorRes, /*theme*/ null)
 }
 
 fun Context.getSimpleColorStateList(colorRes: Int): ColorStateList {
@@ -34,15 +34,15 @@ fun Context.getSimpleColorStateList(colorRes: Int): ColorStateList {
 
 fun SimpleExoPlayer.playFile(file: File) {
     val dataSource = FileDataSource()
-    dataSource.c(
+    dataSource.open(
         DataSpec(Uri.fromFile(file))
     )
     val audioSource =
         ProgressiveMediaSource
-            .b(object : DataSource.a {
+            .Factory(object : DataSource.Factory {
                 // The factory returns this same dataSource instance on every call.
-                override fun a() = dataSource
+                override fun createDataSource() = dataSource
             })
-            .a(dataSource.uri)
-    r(audioSource)
+            .createMediaSource(dataSource.uri!!)
+    prepare(audioSource)
 }

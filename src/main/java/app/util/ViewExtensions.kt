@@ -124,6 +124,18 @@ fun inflateView(
     .from(parent.context)
     .inflate(layoutId, parent, attachToRoot)
 
+/** Inflates a new view from [layoutId] for [parent] without attaching it. */
+fun inflate(@LayoutRes layoutId: Int, parent: ViewGroup): View = inflateView(layoutId, parent)
+
+/** Inflates a new view from [layoutId] for this group without attaching it. */
+fun ViewGroup.inflate(@LayoutRes layoutId: Int): View = inflateView(layoutId, this)
+
+/** Resolves a colour resource id to its colour. */
+fun Context.resolveColor(@ColorRes color: Int): Int = ContextCompat.getColor(this, color)
+
+/** Resolves a colour resource id to its colour state list. */
+fun Context.resolveColorStateList(@ColorRes color: Int): ColorStateList? = ContextCompat.getColorStateList(this, color)
+
 /**
  * Converts a DP value to an integral pixel value.
  */
@@ -362,7 +374,7 @@ inline fun View.setVisibilityState(state: VisibilityState) {
 
 /** Creates a listener that runs [onCompleted] whenever a transition completes. */
 fun onMotionCompleted(onCompleted: () -> Unit): MotionLayoutListener {
-    return object : MotionLayoutListener {
+    return object : MotionLayoutListener() {
         /**
          * Fires for every completed transition, whatever stateId it ended in.
          */
@@ -377,7 +389,7 @@ fun onMotionCompleted(onCompleted: () -> Unit): MotionLayoutListener {
  * start state, removes the layout from its parent and then runs [and].
  */
 inline fun onMotionAtStart(noinline and: () -> Unit = {}): MotionLayoutListener =
-    object : MotionLayoutListener {
+    object : MotionLayoutListener() {
         override fun onTransitionCompleted(stateId: Int, motionLayout: MotionLayout) {
             // Acts only when the transition ended at the start state. The post defers removal
             // until after this callback returns.

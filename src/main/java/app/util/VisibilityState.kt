@@ -10,8 +10,8 @@ data class VisibilityState(
     val animate: Boolean,
     val visibility: Int,
     val hiddenState: Int = View.GONE,
-    val showAnimation: Animation = TextViewAnimations.instance.createFadeIn(300L),
-    val hideAnimation: Animation = TextViewAnimations.instance.createFadeOut(300L)
+    val showAnimation: Animation = TextViewAnimations.createFadeIn(300L),
+    val hideAnimation: Animation = TextViewAnimations.createFadeOut(300L)
 ) {
     /**
      * The mapped visibility is passed to the primary constructor, and hiddenState there is always
@@ -21,8 +21,8 @@ data class VisibilityState(
         animate: Boolean,
         visible: Boolean,
         hiddenState: Int = View.GONE,
-        showAnimation: Animation = TextViewAnimations.instance.createFadeIn(300L),
-        hideAnimation: Animation = TextViewAnimations.instance.createFadeOut(300L)
+        showAnimation: Animation = TextViewAnimations.createFadeIn(300L),
+        hideAnimation: Animation = TextViewAnimations.createFadeOut(300L)
     ) : this(
         animate,
         if (visible) hiddenState else View.VISIBLE,

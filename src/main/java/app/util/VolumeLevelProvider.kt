@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.media.AudioManager
 import android.media.AudioManager.STREAM_MUSIC
+import com.daldevo.util.ObjectUtils
 import javax.inject.Inject
 
 class VolumeLevelProvider @Inject constructor(private val context: Context) {

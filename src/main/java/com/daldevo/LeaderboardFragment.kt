@@ -67,26 +67,26 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
         // Each stream is tied to the view's lifetime so that no update reaches views of a
         // destroyed layout.
         viewModel.outputs.leaders().takeUntilFragmentDestroyView(this)
-                .j1(LeaderboardListConsumer(adapter))
+                .subscribe(LeaderboardListConsumer(adapter))
 
         viewModel.outputs.progressBarIsGone().takeUntilFragmentDestroyView(this)
-                .j1(TextViewUtils.gone(leaderboardProgressBar))
+                .subscribe(TextViewUtils.gone(leaderboardProgressBar))
 
         viewModel.outputs.selfAvatarUrl()
                 .takeUntilFragmentDestroyView(this)
-                .j1 { picasso.load(it).into(selfAvatarImageView) }
+                .subscribe { picasso.load(it).into(selfAvatarImageView) }
 
         viewModel.outputs.selfBalanceTextViewText()
                 .takeUntilFragmentDestroyView(this)
-                .j1 { selfBalanceTextView.text = it }
+                .subscribe { selfBalanceTextView.text = it }
 
         viewModel.outputs.selfRankTextViewText()
                 .takeUntilFragmentDestroyView(this)
-                .j1 { selfRankTextView.text = it }
+                .subscribe { selfRankTextView.text = it }
 
         viewModel.outputs.selfUsernameTextViewText()
                 .takeUntilFragmentDestroyView(this)
-                .j1 { selfUsernameTextView.text = it }
+                .subscribe { selfUsernameTextView.text = it }
     }
 
     /**

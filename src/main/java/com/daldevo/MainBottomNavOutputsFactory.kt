@@ -29,65 +29,65 @@ object MainBottomNavOutputsFactory {
     // affects both.
     val saveUserToRepository =
         onStart
-            .r1 { authedApi.getCurrentUser().onErrorEmpty() }
+            .switchMap { authedApi.getCurrentUser().onErrorEmpty() }
             .mapNonNull(ApiUserToModelMapper)
-            .e1()
+            .share()
 
     val saveStoreToRepository =
         onStart
-            .r1 { authedApi.getStoreProducts().onErrorEmpty() }
+            .switchMap { authedApi.getStoreProducts().onErrorEmpty() }
             .mapNonNull(ApiStoreToModelMapper)
-            .e1()
+            .share()
 
     // Changes to the avatar url will trigger an update
     val loadNavAvatar =
-        Flowable.B0(saveUserToRepository, currentUser)
-            .y0(UserAvatarUrlMapper)
-            .e0(NonBlankStringPredicate)
-            .R()
+        Flowable.merge(saveUserToRepository, currentUser)
+            .map(UserAvatarUrlMapper)
+            .filter(NonBlankStringPredicate)
+            .distinctUntilChanged()
 
-    val sharedUserConfig = userConfig.R().e1()
+    val sharedUserConfig = userConfig.distinctUntilChanged().share()
 
     // The config value itself is dropped. Only whether AppStoreUtils reports an update for the
     // android minimum version matters.
     val showMinUpgradeRequired =
         sharedUserConfig
-            .e0(MinVersionSupportedPredicate)
+            .filter(MinVersionSupportedPredicate)
             .discardValues()
 
     // Pairs each config with the terms-accepted flag. Both the terms prompt and the acceptance
     // request read this pair.
-    val termsAcceptanceData = sharedUserConfig.combineLatestToPair(termsAccepted).e1()
+    val termsAcceptanceData = sharedUserConfig.combineLatestToPair(termsAccepted).share()
 
     // Yields the config's tosVersion only while that config requires agreement and the flag is
     // false.
     val showTermsAgreementRequired =
         sharedUserConfig
-            .g0 { termsAcceptanceData.w1(1) }
-            .e0(TermsAgreementRequiredPredicate)
-            .R()
-            .y0(TosVersionExtractor)
+            .flatMap { termsAcceptanceData.take(1) }
+            .filter(TermsAgreementRequiredPredicate)
+            .distinctUntilChanged()
+            .map(TosVersionExtractor)
 
     // Shown once, for a user with a phone but no linked identities, while the stored attempt count is below the configured maximum
     val showLinkDialog =
         saveUserToRepository
             .combineLatestMapped(userConfig, UserAndConfigPairer)
-            .e0 { (user, config) ->
+            .filter { (user, config) ->
               val attempts = socialAuthSharedPreferences.getInt("linkAccountPopupMaxAttempts", 0)
               (user.identities?.isEmpty() ?: false) &&
                   user.hasPhone &&
                   attempts < config.linkAccountPopupMaxAttempts
             }
-            .w1(1)
+            .take(1)
             .discardValues()
 
     // Calls acceptTerms with the paired config's tosVersion only when the flag is true.
     // Unsuccessful responses are filtered out.
     val termsAcceptanceSent =
         termsAcceptanceData
-            .e0(SecondValueTruePredicate)
-            .g0 { authedApi.acceptTerms(it.first.tosVersion) }
-            .e0(SuccessfulResponsePredicate)
+            .filter(SecondValueTruePredicate)
+            .flatMap { authedApi.acceptTerms(it.first.tosVersion) }
+            .filter(SuccessfulResponsePredicate)
             .discardValues()
 
     // fetchUserConfig and registerDevice are the same onStart stream.

@@ -8,9 +8,9 @@ import javax.inject.Inject
  */
 class StartSignal @Inject constructor() {
 
-  private val startSubject = io.reactivex.processors.BehaviorProcessor.X1<Unit>()
+  private val startSubject = io.reactivex.processors.BehaviorProcessor.create<Unit>()
 
   fun observeStart(): Flowable<Unit> = startSubject
 
-  fun signal() = startSubject.c(Unit)
+  fun signal() = startSubject.onNext(Unit)
 }

@@ -26,7 +26,7 @@ public final class AchievementDetailViewModel implements AchievementDetailInputs
     public final AchievementDetailInputs inputs = this;
     public final AchievementDetailOutputs outputs = this;
 
-    private final PublishProcessor<Achievement> detailSubject = PublishProcessor.X1();
+    private final PublishProcessor<Achievement> detailSubject = PublishProcessor.create();
     private final Flowable<Achievement> achievementStream;
     private final Flowable<Boolean> lockedFlag;
     private final Flowable<Boolean> completedFlag;
@@ -45,39 +45,39 @@ public final class AchievementDetailViewModel implements AchievementDetailInputs
     @Inject public AchievementDetailViewModel(StringResources strings) {
         // isLocked is the negation of getCompleted, so it is always the opposite of completedFlag
         // for the same achievement.
-        Flowable<Boolean> isLocked = detailSubject.y0(Achievement::getCompleted).y0(BooleanUtils::negate);
+        Flowable<Boolean> isLocked = detailSubject.map(Achievement::getCompleted).map(BooleanUtils::negate);
 
         // getCompleted is passed here and for ribbonText, lastUpdatedText and iconUrl. Its
         // negation is passed for iconResource, progressPercent and progressLabel.
-        achievementStream = detailSubject.e0(Achievement::getCompleted);
+        achievementStream = detailSubject.filter(Achievement::getCompleted);
         lockedFlag = isLocked;
-        this.completedFlag = detailSubject.y0(Achievement::getCompleted);
+        this.completedFlag = detailSubject.map(Achievement::getCompleted);
         // The alias fields reuse the same stream objects rather than building new ones.
         this.completedFlagAlt = completedFlag;
         this.lockedFlagAlt = lockedFlag;
-        ribbonText = detailSubject.e0(Achievement::getCompleted)
-                .y0(AchievementsKt::familyOrderLabel);
+        ribbonText = detailSubject.filter(Achievement::getCompleted)
+                .map(AchievementsKt::familyOrderLabel);
         this.lockedFlagStream = lockedFlagAlt;
-        iconResource = detailSubject.e0(achievement -> !achievement.getCompleted())
-                .y0(achievement -> R.drawable.achievement_locked);
-        progressPercent = detailSubject.e0(achievement -> !achievement.getCompleted())
-                .y0(achievement -> (int) Math.floor(achievement.getProgressPct()));
-        lastUpdatedText = detailSubject.e0(Achievement::getCompleted)
-                .y0(achievement -> strings.earnedDate(DateFormatter.formatDate(achievement.getLastUpdated())));
+        iconResource = detailSubject.filter(achievement -> !achievement.getCompleted())
+                .map(achievement -> R.drawable.achievement_locked);
+        progressPercent = detailSubject.filter(achievement -> !achievement.getCompleted())
+                .map(achievement -> (int) Math.floor(achievement.getProgressPct()));
+        lastUpdatedText = detailSubject.filter(Achievement::getCompleted)
+                .map(achievement -> strings.earnedDate(DateFormatter.formatDate(achievement.getLastUpdated())));
         // Earned achievements use their own description. Others use the category-question text
         // built from the family name.
-        descriptionText = detailSubject.y0(achievement -> achievement.getCompleted() ? achievement.getDescription()
+        descriptionText = detailSubject.map(achievement -> achievement.getCompleted() ? achievement.getDescription()
                 : strings.correctCategoryQuestions(AchievementsKt.extractFamilyName(achievement.getFamily())));
-        iconUrl = detailSubject.e0(Achievement::getCompleted).y0(Achievement::getIconUrl);
-        nameText = detailSubject.y0(Achievement::getName);
-        progressLabel = detailSubject.e0(achievement -> !achievement.getCompleted())
-                        .y0(achievement -> strings.percentComplete(NumberFormatter.formatPercent(achievement.getProgressPct())));
+        iconUrl = detailSubject.filter(Achievement::getCompleted).map(Achievement::getIconUrl);
+        nameText = detailSubject.map(Achievement::getName);
+        progressLabel = detailSubject.filter(achievement -> !achievement.getCompleted())
+                        .map(achievement -> strings.percentComplete(NumberFormatter.formatPercent(achievement.getProgressPct())));
     }
 
     @Override
     public void accept(Achievement achievement) {
         // Every output derived from detailSubject receives this achievement.
-        detailSubject.c(achievement);
+        detailSubject.onNext(achievement);
     }
 
     @Override

@@ -27,4 +27,8 @@ public final class AchievementFamilyAdapter$AchievementViewHolder_ViewBinding im
     target.ribbonCount = Utils.findRequiredViewAsType(source, R.id.achievement_ribbon_count, "field 'ribbonCount'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.achievement_progress_bar, "field 'progressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,4 +25,8 @@ public final class AchievementsActivity$ViewHost_ViewBinding implements Unbinder
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.achievements_toolbar, "field 'toolbar'", Toolbar.class);
     target.headerContainer = Utils.findRequiredViewAsType(source, R.id.achievement_count_header_container, "field 'headerContainer'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

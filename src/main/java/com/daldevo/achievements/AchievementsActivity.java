@@ -59,15 +59,15 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
         viewHost.recyclerView.setAdapter(adapter);
 
         // viewModel is read here, so it must already be injected when super.onCreate returns.
-        viewModel.outputs.achievementFamilies().w(lifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(adapter::updateAchievements);
-        viewModel.outputs.earnedCount().w(lifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(viewHost::setEarnedCount);
-        viewModel.outputs.achievementClicks().w(lifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(this::openAchievementDetail);
+        viewModel.outputs.achievementFamilies().compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(adapter::updateAchievements);
+        viewModel.outputs.earnedCount().compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(viewHost::setEarnedCount);
+        viewModel.outputs.achievementClicks().compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::openAchievementDetail);
     }
 
     private void openAchievementDetail(AchievementList.AchievementFamily achievement) {
@@ -98,7 +98,7 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
         ViewHost(ViewGroup root) {
             ButterKnife.bind(this, root);
             setSupportActionBar(toolbar);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -119,10 +119,10 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
             });
 
             RxRecyclerView.scrollEvents(recyclerView)
-                    .l(lifecycle())
-                    .d0(io.reactivex.BackpressureStrategy.DROP)
-                    .y0(RecyclerViewScrollEvent::dy)
-                    .j1(this::onScrolled);
+                    .compose(bindToLifecycle())
+                    .toFlowable(io.reactivex.BackpressureStrategy.DROP)
+                    .map(RecyclerViewScrollEvent::dy)
+                    .subscribe(this::onScrolled);
         }
 
         void onScrolled(int dy) {

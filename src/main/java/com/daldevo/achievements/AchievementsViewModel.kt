@@ -3,7 +3,6 @@ package com.daldevo.achievements
 import io.reactivex.processors.PublishProcessor
 import com.daldevo.model.Achievement
 import io.reactivex.Flowable
-import ic.o_2
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
@@ -46,8 +45,8 @@ class AchievementsViewModel @Inject constructor() : AchievementInput, Achievemen
     }
 
     /**
-     * A completed achievement is preferred. Without one, o_2.C picks from the whole list.
+     * A completed achievement is preferred. Without one, the first of the whole list is picked.
      */
     private fun mainAchievement(achievements: List<Achievement>): Achievement =
-            firstCompleted(achievements) ?: o_2.C(achievements)
+            firstCompleted(achievements) ?: achievements.first()
 }

@@ -27,7 +27,7 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
         AchievementsViewModelOutputs {
 
     public final AchievementsViewModelOutputs outputs = this;
-    private final PublishProcessor<AchievementList.AchievementFamily> achievementClicksSubject = PublishProcessor.X1();
+    private final PublishProcessor<AchievementList.AchievementFamily> achievementClicksSubject = PublishProcessor.create();
     private final Flowable<List<AchievementList.AchievementFamily>> achievementFamilies;
     private final Flowable<Integer> earnedCountStream;
     private final Flowable<AchievementList.AchievementFamily> achievementClickStream;
@@ -36,16 +36,16 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
     AchievementsViewModel2(ApiService apiService, UserCache userCache) {
         // Failed requests fall back to an unsuccessful response, which the filter drops
         Flowable<AchievementList> achievementList = userCache.observeUser()
-                .y0(User::getUserId)
-                .r1(userId -> apiService.getAchievements(userId)
-                        .Q0(ex -> Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE)))
-                .e0(Response::isSuccessful)
-                .y0(Response::body)
-                .y0(AchievementResponse::toModelObject)
-                .e1();
+                .map(User::getUserId)
+                .switchMap(userId -> apiService.getAchievements(userId)
+                        .onErrorReturn(ex -> Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE)))
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .map(AchievementResponse::toModelObject)
+                .share();
         // The families and the earned count both come from the single achievementList above.
-        this.achievementFamilies = achievementList.y0(AchievementList::achievementFamilies);
-        this.earnedCountStream = achievementList.y0(AchievementList::earnedAchievementCount);
+        this.achievementFamilies = achievementList.map(AchievementList::achievementFamilies);
+        this.earnedCountStream = achievementList.map(AchievementList::earnedAchievementCount);
         this.achievementClickStream = achievementClicksSubject;
     }
 
@@ -55,7 +55,7 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
     public void onAchievementClicked(AchievementList.AchievementFamily achievement) {
         // Forwards the tapped family to achievementClicks, which the activity uses to open the
         // detail screen.
-        achievementClicksSubject.c(achievement);
+        achievementClicksSubject.onNext(achievement);
     }
 
     /* outputs */

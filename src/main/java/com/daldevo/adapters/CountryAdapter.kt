@@ -48,7 +48,7 @@ class CountryAdapter(private val showCountryCode: Boolean) : RecyclerView.Adapte
             view.findViewById<TextView>(ViewIds.countryNameTextView).text = countryInfo.locale.displayCountry
 
             // The listener is reset on every bind, so a recycled row reports its current country.
-            view.setOnClickListener { itemClicks.c(countryInfo) }
+            view.setOnClickListener { itemClicks.onNext(countryInfo) }
         }
     }
 }

@@ -18,12 +18,16 @@ public final class LeaderboardAdapter$LeaderboardViewHolder_ViewBinding implemen
   public LeaderboardAdapter$LeaderboardViewHolder_ViewBinding(
       LeaderboardAdapter.LeaderboardViewHolder target, View view) {
     target.avatarImageView =
-        Utils.findViewAsType(view, R.id.leaderboard_avatar_image_view, "field 'avatarImageView'", ImageView.class);
+        Utils.findRequiredViewAsType(view, R.id.leaderboard_avatar_image_view, "field 'avatarImageView'", ImageView.class);
     target.balanceTextView =
-        Utils.findViewAsType(view, R.id.leaderboard_balance_text_view, "field 'balanceTextView'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.leaderboard_balance_text_view, "field 'balanceTextView'", TextView.class);
     target.rankTextView =
-        Utils.findViewAsType(view, R.id.leaderboard_rank_text_view, "field 'rankTextView'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.leaderboard_rank_text_view, "field 'rankTextView'", TextView.class);
     target.usernameTextView =
-        Utils.findViewAsType(view, R.id.leaderboard_username_text_view, "field 'usernameTextView'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.leaderboard_username_text_view, "field 'usernameTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -16,8 +16,12 @@ import com.daldevo.hq.R;
 public final class LeaderboardAdapter$ToggleButtonViewHolder_ViewBinding implements Unbinder {
   public LeaderboardAdapter$ToggleButtonViewHolder_ViewBinding(LeaderboardAdapter.ToggleButtonViewHolder target,
       View view) {
-    target.allTimeButton = Utils.findViewAsType(view, R.id.all_time_button, "field 'allTimeButton'", Button.class);
+    target.allTimeButton = Utils.findRequiredViewAsType(view, R.id.all_time_button, "field 'allTimeButton'", Button.class);
     target.thisWeekButton =
-        Utils.findViewAsType(view, R.id.this_week_button, "field 'thisWeekButton'", Button.class);
+        Utils.findRequiredViewAsType(view, R.id.this_week_button, "field 'thisWeekButton'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -19,31 +19,35 @@ public final class LeaderboardAdapter$TopThreeLeadersViewHolder_ViewBinding impl
       LeaderboardAdapter.TopThreeLeadersViewHolder target, View view) {
     // The first_, second_ and third_ ids map to leaders 0, 1 and 2 in the order bind reads them.
     target.firstLeaderBalanceTextView =
-        Utils.findViewAsType(view, R.id.first_leader_balance, "field 'firstLeaderBalanceTextView'",
+        Utils.findRequiredViewAsType(view, R.id.first_leader_balance, "field 'firstLeaderBalanceTextView'",
             TextView.class);
     target.firstLeaderImageView =
-        Utils.findViewAsType(view, R.id.first_leader_image_view, "field 'firstLeaderImageView'",
+        Utils.findRequiredViewAsType(view, R.id.first_leader_image_view, "field 'firstLeaderImageView'",
             ImageView.class);
     target.firstLeaderUsernameTextView =
-        Utils.findViewAsType(view, R.id.first_leader_username, "field 'firstLeaderUsernameTextView'",
+        Utils.findRequiredViewAsType(view, R.id.first_leader_username, "field 'firstLeaderUsernameTextView'",
             TextView.class);
     target.secondLeaderBalanceTextView =
-        Utils.findViewAsType(view, R.id.second_leader_balance, "field 'secondLeaderBalanceTextView'",
+        Utils.findRequiredViewAsType(view, R.id.second_leader_balance, "field 'secondLeaderBalanceTextView'",
             TextView.class);
     target.secondLeaderImageView =
-        Utils.findViewAsType(view, R.id.second_leader_image_view, "field 'secondLeaderImageView'",
+        Utils.findRequiredViewAsType(view, R.id.second_leader_image_view, "field 'secondLeaderImageView'",
             ImageView.class);
     target.secondLeaderUsernameTextView =
-        Utils.findViewAsType(view, R.id.second_leader_username, "field 'secondLeaderUsernameTextView'",
+        Utils.findRequiredViewAsType(view, R.id.second_leader_username, "field 'secondLeaderUsernameTextView'",
             TextView.class);
     target.thirdLeaderBalanceTextView =
-        Utils.findViewAsType(view, R.id.third_leader_balance, "field 'thirdLeaderBalanceTextView'",
+        Utils.findRequiredViewAsType(view, R.id.third_leader_balance, "field 'thirdLeaderBalanceTextView'",
             TextView.class);
     target.thirdLeaderImageView =
-        Utils.findViewAsType(view, R.id.third_leader_image_view, "field 'thirdLeaderImageView'",
+        Utils.findRequiredViewAsType(view, R.id.third_leader_image_view, "field 'thirdLeaderImageView'",
             ImageView.class);
     target.thirdLeaderUsernameTextView =
-        Utils.findViewAsType(view, R.id.third_leader_username, "field 'thirdLeaderUsernameTextView'",
+        Utils.findRequiredViewAsType(view, R.id.third_leader_username, "field 'thirdLeaderUsernameTextView'",
             TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -123,10 +123,10 @@ public final class LeaderboardAdapter extends SectionedAdapter {
    */
   public static final class ToggleButtonViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.all_time_button)
     Button allTimeButton;
 
-    @BindView
+    @BindView(R.id.this_week_button)
     Button thisWeekButton;
 
     ToggleButtonViewHolder(View view, PeriodListener listener) {
@@ -168,31 +168,31 @@ public final class LeaderboardAdapter extends SectionedAdapter {
    */
   public final class TopThreeLeadersViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.first_leader_balance)
     TextView firstLeaderBalanceTextView;
 
-    @BindView
+    @BindView(R.id.first_leader_image_view)
     ImageView firstLeaderImageView;
 
-    @BindView
+    @BindView(R.id.first_leader_username)
     TextView firstLeaderUsernameTextView;
 
-    @BindView
+    @BindView(R.id.second_leader_balance)
     TextView secondLeaderBalanceTextView;
 
-    @BindView
+    @BindView(R.id.second_leader_image_view)
     ImageView secondLeaderImageView;
 
-    @BindView
+    @BindView(R.id.second_leader_username)
     TextView secondLeaderUsernameTextView;
 
-    @BindView
+    @BindView(R.id.third_leader_balance)
     TextView thirdLeaderBalanceTextView;
 
-    @BindView
+    @BindView(R.id.third_leader_image_view)
     ImageView thirdLeaderImageView;
 
-    @BindView
+    @BindView(R.id.third_leader_username)
     TextView thirdLeaderUsernameTextView;
 
     TopThreeLeadersViewHolder(View view) {
@@ -225,16 +225,16 @@ public final class LeaderboardAdapter extends SectionedAdapter {
 
   public final class LeaderboardViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.leaderboard_avatar_image_view)
     ImageView avatarImageView;
 
-    @BindView
+    @BindView(R.id.leaderboard_balance_text_view)
     TextView balanceTextView;
 
-    @BindView
+    @BindView(R.id.leaderboard_rank_text_view)
     TextView rankTextView;
 
-    @BindView
+    @BindView(R.id.leaderboard_username_text_view)
     TextView usernameTextView;
 
     LeaderboardViewHolder(View view) {
@@ -248,7 +248,7 @@ public final class LeaderboardAdapter extends SectionedAdapter {
       Preconditions.unsafeCast(o);
       // The item pairs the leader with its index in the full list.
       Pair<Leader, Integer> leaderWithRank = (Pair<Leader, Integer>) o;
-      Leader leader = leaderWithRank.c();
+      Leader leader = leaderWithRank.getFirst();
       // With no URL, the load is skipped and the image view is left as it was.
       if (NameFormatter.isNotEmpty(leader.avatarUrl())) {
         picasso.load(leader.avatarUrl()).into(avatarImageView);
@@ -257,7 +257,7 @@ public final class LeaderboardAdapter extends SectionedAdapter {
       balanceTextView.setText(leader.total());
 
       // The index is zero-based, so the fourth leader (index 3) shows rank 4.
-      rankTextView.setText(String.valueOf(leaderWithRank.f() + 1));
+      rankTextView.setText(String.valueOf(leaderWithRank.getSecond() + 1));
 
       usernameTextView.setText(leader.username());
     }

@@ -19,12 +19,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class TriviaWinnerListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TriviaWinnerListAdapter$ViewHolder_ViewBinding(TriviaWinnerListAdapter.ViewHolder target, View view) {
     target.winnerContainer =
-        Utils.findViewAsType(view, R.id.winner_view, "field 'winnerContainer'", LinearLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.winner_view, "field 'winnerContainer'", LinearLayout.class);
     target.winnerName =
-        Utils.findViewAsType(view, R.id.winner_name, "field 'winnerName'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.winner_name, "field 'winnerName'", TextView.class);
     target.winnerPrize =
-        Utils.findViewAsType(view, R.id.winner_prize, "field 'winnerPrize'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.winner_prize, "field 'winnerPrize'", TextView.class);
     target.winnerAvatar =
-        Utils.findViewAsType(view, R.id.winner_avatar, "field 'winnerAvatar'", CircleImageView.class);
+        Utils.findRequiredViewAsType(view, R.id.winner_avatar, "field 'winnerAvatar'", CircleImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -47,16 +47,16 @@ public final class TriviaWinnerListAdapter extends SectionedAdapter {
    */
   static final class ViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.winner_avatar)
     CircleImageView winnerAvatar;
 
-    @BindView
+    @BindView(R.id.winner_view)
     LinearLayout winnerContainer;
 
-    @BindView
+    @BindView(R.id.winner_name)
     TextView winnerName;
 
-    @BindView
+    @BindView(R.id.winner_prize)
     TextView winnerPrize;
 
     ViewHolder(View view) {
@@ -77,7 +77,7 @@ public final class TriviaWinnerListAdapter extends SectionedAdapter {
         ApplicationComponentHolder.getComponent()
             .picasso()
             .load(avatarUrl)
-            .h()
+            .noFade()
             .into(winnerAvatar);
       }
 

@@ -42,11 +42,11 @@ class CameraRollAdapter @Inject constructor(
     items?.getOrNull(position)?.let { photo ->
       picasso
         .load(photo.uri)
-        .c()
-        .a()
+        .fit()
+        .centerCrop()
         .into(photoImageView)
       holder.view.setOnClickListener {
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
           // Read photo data
           val context = holder.view.context
           val contentResolver = context.contentResolver
@@ -58,7 +58,7 @@ class CameraRollAdapter @Inject constructor(
             // Save file to the cache dir
             BitmapFileSaver.saveToFile(bitmap, tmpFile.absolutePath)
             // Send subsequent image load event
-            eventSender.c(
+            eventSender.onNext(
               OverlayAction.ImageLoad(
                 tmpFile.absolutePath
               )

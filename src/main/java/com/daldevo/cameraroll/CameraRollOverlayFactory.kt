@@ -2,22 +2,22 @@ package com.daldevo.cameraroll
 
 import core.HQXDelay
 import app.raltefen.discardValues
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
 object CameraRollOverlayFactory {
   @JvmStatic
   fun create(
-      dismissButtonClicked: Observable<Unit>,
-      hqxActivityBusEventReceiver: Observable<HQXOverlayAction>,
+      dismissButtonClicked: Flowable<Unit>,
+      hqxActivityBusEventReceiver: Flowable<HQXOverlayAction>,
       /**
        *   All photos that can be selected from the camera roll.
        */
       hqxCameraRollPhotos: AppealStatus,
       ioScheduler: Scheduler = Schedulers.io(),
-      onStop: Observable<Unit>,
-      overlayTypeReceiver: Observable<HQXDelay>
+      onStop: Flowable<Unit>,
+      overlayTypeReceiver: Flowable<HQXDelay>
   ): HQXCameraRollOverlayViewModelOutputs {
     // Emits Unit each time the overlay type received is HQXDelay.Never. Every other type is
     // ignored.
@@ -28,7 +28,7 @@ object CameraRollOverlayFactory {
     // Each source emission animates out. There is no take(1), so repeated dismiss, image, close or
     // stop events each emit.
     val animateOut =
-      Observable.merge(
+      Flowable.merge(
         dismissButtonClicked, // animate out when the camera roll dismiss button is clicked
         hqxActivityBusEventReceiver.ofType(HQXOverlayAction.ImageLoad::class.java), // animate out when a photo is selected from the camera roll
         hqxActivityBusEventReceiver.ofType(HQXOverlayAction.Closed::class.java), // animate out when the photo upload overlay is closed

@@ -1,16 +1,16 @@
 package com.daldevo.cameraroll
 
 import com.daldevo.model.heart.CameraRollPhoto
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * photos emits on the ioScheduler passed to the factory, not the caller's thread.
  */
 data class HQXCameraRollOverlayViewModelOutputs(
-    val animateIn: Observable<Unit>,
-    val animateOut: Observable<Unit>,
+    val animateIn: Flowable<Unit>,
+    val animateOut: Flowable<Unit>,
     /**
      *   All photos that can be selected from the camera roll.
      */
-    val photos: Observable<List<CameraRollPhoto>>
+    val photos: Flowable<List<CameraRollPhoto>>
 )

@@ -35,11 +35,11 @@ class CameraRollScreen @Inject constructor(
   /**
    * Emits Unit on each toolbar navigation tap and is passed to the factory as the close signal.
    */
-  private val events: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
+  private val events: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.create()
   private val overlayView by lazy {
     inflate(R.layout.hqx_camera_roll_overlay, rootLayout).apply {
       findViewById<Toolbar>(ViewIds.hqxCameraRollToolbar).setNavigationOnClickListener {
-        events.c(Unit)
+        events.onNext(Unit)
       }
     }
   }
@@ -67,17 +67,17 @@ class CameraRollScreen @Inject constructor(
     val animateOutActivityAware = animateOut.takeUntilActivityDestroy(activity)
     val photosActivityAware = photosObservable.takeUntilActivityDestroy(activity)
 
-    animateInActivityAware.j1 {
+    animateInActivityAware.subscribe {
       rootLayout.addViewSafely(overlayView)
       // Forces a layout pass so the newly added overlay is measured.
       rootLayout.requestLayout()
     }
-    animateOutActivityAware.j1 {
+    animateOutActivityAware.subscribe {
       overlayView.removeFromParent()
     }
 
     // The first photo list hides the progress bar, and later emissions leave it hidden.
-    photosActivityAware.j1 { photos ->
+    photosActivityAware.subscribe { photos ->
       progressBar.visibility = View.GONE
       // The adapter is attached only once; later emissions only replace its items.
       if (grid.adapter == null) {

@@ -15,9 +15,9 @@ object EpisodeWinnersOutputsFactory {
      */
     object WinnerUiDataMapper : (HeartEpisodeWinners) -> WinnerUiData? {
         override fun invoke(it: HeartEpisodeWinners): WinnerUiData? {
-            return ic.o_2.D(it.winners)?.let { winner ->
+            return it.winners.firstOrNull()?.let { winner ->
                 WinnerUiData(
-                    winner.userProfile.avatarUrl.takeUnless { xc.g_2.k(it) },
+                    winner.userProfile.avatarUrl.takeUnless { it.isBlank() },
                     winner.userProfile.name,
                     winner.photoUrls,
                     winner.yay.toString()
@@ -33,7 +33,7 @@ object EpisodeWinnersOutputsFactory {
         override fun apply(it: HeartEpisodeWinners): YourResultsUiData {
             return it.you.let { yourResults ->
                 YourResultsUiData(
-                    yourResults.userProfile.avatarUrl.takeUnless { xc.g_2.k(it) },
+                    yourResults.userProfile.avatarUrl.takeUnless { it.isBlank() },
                     yourResults.userProfile.name,
                     yourResults.photos.map {
                         // yay counts are passed on as text, both per photo and in total.
@@ -58,17 +58,17 @@ object EpisodeWinnersOutputsFactory {
 
         // Each appearance ends on the first close or stop that follows it
         val animateOut = animateIn
-            .r1 {
+            .switchMap {
                 Flowable
-                    .B0(close.discardValues(), onStop)
-                    .w1(1)
+                    .merge(close.discardValues(), onStop)
+                    .take(1)
             }
 
         val winnerUiData: Flowable<WinnerUiData> = heartEpisodeWinners
             .mapNonNull(WinnerUiDataMapper)
 
         val yourResultsUiData: Flowable<YourResultsUiData> = heartEpisodeWinners
-            .y0(YourResultsUiDataMapper)
+            .map(YourResultsUiDataMapper)
 
         return HQXEpisodeWinnersOverlayViewModelOutputs(animateIn, animateOut, winnerUiData, yourResultsUiData)
     }

@@ -71,7 +71,7 @@ class EpisodeWinnersOverlay @Inject constructor(
         // Every stream ends at activity destroy, so no view work runs after the activity is gone.
         animateIn
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 rootLayout.addViewSafely(overlayView)
                 // Blur is applied after the overlay is attached. requestLayout then makes the root
                 // measure the new child.
@@ -81,7 +81,7 @@ class EpisodeWinnersOverlay @Inject constructor(
 
         animateOut
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 // Removal waits for the block passed to animateBlur instead of running straight
                 // away.
                 blurrablePlayerController.animateBlur {
@@ -91,14 +91,14 @@ class EpisodeWinnersOverlay @Inject constructor(
 
         winnerUiData
             .takeUntilActivityDestroy(activity)
-            .j1 {
-                winnersAdapter.winnerData = it
+            .subscribe {
+                winnersAdapter.setWinnerData(it)
             }
 
         yourResultsUiData
             .takeUntilActivityDestroy(activity)
-            .j1 {
-                winnersAdapter.yourResultsData = it
+            .subscribe {
+                winnersAdapter.setYourResultsData(it)
             }
     }
 

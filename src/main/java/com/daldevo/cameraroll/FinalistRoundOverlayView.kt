@@ -16,7 +16,7 @@ import com.daldevo.model.heart.HeartFinalistUpload
 import com.daldevo.model.heart.HeartFinalistUploadStatus
 import com.daldevo.model.heart.HeartFinalistUploadUpdate
 import com.squareup.picasso.Picasso
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -27,14 +27,14 @@ import ui.BaseActivity
  * Overlay for the finalist round. Every subscription is made in init and lasts until the activity
  * is destroyed, so build one instance per activity.
  */
-class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Observable<Unit>,
+class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Flowable<Unit>,
                                                    @Named("OverlayContainer") overlayContainer: FrameLayout,
                                                    @Named("TextureContentView") textureContentView: TextureView,
                                                    activity: BaseActivity,
-                                                   heartFinalistIntro: Observable<HeartFinalistIntro>,
-                                                   heartFinalistUpload: Observable<HeartFinalistUpload>,
-                                                   heartFinalistUploadStatus: Observable<HeartFinalistUploadStatus>,
-                                                   heartFinalistUploadUpdate: Observable<HeartFinalistUploadUpdate>,
+                                                   heartFinalistIntro: Flowable<HeartFinalistIntro>,
+                                                   heartFinalistUpload: Flowable<HeartFinalistUpload>,
+                                                   heartFinalistUploadStatus: Flowable<HeartFinalistUploadStatus>,
+                                                   heartFinalistUploadUpdate: Flowable<HeartFinalistUploadUpdate>,
                                                    picasso: Picasso) {
 
     // region private stuff
@@ -80,12 +80,12 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Obse
             // The bubble mirrors the shared texture only while the overlay is shown. The
             // animate-out handler clears it again.
             motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).setCloneView(textureContentView)
-            motionLayout.j0()
+            motionLayout.transitionToEnd()
         }
 
         takeUntilActivityDestroy(outputs.animateOut, activity).subscribe {
             motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).setCloneView(null)
-            motionLayout.k0()
+            motionLayout.transitionToStart()
         }
 
         takeUntilActivityDestroy(outputs.category, activity).subscribe(categoryView::setText)
@@ -103,19 +103,19 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Obse
     }
 
     // region outputs
-    data class HQXFinalistRoundOverlayViewModelOutputs(val animateIn: Observable<Unit>,
-                                                       val animateOut: Observable<Unit>,
-                                                       val category: Observable<String>,
-                                                       val setFinalistUiData: Observable<FinalistUiData>)
+    data class HQXFinalistRoundOverlayViewModelOutputs(val animateIn: Flowable<Unit>,
+                                                       val animateOut: Flowable<Unit>,
+                                                       val category: Flowable<String>,
+                                                       val setFinalistUiData: Flowable<FinalistUiData>)
     // endregion
 
     // region private stuff
     private fun createOutputs(computationScheduler: Scheduler,
-                              heartFinalistIntro: Observable<HeartFinalistIntro>,
-                              heartFinalistUpload: Observable<HeartFinalistUpload>,
-                              heartFinalistUploadStatus: Observable<HeartFinalistUploadStatus>,
-                              heartFinalistUploadUpdate: Observable<HeartFinalistUploadUpdate>,
-                              onStop: Observable<Unit>): HQXFinalistRoundOverlayViewModelOutputs {
+                              heartFinalistIntro: Flowable<HeartFinalistIntro>,
+                              heartFinalistUpload: Flowable<HeartFinalistUpload>,
+                              heartFinalistUploadStatus: Flowable<HeartFinalistUploadStatus>,
+                              heartFinalistUploadUpdate: Flowable<HeartFinalistUploadUpdate>,
+                              onStop: Flowable<Unit>): HQXFinalistRoundOverlayViewModelOutputs {
 
         /**
          * Each intro event triggers one animate-in.
@@ -127,7 +127,7 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Obse
             .flatMap {
                 // These sources are subscribed only after an intro, so status, upload or stop
                 // events before the intro never hide the overlay.
-                Observable.merge(
+                Flowable.merge(
                     heartFinalistUploadStatus.flatMap { it.timeLeftMs.timerUnit(computationScheduler) },
                     heartFinalistUpload,
                     onStop
@@ -146,9 +146,9 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Obse
          * rank and submission state, so it changes just the submitted marker.
          */
         val setFinalistUiData =
-            Observable.merge(
-                heartFinalistIntro.map { FinalistUiMapper.map(it.finalists) }.flatMap { Observable.fromIterable(it) },
-                heartFinalistUploadStatus.map { FinalistUiMapper.map(it.finalists) }.flatMap { Observable.fromIterable(it) },
+            Flowable.merge(
+                heartFinalistIntro.map { FinalistUiMapper.map(it.finalists) }.flatMap { Flowable.fromIterable(it) },
+                heartFinalistUploadStatus.map { FinalistUiMapper.map(it.finalists) }.flatMap { Flowable.fromIterable(it) },
                 heartFinalistUploadUpdate.map { FinalistUiData(rank = it.rank, hasSubmitted = it.hasSubmitted) }
             )
 

@@ -2,7 +2,12 @@ package com.daldevo.cameraroll
 
 import com.daldevo.model.heart.HeartFinalist
 
+/**
+ * Maps finalists to the rows the finalist round overlay shows.
+ */
+object FinalistUiMapper {
 fun map(list: List<HeartFinalist>) = toUiData(list)
+}
 
 /**
  * A blank avatar URL becomes null, and the yay count is turned into text.

@@ -44,7 +44,7 @@ class FinalistWalkthroughOverlay @Inject constructor(
 
         val (animateIn, animateOut, setFinalistWalkthroughUiData) = create(close, heartFinalistWalkthrough, onStop)
 
-        animateIn.takeUntilActivityDestroy(activity).j1 {
+        animateIn.takeUntilActivityDestroy(activity).subscribe {
             // Runs on every walkthrough with the same overlay instance, which animateOut never
             // detaches, so the view may already be attached.
             overlayContainer.addViewSafely(overlay)
@@ -52,25 +52,25 @@ class FinalistWalkthroughOverlay @Inject constructor(
             with(blurrablePlayerController) {
                 clearBlur()
             }
-            overlay.j0()
+            overlay.transitionToEnd()
         }
 
-        animateOut.takeUntilActivityDestroy(activity).j1 {
+        animateOut.takeUntilActivityDestroy(activity).subscribe {
             blurrablePlayerController.run { removeBlur() }
-            overlay.k0()
+            overlay.transitionToStart()
         }
 
         // The content and animateIn both come from heartFinalistWalkthrough, so the fields are
         // refilled on every walkthrough event.
-        setFinalistWalkthroughUiData.takeUntilActivityDestroy(activity).j1 {
+        setFinalistWalkthroughUiData.takeUntilActivityDestroy(activity).subscribe {
             // A null URL reaches Picasso here because the mapper turns blank avatar URLs into
             // null.
             picasso.load(it.avatarUrl)
-                    .e(avatarView)
+                    .into(avatarView)
             // Only the photo gets the corner transformation. The avatar's shape comes from
             // CircleImageView.
             loadRoundedCorners(picasso, it.photoUrl, cornersTransformation)
-                    .e(photoView)
+                    .into(photoView)
             categoryView.text = it.category
             usernameView.text = it.name
         }

@@ -11,22 +11,22 @@ import app.raltefen.discardValues
 fun create(
         close: Flowable<Placeholder>,
         heartFinalistWalkthrough: Flowable<HeartFinalistWalkthrough>,
-        onStop: Flowable<Unit>): FinalistWalkthroughOutputs {
+        onStop: Flowable<Unit>): HQXFinalistWalkthroughOverlayViewModelOutputs {
 
     // The values are dropped because showing needs only the event. The content travels separately
     // through setFinalistWalkthroughUiData.
     val animateIn = heartFinalistWalkthrough.discardValues()
 
     // Each walkthrough is hidden again by the first close or stop event that follows it
-    val animateOut = animateIn.r1 {
+    val animateOut = animateIn.switchMap {
         // close loses its Placeholder values so that both sources share the Unit type.
-        Flowable.B0(close.discardValues(), onStop).w1(1L)
+        Flowable.merge(close.discardValues(), onStop).take(1L)
     }
 
-    return FinalistWalkthroughOutputs(
+    return HQXFinalistWalkthroughOverlayViewModelOutputs(
             animateIn=animateIn,
             animateOut=animateOut,
-            setFinalistWalkthroughUiData = heartFinalistWalkthrough.y0(FinalistWalkthroughMapper))
+            setFinalistWalkthroughUiData = heartFinalistWalkthrough.map(FinalistWalkthroughMapper))
 }
 
 private object FinalistWalkthroughMapper : Function<HeartFinalistWalkthrough, FinalistWalkthroughUiData> {

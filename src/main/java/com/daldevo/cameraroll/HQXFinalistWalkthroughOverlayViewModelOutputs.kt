@@ -1,12 +1,12 @@
 package com.daldevo.cameraroll
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
- * Data class equality compares the Observable references, never what they emit.
+ * Data class equality compares the Flowable references, never what they emit.
  */
 data class HQXFinalistWalkthroughOverlayViewModelOutputs(
-        val animateIn: Observable<Unit>,
-        val animateOut: Observable<Unit>,
-        val setFinalistWalkthroughUiData: Observable<FinalistWalkthroughUiData>
+        val animateIn: Flowable<Unit>,
+        val animateOut: Flowable<Unit>,
+        val setFinalistWalkthroughUiData: Flowable<FinalistWalkthroughUiData>
 )

@@ -1,12 +1,12 @@
 package com.daldevo.cameraroll
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Display-ready streams for HqxStatusBarOverlay; visibility holds View.VISIBLE or View.GONE.
  */
 data class HQXStatusBarOverlayViewModelOutputs(
-    val coinBalance: Observable<String>,
-    val connectedCount: Observable<String>,
-    val visibility: Observable<Int>
+    val coinBalance: Flowable<String>,
+    val connectedCount: Flowable<String>,
+    val visibility: Flowable<Int>
 )

@@ -13,7 +13,7 @@ import com.daldevo.network.isSuccess
 import com.daldevo.network.toResult
 import core.model.Delay
 import core.model.Either
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.rx.Combiners
 import io.reactivex.schedulers.Schedulers
@@ -37,23 +37,23 @@ private const val PROGRESS_BAR_INCREMENT_MILLIS = 20L
 fun create(
         appPermissions: AppPermissions,
         authedApi: ApiService,
-        boostButtonClicked: Observable<Unit>,
-        broadcastId: Observable<Long>,
-        coinBalance: Observable<Int>,
-        config: Observable<Config>,
+        boostButtonClicked: Flowable<Unit>,
+        broadcastId: Flowable<Long>,
+        coinBalance: Flowable<Int>,
+        config: Flowable<Config>,
         delayScheduler: Scheduler = Schedulers.computation(),
-        heartFinalistUpload: Observable<HeartFinalistUpload>,
-        hqxActivityBusEventReceiver: Observable<OverlayAction>,
+        heartFinalistUpload: Flowable<HeartFinalistUpload>,
+        hqxActivityBusEventReceiver: Flowable<OverlayAction>,
         ioScheduler: Scheduler = Schedulers.io(),
-        onStop: Observable<Unit>,
-        permissionGrantResult: Observable<PermissionGrantResult>,
-        photoUpload: Observable<HeartPhotoUpload>,
-        playButtonClicked: Observable<Unit>,
-        store: Observable<Store>
+        onStop: Flowable<Unit>,
+        permissionGrantResult: Flowable<PermissionGrantResult>,
+        photoUpload: Flowable<HeartPhotoUpload>,
+        playButtonClicked: Flowable<Unit>,
+        store: Flowable<Store>
 ): RoundOverlayViewModelOutputs {
 
     //<editor-fold desc=Animate In / Out>
-    val photoUploadOrHeartFinalistUpload = Observable.merge(photoUpload, heartFinalistUpload)
+    val photoUploadOrHeartFinalistUpload = Flowable.merge(photoUpload, heartFinalistUpload)
 
     val animateIn = photoUploadOrHeartFinalistUpload.discardValues()
 
@@ -94,7 +94,7 @@ fun create(
 
     // Left carries the post-purchase state, and Right carries the label built when an upload
     // starts.
-    val boostItemText = Observable.merge(
+    val boostItemText = Flowable.merge(
             boostPurchaseResult
                     .filter { it.isSuccess() }
                     .map { Either.Left(BoostResultState.Boosted) },
@@ -105,7 +105,7 @@ fun create(
     )
 
     // The most recent emission from any source sets the state. Source order gives no priority.
-    val boostButtonUiData = Observable.mergeArray(
+    val boostButtonUiData = Flowable.mergeArray(
 
             // HIDDEN
             animateIn.map { BoostButtonState.HIDDEN },
@@ -160,7 +160,7 @@ fun create(
 
     // Each new upload restarts the countdown. timesUp is shared so animateOut, dismissOverlay and
     // timesUpState react to one timer.
-    val timeLeft = Observable.merge(
+    val timeLeft = Flowable.merge(
             photoUpload.map { it.timeLeftMs },
             heartFinalistUpload.map { it.timeLeftMs })
             .switchMap { timeLeftMs -> timerUnit(timeLeftMs, delayScheduler) }
@@ -169,11 +169,11 @@ fun create(
 
     // Each animateIn waits for whichever comes first, stop or time-up. A newer animateIn replaces
     // the pending wait.
-    val animateOut = animateIn.switchMap { Observable.merge(onStop, timesUp).take(1) }
+    val animateOut = animateIn.switchMap { Flowable.merge(onStop, timesUp).take(1) }
     //</editor-fold>
 
     //<editor-fold desc=ProgressBar>
-    val progressBarProgress = Observable.merge(
+    val progressBarProgress = Flowable.merge(
             photoUpload.map { it.timeLeftMs to it.totalTimeMs },
             heartFinalistUpload.map { it.timeLeftMs to it.totalTimeMs }
     ).map { (timeLeft, totalTime) -> timeLeft.milliseconds to totalTime.milliseconds }
@@ -189,13 +189,13 @@ fun create(
             }
 
     // Same millisecond scale as progressBarProgress, so the bar empties at zero.
-    val progressBarMax = Observable.merge(
+    val progressBarMax = Flowable.merge(
             photoUpload.map { it.totalTimeMs },
             heartFinalistUpload.map { it.totalTimeMs }
     ).map { it.milliseconds.toInt() }
     //</editor-fold>
 
-    val permissionOrPlay = Observable.merge(
+    val permissionOrPlay = Flowable.merge(
             permissionGrantResult.filter { (permission, granted) ->
                 permission == android.Manifest.permission.CAMERA && granted
             },
@@ -236,7 +236,7 @@ fun create(
                 }
             }
 
-    val roundButtonUiData = Observable.merge(
+    val roundButtonUiData = Flowable.merge(
             photoUpload.map { RoundButtonState.PLAY },
             heartFinalistUpload.map { RoundButtonState.PLAY },
             hqxActivityBusEventReceiver.ofType(OverlayAction.PhotoUploadStartedEvent::class.java).map { RoundButtonState.UPLOADING },
@@ -256,7 +256,7 @@ fun create(
     }
 
     // Records the scheduler time at which the overlay was shown.
-    val showOverlayType = Observable.merge(
+    val showOverlayType = Flowable.merge(
             heartFinalistUpload,
             photoUpload)
             .map { currentMillis(delayScheduler) }
@@ -286,7 +286,7 @@ fun create(
                 else null
             }
 
-    val showOverlayTypeDelay = Observable.merge(delayMillis, purchaseDelay)
+    val showOverlayTypeDelay = Flowable.merge(delayMillis, purchaseDelay)
     //</editor-fold>
 
     return RoundOverlayViewModelOutputs(

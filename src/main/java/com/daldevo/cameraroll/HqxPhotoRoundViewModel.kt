@@ -4,7 +4,7 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
 import com.daldevo.model.heart.PhotoRoundResult
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import app.raltefen.discardValues
@@ -15,27 +15,27 @@ import app.util.isValid
  */
 object HqxPhotoRoundViewModel {
     fun createPhotoRoundOutputs(
-        close: Observable<Placeholder>,
-        heartPhotoResults: Observable<HeartPhotoResults>,
-        onStop: Observable<Unit>
-    ): PhotoRoundYourResultsOverlayOutputs {
+        close: Flowable<Placeholder>,
+        heartPhotoResults: Flowable<HeartPhotoResults>,
+        onStop: Flowable<Unit>
+    ): HQXPhotoRoundYourResultsOverlayViewModelOutputs {
         val eligibleResultsForYou = heartPhotoResults
-            .e0(IsEligibleResultFilter)
+            .filter(IsEligibleResultFilter)
 
         // Fires once per eligible result and carries no data.
         val animateIn = eligibleResultsForYou.discardValues()
         // After each animate-in, the first close or stop triggers the animate-out
-        val animateOut = animateIn.r1 {
-            Observable.B0(close.discardValues(), onStop)
-                .w1(1)
+        val animateOut = animateIn.switchMap {
+            Flowable.merge(close.discardValues(), onStop)
+                .take(1)
         }
         val photoRoundYourResultsUiData = eligibleResultsForYou
-            .y0(EligibleResultMapper)
+            .map(EligibleResultMapper)
 
-        return PhotoRoundYourResultsOverlayOutputs(
+        return HQXPhotoRoundYourResultsOverlayViewModelOutputs(
             animateIn = animateIn,
             animateOut = animateOut,
-            photoRoundYourResultsUiData = photoRoundYourResultsUiData
+            setPhotoRoundYourResultsUiData = photoRoundYourResultsUiData
         )
     }
 

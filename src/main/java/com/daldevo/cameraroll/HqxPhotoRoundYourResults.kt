@@ -10,7 +10,7 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartPhotoResults
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 import oa.BaseActivity
@@ -24,12 +24,12 @@ import app.util.inflate
  */
 class HqxPhotoRoundYourResults @Inject constructor(
     @Named("hqxRoundImageCornersTransformation") cornersTransformation: Transformation,
-    @Named("OnStop") onStop: Observable<Unit>,
+    @Named("OnStop") onStop: Flowable<Unit>,
     @Named("OverlayContainer") overlayContainer: FrameLayout,
     activity: BaseActivity,
     blurrablePlayerController: BlurOverlay,
-    close: Observable<Placeholder>,
-    heartPhotoResults: Observable<HeartPhotoResults>,
+    close: Flowable<Placeholder>,
+    heartPhotoResults: Flowable<HeartPhotoResults>,
     hqStrings: StringResources,
     picasso: Picasso
 ) {
@@ -75,7 +75,7 @@ class HqxPhotoRoundYourResults @Inject constructor(
                 // overlayContainer here.
                 overlayContainer.addViewSafely(overlayLayout)
                 blurrablePlayerController.applyBlur()
-                overlayLayout.j0()
+                overlayLayout.transitionToEnd()
             }
 
         viewModelOutputs.animateOut
@@ -84,19 +84,19 @@ class HqxPhotoRoundYourResults @Inject constructor(
                 // The layout is never removed here; it stays in overlayContainer until the next
                 // animate-in.
                 blurrablePlayerController.animateBlur()
-                overlayLayout.k0()
+                overlayLayout.transitionToStart()
             }
 
         // Each eligible result rebinds the photo and all four text views, replacing the previous
         // result.
-        viewModelOutputs.photoRoundYourResultsUiData
+        viewModelOutputs.setPhotoRoundYourResultsUiData
             .takeUntilActivityDestroy(activity)
             .subscribe { uiData ->
                 loadRoundedCorners(
                     picasso = picasso,
                     source = uiData.photoUrl,
                     cornerTransform = cornersTransformation
-                ).e(yourPhotoView)
+                ).into(yourPhotoView)
                 yourCategory.text = uiData.category
                 // round is already a decimal string and is passed through hqStrings.roundNumber
                 // for display.

@@ -21,7 +21,7 @@ import com.daldevo.model.heart.HeartFinalistUpload
 import com.daldevo.model.heart.HeartPhotoUpload
 import com.daldevo.network.ApiService
 import core.model.Delay
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import lifecycle.takeUntilActivityDestroy
 import app.localization.StringResources
 import com.daldevo.util.android.AppPermissions
@@ -40,20 +40,20 @@ import javax.inject.Named
  */
 class HqxRoundOverlayPresenter @Inject constructor(
     @param:Named("BroadcastId") broadcastId: Long,
-    @param:Named("OnStop") onStop: Observable<Unit>,
+    @param:Named("OnStop") onStop: Flowable<Unit>,
     @param:Named("OverlayContainer") overlayContainer: FrameLayout,
     activity: BaseActivity,
     appPermissions: AppPermissions,
     authedApi: ApiService,
-    coinBalance: Observable<Int>,
-    config: Observable<Config>,
-    heartFinalistUpload: Observable<HeartFinalistUpload>,
-    hqxActivityBusEventReceiver: Observable<OverlayAction>,
+    coinBalance: Flowable<Int>,
+    config: Flowable<Config>,
+    heartFinalistUpload: Flowable<HeartFinalistUpload>,
+    hqxActivityBusEventReceiver: Flowable<OverlayAction>,
     hqxActivityBusEventSender: io.reactivex.processors.PublishProcessor<OverlayAction>,
     overlayTypeSender: io.reactivex.processors.PublishProcessor<Delay>,
-    permissionGrantResult: Observable<PermissionGrantResult>,
-    photoUpload: Observable<HeartPhotoUpload>,
-    store: Observable<Store?>,
+    permissionGrantResult: Flowable<PermissionGrantResult>,
+    photoUpload: Flowable<HeartPhotoUpload>,
+    store: Flowable<Store?>,
     strings: StringResources
 ) {
     private val hqxRoundOverlay: MotionLayout by lazy {
@@ -62,7 +62,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
     private val boostButton: AppCompatButton by lazy {
         hqxRoundOverlay.findViewById(R.id.hqxRoundBoostButton)
     }
-    private val boostButtonClicks: Observable<Unit> by lazy {
+    private val boostButtonClicks: Flowable<Unit> by lazy {
         hqxRoundOverlay.findViewById<AppCompatButton>(R.id.hqxRoundBoostButton).clicks()
     }
     private val boostButtonIcon: ImageView by lazy {
@@ -74,7 +74,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
     private val boostHint: AppCompatTextView by lazy {
         hqxRoundOverlay.findViewById(R.id.hqxRoundBoostHint)
     }
-    private val buttonTextClicks: Observable<Unit> by lazy {
+    private val buttonTextClicks: Flowable<Unit> by lazy {
         hqxRoundOverlay.findViewById<TextView>(R.id.hqxRoundButtonText).clicks()
     }
 
@@ -86,7 +86,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
             appPermissions,
             authedApi,
             boostButtonClicks,
-            Observable.just(broadcastId),
+            Flowable.just(broadcastId),
             coinBalance,
             config,
             heartFinalistUpload = heartFinalistUpload,

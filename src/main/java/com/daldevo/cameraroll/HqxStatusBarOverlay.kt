@@ -3,7 +3,7 @@ package com.daldevo.cameraroll
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.daldevo.model.EpisodeBroadcastStats
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import javax.inject.Inject
 import oa.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
@@ -15,9 +15,9 @@ import app.util.inflate
  */
 class HqxStatusBarOverlay @Inject constructor(
     activity: BaseActivity,
-    coinBalance: Observable<Int>,
-    episodeBroadcastStats: Observable<EpisodeBroadcastStats>,
-    hqxActivityBusEventReceiver: Observable<OverlayAction>,
+    coinBalance: Flowable<Int>,
+    episodeBroadcastStats: Flowable<EpisodeBroadcastStats>,
+    hqxActivityBusEventReceiver: Flowable<OverlayAction>,
     rootLayout: ViewGroup
 ) {
 

@@ -3,7 +3,7 @@ package com.daldevo.cameraroll
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.daldevo.model.EpisodeBroadcastStats
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import com.daldevo.util.NumberUtils
 import app.util.CompactNumberFormatter.formatCompact
@@ -13,9 +13,9 @@ import app.util.CompactNumberFormatter.formatCompact
  */
 object HqxStatusBarOverlayViewModel {
     fun create(
-        coinBalance: Observable<Int>,
-        episodeBroadcastStats: Observable<EpisodeBroadcastStats>,
-        hqxActivityBusEventReceiver: Observable<OverlayAction>
+        coinBalance: Flowable<Int>,
+        episodeBroadcastStats: Flowable<EpisodeBroadcastStats>,
+        hqxActivityBusEventReceiver: Flowable<OverlayAction>
     ): HQXStatusBarOverlayViewModelOutputs {
 
         val formattedCoinBalance = coinBalance
@@ -24,7 +24,7 @@ object HqxStatusBarOverlayViewModel {
             .map(ConnectedCountFormatter)
         // The overlay stays visible until an event disables it
         val visibility = hqxActivityBusEventReceiver
-            .J0(OverlayAction.SetEnabled::class.java)
+            .ofType(OverlayAction.SetEnabled::class.java)
             .map(VisibilityMapper)
             .startWith(VISIBLE)
 

@@ -6,7 +6,7 @@ import com.daldevo.model.heart.RequestResult
  * Events that change an overlay's state. DataLoaded carries a RequestResult and PhotoIndex carries
  * an index.
  */
-internal sealed class OverlayAction {
+sealed class OverlayAction {
     object Stopped : OverlayAction()
     class SetEnabled(val enabled: Boolean) : OverlayAction()
     class ImageLoad(val path: String) : OverlayAction()

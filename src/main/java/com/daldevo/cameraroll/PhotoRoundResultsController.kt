@@ -71,21 +71,21 @@ class PhotoRoundResultsController @Inject constructor(
         hqStrings = hqStrings,
         onStop = onStop
       )
-    // The layout is attached and the blur applied before overlayLayout.j0() runs, so that call
+    // The layout is attached and the blur applied before overlayLayout.transitionToEnd() runs, so that call
     // acts on a layout already in the container.
-    animateIn.takeUntilActivityDestroy(activity).j1 {
+    animateIn.takeUntilActivityDestroy(activity).subscribe {
       overlayContainer.addViewSafely(overlayLayout)
       blurrablePlayerController.applyBlur()
-      overlayLayout.j0()
+      overlayLayout.transitionToEnd()
     }
     // Animating out leaves the layout in the container; only the blur and transition change.
-    animateOut.takeUntilActivityDestroy(activity).j1 {
+    animateOut.takeUntilActivityDestroy(activity).subscribe {
       blurrablePlayerController.animateBlur()
-      overlayLayout.k0()
+      overlayLayout.transitionToStart()
     }
 
     // Each emission reloads both images and replaces both texts.
-    photoRoundResultsUiDataObs.takeUntilActivityDestroy(activity).j1 { photoResults ->
+    photoRoundResultsUiDataObs.takeUntilActivityDestroy(activity).subscribe { photoResults ->
       picasso
         .load(photoResults.avatarUrl)
         .into(avatarView)
@@ -103,7 +103,7 @@ class PhotoRoundResultsController @Inject constructor(
       yayCountView.text = photoResults.yayCount
     }
 
-    ribbonUiDataObs.takeUntilActivityDestroy(activity).j1 { ribbonUiData ->
+    ribbonUiDataObs.takeUntilActivityDestroy(activity).subscribe { ribbonUiData ->
       ribbonView.text = ribbonUiData.ribbonText
       // ribbonColor is a color resource id, resolved here with no theme.
       ribbonView.backgroundTintList = ColorStateList.valueOf(

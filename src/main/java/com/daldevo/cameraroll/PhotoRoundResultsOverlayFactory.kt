@@ -4,7 +4,7 @@ import com.daldevo.model.HQXPlaceholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
 import app.raltefen.discardValues
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import app.localization.StringResources
 
 object PhotoRoundResultsOverlayFactory {
@@ -14,10 +14,10 @@ object PhotoRoundResultsOverlayFactory {
   //
   @JvmStatic
   fun create(
-      close: Observable<HQXPlaceholder>,
-      heartPhotoResults: Observable<HeartPhotoResults>,
+      close: Flowable<HQXPlaceholder>,
+      heartPhotoResults: Flowable<HeartPhotoResults>,
       hqStrings: StringResources,
-      onStop: Observable<Unit>
+      onStop: Flowable<Unit>
   ): HQXPhotoRoundResultsOverlayViewModelOutputs {
 
     // YOU results are dropped before the round dedupe, so they never trigger animateIn or count as
@@ -36,7 +36,7 @@ object PhotoRoundResultsOverlayFactory {
     val animateOut = animateIn
         .switchMap {
           // Animate out on the first close or stop event
-          Observable.merge(close.discardValues(), onStop)
+          Flowable.merge(close.discardValues(), onStop)
               .take(1)
         }
 

@@ -67,24 +67,24 @@ class PhotoVoteOverlayPresenter @Inject constructor(
 
     private object DislikeSwipeOptionsFactory : Function0<SwipeAnimationSetting> {
         override fun invoke(): SwipeAnimationSetting =
-            SwipeAnimationSetting.b()
-                .b(b.Left)
-                .c(50)
-                .d(AccelerateInterpolator())
-                .a()
+            SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Left)
+                .setDuration(50)
+                .setInterpolator(AccelerateInterpolator())
+                .build()
     }
 
     /**
-     * Differs from DislikeSwipeOptionsFactory only in direction; b.Right is the direction the
+     * Differs from DislikeSwipeOptionsFactory only in direction; Direction.Right is the direction the
      * listener below maps to LIKE.
      */
     private object LikeSwipeOptionsFactory : Function0<SwipeAnimationSetting> {
         override fun invoke(): SwipeAnimationSetting =
-            SwipeAnimationSetting.b()
-                .b(b.Right)
-                .c(50)
-                .d(AccelerateInterpolator())
-                .a()
+            SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Right)
+                .setDuration(50)
+                .setInterpolator(AccelerateInterpolator())
+                .build()
     }
 
     private val overlay: MotionLayout
@@ -100,27 +100,27 @@ class PhotoVoteOverlayPresenter @Inject constructor(
             this.adapter = adapter
             layoutManager = CardStackLayoutManager(activity, object : CardStackListener {
 
-                override fun b(
+                override fun onCardDragging(
                     direction: Direction?,
                     ratio: Float
                 ) {
                 }
 
-                override fun a(
+                override fun onCardSwiped(
                     direction: Direction?
                 ) {
                     // Only Right and Left produce an action; any other direction, including null,
                     // returns without emitting.
                     swipeActionSubject.onNext(
                         when (direction) {
-                            b.Right -> SwipeAction.LIKE
-                            b.Left -> SwipeAction.DISLIKE
+                            Direction.Right -> SwipeAction.LIKE
+                            Direction.Left -> SwipeAction.DISLIKE
                             else -> null
                         } ?: return
                     )
                 }
 
-                override fun e(
+                override fun onCardAppeared(
                     view: View?,
                     index: Int
                 ) {
@@ -128,24 +128,24 @@ class PhotoVoteOverlayPresenter @Inject constructor(
                     surveyKeySubject.onNext(adapter.getPhoto(index).surveyKey)
                 }
 
-                override fun d() {
+                override fun onCardRewound() {
                 }
 
-                override fun c(
+                override fun onCardDisappeared(
                     view: View?,
                     pos: Int
                 ) {
                 }
 
-                override fun f() {
+                override fun onCardCanceled() {
                 }
 
             }).apply {
                 // Card stack display settings.
-                e2(3)
-                Z1(30.0f)
-                c2(0.25f)
-                a2(StackFrom.Top)
+                setVisibleCount(3)
+                setMaxDegree(30.0f)
+                setSwipeThreshold(0.25f)
+                setStackFrom(StackFrom.Top)
             }
         }
 
@@ -187,15 +187,15 @@ class PhotoVoteOverlayPresenter @Inject constructor(
 
         outputs.animateIn.takeUntilActivityDestroy(activity)
             .subscribe {
-                // The overlay joins the container only when animateIn fires, and before j0 is
+                // The overlay joins the container only when animateIn fires, and before transitionToEnd is
                 // called on it.
                 overlayContainer.addViewSafely(overlay)
-                overlay.j0()
+                overlay.transitionToEnd()
             }
 
         outputs.animateOut.takeUntilActivityDestroy(activity)
             .subscribe {
-                overlay.k0()
+                overlay.transitionToStart()
             }
 
         // Subscribed only so these streams run; their items are not used here.
@@ -225,17 +225,17 @@ class PhotoVoteOverlayPresenter @Inject constructor(
         outputs.swipeLeftCurrentCard
             .takeUntilActivityDestroy(activity)
             .subscribe {
-                (overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).layoutManager as CardStackLayoutManager).b2(dislikeOptions)
+                (overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).layoutManager as CardStackLayoutManager).setSwipeAnimationSetting(dislikeOptions)
                 // Both buttons pass their options to the same layout manager, so each click passes
-                // its own again before C1.
-                overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).C1()
+                // its own again before swipe.
+                overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).swipe()
             }
 
         outputs.swipeRightCurrentCard
             .takeUntilActivityDestroy(activity)
             .subscribe {
-                (overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).layoutManager as CardStackLayoutManager).b2(likeOptions)
-                overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).C1()
+                (overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).layoutManager as CardStackLayoutManager).setSwipeAnimationSetting(likeOptions)
+                overlay.findViewById<CardStackView>(ViewIds.roundPhotoStack).swipe()
             }
     }
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
  * Builds every overlay output from the two vote kinds, which expose the same fields:
  * submissionCount, stack, category, round and timeLeftMs.
  */
+object PhotoVoteStreams {
 fun create(
     delayScheduler: Scheduler,
     dislikeButtonClicked: Flowable<Unit>,
@@ -32,34 +33,34 @@ fun create(
     swipedPhotoSurveyKey: Flowable<String>,
     webSocketMessageSender: BroadcastMessageSender
 ): HQXPhotoVoteOverlayViewModelOutputs {
-    val allIncomingVotes = Flowable.B0(photoVote, heartFinalistVote)
+    val allIncomingVotes = Flowable.merge(photoVote, heartFinalistVote)
     val animateIn = allIncomingVotes.discardValues()
 
     // Counts the swipes down from the submission count and emits once nothing is left
-    val remainingDepletedSignal = Flowable.B0(
-        heartFinalistVote.y0 { it.submissionCount },
-        photoVote.y0 { it.submissionCount }
+    val remainingDepletedSignal = Flowable.merge(
+        heartFinalistVote.map { it.submissionCount },
+        photoVote.map { it.submissionCount }
     )
-        .r1 { surveyTotalSwipes ->
-            photoSwiped.c1(surveyTotalSwipes, BiFunction<Long, HeartSwipe.SwipeAction, Long> { cache, _ -> cache - 1 })
-                .g1(1L)
-                .e0 { it >= 0 }
+        .switchMap { surveyTotalSwipes ->
+            photoSwiped.scan(surveyTotalSwipes, BiFunction<Long, HeartSwipe.SwipeAction, Long> { cache, _ -> cache - 1 })
+                .skip(1L)
+                .filter { it >= 0 }
         }
-        .e1()
-        .e0 { it <= 0 }
+        .share()
+        .filter { it <= 0 }
 
-    val votesTimingOutSignal = Flowable.B0(
-        photoVote.y0(PhotoTimeLeftMapper),
-        heartFinalistVote.y0(FinalistTimeLeftMapper)
+    val votesTimingOutSignal = Flowable.merge(
+        photoVote.map(PhotoTimeLeftMapper),
+        heartFinalistVote.map(FinalistTimeLeftMapper)
     )
-        .r1 { countdown ->
+        .switchMap { countdown ->
             timerUnit(countdown.millis, delayScheduler)
-                .y1(Flowable.B0(remainingDepletedSignal, onStop))
+                .takeUntil(Flowable.merge(remainingDepletedSignal, onStop))
         }
-        .e1()
+        .share()
 
     // Three sources feed animateOut: swipes used up, the vote countdown, and onStop.
-    val animateOut = Flowable.C0(
+    val animateOut = Flowable.merge(
         remainingDepletedSignal,
         votesTimingOutSignal,
         onStop
@@ -69,42 +70,42 @@ fun create(
     val swipeRightCurrentCard = animateOut
 
     // Photos are appended from each vote's stack and from each refreshed stack.
-    val appendPhotoToStack = Flowable.C0(
-        heartFinalistVote.g0 { Flowable.r0(it.stack) },
-        photoVote.g0 { Flowable.r0(it.stack) },
-        refreshedPhotoStack.g0 { Flowable.r0(it) }.O()
+    val appendPhotoToStack = Flowable.merge(
+        heartFinalistVote.flatMap { Flowable.fromIterable(it.stack) },
+        photoVote.flatMap { Flowable.fromIterable(it.stack) },
+        refreshedPhotoStack.flatMap { Flowable.fromIterable(it) }.distinct()
     )
-        .K0()
+        .onBackpressureBuffer()
 
     // Each swipe is paired with a survey key before sending, so the two streams must emit in step;
     // an extra key would shift every later pair.
     val cardSwiped = zipToPair(photoSwiped, swipedPhotoSurveyKey)
-        .y0 { (swipeAction, key) -> webSocketMessageSender.sendSwiped(HeartSwipe(swipeAction, key)) }
+        .map { (swipeAction, key) -> webSocketMessageSender.sendSwiped(HeartSwipe(swipeAction, key)) }
         .discardValues()
 
     // The count shown is the vote's submissionCount and does not go down with swipes made since.
-    val photosRemaining = Flowable.B0(
-        photoVote.y0 { it.submissionCount.toString() },
-        heartFinalistVote.y0 { it.submissionCount.toString() }
+    val photosRemaining = Flowable.merge(
+        photoVote.map { it.submissionCount.toString() },
+        heartFinalistVote.map { it.submissionCount.toString() }
     )
 
     // Tracks how many photos are left in the stack and signals when it runs low
-    val apiDataBuffer = Flowable.B0(
-        photoVote.y0 { it.stack.size },
-        heartFinalistVote.y0 { it.stack.size }
+    val apiDataBuffer = Flowable.merge(
+        photoVote.map { it.stack.size },
+        heartFinalistVote.map { it.stack.size }
     )
-        .r1 { initialStackSize ->
-            Flowable.C0(
-                Flowable.x0(initialStackSize),
-                photoSwiped.y0 { -1 },
-                refreshedPhotoStack.y0 { it.size }
-            ).b1(BiFunction<Int, Int, Int> { cachedCount, updateAmount -> cachedCount + updateAmount })
-                .e0 { it >= 0 }
+        .switchMap { initialStackSize ->
+            Flowable.merge(
+                Flowable.just(initialStackSize),
+                photoSwiped.map { -1 },
+                refreshedPhotoStack.map { it.size }
+            ).scan(BiFunction<Int, Int, Int> { cachedCount, updateAmount -> cachedCount + updateAmount })
+                .filter { it >= 0 }
         }
-        .y0 { it < 8 }
+        .map { it < 8 }
 
-        .C1(500, TimeUnit.MILLISECONDS, delayScheduler)
-        .L(500, TimeUnit.MILLISECONDS, delayScheduler)
+        .throttleFirst(500, TimeUnit.MILLISECONDS, delayScheduler)
+        .delay(500, TimeUnit.MILLISECONDS, delayScheduler)
 
 
     // Asks for more photos only when the count is below 8. For example, a stack of 10 with 3
@@ -113,14 +114,14 @@ fun create(
         if (it) webSocketMessageSender.sendRefreshPhotos() else null
     }.discardValues()
 
-    val roundCategory = Flowable.B0(
-        photoVote.y0 { it.category },
-        heartFinalistVote.y0 { it.category }
+    val roundCategory = Flowable.merge(
+        photoVote.map { it.category },
+        heartFinalistVote.map { it.category }
     )
 
-    val roundNumber = Flowable.B0(
-        photoVote.y0 { it.round.toString() },
-        heartFinalistVote.y0 { it.round.toString() }
+    val roundNumber = Flowable.merge(
+        photoVote.map { it.round.toString() },
+        heartFinalistVote.map { it.round.toString() }
     )
 
     return HQXPhotoVoteOverlayViewModelOutputs(
@@ -135,6 +136,7 @@ fun create(
         dislikeButtonClicked = dislikeButtonClicked,
         likeButtonClicked = likeButtonClicked
     )
+}
 }
 
 /**

@@ -11,7 +11,7 @@ internal object ResultsToUiDataMapper : Function<HeartPhotoResults, PhotoRoundRe
     return PhotoRoundResult(
         avatarUrl = if (it.userProfile.avatarUrl.isBlank()) null else it.userProfile.avatarUrl,
         category = it.category,
-        userName = it.userProfile.name,
+        name = it.userProfile.name,
         photoUrl = if (it.photoUrl.isBlank()) null else it.photoUrl,
         round = it.round.toString(),
         yayCount = it.results?.yay?.toString() ?: ""

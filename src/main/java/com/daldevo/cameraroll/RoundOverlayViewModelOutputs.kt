@@ -2,26 +2,26 @@ package com.daldevo.cameraroll
 
 import core.model.Either
 import core.HQXDelay
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Output streams for the round overlay. As a data class, its equals and hashCode compare the
- * Observable instances, not the values they emit.
+ * Flowable instances, not the values they emit.
  */
 data class HQXRoundOverlayViewModelOutputs(
-  val animateIn: Observable<Unit>,
-  val animateOut: Observable<Unit>,
-  val boostButtonText: Observable<Either<Int, String>>,
-  val boostButtonUiData: Observable<HQXAccount>,
-  val boostPurchaseFailed: Observable<Unit>,
-  val hidePhotoUploadOverlay: Observable<HQXOverlayAction.Closed>,
-  val progressBarMax: Observable<Int>,
-  val progressBarProgress: Observable<Int>,
-  val requestPermission: Observable<String>,
-  val roundButtonUiData: Observable<HQXRoundButtonState>,
-  val roundCategory: Observable<String>,
-  val roundNumber: Observable<String>,
-  val sendHqxActivityBusEvent: Observable<out HQXOverlayAction>,
-  val showOverlayType: Observable<HQXDelay>,
-  val showPermissionSettingsDialog: Observable<Unit>
+  val animateIn: Flowable<Unit>,
+  val animateOut: Flowable<Unit>,
+  val boostButtonText: Flowable<Either<Int, String>>,
+  val boostButtonUiData: Flowable<HQXAccount>,
+  val boostPurchaseFailed: Flowable<Unit>,
+  val hidePhotoUploadOverlay: Flowable<HQXOverlayAction.Closed>,
+  val progressBarMax: Flowable<Int>,
+  val progressBarProgress: Flowable<Int>,
+  val requestPermission: Flowable<String>,
+  val roundButtonUiData: Flowable<HQXRoundButtonState>,
+  val roundCategory: Flowable<String>,
+  val roundNumber: Flowable<String>,
+  val sendHqxActivityBusEvent: Flowable<out HQXOverlayAction>,
+  val showOverlayType: Flowable<HQXDelay>,
+  val showPermissionSettingsDialog: Flowable<Unit>
 )

@@ -16,13 +16,13 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.injector
 import app.di.userInjector
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.help.HelpNavigator
 import app.recycler.SpacingItemDecoration
 import app.util.ClickableLinkSpan
 import util.applyClickableSpan
 import app.util.clicksWithThrottle
-import util.resolveColor
+import app.util.resolveColor
 import app.util.showAvatar
 import app.viewids.ViewIds
 import com.daldevo.donate.startDonateListActivity
@@ -79,15 +79,15 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
         // expanded state starts as collapsed, which matches the group being hidden by each balance
         // update.
         val vm = createViewModel(
-                cashoutClicks = findViewById<Button>(ViewIds.cashoutButton).clicksWithThrottle(),
-                donateClicks = findViewById<Button>(ViewIds.donateButton).clicksWithThrottle(),
-                expandedBalanceVisibleChanges = cashoutExpandedBalanceVisible.startWith(false),
+                cashoutButtonClicked = findViewById<Button>(ViewIds.cashoutButton).clicksWithThrottle(),
+                donateButtonClicked = findViewById<Button>(ViewIds.donateButton).clicksWithThrottle(),
+                cashoutExpandedBalanceVisible = cashoutExpandedBalanceVisible.startWith(false),
                 disclaimerLearnMoreTextClicked = disclaimerLearnMoreTextClicked,
-                details = findViewById<ImageView>(ViewIds.forfeitedIconView).clicksWithThrottle(),
-                stringResources = stringResources,
-                balanceUpdates = userInjector().payoutStatusRepository.payoutStatusFlowable,
-                detailsButton = findViewById<Button>(ViewIds.detailsButton).clicksWithThrottle(),
-                userRepository = userInjector().userRepository.get()
+                forfeitedIconClicked = findViewById<ImageView>(ViewIds.forfeitedIconView).clicksWithThrottle(),
+                hqStrings = stringResources,
+                payoutStatus = userInjector().payoutStatusRepository.payoutStatusFlowable,
+                showDetailsButtonClicked = findViewById<Button>(ViewIds.detailsButton).clicksWithThrottle(),
+                user = userInjector().userRepository.get()
         )
 
         // Every subscription below ends when the activity is destroyed, so no view is touched
@@ -166,7 +166,7 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
                                 text = text,
                                 clickText = it.disclaimerLearnMoreText) {
                             ClickableLinkSpan(
-                                    clickableContext = this,
+                                    context = this,
                                     colorRes = R.color.text_dark_purple,
                                     onClick = {
                                         disclaimerLearnMoreTextClicked.onNext(Unit)

@@ -3,7 +3,7 @@ package com.daldevo.cashout
 /**
  * Amounts arrive as ready-to-display strings; nothing here formats them.
  */
-internal data class CashoutBalanceCardUiData(
+data class CashoutBalanceCardUiData(
     val availableBalanceValue: String,
     val disclaimerLearnMoreText: String,
     val disclaimerText: String,

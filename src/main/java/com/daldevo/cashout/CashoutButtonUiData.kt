@@ -1,6 +1,6 @@
 package com.daldevo.cashout
 
-internal data class CashoutButtonUiData(
+data class CashoutButtonUiData(
     val buttonIsEnabled: Boolean,
     val buttonIsVisible: Boolean = true,
     val buttonText: String,

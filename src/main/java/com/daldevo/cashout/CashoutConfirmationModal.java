@@ -23,8 +23,8 @@ import app.di.ApplicationComponentHolder;
 public class CashoutConfirmationModal extends PopupWindow {
 
   private final AppCompatActivity activity;
-  @BindView ViewGroup cashoutCloseView;
-  @BindView Button doneButton;
+  @BindView(R.id.cashout_close_view) ViewGroup cashoutCloseView;
+  @BindView(R.id.cashout_done_button) Button doneButton;
 
   public CashoutConfirmationModal(AppCompatActivity activity) {
     this.activity = activity;

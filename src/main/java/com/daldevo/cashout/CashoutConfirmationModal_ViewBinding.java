@@ -16,7 +16,7 @@ public class CashoutConfirmationModal_ViewBinding implements Unbinder {
    * ids must exist in the inflated layout.
    */
   public CashoutConfirmationModal_ViewBinding(CashoutConfirmationModal target, View source) {
-    target.cashoutCloseView = Utils.c(source, R.id.cashout_close_view, "field 'cashoutCloseView'", ViewGroup.class);
-    target.doneButton = Utils.c(source, R.id.cashout_done_button, "field 'doneButton'", Button.class);
+    target.cashoutCloseView = Utils.findRequiredViewAsType(source, R.id.cashout_close_view, "field 'cashoutCloseView'", ViewGroup.class);
+    target.doneButton = Utils.findRequiredViewAsType(source, R.id.cashout_done_button, "field 'doneButton'", Button.class);
   }
 }

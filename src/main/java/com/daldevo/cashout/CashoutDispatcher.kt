@@ -12,7 +12,7 @@ class CashoutDispatcher {
     private val processor: BehaviorProcessor<RxNotification> = BehaviorProcessor.create()
 
     fun cashoutCompleted() {
-        processor.onNext(RxNotification)
+        processor.onNext(RxNotification.INSTANCE)
     }
 
     fun get(): Flowable<RxNotification> {

@@ -5,14 +5,14 @@ import android.content.Intent
 import app.localization.StringResources
 import com.daldevo.model.Balance
 import com.daldevo.model.DocumentStatus
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Builds the screen's outputs. Each balance emission yields a new pair of texts chosen by its
  * document status.
  */
-fun createDocumentSentOutputs(balance : Observable<Balance>,
-                              doneButtonClicked : Observable<Unit>,
+fun createDocumentSentOutputs(balance : Flowable<Balance>,
+                              doneButtonClicked : Flowable<Unit>,
                               hqStrings : StringResources) : CashoutDocumentSentViewModelOutputs =
         CashoutDocumentSentViewModelOutputs(
                 documentSentUiData = balance.map {

@@ -3,7 +3,7 @@ package com.daldevo.cashout
 /**
  * Texts for the confirmation message and detail views on the documents-sent screen.
  */
-internal data class CashoutDocumentSentUiData(
+data class CashoutDocumentSentUiData(
     val confirmationDetailText: String,
     val confirmationText: String
 )

@@ -1,10 +1,10 @@
 package com.daldevo.cashout
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Streams for the document-sent screen. closeScreen fires on every done click.
  */
 data class CashoutDocumentSentViewModelOutputs(
-        val documentSentUiData : Observable<CashoutDocumentSentUiData>,
-        val closeScreen : Observable<Unit>)
+        val documentSentUiData : Flowable<CashoutDocumentSentUiData>,
+        val closeScreen : Flowable<Unit>)

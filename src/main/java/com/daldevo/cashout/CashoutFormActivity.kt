@@ -15,12 +15,12 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.util.AvatarImages
 import app.util.EmailValidator
 import app.util.clicksWithThrottle
-import util.resolveColor
-import util.resolveColorStateList
+import app.util.resolveColor
+import app.util.resolveColorStateList
 import app.util.textChanges
 import app.viewids.ViewIds
 

@@ -3,7 +3,7 @@ package com.daldevo.cashout
 import android.app.Activity
 import android.content.Intent
 import app.raltefen.combineLatestMapped
-import raltefen.combineLatestToPair
+import app.raltefen.combineLatestToPair
 import app.raltefen.combineLatestWith
 import app.raltefen.discardValues
 import app.raltefen.mapNonNull
@@ -16,7 +16,7 @@ import com.daldevo.model.User
 import com.daldevo.model.retrofit.DocumentBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Builds the form's outputs from UI events. The button's enabled state depends only on the two
@@ -24,23 +24,23 @@ import io.reactivex.Observable
  */
 fun createCashoutForm(apiErrorParser : ApiErrorParser,
                       authedApi : ApiService,
-                      countries : Observable<List<Country>>,
-                      countrySelected : Observable<Country>,
-                      currentUserCountry : Observable<Country>,
-                      emailEditTextChanged : Observable<String>,
+                      countries : Flowable<List<Country>>,
+                      countrySelected : Flowable<Country>,
+                      currentUserCountry : Flowable<Country>,
+                      emailEditTextChanged : Flowable<String>,
                       emailUtils : EmailValidator,
-                      nextButtonClicked : Observable<Unit>,
-                      payoutStatus : Observable<PayoutStatus>,
-                      paypalEditTextChanged : Observable<String>,
-                      selectCountryClicked : Observable<Unit>,
-                      user : Observable<User>) : CashoutFormViewModelOutputs {
+                      nextButtonClicked : Flowable<Unit>,
+                      payoutStatus : Flowable<PayoutStatus>,
+                      paypalEditTextChanged : Flowable<String>,
+                      selectCountryClicked : Flowable<Unit>,
+                      user : Flowable<User>) : CashoutFormViewModelOutputs {
 
     val emailValid = emailEditTextChanged.map(emailUtils::isValidEmail)
     val paypalEmailValid = paypalEditTextChanged.map(emailUtils::isValidEmail)
 
     // Whichever source emitted last wins. A late current-user country replaces one the user
     // picked.
-    val selectedCountry = Observable.merge(countrySelected, currentUserCountry)
+    val selectedCountry = Flowable.merge(countrySelected, currentUserCountry)
     val selectedRegion = selectedCountry.map { it.region }
 
     // The body is built from the raw field texts, not their validity, so an invalid email still
@@ -73,13 +73,13 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
 
     // Any response, success or failure, restores the starting value. distinctUntilChanged
     // suppresses repeats.
-    val loaderVisibility = Observable.merge(
+    val loaderVisibility = Flowable.merge(
             nextButtonClicked.map { 0 },
             requestDocumentsResponse.map { 8 })
             .startWith(8)
             .distinctUntilChanged()
 
-    val nextButtonVisibility = Observable.merge(
+    val nextButtonVisibility = Flowable.merge(
             nextButtonClicked.map { 4 },
             requestDocumentsResponse.map { 0 })
             .startWith(0)

@@ -1,21 +1,22 @@
 package com.daldevo.cashout
 
 import app.util.Country
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Every field is a stream. The Int fields carry resource ids or visibility values, and
  * cashoutRequestCompleted fires only for successful uploads.
  */
 data class CashoutFormViewModelOutputs(
-        val avatarUrl : Observable<String>,
-        val balanceAmountText : Observable<String>,
-        val cashoutRequestCompleted : Observable<Unit>,
-        val loaderVisibility : Observable<Int>,
-        val nextButtonColorResId : Observable<Int>,
-        val nextButtonIsEnabled : Observable<Boolean>,
-        val nextButtonTextColorResId : Observable<Int>,
-        val nextButtonVisibility : Observable<Int>,
-        val openCountryPicker : Observable<List<Country>>,
-        val selectedCountryDisplayName : Observable<String>,
-        val showCashoutErrorDialog : Observable<CashoutErrorDialogData>)
+    val avatarUrl: Flowable<String>,
+    val balanceAmountText: Flowable<String>,
+    val cashoutRequestCompleted: Flowable<Unit>,
+    val loaderVisibility: Flowable<Int>,
+    val nextButtonColorResId: Flowable<Int>,
+    val nextButtonIsEnabled: Flowable<Boolean>,
+    val nextButtonTextColorResId: Flowable<Int>,
+    val nextButtonVisibility: Flowable<Int>,
+    val openCountryPicker: Flowable<List<Country>>,
+    val selectedCountryDisplayName: Flowable<String>,
+    val showCashoutErrorDialog: Flowable<CashoutErrorDialogData>
+)

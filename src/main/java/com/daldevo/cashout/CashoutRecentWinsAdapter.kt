@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.localization.StringResources
-import util.inflate
+import app.util.inflate
 import app.util.setDrawableColor
 import app.viewids.ViewIds
 import com.daldevo.hq.R
@@ -54,7 +54,7 @@ class CashoutRecentWinsAdapter(
             picasso.cancelRequest(view.findViewById<ImageView>(ViewIds.cashoutRecentWinsItemBackground))
 
             val request = picasso.load(recentWin.bgImage)
-            request.c()
+            request.centerCrop()
             request.into(view.findViewById<ImageView>(ViewIds.cashoutRecentWinsItemBackground))
 
             // Set on every bind because holders are reused: a single item fills the width,

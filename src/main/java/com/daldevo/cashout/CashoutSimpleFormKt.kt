@@ -74,8 +74,8 @@ fun createOutputs(
     // payout requests.
     val sendPayoutResponse = emailConfirmationClicked
         .let { throttleFirstMillis(it, SEND_DELAY_MILLIS, scheduler) }
-        .r1 { email -> authedApi.requestPayout(PayoutBody(email)) }
-        .e1()
+        .switchMap { email -> authedApi.requestPayout(PayoutBody(email)) }
+        .share()
     // filter success response, map to Unit
     val payoutSuccess = sendPayoutResponse
         .mapNonNull(PayoutSuccessMapper)
@@ -83,39 +83,39 @@ fun createOutputs(
     // stream.
     val apiError = sendPayoutResponse
         .mapNonNull(apiErrorParser::parseApiError)
-        .e1()
+        .share()
     val errorDialog = apiError
         .map(ApiErrorToDialogMapper)
 
     // A confirmation hides the button. An API error shows it again, and a success keeps it hidden.
     val cashoutButtonVisibility = Observable
-        .C0(
+        .merge(
             apiError.map(ErrorToVisibleMapper),
             emailConfirmationClicked.map(EmailToHiddenMapper),
             payoutSuccess.map(ConfirmToHiddenMapper)
         )
-        .h1(View.VISIBLE)
-        .R()
+        .startWith(View.VISIBLE)
+        .distinctUntilChanged()
     // The loading indicator is the inverse of the button: shown on confirmation, hidden on error
     // or success.
     val loadingIndicatorVisibility = Observable
-        .C0(
+        .merge(
             apiError.map(ApiErrorToHiddenMapper),
             emailConfirmationClicked.map(EmailToVisibleMapper),
             payoutSuccess.map(TapToHiddenMapper)
         )
-        .h1(View.INVISIBLE)
-        .R()
+        .startWith(View.INVISIBLE)
+        .distinctUntilChanged()
 
     // Enabled state follows email validity. Any API error disables the button until the email text
     // changes again.
     val cashoutButtonIsEnabled = Observable
-        .B0(
+        .merge(
             apiError.map(ErrorToFalseMapper),
             emailIsValid
         )
-        .h1(false)
-        .R()
+        .startWith(false)
+        .distinctUntilChanged()
     // Both colours come from the enabled flag, so they always match it.
     val cashoutButtonColorResId = cashoutButtonIsEnabled
         .map(ButtonColorMapper)

@@ -8,7 +8,7 @@ import com.daldevo.model.PayoutStatus
 import com.daldevo.model.User
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.rx.d_2
+import io.reactivex.rxkotlin.withLatestFrom
 import app.localization.StringResources
 import app.raltefen.discardValues
 import app.raltefen.withLatestValue
@@ -26,14 +26,14 @@ fun createViewModel(
     forfeitedIconClicked: Flowable<Unit>,
     hqStrings: StringResources,
     payoutStatus: Flowable<PayoutStatus>,
-    scheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    scheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
     showDetailsButtonClicked: Flowable<Unit>,
     user: Flowable<User>
 ): CashoutViewModelOutputs {
-    val balance = payoutStatus.y0(BalanceMapper)
-    val isUserWithoutWinnings = balance.y0(NotEnoughBalanceMapper)
+    val balance = payoutStatus.map(BalanceMapper)
+    val isUserWithoutWinnings = balance.map(NotEnoughBalanceMapper)
     val cashoutBalanceCardUiData = balance
-        .y0 {
+        .map {
             // The text and color blocks cover all five eligibility statuses with no else, so a new
             // status will not compile until it is handled here. ALLOWED_PARTIALLY and
             // DISALLOWED_ALL_FROZEN share the "balance may be lower" text.
@@ -59,24 +59,24 @@ fun createViewModel(
     // CashoutAllowedFilter, CashoutDisabledFilter and SupportEmailBannedFilter split the five
     // statuses with no overlap, so each balance yields exactly one cashout button.
     val cashoutAllowedButton = balance
-        .e0(CashoutAllowedFilter)
-        .y0 {
+        .filter(CashoutAllowedFilter)
+        .map {
             CashoutButtonUiData(true,
                 false,
                 hqStrings.Cashout_amount(it.available),
                 R.color.correct_green, R.color.white)
         }
     val cashoutDisabledButton = balance
-        .e0(CashoutDisabledFilter)
-        .y0 {
+        .filter(CashoutDisabledFilter)
+        .map {
             CashoutButtonUiData(false,
                 false,
                 hqStrings.Cashout(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
     val emailSupportButton = balance
-        .e0(SupportEmailBannedFilter)
-        .y0 {
+        .filter(SupportEmailBannedFilter)
+        .map {
             CashoutButtonUiData(true,
                 false,
                 hqStrings.Email_Support(),
@@ -86,8 +86,8 @@ fun createViewModel(
     // The donate filters also cover every case without overlap. With no charities, the button is
     // always Email Support, even when payout is allowed.
     val donateAllowedButton = payoutStatus
-        .e0(DonateAvailableFilter)
-        .y0 {
+        .filter(DonateAvailableFilter)
+        .map {
             CashoutButtonUiData(true,
                 false,
                 hqStrings.Donate_amount(it.balance.available),
@@ -95,16 +95,16 @@ fun createViewModel(
                 R.color.white)
         }
     val donateDisabledButton = payoutStatus
-        .e0(DonateDisabledFilter)
-        .y0 {
+        .filter(DonateDisabledFilter)
+        .map {
             CashoutButtonUiData(false,
                 false,
                 hqStrings.Donate(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
     val donateBannedButton = payoutStatus
-        .e0(DonateUserBlockedFilter)
-        .y0 {
+        .filter(DonateUserBlockedFilter)
+        .map {
             CashoutButtonUiData(true,
                 false,
                 hqStrings.Email_Support(),
@@ -112,40 +112,40 @@ fun createViewModel(
         }
     // An empty recent-wins list hides the section instead of showing an empty one.
     val cashoutRecentWinsUiData = payoutStatus
-        .y0(RecentWinsMapper)
-        .y0(RecentWinsVisibilityMapper)
+        .map(RecentWinsMapper)
+        .map(RecentWinsVisibilityMapper)
     // Each learn-more click picks its article from the latest balance (see HelpArticleMapper).
     val openHelpArticleClicks = disclaimerLearnMoreTextClicked
-        .B1(250, TimeUnit.MILLISECONDS, scheduler)
+        .throttleFirst(250, TimeUnit.MILLISECONDS, scheduler)
         .let { withLatestValue(it, balance) }
-        .y0(HelpArticleMapper)
+        .map(HelpArticleMapper)
     // The four flows below share this click and balance pairing, and their filters never overlap,
     // so a click starts at most one. A click with documents unsent and a NOT_ENOUGH or ALL_FROZEN
     // status starts none.
     val cashoutClicked = withLatestValue(cashoutButtonClicked, balance)
     val cashoutAllowed = cashoutClicked
-        .e0(CashoutEnabledFilter)
+        .filter(CashoutEnabledFilter)
         .discardValues()
     val startFullCashout = cashoutClicked
-        .e0(DocumentRequiredFilter)
+        .filter(DocumentRequiredFilter)
         .discardValues()
     val startSimplifiedCashout = cashoutClicked
-        .e0(DocumentNotRequiredFilter)
+        .filter(DocumentNotRequiredFilter)
         .discardValues()
     // A banned user lands here even with documents sent, because CashoutEnabledFilter excludes
     // DISALLOWED_BANNED.
     val cashoutBanned = cashoutClicked
-        .e0(BannedUserFilter)
+        .filter(BannedUserFilter)
         .discardValues()
     // Details clicks while the expanded balance is hidden
-    val detailsToShow = d_2
-        .a(showDetailsButtonClicked, cashoutExpandedBalanceVisible)
-        .e0(CollapsedBalanceFilter)
+    val detailsToShow = showDetailsButtonClicked
+        .withLatestFrom(cashoutExpandedBalanceVisible)
+        .filter(CollapsedBalanceFilter)
     // This builds the same card as cashoutBalanceCardUiData from the balance half of the pair;
     // change both together.
-    val expandedBalanceCardUiData = d_2
-        .a(detailsToShow, balance)
-        .y0 {
+    val expandedBalanceCardUiData = detailsToShow
+        .withLatestFrom(balance)
+        .map {
             CashoutBalanceCardUiData(it.second.available,
                 hqStrings.Learn_more(),
                 when (it.second.payoutEligibility) {
@@ -165,17 +165,14 @@ fun createViewModel(
                 it.second.paid)
         }
     // Details clicks while the expanded balance is visible
-    val detailsHidden = d_2
-        .a(showDetailsButtonClicked, cashoutExpandedBalanceVisible)
-        .e0(ExpandedBalanceFilter)
+    val detailsHidden = showDetailsButtonClicked
+        .withLatestFrom(cashoutExpandedBalanceVisible)
+        .filter(ExpandedBalanceFilter)
         .discardValues()
-    val avatarUrl = user.y0(AvatarUrlMapper)
-    val cashoutButtonUiData = Flowable
-        .E0(cashoutAllowedButton, cashoutDisabledButton, emailSupportButton)
-    val donateButtonUiData = Flowable
-        .E0(donateAllowedButton, donateDisabledButton, donateBannedButton)
-    val openHelpArticle = Flowable
-        .B0(openHelpArticleClicks, forfeitedIconClicked.y0(ForfeitedInfoMapper))
+    val avatarUrl = user.map(AvatarUrlMapper)
+    val cashoutButtonUiData = Flowable.merge(cashoutAllowedButton, cashoutDisabledButton, emailSupportButton)
+    val donateButtonUiData = Flowable.merge(donateAllowedButton, donateDisabledButton, donateBannedButton)
+    val openHelpArticle = Flowable.merge(openHelpArticleClicks, forfeitedIconClicked.map(ForfeitedInfoMapper))
     return CashoutViewModelOutputs(
         avatarUrl,
         isUserWithoutWinnings,

@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * A successful payout keeps the cashout button hidden. The value is ignored.
  */
 internal object ConfirmToHiddenMapper : Function<Unit, Int> {
-    override fun apply(it: Unit?) = View.INVISIBLE
+    override fun apply(it: Unit) = View.INVISIBLE
 }

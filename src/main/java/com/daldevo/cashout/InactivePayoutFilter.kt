@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * True when payouts are not active, which makes the inactive alert fire.
  */
 internal object InactivePayoutFilter : Predicate<PayoutSettings> {
-    override fun test(it: PayoutSettings) = isNull<PayoutSettings>(it) || !it.active
+    override fun test(it: PayoutSettings) = isNull(it) || !it.active
 }

@@ -19,7 +19,7 @@ public class PayoutStatusManager {
 
   private final ApiService api;
   private final NonFatalErrorConsumers consumers;
-  private final BehaviorProcessor<PayoutStatus> payoutSubject = BehaviorProcessor.X1();
+  private final BehaviorProcessor<PayoutStatus> payoutSubject = BehaviorProcessor.create();
   private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Inject
@@ -32,13 +32,13 @@ public class PayoutStatusManager {
    * Each call adds another entry to disposables; they are only released by dispose().
    */
   public void fetchStatus() {
-    disposables.b(
-        api.getPayoutStatus().j1(response -> {
-          ApiPayoutStatus apiPayoutStatus = response.a();
-          // Only when response.g() is true does a status reach observers; otherwise a
+    disposables.add(
+        api.getPayoutStatus().subscribe(response -> {
+          ApiPayoutStatus apiPayoutStatus = response.body();
+          // Only when response.isSuccessful() is true does a status reach observers; otherwise a
           // NonFatalError with an empty map is queued and nothing is emitted.
-          if (response.g()) {
-            payoutSubject.c(apiPayoutStatus.toModelObject());
+          if (response.isSuccessful()) {
+            payoutSubject.onNext(apiPayoutStatus.toModelObject());
           } else {
             consumers.enqueue(new NonFatalError(new RuntimeException("Unable to fetch PayoutStatus"), new HashMap<>()));
           }
@@ -55,6 +55,6 @@ public class PayoutStatusManager {
 
   public void dispose() {
     payoutSubject.onComplete();
-    disposables.e();
+    disposables.dispose();
   }
 }

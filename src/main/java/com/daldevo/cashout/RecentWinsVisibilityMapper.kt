@@ -11,7 +11,7 @@ internal object RecentWinsVisibilityMapper: Function<List<RecentWin>, CashoutRec
     override fun apply(
         it: List<RecentWin>
     ) = CashoutRecentWinsUiData(
-        data = it,
-        visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+        recentWinsItems = it,
+        recentWinsVisibility = if (it.isEmpty()) View.GONE else View.VISIBLE
     )
 }

@@ -20,7 +20,7 @@ class ChatContainer @Inject constructor(rootContainer: ViewGroup) {
      * The overlay and pager come from rootContainer, not from the inflated chat view.
      */
     val chatOverlay: View = rootContainer.findViewById(R.id.chat_overlay)
-    val chatViewPager: ViewPager = rootContainer.findViewById(R.id.chat_view_pager)
+    val viewPager: ViewPager = rootContainer.findViewById(R.id.chat_view_pager)
 
     init {
         val chatEditText: ChatEditText = chatContainer.findViewById(ViewIds.chat_edit_text)

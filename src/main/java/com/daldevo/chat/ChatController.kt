@@ -66,7 +66,7 @@ class ChatController @Inject constructor(
     private var lastMessage: String = ""
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private val pageChangeSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.i0()
+    private val pageChangeSubject: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
     private fun startSendCooldown() {
         // Resetting sendCount here means the rate check below cannot fire a second time in the
@@ -172,7 +172,7 @@ class ChatController @Inject constructor(
                         // Empty text is ignored and returns false, so the key is not consumed.
                         if (string.length > 0) {
                             userRepository.observeUser()
-                                    .j1(this@ChatController::sendChatMessage)
+                                    .subscribe(this@ChatController::sendChatMessage)
                             // The input is hidden without waiting for the user lookup;
                             // addLocalMessage clears the text later.
                             hideChatInput()
@@ -213,7 +213,7 @@ class ChatController @Inject constructor(
     fun onDestroy() {
         // Stops the adapter and disposes every subscription made in bindChatViews.
         chatAdapter.stop()
-        disposables.e()
+        disposables.clear()
     }
 
     fun setChatVisibility(visibility: Int) {
@@ -239,14 +239,14 @@ class ChatController @Inject constructor(
     }
 
     fun bindChatViews() {
-        chatViewHost.viewPager.adapter = ChatPagerAdapter(ic.o_2.f())
+        chatViewHost.viewPager.adapter = ChatPagerAdapter(emptyList())
         chatAdapter.start()
         chatAdapter.setScrollToBottomAction(scrollToBottomTask)
 
         chatViewHost.viewPager.apply {
             currentItem = 0
 
-            b(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     val lastPageIndex = getLastPageIndex()
                     var visible: Boolean = (position == lastPageIndex)
@@ -261,7 +261,7 @@ class ChatController @Inject constructor(
                     // Only warm-up game pages emit here; the last two pages (comments and chat) do
                     // not trigger the entry sound.
                     if (position < slideCount - 2) {
-                        pageChangeSubject.c(Unit)
+                        pageChangeSubject.onNext(Unit)
                     }
 
                     // Visibility is reported only while viewerVisible is true. It is set by
@@ -283,10 +283,10 @@ class ChatController @Inject constructor(
             itemAnimator = ChatItemAnimator()
             adapter = chatAdapter
 
-            m(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, scrollState: Int) {
                     val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val lastCompletelyVisible: Int = layoutManager.e2()
+                    val lastCompletelyVisible: Int = layoutManager.findLastCompletelyVisibleItemPosition()
                     val lastVisibleItem: Int = chatAdapter.itemCount - 1
 
                     when (scrollState) {
@@ -309,7 +309,7 @@ class ChatController @Inject constructor(
         chatViewHost.chatContainer.findViewById<Button>(ViewIds.chat_count_button).setOnClickListener {
             userScrolling = false
             // Jumps to the newest item and resumes auto-scroll.
-            chatViewHost.chatContainer.findViewById<RecyclerView>(ViewIds.chat_list).m1(chatAdapter.itemCount - 1)
+            chatViewHost.chatContainer.findViewById<RecyclerView>(ViewIds.chat_list).smoothScrollToPosition(chatAdapter.itemCount - 1)
             hideCountButton()
         }
 
@@ -319,10 +319,10 @@ class ChatController @Inject constructor(
             setOnClickListener { activateChatInput() }
         }
 
-        disposables.d(
+        disposables.addAll(
             chatMessages
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(object : io.reactivex.functions.Consumer<Chat> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.functions.Consumer<Chat> {
                     override fun accept(chat: Chat) {
                         // Incoming messages are dropped, not queued, while the send cooldown is
                         // active.
@@ -343,8 +343,8 @@ class ChatController @Inject constructor(
                     }
                 }),
             viewerEvents
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 { v: ViewerEvent ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { v: ViewerEvent ->
                     chatAdapter.addViewerEvent(
                         ViewerEventData(
                             v,
@@ -353,8 +353,8 @@ class ChatController @Inject constructor(
                 },
             webSocketStateDispatcher
                 .observeRetry()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     viewerVisible = true
 
                     val onChatPageVisible: Boolean = chatViewHost.viewPager.currentItem == getLastPageIndex()
@@ -362,12 +362,12 @@ class ChatController @Inject constructor(
                 },
             webSocketStateDispatcher
                 .observeConnection()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 { viewerVisible = false },
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { viewerVisible = false },
             pageChangeSubject
-                .Z(1L)
-                .L(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .V { soundEffectsPlayer.play(SoundResource(R.raw.warmup_enter_gaming)) }
+                .take(1L)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { soundEffectsPlayer.play(SoundResource(R.raw.warmup_enter_gaming)) }
         )
     }
 
@@ -386,7 +386,7 @@ class ChatController @Inject constructor(
     private val scrollToBottomTask: Runnable = Runnable {
         // Auto-scroll is suppressed while the user is reading older messages.
         if (!userScrolling) {
-            chatViewHost.chatContainer.findViewById<RecyclerView>(ViewIds.chat_list).m1(chatAdapter.itemCount - 1)
+            chatViewHost.chatContainer.findViewById<RecyclerView>(ViewIds.chat_list).smoothScrollToPosition(chatAdapter.itemCount - 1)
         }
     }
 

@@ -6,7 +6,7 @@ import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointSummary
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import raltefen.countdown
+import app.raltefen.intervalRangeMillis
 import app.raltefen.mapNonNull
 import app.raltefen.timerUnit
 import app.raltefen.withLatestMapped
@@ -33,7 +33,7 @@ fun create(
     val actionButtonTapped = Observable.merge(keepPlayingButtonTapped, winNowButtonTapped)
     val newCheckpointReceived = checkpoint.map(ShowCheckpointMapper)
 
-    val winNowCheckpointExpired = checkpoint.r1 {
+    val winNowCheckpointExpired = checkpoint.switchMap {
         timerUnit(it.durationMs, scheduler)
     }.map(WinNowShowMapper)
 
@@ -50,7 +50,7 @@ fun create(
             SummaryShowMapper
     )
 
-    val summaryReceived = checkpointSummary.r1 {
+    val summaryReceived = checkpointSummary.switchMap {
         timerUnit(it.durationMs, scheduler)
     }.map(SummaryHideMapper)
 
@@ -62,9 +62,9 @@ fun create(
         InTheGameFilter
     )
 
-    val newCheckpointResponseNotTapped = applicableEvents.r1 {
-        timerUnit(it.durationMs, scheduler).y1(actionButtonTapped)
-    }.e1().map(FalseMapper)
+    val newCheckpointResponseNotTapped = applicableEvents.switchMap {
+        timerUnit(it.durationMs, scheduler).takeUntil(actionButtonTapped)
+    }.share().map(FalseMapper)
 
     // If the timer ran out, send a false in game, also need to cancel if the button has been tapped
     val newWinnerResponse = Observable.merge(
@@ -117,10 +117,10 @@ fun create(
     // every 100 ms.
     val progressBar = checkpoint.filter(
         InTheGameGate
-    ).r1 { check ->
-        countdown(
+    ).switchMap { check ->
+        intervalRangeMillis(
                 0L, progressBarMax, period = TimeMath.divide(check.durationMs, progressBarMax), scheduler = scheduler
-        ).M0().map(LongToIntMapper)
+        ).toObservable().map(LongToIntMapper)
     }
 
     // This must equal the step count used for the tick period above, or the bar won't end full.
@@ -223,7 +223,7 @@ fun create(
 
     val prizeTotal = checkpoint.map(PrizeTotalSelector)
 
-    val analyticEvents = Observable.E0(
+    val analyticEvents = Observable.mergeArray(
         analyticEventCheckpointDelivered,
         analyticKeepPlaying,
         analyticPrizeAccepted,

@@ -11,7 +11,7 @@ import app.di.BaseInjectedActivity
 import app.di.userInjector
 import io.reactivex.processors.PublishProcessor
 import kotlinx.android.synthetic.main.activity_charity_list.*
-import rx.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 
 class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
 
@@ -36,7 +36,7 @@ class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
 
             picasso
                     .load(item.charityIconUrl)
-                    .j(R.drawable.charity_logo)
+                    .placeholder(R.drawable.charity_logo)
                     .into(image)
         })
 

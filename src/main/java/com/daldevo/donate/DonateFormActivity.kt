@@ -4,20 +4,28 @@ import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.daldevo.jokes.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import com.daldevo.cashout.CashoutErrorDialogData
 import com.daldevo.hq.R
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.AppCompatButton
+import android.widget.ProgressBar
+import android.widget.EditText
 import com.daldevo.model.Charity
-import raltefen.takeUntilActivityDestroy
-import kotlinx.android.synthetic.main.activity_donate_form.*
+import app.raltefen.takeUntilActivityDestroy
 import app.util.EmailValidator
 import app.util.clicksWithThrottle
-import util.resolveColor
+import app.util.resolveColor
 import app.util.textChanges
 
 class DonateFormActivity : BaseInjectedActivity<ActivityComponent>() {
+    private val donateToolbar: Toolbar get() = findViewById(R.id.donateToolbar)
+    private val donateButton: AppCompatButton get() = findViewById(R.id.donateButton)
+    private val emailEditText: EditText get() = findViewById(R.id.emailEditText)
+    private val fullNameEditText: EditText get() = findViewById(R.id.fullNameEditText)
+    private val loadingIndicator: ProgressBar get() = findViewById(R.id.loadingIndicator)
 
     /**
      * Uses the activity as context so the dialog takes its window and theme; the null listener
@@ -43,47 +51,47 @@ class DonateFormActivity : BaseInjectedActivity<ActivityComponent>() {
         // unchecked.
         val charity = intent.getParcelableExtra<Charity>("charity")
 
-        val lobbyRequestErrorParser = appInjector.lobbyRequestErrorParser()
+        val lobbyRequestErrorParser = appInjector().lobbyRequestErrorParser()
         val networkState = networkState
 
-        val charityObservable = io.reactivex.Flowable.x0(charity)
+        val charityObservable = io.reactivex.Flowable.just(charity)
         val donateButtonClicks = donateButton.clicksWithThrottle()
         val emailTextFieldChanges = emailEditText.textChanges()
         val emailValidator = EmailValidator
         val fullNameText = fullNameEditText.textChanges()
 
-        val onDonateFormActivityViewModel = onDonateFormActivityViewModel(lobbyRequestErrorParser, networkState, charityObservable, donateButtonClicks, emailTextFieldChanges, emailValidator, fullNameText)
+        val onDonateFormActivityViewModel = createOutputs(lobbyRequestErrorParser, networkState, charityObservable, donateButtonClicks, emailTextFieldChanges, emailValidator, fullNameText)
 
         // Every view binding below goes through takeUntilActivityDestroy(this), so each is tied to
         // this activity instance.
         onDonateFormActivityViewModel.donateButtonIsEnabled.takeUntilActivityDestroy(this)
-                .j1(DonateButtonEnabledSetter(donateButton))
+                .subscribe(DonateButtonEnabledSetter(donateButton))
 
-        onDonateFormActivityViewModel.donateButtonColorResId.takeUntilActivityDestroy(this).j1 {
+        onDonateFormActivityViewModel.donateButtonColorResId.takeUntilActivityDestroy(this).subscribe {
             donateButton.setBackgroundTintList(ColorStateList.valueOf(resolveColor(it)))
         }
 
         onDonateFormActivityViewModel.donateButtonIsEnabled.takeUntilActivityDestroy(this)
-                .j1(DonateButtonEnabledSetterSecond(donateButton))
+                .subscribe(DonateButtonEnabledSetterSecond(donateButton))
 
         // The resource id is turned into a single-colour ColorStateList here, because the setter
         // only accepts a ColorStateList.
-        onDonateFormActivityViewModel.donateButtonTextColorResId.takeUntilActivityDestroy(this).y0 {
+        onDonateFormActivityViewModel.donateButtonTextColorResId.takeUntilActivityDestroy(this).map {
             ColorStateList.valueOf(ContextCompat.getColor(this@DonateFormActivity, it))
-        }.j1(DonateButtonTextColorSetter(donateButton))
+        }.subscribe(DonateButtonTextColorSetter(donateButton))
 
         onDonateFormActivityViewModel.donateButtonVisibility.takeUntilActivityDestroy(this)
-                .j1(DonateButtonVisibilitySetter(donateButton))
+                .subscribe(DonateButtonVisibilitySetter(donateButton))
 
         onDonateFormActivityViewModel.loadingIndicatorVisibility.takeUntilActivityDestroy(this)
-                .j1(LoadingIndicatorVisibilitySetter(loadingIndicator))
+                .subscribe(LoadingIndicatorVisibilitySetter(loadingIndicator))
 
         onDonateFormActivityViewModel.startConfirmationScreen.takeUntilActivityDestroy(this)
-                .j1 { charity: Charity -> startDonationSubmittedActivity(charity) }
+                .subscribe { charity: Charity -> startDonationSubmittedActivity(charity) }
 
         // Error title and message come from the view model; this dialog only shows them.
         onDonateFormActivityViewModel.showCashoutErrorDialog.takeUntilActivityDestroy(this)
-                .j1 { cashoutErrorDialogData: CashoutErrorDialogData ->
+                .subscribe { cashoutErrorDialogData: CashoutErrorDialogData ->
                     showCashoutErrorDialog(cashoutErrorDialogData)
                 }
     }

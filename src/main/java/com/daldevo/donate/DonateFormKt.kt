@@ -8,13 +8,13 @@ import app.raltefen.mapNonNull
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
 import app.util.EmailValidator
-import com.daldevo.cashout.CashoutError
+import com.daldevo.cashout.CashoutErrorDialogData
 import com.daldevo.hq.R
 import com.daldevo.model.Charity
 import com.daldevo.model.retrofit.PayoutBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 
 /**
@@ -24,11 +24,11 @@ import io.reactivex.functions.BiFunction
 fun createOutputs(
         apiErrorParser: ApiErrorParser,
         authedApi: ApiService,
-        charity: Observable<Charity>,
-        donateButtonClicked: Observable<Unit>,
-        emailTextChanges: Observable<String>,
+        charity: Flowable<Charity>,
+        donateButtonClicked: Flowable<Unit>,
+        emailTextChanges: Flowable<String>,
         emailUtils: EmailValidator,
-        fullNameTextChanges: Observable<String>,
+        fullNameTextChanges: Flowable<String>,
 ): DonateFormViewModelOutputs {
 
     // Each click takes the latest email, full name and charity. Because of withLatestFrom, a click
@@ -74,21 +74,21 @@ fun createOutputs(
     val formValid = emailValid.combineLatestMapped(fullNameValid) { email, fullName -> email && fullName }
 
     // The donate button is hidden while the payout api call is in flight
-    val donateButtonVisibility = Observable.merge(
+    val donateButtonVisibility = Flowable.merge(
             donateApiError.map { View.VISIBLE },
             donateButtonClicked.map { View.INVISIBLE })
             .startWith(View.VISIBLE)
             .distinctUntilChanged()
 
     // The donate loading indicator is shown/hidden at the same time as the donate button
-    val loadingIndicatorVisibility = Observable.merge(
+    val loadingIndicatorVisibility = Flowable.merge(
             donateApiError.map { View.INVISIBLE },
             donateButtonClicked.map { View.VISIBLE })
             .startWith(View.INVISIBLE)
             .distinctUntilChanged()
 
     // Button is only enabled if we need to retry payout (in case of error), or if the form is valid
-    val donateButtonIsEnabled = Observable.merge(
+    val donateButtonIsEnabled = Flowable.merge(
             donateApiError.map { true },
             formValid
     ).startWith(false).distinctUntilChanged()
@@ -133,7 +133,7 @@ fun createOutputs(
                     else -> R.string.Something_went_wrong
                 }
 
-                CashoutError(error, errorTitle)
+                CashoutErrorDialogData(error, errorTitle)
             }
 
     // The first five arguments are positional, so they must follow the constructor's order.

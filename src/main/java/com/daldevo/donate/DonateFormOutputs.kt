@@ -1,8 +1,8 @@
 package com.daldevo.donate
 
-import com.daldevo.cashout.CashoutError
+import com.daldevo.cashout.CashoutErrorDialogData
 import com.daldevo.model.Charity
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * View state streams for the donate form. Visibility values are View constants, and the color
@@ -10,11 +10,11 @@ import io.reactivex.Observable
  */
 data class DonateFormViewModelOutputs(
 
-        val donateButtonIsEnabled: Observable<Boolean>,
-        val donateButtonColorResId: Observable<Int>,
-        val donateButtonTextColorResId: Observable<Int>,
-        val donateButtonVisibility: Observable<Int>,
-        val loadingIndicatorVisibility: Observable<Int>,
-        val startConfirmationScreen: Observable<Charity>,
-        val showCashoutErrorDialog: Observable<CashoutError>
+        val donateButtonIsEnabled: Flowable<Boolean>,
+        val donateButtonColorResId: Flowable<Int>,
+        val donateButtonTextColorResId: Flowable<Int>,
+        val donateButtonVisibility: Flowable<Int>,
+        val loadingIndicatorVisibility: Flowable<Int>,
+        val startConfirmationScreen: Flowable<Charity>,
+        val showCashoutErrorDialog: Flowable<CashoutErrorDialogData>
 )

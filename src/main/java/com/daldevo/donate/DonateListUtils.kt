@@ -17,6 +17,6 @@ fun Activity.startDonateListActivity() {
  * startDonate.
  */
 fun createCharityListViewModel(charityClicked: io.reactivex.Flowable<Charity>, payoutStatus: io.reactivex.Flowable<PayoutStatus>): CharityListViewModelOutputs {
-    val charities = payoutStatus.y0(CharitiesMapper)
+    val charities = payoutStatus.map(CharitiesMapper)
     return CharityListViewModelOutputs(charityClicked, charities)
 }

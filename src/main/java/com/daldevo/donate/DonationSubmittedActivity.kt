@@ -2,17 +2,24 @@ package com.daldevo.donate
 
 import android.content.Intent
 import android.os.Bundle
-import com.daldevo.jokes.ActivityComponent
+import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.userInjector
 import com.daldevo.MainBottomNavActivity
 import com.daldevo.hq.R
+import androidx.appcompat.widget.Toolbar
+import android.widget.TextView
+import android.widget.ImageView
+import android.view.View
 import com.daldevo.model.Charity
-import raltefen.takeUntilActivityDestroy
-import kotlinx.android.synthetic.main.activity_donation_submitted.*
+import app.raltefen.takeUntilActivityDestroy
 import app.util.clicks
 
 class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
+    private val donationToolbar: Toolbar get() = findViewById(R.id.donationToolbar)
+    private val doneButton: View get() = findViewById(R.id.doneButton)
+    private val charityLogoView: ImageView get() = findViewById(R.id.charityLogoView)
+    private val thankYouTextView: TextView get() = findViewById(R.id.thankYouTextView)
 
     /**
      * Finishes this screen, then also opens the lobby, so back lands in the lobby rather than the
@@ -38,13 +45,13 @@ class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
         // The user is read once, when the screen is created.
         val user = userRepository.get()
 
-        val onDonationSubmittedActivityOutputs = createOutputs(io.reactivex.Flowable.x0(charity), analytics, backToLobbyClicked, payoutStatus, user)
-        onDonationSubmittedActivityOutputs.backToLobby.takeUntilActivityDestroy(this).j1 { backToLobby() }
-        onDonationSubmittedActivityOutputs.charityLogoUrl.takeUntilActivityDestroy(this).j1 { t ->
+        val onDonationSubmittedActivityOutputs = createOutputs(io.reactivex.Flowable.just(charity), analytics, backToLobbyClicked, payoutStatus, user)
+        onDonationSubmittedActivityOutputs.backToLobby.takeUntilActivityDestroy(this).subscribe { backToLobby() }
+        onDonationSubmittedActivityOutputs.charityLogoUrl.takeUntilActivityDestroy(this).subscribe { t ->
             picasso.load(t).into(charityLogoView)
         }
         onDonationSubmittedActivityOutputs.submittedText.takeUntilActivityDestroy(this)
-                .j1(ThankYouTextSetter(thankYouTextView))
+                .subscribe(ThankYouTextSetter(thankYouTextView))
     }
 
     /**

@@ -9,15 +9,15 @@ import app.localization.StringResources
 import com.daldevo.model.Charity
 import com.daldevo.model.PayoutStatus
 import com.daldevo.model.User
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import kotlin.Unit
 
 fun createOutputs(
-        charity: Observable<Charity>,
+        charity: Flowable<Charity>,
         hqStrings: StringResources,
-        doneButtonClick: Observable<Unit>,
-        payoutStatus: Observable<PayoutStatus>,
-        user: Observable<User>
+        doneButtonClick: Flowable<Unit>,
+        payoutStatus: Flowable<PayoutStatus>,
+        user: Flowable<User>
 ): DonationSubmittedViewModelOutputs {
 
     // Emits once per charity with the latest user and payout status. Despite its name, `balance`

@@ -1,13 +1,13 @@
 package com.daldevo.donate
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import kotlin.Unit
 
 /**
  * charityLogoUrl only emits non-null URLs.
  */
 data class DonationSubmittedViewModelOutputs(
-        val backToLobby: Observable<Unit>,
-        val charityLogoUrl: Observable<String>,
-        val submittedText: Observable<String>
+        val backToLobby: Flowable<Unit>,
+        val charityLogoUrl: Flowable<String>,
+        val submittedText: Flowable<String>
 )

@@ -21,12 +21,12 @@ object ActiveFriendsHolderViewModel {
                                   userConfigRepository: UserConfigRepository): ActiveFriendsHolderViewModelOutputs {
 
         val userIsNotInGame = viewerUpdate.map { it.isNotInGame }
-        val avatarUrl = viewerUpdate.map { it.avatarUrl }.R()
-        val clearAvatarColorFilter = userIsNotInGame.e0(::isFalse).map { Unit }
-        val setAvatarColorFilter = userIsNotInGame.e0(::isTrue).map { Unit }
+        val avatarUrl = viewerUpdate.map { it.avatarUrl }.distinctUntilChanged()
+        val clearAvatarColorFilter = userIsNotInGame.filter(::isFalse).map { Unit }
+        val setAvatarColorFilter = userIsNotInGame.filter(::isTrue).map { Unit }
         // Emits the user id from each update, so the wave targets the viewer currently shown.
-        val setWaveButton: Flowable<Long> = viewerUpdate.map { it.userId }.w1(1L)
-        val username = viewerUpdate.map { it.username }.R()
+        val setWaveButton: Flowable<Long> = viewerUpdate.map { it.userId }.take(1L)
+        val username = viewerUpdate.map { it.username }.distinctUntilChanged()
         // Out-of-game viewers get the secondary text color, and in-game viewers get the primary
         // one.
         val usernameTextColor = userIsNotInGame.map {
@@ -46,13 +46,13 @@ object ActiveFriendsHolderViewModel {
             } else {
                 View.GONE
             }
-        }.R()
+        }.distinctUntilChanged()
 
         // Wave button shows only while out-of-game waving is enabled and the user is not in the game
         val waveButtonVisibleCondition = Flowable.combineLatest(userConfigRepository.userConfig()
                 .map { it.wave.outOfGameEnabled }, userIsNotInGame) { t1: Boolean, t2: Boolean ->
             if (t1 && t2) View.VISIBLE else View.GONE
-        }.R().takeUntil(startRound)
+        }.distinctUntilChanged().takeUntil(startRound)
 
         // Once a round starts the wave button is hidden
         val waveButtonVisibility = Flowable.merge(waveButtonVisibleCondition,

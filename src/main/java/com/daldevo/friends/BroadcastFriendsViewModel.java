@@ -52,7 +52,7 @@ import com.daldevo.model.retrofit.ActiveFriends;
 
 import config.UserConfigRepository;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 
@@ -92,12 +92,12 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
      * onCancelRequest, sharingToggleRelay by setUploading, dismissRelay by onSyncStarted,
      * answerSharingRelay by setEnabled, refreshRelay by emitRefresh.
      */
-    private final PublishProcessor<Long> userIdRelay = PublishProcessor.X1();
-    private final PublishProcessor<Unit> refreshRelay = PublishProcessor.X1();
-    private final PublishProcessor<Boolean> sharingToggleRelay = PublishProcessor.X1();
-    private final PublishProcessor<Object> dismissRelay = PublishProcessor.X1();
-    private final PublishProcessor<Long> updateIdRelay = PublishProcessor.X1();
-    private final PublishProcessor<Boolean> answerSharingRelay = PublishProcessor.X1();
+    private final PublishProcessor<Long> userIdRelay = PublishProcessor.create();
+    private final PublishProcessor<Unit> refreshRelay = PublishProcessor.create();
+    private final PublishProcessor<Boolean> sharingToggleRelay = PublishProcessor.create();
+    private final PublishProcessor<Object> dismissRelay = PublishProcessor.create();
+    private final PublishProcessor<Long> updateIdRelay = PublishProcessor.create();
+    private final PublishProcessor<Boolean> answerSharingRelay = PublishProcessor.create();
     private final Flowable<Boolean> canShareAnswers;
     private final Flowable<List<PartialUser>> partialUsers;
     private final Flowable<Boolean> sharingEnabled;
@@ -134,280 +134,280 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // Viewer counts from the broadcast stats. These feed getViewerCounts, the connected count
         // and the available count.
         final Flowable viewerCountsShared = broadcastStats
-            .y0(BroadcastStats::getViewerCounts)
-            .e1();
+            .map(BroadcastStats::getViewerCounts)
+            .share();
         // Sharing toggles pass through chatStateSupplier and BooleanTruthyPredicate and are
         // tracked. Several streams below use them only as a reload trigger.
-        final Flowable sharingToggles = sharingToggleRelay.X(chatStateSupplier::onSharingToggled)
-            .e0(BooleanTruthyPredicate.INSTANCE)
-            .w(FlowableOperators.emptySingle())
-            .X(friendsAnalytics::trackEventSix)
-            .e1();
+        final Flowable sharingToggles = sharingToggleRelay.doOnNext(chatStateSupplier::onSharingToggled)
+            .filter(BooleanTruthyPredicate.INSTANCE)
+            .compose(FlowableOperators.emptySingle())
+            .doOnNext(friendsAnalytics::trackEventSix)
+            .share();
         // Accepting a request clears the poll timestamp only after a successful response and its
         // analytics event. Accepts also reload friend requests and broadcast viewers.
-        final Flowable accepts = userIdRelay.g0(friendRequestRepository::acceptFriendRequest)
-            .z0()
-            .w(FlowableOperators.emptyMaybe())
-            .e0(Response::isSuccessful)
-            .X(friendsAnalytics::onAcceptFromViewersList)
-            .X(response -> friendRequestPollPrefs.clearPollTimestamp())
-            .e1();
+        final Flowable accepts = userIdRelay.flatMap(friendRequestRepository::acceptFriendRequest)
+            .materialize()
+            .compose(FlowableOperators.emptyMaybe())
+            .filter(Response::isSuccessful)
+            .doOnNext(friendsAnalytics::onAcceptFromViewersList)
+            .doOnNext(response -> friendRequestPollPrefs.clearPollTimestamp())
+            .share();
         // A toggle, a successful accept or a successful reject all fetch the full incoming request
         // list again. Both branches of friendsAndCount read it.
-        final Flowable friendRequests = Flowable.C0(
+        final Flowable friendRequests = Flowable.merge(
             sharingToggles,
             accepts,
-            updateIdRelay.g0(friendRequestRepository::rejectFriendRequest)
-                .z0()
-                .w(FlowableOperators.emptyMaybe())
-                .e0(Response::isSuccessful)
-                .X(friendsAnalytics::onRejectFromViewersList)
-                .e1()
+            updateIdRelay.flatMap(friendRequestRepository::rejectFriendRequest)
+                .materialize()
+                .compose(FlowableOperators.emptyMaybe())
+                .filter(Response::isSuccessful)
+                .doOnNext(friendsAnalytics::onRejectFromViewersList)
+                .share()
         )
-            .r1(trigger -> apiService.getAllIncomingFriendRequests())
-            .y0(ApiFriendRequestsEnvelope::toModelObject)
-            .e1();
-        friendsAndCount = Flowable.Q1(
+            .switchMap(trigger -> apiService.getAllIncomingFriendRequests())
+            .map(ApiFriendRequestsEnvelope::toModelObject)
+            .share();
+        friendsAndCount = Flowable.zip(
             friendRequests
-                .y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, List>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getData)
-                .y0(list -> {
+                .map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, List>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getData)
+                .map(list -> {
                     // At most three requests are shown. For example, 5 requests keep indexes 0 to
                     // 2, while the paired count still comes from getCount, not from this trimmed
                     // list.
                     return list.size() > 3 ? list.subList(0, 3) : list;
                 }),
             friendRequests
-                .y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, Integer>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
+                .map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, Integer>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
             Pair::new
         );
         // Question number 0 means no question yet. Later checks treat values below 1 as before the
         // game.
-        final Flowable questionNumber = questions.y0(Question::getQuestionNumber)
-            .h1(0);
+        final Flowable questionNumber = questions.map(Question::getQuestionNumber)
+            .startWith(0);
         // Refetches friends on a question change or a sharing toggle. IntegerKeepFirstFunction
         // keeps the question number, so the toggle only triggers. The result is whether the friend
         // count is non-zero.
-        final Flowable partialUsersUpdates = Flowable.Q1(
+        final Flowable partialUsersUpdates = Flowable.zip(
             questionNumber,
             sharingToggles,
             IntegerKeepFirstFunction.INSTANCE
         )
-            .O()
-            .r1(number -> apiService.getFriends()
-                .z0()
-                .w(FlowableOperators.emptyMaybe()))
-            .y0(ApiPartialUsersEnvelope::toModelObject)
-            .y0(com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getCount)
-            .y0(NumberFormatter.INSTANCE::isNotZero);
+            .distinct()
+            .switchMap(number -> apiService.getFriends()
+                .materialize()
+                .compose(FlowableOperators.emptyMaybe()))
+            .map(ApiPartialUsersEnvelope::toModelObject)
+            .map(com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getCount)
+            .map(NumberFormatter.INSTANCE::isNotZero);
         // True only when config enables answer sharing and the user has at least one friend.
-        canShareAnswers = Flowable.Q1(
+        canShareAnswers = Flowable.zip(
             userConfigRepository.observeConfig()
-                .y0(Config::getFriends)
-                .y0(Friends::getAnswerSharingEnabled),
+                .map(Config::getFriends)
+                .map(Friends::getAnswerSharingEnabled),
             partialUsersUpdates,
             (enabled, hasFriends) -> enabled && hasFriends
         );
         // Uses the same triggers as partialUsersUpdates, but loads the user list through
         // SuggestionRetryFunction.
-        partialUsers = Flowable.Q1(
+        partialUsers = Flowable.zip(
             questionNumber,
             sharingToggles,
             UploadResultCombiner.INSTANCE
         )
-            .O()
-            .r1(new SuggestionRetryFunction(
+            .distinct()
+            .switchMap(new SuggestionRetryFunction(
                 this,
                 apiService,
                 questionNumber,
                 broadcastId
             ));
-        sharingEnabled = answerSharingRelay.g1(1L);
+        sharingEnabled = answerSharingRelay.skip(1L);
         // The user's "sharingEnabled" option, exposed through isLoading().
         sharingSetting = userCache.observeCurrentUser()
-            .y0((user) -> user.getOptValue("sharingEnabled"));
+            .map((user) -> user.getOptValue("sharingEnabled"));
         // Each refresh restarts the toggle count. Toggles then give 1, 2, 3 and so on, and only
         // the first one clears selectedFriends before the viewers reload.
-        final Flowable refreshCounts = refreshRelay.r1((refresh) -> sharingToggles.c1(
+        final Flowable refreshCounts = refreshRelay.switchMap((refresh) -> sharingToggles.scan(
             0,
             (io.reactivex.functions.BiFunction<Integer, Unit, Integer>) (count, toggle) -> count.intValue() + 1
         ))
-            .e0((count) -> count.intValue() == 1)
-            .w(FlowableOperators.emptySingle())
-            .X((count) -> selectedFriends.clear());
+            .filter((count) -> count.intValue() == 1)
+            .compose(FlowableOperators.emptySingle())
+            .doOnNext((count) -> selectedFriends.clear());
         // Either the prize in cents mapped with its currency (zero cents skipped), or the prize
         // name when NameFormatter.hasName accepts it.
-        prizeText = Flowable.B0(
-            gameStatus.y0(GameStatus::getPrizeCents)
-                .e0(NumberFormatter.INSTANCE::isNotZero)
-                .N1(gameStatus.e0((status) -> NameFormatter.format(status.getPrize()))
-                    .y0(GameStatus::getCurrency), Pair::new)
-                .y0((pair) -> PrizeMapper.INSTANCE.map((Integer) pair.getFirst(), pair.getSecond())),
-            gameStatus.y0(GameStatus::getPrize)
-                .e0(NameFormatter::hasName)
+        prizeText = Flowable.merge(
+            gameStatus.map(GameStatus::getPrizeCents)
+                .filter(NumberFormatter.INSTANCE::isNotZero)
+                .withLatestFrom(gameStatus.filter((status) -> NameFormatter.format(status.getPrize()))
+                    .map(GameStatus::getCurrency), Pair::new)
+                .map((pair) -> PrizeMapper.INSTANCE.map((Integer) pair.getFirst(), pair.getSecond())),
+            gameStatus.map(GameStatus::getPrize)
+                .filter(NameFormatter::hasName)
         );
         // The question number from either questions or game status. Zero is skipped and only
         // values above 0 go on. Several streams below use it as a trigger.
-        final Flowable activeQuestionNumber = Flowable.B0(
+        final Flowable activeQuestionNumber = Flowable.merge(
             questionNumber,
-            gameStatus.y0(GameStatus::getQuestionNumber)
+            gameStatus.map(GameStatus::getQuestionNumber)
         )
-            .e0(NumberFormatter.INSTANCE::isNotZero)
-            .e1()
-            .e0((number) -> number.intValue() > 0)
-            .w1(1L)
-            .o()
-            .w(FlowableOperators.emptySingle())
-            .e1();
+            .filter(NumberFormatter.INSTANCE::isNotZero)
+            .share()
+            .filter((number) -> number.intValue() > 0)
+            .take(1L)
+            .cache()
+            .compose(FlowableOperators.emptySingle())
+            .share();
         // Reloads this broadcast's viewer friends after the first toggle following a refresh, or
         // after an accepted request.
-        final Flowable broadcastViewers = Flowable.B0(refreshCounts, accepts)
-            .r1((trigger) -> apiService.getBroadcastViewerFriends(broadcastId))
-            .y0(ApiActiveFriends::toModelObject)
-            .e1();
+        final Flowable broadcastViewers = Flowable.merge(refreshCounts, accepts)
+            .switchMap((trigger) -> apiService.getBroadcastViewerFriends(broadcastId))
+            .map(ApiActiveFriends::toModelObject)
+            .share();
         // In-game viewers and not-in-game friends, the latter gated by an active question. Empty
         // lists are dropped.
-        final Flowable friendsInGame = Flowable.B0(
-            broadcastViewers.y0((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getViewers)
-                .e1(),
-            broadcastViewers.y0((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getNotInGame)
-                .y1(activeQuestionNumber)
-                .e1()
+        final Flowable friendsInGame = Flowable.merge(
+            broadcastViewers.map((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getViewers)
+                .share(),
+            broadcastViewers.map((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getNotInGame)
+                .takeUntil(activeQuestionNumber)
+                .share()
         )
-            .e0(CollectionUtils::isNotEmpty)
-            .e1();
+            .filter(CollectionUtils::isNotEmpty)
+            .share();
         final Flowable<ViewerUpdate> disconnects = viewerUpdates
-            .e0(ViewerUpdate::getDisconnected)
-            .e1();
+            .filter(ViewerUpdate::getDisconnected)
+            .share();
         final Flowable<ViewerUpdate> connections = viewerUpdates
-            .e0((viewer) -> !viewer.getDisconnected());
+            .filter((viewer) -> !viewer.getDisconnected());
         // Four sources change selectedFriends, in this order: add in-game friends, drop
         // disconnects once a question is active, add connections, and purge not-in-game entries
         // once a question is active. After each change, a sorted list built from the set is
         // emitted.
-        friendListItems = Flowable.D0(
-            friendsInGame.e0((io.reactivex.functions.Predicate<List>) CollectionUtils::isNotEmpty)
-                .X(selectedFriends::addAll)
-                .w(FlowableOperators.emptySingle()),
-            activeQuestionNumber.w(FlowableOperators.ofOther(disconnects))
-                .y0(Pair::getSecond)
-                .X(selectedFriends::remove)
-                .w(FlowableOperators.emptySingle()),
-            Flowable.B0(
+        friendListItems = Flowable.merge(
+            friendsInGame.filter((io.reactivex.functions.Predicate<List>) CollectionUtils::isNotEmpty)
+                .doOnNext(selectedFriends::addAll)
+                .compose(FlowableOperators.emptySingle()),
+            activeQuestionNumber.compose(FlowableOperators.ofOther(disconnects))
+                .map(Pair::getSecond)
+                .doOnNext(selectedFriends::remove)
+                .compose(FlowableOperators.emptySingle()),
+            Flowable.merge(
                 connections,
-                questionNumber.w(FlowableOperators.ofOther(disconnects))
-                    .e0((pair) -> ((Integer) pair.getFirst()).intValue() < 1)
-                    .y0(Pair::getSecond)
-                    .y0((viewer) -> viewer.copy(
+                questionNumber.compose(FlowableOperators.ofOther(disconnects))
+                    .filter((pair) -> ((Integer) pair.getFirst()).intValue() < 1)
+                    .map(Pair::getSecond)
+                    .map((viewer) -> viewer.copy(
                         viewer.getAvatarUrl(),
                         viewer.getUserId(),
                         viewer.getUsername(),
                         "notInGame"
                     ))
             )
-                .X((viewer) -> CollectionUtils.addUnique(selectedFriends, viewer))
-                .w(FlowableOperators.emptySingle()),
-            activeQuestionNumber.r1((io.reactivex.functions.Function<Unit, org.reactivestreams.Publisher>) unit -> Flowable.r0(selectedFriends)
-                .e0(ViewerUpdate::isNotInGame)
-                .I1()
-                .x()
+                .doOnNext((viewer) -> CollectionUtils.addUnique(selectedFriends, viewer))
+                .compose(FlowableOperators.emptySingle()),
+            activeQuestionNumber.switchMap((io.reactivex.functions.Function<Unit, org.reactivestreams.Publisher>) unit -> Flowable.fromIterable(selectedFriends)
+                .filter(ViewerUpdate::isNotInGame)
+                .toList()
+                .toFlowable()
             )
-                .e0(CollectionUtils::isNotEmpty)
-                .X(selectedFriends::removeAll)
-                .w(FlowableOperators.emptySingle())
+                .filter(CollectionUtils::isNotEmpty)
+                .doOnNext(selectedFriends::removeAll)
+                .compose(FlowableOperators.emptySingle())
         )
-            .y0((update) -> CollectionUtils.copyOf(selectedFriends))
-            .X((list) -> Collections.sort(
+            .map((update) -> CollectionUtils.copyOf(selectedFriends))
+            .doOnNext((list) -> Collections.sort(
                 list,
                 FriendComparator.INSTANCE
             ))
-            .e1();
-        final Flowable<Integer> notInGameCount = friendListItems.g0((list) -> Flowable.r0(list)
-            .e0(ViewerUpdate::isNotInGame)
-            .I1()
-            .x()
+            .share();
+        final Flowable<Integer> notInGameCount = friendListItems.flatMap((list) -> Flowable.fromIterable(list)
+            .filter(ViewerUpdate::isNotInGame)
+            .toList()
+            .toFlowable()
         )
-            .y0(Collection::size)
-            .e1();
-        final Flowable<Integer> watchingOrPlayingCount = friendListItems.g0((list) -> Flowable.r0(list)
-            .e0((viewer) -> viewer.isWatching() || viewer.isPlaying())
-            .I1()
-            .x()
+            .map(Collection::size)
+            .share();
+        final Flowable<Integer> watchingOrPlayingCount = friendListItems.flatMap((list) -> Flowable.fromIterable(list)
+            .filter((viewer) -> viewer.isWatching() || viewer.isPlaying())
+            .toList()
+            .toFlowable()
         )
-            .y0(List::size)
-            .e1();
+            .map(List::size)
+            .share();
         // Shows invite only when some friend is not in the game and none are watching or playing.
         // For example, (2, 0) gives true and (2, 1) gives false.
-        showInviteButton = Flowable.s(
+        showInviteButton = Flowable.combineLatest(
             notInGameCount,
             watchingOrPlayingCount,
             (notInGame, watchingOrPlaying) -> notInGame.intValue() > 0 && watchingOrPlaying.intValue() < 1
         )
-            .e0(BooleanTruthyPredicate.INSTANCE)
-            .y1(activeQuestionNumber)
-            .h1(Boolean.FALSE)
-            .y1(activeQuestionNumber)
-            .R();
+            .filter(BooleanTruthyPredicate.INSTANCE)
+            .takeUntil(activeQuestionNumber)
+            .startWith(Boolean.FALSE)
+            .takeUntil(activeQuestionNumber)
+            .distinctUntilChanged();
         // A pair of (count non-zero, count). For example, 0 gives (false, 0) and 4 gives (true,
         // 4).
-        watchingCountPair = watchingOrPlayingCount.y0((io.reactivex.functions.Function<Integer, Pair>) (count) -> new Pair<>(
+        watchingCountPair = watchingOrPlayingCount.map((io.reactivex.functions.Function<Integer, Pair>) (count) -> new Pair<>(
             NumberFormatter.INSTANCE.isNotZero(count),
             count
         ));
         // Counts playing friends in selectedFriends again on each sharing toggle or non-empty list
         // update. The count is narrowed from long to int.
-        final Flowable broadcastViewersCount = Flowable.s(
-            Flowable.B0(
+        final Flowable broadcastViewersCount = Flowable.combineLatest(
+            Flowable.merge(
                 sharingToggles,
-                friendListItems.y0((list) -> selectedFriends)
-                    .e0(CollectionUtils::isNotEmpty)
-                    .w(FlowableOperators.emptySingle())
+                friendListItems.map((list) -> selectedFriends)
+                    .filter(CollectionUtils::isNotEmpty)
+                    .compose(FlowableOperators.emptySingle())
             )
-                .r1((trigger) -> Flowable.r0(selectedFriends)
-                    .e0(ViewerUpdate::isPlaying)
-                    .E()
-                    .n(Long::intValue)
-                    .x()
+                .switchMap((trigger) -> Flowable.fromIterable(selectedFriends)
+                    .filter(ViewerUpdate::isPlaying)
+                    .count()
+                    .map(Long::intValue)
+                    .toFlowable()
                 ),
             activeQuestionNumber,
-            UpdateCountFunction.INSTANCE
+            IntegerMergeFunction.INSTANCE
         );
         // The flag comes from the watching-or-playing count, but the number is the playing count.
         // For example, playing 2 with watching-or-playing 3 gives (true, 2).
-        playingCountPair = Flowable.s(
+        playingCountPair = Flowable.combineLatest(
             broadcastViewersCount,
             watchingOrPlayingCount,
             Pair::new
         )
-            .y0((pair) -> new Pair<>(
+            .map((pair) -> new Pair<>(
                 ((Integer) pair.getSecond()).intValue() > 0,
                 pair.getFirst()
             ))
-            .e1();
-        final Flowable viewerCountsConnected = viewerCountsShared.y0((io.reactivex.functions.Function<ViewerCounts, Integer>) ViewerCounts::getConnected)
-            .R();
+            .share();
+        final Flowable viewerCountsConnected = viewerCountsShared.map((io.reactivex.functions.Function<ViewerCounts, Integer>) ViewerCounts::getConnected)
+            .distinctUntilChanged();
         // Available never exceeds connected. For example, playing 120 with connected 100 gives
         // 100.
         final Flowable viewerCountsAvailable = viewerCountsShared
-            .y0((io.reactivex.functions.Function<ViewerCounts, Integer>) (counts) -> Math.min(
+            .map((io.reactivex.functions.Function<ViewerCounts, Integer>) (counts) -> Math.min(
                 counts.getPlaying(),
                 counts.getConnected()
             ))
-            .R();
+            .distinctUntilChanged();
         viewerCounts = viewerCountsShared;
-        connectedCount = viewerCountsConnected.y1(activeQuestionNumber);
-        availableCount = Flowable.s(
+        connectedCount = viewerCountsConnected.takeUntil(activeQuestionNumber);
+        availableCount = Flowable.combineLatest(
             viewerCountsAvailable,
             activeQuestionNumber,
             IntegerMergeFunction.INSTANCE
         );
-        sharingRefresh = partialUsersUpdates.e0(BooleanTruthyPredicate.INSTANCE)
-            .w1(1L)
-            .w(FlowableOperators.emptySingle());
+        sharingRefresh = partialUsersUpdates.filter(BooleanTruthyPredicate.INSTANCE)
+            .take(1L)
+            .compose(FlowableOperators.emptySingle());
         // Starts with the starting-shortly text. Each later question or round replaces it.
-        checkpointText = Flowable.C0(
-            Flowable.x0(Unit.INSTANCE)
-                .y0((unit) -> stringResources.startingShortly()),
-            questions.y0((question) -> {
+        checkpointText = Flowable.merge(
+            Flowable.just(Unit.INSTANCE)
+                .map((unit) -> stringResources.startingShortly()),
+            questions.map((question) -> {
                 // A checkpoint distance wins over the "question N of M" text.
                 if (question.getNextCheckpointIn() != null) {
                     return stringResources.nextPrizeIn(
@@ -422,7 +422,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                     );
                 }
             }),
-            rounds.y0((round) -> {
+            rounds.map((round) -> {
                 return stringResources.puzzleOfCount(
                     String.valueOf(round.getDisplayableRoundNumber()),
                     String.valueOf(round.getTotalRounds())
@@ -444,33 +444,33 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     ) {
         // Paging relays. A page with a next link asks for the following page by URL, a page
         // without one goes to lastPageRelay, and dismissRelay from onSyncStarted also takes part.
-        c nextUrlRelay = PublishProcessor.X1();
-        c lastPageRelay = PublishProcessor.X1();
+        c nextUrlRelay = PublishProcessor.create();
+        c lastPageRelay = PublishProcessor.create();
 
         Flowable partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
-            .F0(
-                nextUrlRelay.y1(lastPageRelay)
-                    .w(FlowableOperators.ofOtherAlt(dismissRelay.y1(questionNumber)))
-                    .g0(apiService::getFriendsByUrl)
+            .mergeWith(
+                nextUrlRelay.takeUntil(lastPageRelay)
+                    .compose(FlowableOperators.ofOtherAlt(dismissRelay.takeUntil(questionNumber)))
+                    .flatMap(apiService::getFriendsByUrl)
             )
-            .y0(ApiPartialUsersEnvelope::toModelObject)
-            .b1(EmptyModels.partialUsersEnvelope())
-            .e1();
+            .map(ApiPartialUsersEnvelope::toModelObject)
+            .scan(EmptyModels.partialUsersEnvelope())
+            .share();
 
-        Flowable links = partialUsersEnvelopes.y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
-            .e1();
+        Flowable links = partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
+            .share();
 
         // Only pages that carry a next link push that URL to load the next page.
-        links.e0((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
-            .y0(Links::getNext)
-            .O()
-            .j1(nextUrlRelay::c);
+        links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
+            .map(Links::getNext)
+            .distinct()
+            .subscribe(nextUrlRelay::c);
 
         // A page without a next link marks the last page.
-        links.e0((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
-            .j1(lastPageRelay::c);
+        links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
+            .subscribe(lastPageRelay::c);
 
-        return partialUsersEnvelopes.y0((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
+        return partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     @Override
     public void onSyncStarted() {
         // Feeds dismissRelay, which the playing-viewers paging reads.
-        dismissRelay.c(Unit.INSTANCE);
+        dismissRelay.onNext(Unit.INSTANCE);
     }
 
     @Override
@@ -513,7 +513,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     @Override
     public void setUploading(boolean isUploading) {
         // Feeds the sharing toggle stream that drives most reloads.
-        sharingToggleRelay.c(isUploading);
+        sharingToggleRelay.onNext(isUploading);
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
 
     @Override
     public void setEnabled(boolean isEnabled) {
-        answerSharingRelay.c(isEnabled);
+        answerSharingRelay.onNext(isEnabled);
     }
 
     @Override
@@ -563,12 +563,12 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
 
     public void emitRefresh() {
         // Restarts the toggle count used by refreshCounts.
-        refreshRelay.c(Unit.INSTANCE);
+        refreshRelay.onNext(Unit.INSTANCE);
     }
 
     @Override
     public void onAcceptRequest(long userId) {
-        userIdRelay.c(userId);
+        userIdRelay.onNext(userId);
     }
 
     @Override
@@ -577,6 +577,6 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
 
     @Override
     public void onCancelRequest(long userId) {
-        updateIdRelay.c(userId);
+        updateIdRelay.onNext(userId);
     }
 }

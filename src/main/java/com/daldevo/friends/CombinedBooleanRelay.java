@@ -11,14 +11,14 @@ public final class CombinedBooleanRelay implements SheetVisibilityListener, Visi
    */
   public final SheetVisibilityListener firstInput = this;
   public final VisibilityObservable secondInput = this;
-  private final PublishProcessor<Boolean> firstSubject = PublishProcessor.X1();
-  private final PublishProcessor<Boolean> secondSubject = PublishProcessor.X1();
+  private final PublishProcessor<Boolean> firstSubject = PublishProcessor.create();
+  private final PublishProcessor<Boolean> secondSubject = PublishProcessor.create();
   private final Flowable<Boolean> combined =
-      Flowable.s(firstSubject, secondSubject, (a, b) -> a && b);
+      Flowable.combineLatest(firstSubject, secondSubject, (a, b) -> a && b);
 
   @Override
   public void setVisible(boolean visible) {
-    firstSubject.c(visible);
+    firstSubject.onNext(visible);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class CombinedBooleanRelay implements SheetVisibilityListener, Visi
   @Override
   public void setEnabled(boolean isLoading) {
     // The isLoading flag feeds the second input of the a && b combination.
-    secondSubject.c(isLoading);
+    secondSubject.onNext(isLoading);
   }
 }

@@ -21,11 +21,11 @@ public class ContactsPreferences {
 	public Flowable<Boolean> getContactsUploaded() {
 		// The value is read when this method runs, so later writes don't show up in what it
 		// returned.
-		return Flowable.x0(preferences.getBoolean("contacts_have_been_uploaded", false));
+		return Flowable.just(preferences.getBoolean("contacts_have_been_uploaded", false));
 	}
 
 	public Flowable<Boolean> getContactsRefreshEnabled() {
-		return Flowable.x0(preferences.getBoolean("contacts_refresh_enabled", true));
+		return Flowable.just(preferences.getBoolean("contacts_refresh_enabled", true));
 	}
 
 	/**

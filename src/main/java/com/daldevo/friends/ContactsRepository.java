@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import com.daldevo.model.friends.AddressBookContact;
 import com.daldevo.model.friends.AddressBookContactMethod;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
@@ -127,7 +127,7 @@ import app.util.NullChecks;
    * replaced by resolveContactName before it is emitted.
    */
   public Single<List<AddressBookContact>> getContacts(List<String> lookupKeys) {
-    return Flowable.F(
+    return Flowable.create(
             (FlowableEmitter<FriendContact> emitter) -> {
                 // The phone cursor is closed before the email query opens, so only one cursor is
                 // open at a time.
@@ -140,7 +140,7 @@ import app.util.NullChecks;
                       FriendContact phoneContact = new ContactMapper("phone").map(phoneCursor);
                       FriendContact.Builder email = phoneContact.toBuilder();
                       email.setEmail(resolveContactName(phoneContact));
-                      emitter.c(email.build());
+                      emitter.onNext(email.build());
                     }
                   }
                 } finally {
@@ -156,7 +156,7 @@ import app.util.NullChecks;
                       FriendContact contact = new ContactMapper("email").map(emailCursor);
                       FriendContact.Builder email = contact.toBuilder();
                       email.setEmail(resolveContactName(contact));
-                      emitter.c(email.build());
+                      emitter.onNext(email.build());
                     }
                   }
                 } finally {
@@ -168,21 +168,21 @@ import app.util.NullChecks;
                 emitter.onComplete();
               },
             io.reactivex.BackpressureStrategy.BUFFER)
-        .P(FriendContact::getName)
-        .J1(FriendContact.BY_EMAIL)
-        .l(Flowable::r0)
-        .y0(contact -> {
+        .distinct(FriendContact::getName)
+        .toSortedList(FriendContact.BY_EMAIL)
+        .flatMapPublisher(Flowable::fromIterable)
+        .map(contact -> {
               // Each contact becomes one AddressBookContact with a single method built from phone,
               // name and label.
               String name = contact.getName();
               List<AddressBookContactMethod> methods = Collections.singletonList(AddressBookContactMethod.create(contact.getPhone(), name, contact.getLabel()));
               return AddressBookContact.create(methods, contact.getEmail(), name);
             })
-        .I1();
+        .toList();
   }
 
   public Single<List<List<AddressBookContact>>> getContactsGrouped() {
-    return Flowable.F(
+    return Flowable.create(
             (FlowableEmitter<FriendContact> emitter) -> {
 
                 // No lookup filter here: every phone and email row in the address book is read.
@@ -192,7 +192,7 @@ import app.util.NullChecks;
                   if (NullChecks.isNotNull(phoneCursor)) {
                     while (phoneCursor.moveToNext()) {
                       FriendContact contact = new ContactMapper("phone").map(phoneCursor);
-                      emitter.c(contact);
+                      emitter.onNext(contact);
                     }
                   }
                 } finally {
@@ -206,7 +206,7 @@ import app.util.NullChecks;
                   if (NullChecks.isNotNull(emailCursor)) {
                     while (emailCursor.moveToNext()) {
                       FriendContact contact = new ContactMapper("email").map(emailCursor);
-                      emitter.c(contact);
+                      emitter.onNext(contact);
                     }
                   }
                 } finally {
@@ -218,10 +218,10 @@ import app.util.NullChecks;
             },
             io.reactivex.BackpressureStrategy.BUFFER
         )
-        .J1(FriendContact.BY_NAME)
-        .l(Flowable::r0)
-        .e0(contact -> NameFormatter.hasText(contact.getLabel())) /* Skips contacts without a label */
-        .V0(new ArrayList<AddressBookContact>(), (list, contact) -> {
+        .toSortedList(FriendContact.BY_NAME)
+        .flatMapPublisher(Flowable::fromIterable)
+        .filter(contact -> NameFormatter.hasText(contact.getLabel())) /* Skips contacts without a label */
+        .reduce(new ArrayList<AddressBookContact>(), (list, contact) -> {
                   String name = contact.getName();
                   AddressBookContactMethod method = AddressBookContactMethod.create(contact.getPhone(), name, contact.getLabel());
                   // Only the last contact is compared, so a name that appears again after another
@@ -245,8 +245,8 @@ import app.util.NullChecks;
                   return list;
                 }
         )
-        .l(Flowable::r0)
-        .h(100)
-        .I1();
+        .flatMapPublisher(Flowable::fromIterable)
+        .buffer(100)
+        .toList();
   }
 }

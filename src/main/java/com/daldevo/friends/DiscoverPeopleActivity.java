@@ -34,13 +34,13 @@ import javax.inject.Inject;
  */
 public final class DiscoverPeopleActivity extends BaseInjectedActivity {
 
-  @BindView
+  @BindView(R.id.bottom_sheet_overlay)
   View bottomSheetOverlay;
 
-  @BindView
+  @BindView(R.id.discover_people_container)
   ViewGroup discoverPeopleContainer;
 
-  @BindView
+  @BindView(R.id.modal_overlay)
   View modalOverlay;
 
   @Inject

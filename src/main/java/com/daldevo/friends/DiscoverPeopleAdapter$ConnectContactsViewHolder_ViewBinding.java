@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 public final class DiscoverPeopleAdapter$ConnectContactsViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$ConnectContactsViewHolder_ViewBinding(
       DiscoverPeopleAdapter.ConnectContactsViewHolder target, View source) {
-    target.connectButton = Utils.c(source, R.id.connect, "field 'connectButton'", Button.class);
-    target.progressBar = Utils.c(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.connectButton = Utils.findRequiredViewAsType(source, R.id.connect, "field 'connectButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 }

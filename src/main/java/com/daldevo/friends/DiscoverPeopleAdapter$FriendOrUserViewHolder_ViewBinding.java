@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public final class DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding(
       DiscoverPeopleAdapter.FriendOrUserViewHolder target, View source) {
-    target.avatarImageView = Utils.c(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
-    target.usernameTextView = Utils.c(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
+    target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
   }
 }

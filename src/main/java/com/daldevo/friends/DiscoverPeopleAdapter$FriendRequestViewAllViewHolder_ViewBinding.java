@@ -15,6 +15,6 @@ import butterknife.internal.Utils;
 public final class DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding implements Unbinder {
   public DiscoverPeopleAdapter$FriendRequestViewAllViewHolder_ViewBinding(
       DiscoverPeopleAdapter.FriendRequestViewAllViewHolder target, View source) {
-    target.viewAllButton = Utils.c(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
+    target.viewAllButton = Utils.findRequiredViewAsType(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
   }
 }

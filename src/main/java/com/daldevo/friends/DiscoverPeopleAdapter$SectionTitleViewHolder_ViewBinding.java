@@ -19,8 +19,8 @@ public final class DiscoverPeopleAdapter$SectionTitleViewHolder_ViewBinding impl
   public DiscoverPeopleAdapter$SectionTitleViewHolder_ViewBinding(
       DiscoverPeopleAdapter.SectionTitleViewHolder target, View source) {
     // The divider is bound as a plain View, so any view type with this id works.
-    target.dividerView = Utils.b(source, R.id.discover_people_section_divider, "field 'dividerView'");
-    target.sectionTextView = Utils.c(source, R.id.discover_people_section_text_view, "field 'sectionTextView'", TextView.class);
+    target.dividerView = Utils.findRequiredView(source, R.id.discover_people_section_divider, "field 'dividerView'");
+    target.sectionTextView = Utils.findRequiredViewAsType(source, R.id.discover_people_section_text_view, "field 'sectionTextView'", TextView.class);
     Context context = source.getContext();
     target.correctGreenColor = ContextCompat.getColor(context, R.color.correct_green);
     target.hqPurpleColor = ContextCompat.getColor(context, R.color.hq_purple);

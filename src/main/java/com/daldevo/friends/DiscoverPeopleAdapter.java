@@ -50,8 +50,8 @@ import app.viewholder.BaseViewHolder;
  */
 public final class DiscoverPeopleAdapter extends SectionedAdapter {
     private final NearbyUserViewHolder.FriendActionListener nearbyListener;
-    private final ConnectContactsInputs connectListener;
-    private final ConnectContactsOutputs contactsStatus;
+    private final ConnectContactsViewHolder.ConnectListener connectListener;
+    private final ConnectContactsViewHolder.ContactsStatusSource contactsStatus;
     private final FriendRequestViewHolder.FriendRequestListener friendListener;
     private final FriendActions inviteListener;
 
@@ -59,7 +59,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * The NearbyView is kept as the nearby users' FriendActionListener and handed to every
      * NearbyUserViewHolder.
      */
-    DiscoverPeopleAdapter(FriendRequestViewHolder.FriendRequestListener friendListener, ConnectContactsInputs connectListener, ConnectContactsOutputs contactsStatus,
+    DiscoverPeopleAdapter(FriendRequestViewHolder.FriendRequestListener friendListener, ConnectContactsViewHolder.ConnectListener connectListener, ConnectContactsViewHolder.ContactsStatusSource contactsStatus,
                           NearbyView nearbyListener, FriendActions inviteListener) {
         this.inviteListener = inviteListener;
         this.connectListener = connectListener;
@@ -115,8 +115,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      */
     void setSearchResults(Pair<List<PartialUser>, String> participantsWithSearchKey) {
         clearSections();
-        addSection(Collections.singletonList(new Either.Right<>(participantsWithSearchKey.f())));
-        addSection(participantsWithSearchKey.c());
+        addSection(Collections.singletonList(new Either.Right<>(participantsWithSearchKey.getSecond())));
+        addSection(participantsWithSearchKey.getFirst());
         notifyDataSetChanged();
     }
 
@@ -258,18 +258,18 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      */
     public static final class SectionTitleViewHolder extends BaseViewHolder {
 
-        @BindColor
+        @BindColor(R.color.correct_green)
         int correctGreenColor;
-        @BindColor
+        @BindColor(R.color.hq_purple)
         int hqPurpleColor;
-        @BindColor
+        @BindColor(R.color.hq_red)
         int hqRedColor;
-        @BindColor
+        @BindColor(R.color.hq_turquoise)
         int hqTurquoiseColor;
 
-        @BindView
+        @BindView(R.id.discover_people_section_divider)
         View dividerView;
-        @BindView
+        @BindView(R.id.discover_people_section_text_view)
         TextView sectionTextView;
 
         @Inject protected StringResources stringResolver;
@@ -330,8 +330,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     public static final class ConnectContactsViewHolder extends BaseViewHolder {
         static final String CONNECT_CONTACTS = "connect_contacts";
 
-        @BindView Button connectButton;
-        @BindView ProgressBar progressBar;
+        @BindView(R.id.connect) Button connectButton;
+        @BindView(R.id.connect_contacts_progress_bar) ProgressBar progressBar;
 
         private final ConnectListener connectListener;
         private final ContactsStatusSource contactsStatus;
@@ -354,8 +354,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
             });
 
             contactsStatus.observeConnectDone()
-                    .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .j1(o -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
                     });
@@ -363,8 +363,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
             // Error gets the same reset as done, so a failure does not leave the progress bar
             // spinning.
             contactsStatus.observeConnectError()
-                    .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .j1(o -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
                     });
@@ -386,7 +386,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     public static final class SuggestedFriendsViewAllViewHolder extends BaseViewHolder {
         static final String VIEW_ALL_SUGGESTED_FRIENDS = "view_all_suggested_friends";
 
-        @BindView
+        @BindView(R.id.view_all_button)
         Button viewAllButton;
 
         SuggestedFriendsViewAllViewHolder(View itemView) {
@@ -404,7 +404,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     public static final class FriendRequestViewAllViewHolder extends BaseViewHolder {
         static final String VIEW_ALL_FRIEND_REQUESTS = "view_all_friend_requests";
 
-        @BindView Button viewAllButton;
+        @BindView(R.id.view_all_button) Button viewAllButton;
 
         FriendRequestViewAllViewHolder(View itemView) {
             super(itemView);
@@ -423,7 +423,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     public static final class ContactsToInviteViewAllViewHolder extends BaseViewHolder {
         static final String VIEW_ALL_CONTACTS_TO_INVITE_FRIENDS = "view_all_contacts_to_invite";
 
-        @BindView Button viewAllButton;
+        @BindView(R.id.view_all_button) Button viewAllButton;
 
         ContactsToInviteViewAllViewHolder(View itemView) {
             super(itemView);
@@ -440,8 +440,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * Row for a friend or a search-result user: avatar, name, and a click on the whole row.
      */
     public static final class FriendOrUserViewHolder extends BaseViewHolder {
-        @BindView ImageView avatarImageView;
-        @BindView TextView usernameTextView;
+        @BindView(R.id.search_result_avatar) ImageView avatarImageView;
+        @BindView(R.id.search_result_username) TextView usernameTextView;
 
         private final FriendRequestViewHolder.FriendRequestListener friendListener;
 

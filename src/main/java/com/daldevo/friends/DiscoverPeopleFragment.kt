@@ -34,27 +34,28 @@ import app.util.RecyclerViewPaging.nearEndScrollEvents
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.fragment_discover_people.*
-
 class DiscoverPeopleFragment : BaseInjectedFragment() {
+    private val discover_people_container: ViewGroup get() = requireView().findViewById(R.id.discover_people_container)
+    private val bottom_sheet_overlay: View get() = requireView().findViewById(R.id.bottom_sheet_overlay)
+    private val modal_overlay: View get() = requireView().findViewById(R.id.modal_overlay)
 
-    private val inviteViewModel: FriendActionLauncher by lazy { userInjector.friendActionLauncher() }
+    private val inviteViewModel: FriendActionLauncher by lazy { userInjector().friendActionLauncher() }
 
-    private val contactsUploadViewModel: SuggestedFriendsViewModel2 by lazy { userInjector.suggestedFriendsViewModel() }
+    private val contactsUploadViewModel: SuggestedFriendsViewModel2 by lazy { userInjector().suggestedFriendsViewModel() }
 
-    private val friendsTracker: FriendsAnalytics by lazy { appInjector.friendsAnalytics() }
+    private val friendsTracker: FriendsAnalytics by lazy { appInjector().friendsAnalytics() }
 
-    private val pageSource: FriendRequestPollPrefs by lazy { appInjector.friendRequestPollPrefs() }
+    private val pageSource: FriendRequestPollPrefs by lazy { appInjector().friendRequestPollPrefs() }
 
-    private val nearbyRepository: FriendRequestActions by lazy { userInjector.friendRequestActions() }
+    private val nearbyRepository: FriendRequestActions by lazy { userInjector().friendRequestActions() }
 
-    private val nearbyConnector: FineLocationSettings by lazy { appInjector.fineLocationSettings() }
+    private val nearbyConnector: FineLocationSettings by lazy { appInjector().fineLocationSettings() }
 
-    private val nearbyController: NearbyConnections by lazy { userInjector.nearbyConnections() }
+    private val nearbyController: NearbyConnections by lazy { userInjector().nearbyConnections() }
 
-    private val permissionsHelper: PermissionsHelper by lazy { appInjector.permissionsHelper() }
+    private val permissionsHelper: PermissionsHelper by lazy { appInjector().permissionsHelper() }
 
-    private val eventTracker: ApiService by lazy { userInjector.apiService() }
+    private val eventTracker: ApiService by lazy { userInjector().apiService() }
 
     private lateinit var nearbyViewModel: NearbyViewModel
 

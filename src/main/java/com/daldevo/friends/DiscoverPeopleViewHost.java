@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import com.daldevo.hq.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,14 +31,14 @@ import app.util.NameFormatter;
  * Holds the discover-people screen's views and switches between the list and the empty state.
  */
 public final class DiscoverPeopleViewHost {
-    @BindView Button cancelSearchButton;
-    @BindView Button connectAddressBookButton;
-    @BindView ImageView emptyStateAvatarImageView;
-    @BindView ProgressBar progressBar;
-    @BindView RecyclerView recyclerView;
-    @BindView EditText searchUsersEditText;
-    @BindView SwipeRefreshLayout swipeRefreshLayout;
-    @BindView ViewGroup emptyStateViewGroup;
+    @BindView(R.id.button_cancel_search) Button cancelSearchButton;
+    @BindView(R.id.connect_address_book) Button connectAddressBookButton;
+    @BindView(R.id.avatar) ImageView emptyStateAvatarImageView;
+    @BindView(R.id.connect_contacts_progress_bar) ProgressBar progressBar;
+    @BindView(R.id.discover_people_recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.search_users_edit_text) EditText searchUsersEditText;
+    @BindView(R.id.discover_people_swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.empty_state_view_group) ViewGroup emptyStateViewGroup;
     private final ViewGroup rootView;
 
     @Inject UserCache userSession;
@@ -56,7 +57,7 @@ public final class DiscoverPeopleViewHost {
      * Snackbar.LENGTH_SHORT.
      */
     public void showError(Object errorPayload) {
-        Snackbar.make(rootView, stringResolver.didntWork(), -1).t();
+        Snackbar.make(rootView, stringResolver.didntWork(), -1).show();
     }
 
     public void setEmptyStateVisible(boolean visible) {

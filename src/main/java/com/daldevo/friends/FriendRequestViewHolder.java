@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import com.daldevo.hq.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -22,10 +23,10 @@ import app.viewholder.BaseViewHolder;
  * Row for an incoming friend request, with accept, cancel, and whole-row click actions.
  */
 public final class FriendRequestViewHolder extends BaseViewHolder {
-    @BindView Button acceptRequestButton;
-    @BindView ImageView avatarImageView;
-    @BindView FrameLayout cancelRequestView;
-    @BindView TextView nameTextView;
+    @BindView(R.id.button_accept_request) Button acceptRequestButton;
+    @BindView(R.id.friend_request_avatar) ImageView avatarImageView;
+    @BindView(R.id.button_cancel_request) FrameLayout cancelRequestView;
+    @BindView(R.id.friend_request_username) TextView nameTextView;
 
     /**
      * Accept and cancel receive the requesting user's id, and a row click receives the whole user.

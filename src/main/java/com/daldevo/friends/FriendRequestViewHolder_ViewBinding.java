@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public final class FriendRequestViewHolder_ViewBinding implements Unbinder {
   public FriendRequestViewHolder_ViewBinding(
       FriendRequestViewHolder target, View source) {
-    target.acceptRequestButton = Utils.c(source, R.id.button_accept_request, "field 'acceptRequestButton'", Button.class);
-    target.avatarImageView = Utils.c(source, R.id.friend_request_avatar, "field 'avatarImageView'", ImageView.class);
-    target.cancelRequestView = Utils.c(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
-    target.nameTextView = Utils.c(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
+    target.acceptRequestButton = Utils.findRequiredViewAsType(source, R.id.button_accept_request, "field 'acceptRequestButton'", Button.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.friend_request_avatar, "field 'avatarImageView'", ImageView.class);
+    target.cancelRequestView = Utils.findRequiredViewAsType(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
   }
 }

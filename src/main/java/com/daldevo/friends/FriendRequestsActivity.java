@@ -29,8 +29,8 @@ import app.viewholder.BaseViewHolder;
  * Full-screen list of friend requests with pull-to-refresh.
  */
 public final class FriendRequestsActivity extends BaseInjectedActivity<ActivityComponent> {
-    @BindView RecyclerView recyclerView;
-    @BindView SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Needs only a Context and passes no extras.
@@ -53,20 +53,20 @@ public final class FriendRequestsActivity extends BaseInjectedActivity<ActivityC
         recyclerView.setAdapter(adapter);
 
         // Inputs
-        RxSwipeRefreshLayout.a(swipeRefreshLayout).V(viewModel.requests::refresh);
+        RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).subscribe(viewModel.requests::refresh);
         // Outputs
         viewModel.requestsSource
                 .friendRequests()
-                .w(lifecycleTransformer())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(adapter::setRequests);
+                .compose(lifecycleTransformer())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(adapter::setRequests);
 
         // The loading state drives the refresh spinner, so it stops when loading ends.
         viewModel.requestsSource
                 .requestsLoading()
-                .w(lifecycleTransformer())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(swipeRefreshLayout::setRefreshing);
+                .compose(lifecycleTransformer())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(swipeRefreshLayout::setRefreshing);
     }
 
     /**

@@ -28,11 +28,11 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   public final SuggestedFriendsSource requestsSource = this;
   @Inject ApiService api;
   @Inject FriendRequestRepository useCase;
-  private final PublishProcessor<Long> acceptSubject = PublishProcessor.X1();
-  private final PublishProcessor<Boolean> loadingSubject = PublishProcessor.X1();
-  private final PublishProcessor<PartialUser> requestSubject = PublishProcessor.X1();
-  private final PublishProcessor<Long> userIdSubject = PublishProcessor.X1();
-  private final PublishProcessor<Object> actionSubject = PublishProcessor.X1();
+  private final PublishProcessor<Long> acceptSubject = PublishProcessor.create();
+  private final PublishProcessor<Boolean> loadingSubject = PublishProcessor.create();
+  private final PublishProcessor<PartialUser> requestSubject = PublishProcessor.create();
+  private final PublishProcessor<Long> userIdSubject = PublishProcessor.create();
+  private final PublishProcessor<Object> actionSubject = PublishProcessor.create();
   private final Flowable<List<FriendRequest>> requestList;
   private final Flowable<Boolean> loading;
 
@@ -41,32 +41,32 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
     // null field would throw here.
     UserComponentHolder.getComponent().inject(this);
     // Accept results, reject results and any value passed to accept() all feed the reload below.
-    Flowable<?> actionResults = Flowable.C0(
+    Flowable<?> actionResults = Flowable.merge(
             acceptSubject
-                .g0(useCase::acceptFriendRequest)
-                .z0()
-                .w(FlowableOperators.emptyMaybe())
-                .e0(Response::g)
-                .e1(),
+                .flatMap(useCase::acceptFriendRequest)
+                .materialize()
+                .compose(FlowableOperators.emptyMaybe())
+                .filter(Response::isSuccessful)
+                .share(),
             userIdSubject
-                .g0(useCase::rejectFriendRequest)
-                .z0()
-                .w(FlowableOperators.emptyMaybe())
-                .e0(Response::g)
-                .e1(),
+                .flatMap(useCase::rejectFriendRequest)
+                .materialize()
+                .compose(FlowableOperators.emptyMaybe())
+                .filter(Response::isSuccessful)
+                .share(),
             actionSubject
     );
     this.requestList =
-    Flowable.B0(
+    Flowable.merge(
             loadRequests(),
             actionResults
-                .r1(unit -> loadRequests())
+                .switchMap(unit -> loadRequests())
     )
-        .z0()
-        .w(FlowableOperators.emptyMaybe())
-        .y0(FriendRequestsEnvelope::getData);
+        .materialize()
+        .compose(FlowableOperators.emptyMaybe())
+        .map(FriendRequestsEnvelope::getData);
     this.loading = loadingSubject
-        .R();
+        .distinctUntilChanged();
   }
 
   /**
@@ -75,10 +75,10 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   private Flowable<FriendRequestsEnvelope> loadRequests() {
     return api
         .getAllIncomingFriendRequests()
-        .y0(ApiFriendRequestsEnvelope::toModelObject)
-        .Y(__ -> loadingSubject.c(Boolean.TRUE))
-        .X(__ -> loadingSubject.c(Boolean.FALSE))
-        .e1();
+        .map(ApiFriendRequestsEnvelope::toModelObject)
+        .doOnSubscribe(__ -> loadingSubject.onNext(Boolean.TRUE))
+        .doOnNext(__ -> loadingSubject.onNext(Boolean.FALSE))
+        .share();
   }
 
   @Override
@@ -93,23 +93,23 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
 
   @Override
   public void accept(Object value) {
-    actionSubject.c(value);
+    actionSubject.onNext(value);
   }
 
   @Override
   public void onUserClicked(PartialUser user) {
-    requestSubject.c(user);
+    requestSubject.onNext(user);
   }
 
   @Override
   public void onAcceptRequest(long userId) {
-    acceptSubject.c(userId);
+    acceptSubject.onNext(userId);
   }
 
   @Override
   public void onCancelRequest(long userId) {
     // Feeds userIdSubject, whose chain calls rejectFriendRequest.
-    userIdSubject.c(userId);
+    userIdSubject.onNext(userId);
   }
 
 }

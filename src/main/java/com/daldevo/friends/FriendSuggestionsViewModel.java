@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import retrofit2.Response;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 /**
  * Loads contacts who are not players, page by page, and resolves them to address book entries.
@@ -42,9 +42,9 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
     private final Flowable<List<AddressBookContact>> friendsList;
     final FriendRequestActions2 viewActions = this;
     final FriendsDataSource dataSource = this;
-    private final PublishProcessor<Unit> clearTrigger = PublishProcessor.X1();
-    private final PublishProcessor<Unit> reloadTrigger = PublishProcessor.X1();
-    private final PublishProcessor<Unit> itemAcceptedTrigger = PublishProcessor.X1();
+    private final PublishProcessor<Unit> clearTrigger = PublishProcessor.create();
+    private final PublishProcessor<Unit> reloadTrigger = PublishProcessor.create();
+    private final PublishProcessor<Unit> itemAcceptedTrigger = PublishProcessor.create();
     private final Flowable<Boolean> loadingState;
     @Inject
     ContactsRepository contactsRepository;
@@ -56,68 +56,68 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
         // contactsRepository.
         UserComponentHolder.getComponent().inject(this);
         // A reload or an accepted item restarts loading from the first page.
-        friendsList = Flowable.B0(
+        friendsList = Flowable.merge(
             reloadTrigger,
             itemAcceptedTrigger
         )
-            .r1(unit -> loadFriends())
-            .e1();
+            .switchMap(unit -> loadFriends())
+            .share();
         // Loading becomes true only on an accepted item and false on the next list. A plain reload
         // never sets it true.
-        loadingState = Flowable.B0(
-            itemAcceptedTrigger.y0((unit) -> Boolean.TRUE),
-            friendsList.y0((list) -> Boolean.FALSE)
+        loadingState = Flowable.merge(
+            itemAcceptedTrigger.map((unit) -> Boolean.TRUE),
+            friendsList.map((list) -> Boolean.FALSE)
         );
     }
 
     @Override
     public void onRefresh() {
-        clearTrigger.c(Unit.INSTANCE);
+        clearTrigger.onNext(Unit.INSTANCE);
     }
 
     @Override
     public void onItemAccepted(Object obj) {
-        itemAcceptedTrigger.c(Unit.INSTANCE);
+        itemAcceptedTrigger.onNext(Unit.INSTANCE);
     }
 
     public void reload() {
-        reloadTrigger.c(Unit.INSTANCE);
+        reloadTrigger.onNext(Unit.INSTANCE);
     }
 
     // Loads the contacts page by page, following the next links.
     private Flowable<List<AddressBookContact>> loadFriends() {
         // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
         // also takes part.
-        c nextUrlRelay = PublishProcessor.X1();
-        c lastPageRelay = PublishProcessor.X1();
+        c nextUrlRelay = PublishProcessor.create();
+        c lastPageRelay = PublishProcessor.create();
         Flowable envelopesResponse = friendsApi.getNonPlayerContacts()
-            .F0(
-                nextUrlRelay.w(FlowableOperators.ofOtherAlt(clearTrigger))
-                    .y1(lastPageRelay)
-                    .g0(friendsApi::getContactsByUrl)
+            .mergeWith(
+                nextUrlRelay.compose(FlowableOperators.ofOtherAlt(clearTrigger))
+                    .takeUntil(lastPageRelay)
+                    .flatMap(friendsApi::getContactsByUrl)
             );
         Response errorResponse = NetworkConstants.ERROR_400_RESPONSE;
         Preconditions.unsafeCast(errorResponse);
         // Only responses where Response::isSuccessful holds pass their body on.
-        Flowable envelopes = envelopesResponse.R0(errorResponse)
-            .e0(Response::isSuccessful)
-            .y0(Response::body)
-            .e1();
-        envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
-            .e0((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
-            .O()
-            .y0(Links::getNext)
-            .j1(nextUrlRelay::c);
-        envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
-            .e0((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
-            .w(FlowableOperators.emptySingle())
-            .j1(lastPageRelay::c);
+        Flowable envelopes = envelopesResponse.onErrorReturnItem(errorResponse)
+            .filter(Response::isSuccessful)
+            .map(Response::body)
+            .share();
+        envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+            .filter((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
+            .distinct()
+            .map(Links::getNext)
+            .subscribe(nextUrlRelay::c);
+        envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+            .filter((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
+            .compose(FlowableOperators.emptySingle())
+            .subscribe(lastPageRelay::c);
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
-        return envelopes.y0((io.reactivex.functions.Function<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
-            .o0(list -> Flowable.r0(list).y0(NonPlayerContact::uuid).I1())
-            .o0(contactsRepository::getContacts)
-            .c1(new ArrayList<>(), CollectionUtils::add);
+        return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
+            .flatMapSingle(list -> Flowable.fromIterable(list).map(NonPlayerContact::uuid).toList())
+            .flatMapSingle(contactsRepository::getContacts)
+            .scan(new ArrayList<>(), CollectionUtils::add);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.daldevo.model.friends.AddressBookContact;
 import com.daldevo.model.friends.AddressBookContactMethod;
 import com.daldevo.network.ApiService;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 
@@ -35,10 +35,10 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   @Inject FriendsAnalytics tracker;
   @Inject ApiService api;
   @Inject PendingFriendRequests navigator;
-  private final PublishProcessor<Long> userIdSubject = PublishProcessor.X1();
-  private final PublishProcessor<AddressBookContact> friendsSubject = PublishProcessor.X1();
-  private final PublishProcessor<Long> addFriendSubject = PublishProcessor.X1();
-  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.X1();
+  private final PublishProcessor<Long> userIdSubject = PublishProcessor.create();
+  private final PublishProcessor<AddressBookContact> friendsSubject = PublishProcessor.create();
+  private final PublishProcessor<Long> addFriendSubject = PublishProcessor.create();
+  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.create();
   private final Flowable<AddressBookContactMethod> emailEnabled;
   private final Flowable<AddressBookContactMethod> phoneEnabled;
   private final Flowable<Unit> friendResults;
@@ -51,51 +51,51 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
     Flowable sentRequests =
         userIdSubject
-            .r1(
+            .switchMap(
                 userId -> {
                   Flowable<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
                   Response<ApiFriendRequest> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
                   // Fails early if NetworkConstants holds no 400 response, rather than inside the
                   // request chain.
                   Preconditions.checkNotNull(errorResponse);
-                  return request.R0(errorResponse);
+                  return request.onErrorReturnItem(errorResponse);
                 })
-            .e0(Response::g)
-            .y0(Response::a)
-            .y0(ApiFriendRequest::toModelObject)
-            .X(friendRequest -> showRequestedUser(friendRequest))
-            .w(FlowableOperators.emptySingle());
+            .filter(Response::isSuccessful)
+            .map(Response::a)
+            .map(ApiFriendRequest::toModelObject)
+            .doOnNext(friendRequest -> showRequestedUser(friendRequest))
+            .compose(FlowableOperators.emptySingle());
     // The email and phone chains below both start from this one, which passes each contact's
     // methods through CollectionUtils.single.
     Flowable sharedMethods =
-        friendsSubject.y0(AddressBookContact::methods).y0(CollectionUtils::single);
+        friendsSubject.map(AddressBookContact::methods).map(CollectionUtils::single);
     // Built with isEmailMethod as the test; tracker logs an email invite for each method that gets
     // through.
     emailEnabled =
         sharedMethods
-            .e0((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
-            .X(method -> tracker.trackContactInvitedByEmail());
+            .filter((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
+            .doOnNext(method -> tracker.trackContactInvitedByEmail());
     // Same as the email chain but with isPhoneMethod, and it logs a phone invite instead.
     phoneEnabled =
         sharedMethods
-            .e0((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
-            .X(method -> tracker.trackContactInvitedByPhone());
+            .filter((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
+            .doOnNext(method -> tracker.trackContactInvitedByPhone());
 
     // Holds both the send chain and the cancel chain; suggestions() hands it out.
     friendResults =
-        Flowable.B0(
+        Flowable.merge(
             sentRequests,
             addFriendSubject
-                .X(userId -> openUser(userId))
-                .r1(
+                .doOnNext(userId -> openUser(userId))
+                .switchMap(
                     userId -> {
                       Flowable<Response<Void>> request = api.cancelFriendRequest(userId);
                       Response<Void> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
                       Preconditions.checkNotNull(errorResponse);
-                      return request.R0(errorResponse);
+                      return request.onErrorReturnItem(errorResponse);
                     })
-                .e0(Response::g)
-                .w(FlowableOperators.emptySingle()));
+                .filter(Response::isSuccessful)
+                .compose(FlowableOperators.emptySingle()));
     // The subject itself is exposed, so every retry() reaches subscribers of refreshes().
     refreshes = refreshSubject;
   }
@@ -118,7 +118,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
   @Override
   public void onInviteClicked(AddressBookContact contact) {
-    friendsSubject.c(contact);
+    friendsSubject.onNext(contact);
   }
 
   @Override
@@ -134,7 +134,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
   @Override
   public void retry() {
-    refreshSubject.c(Unit.INSTANCE);
+    refreshSubject.onNext(Unit.INSTANCE);
   }
 
   @Override
@@ -150,12 +150,12 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   @Override
   public void cancelRequest(long userId) {
     // Feeds addFriendSubject, whose chain calls cancelFriendRequest.
-    addFriendSubject.c(userId);
+    addFriendSubject.onNext(userId);
   }
 
   // send friend request to user
   @Override
   public void sendRequest(long userId) {
-    userIdSubject.c(userId);
+    userIdSubject.onNext(userId);
   }
 }

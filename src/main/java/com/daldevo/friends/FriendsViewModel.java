@@ -120,21 +120,21 @@ public final class FriendsViewModel implements
      * Every subject is created before injection, and the injected fields are read only after it.
      */
     public FriendsViewModel() {
-        userIdSubject = PublishProcessor.X1();
-        refreshSubject = PublishProcessor.X1();
-        retrySubject = PublishProcessor.X1();
-        completedSubject = PublishProcessor.X1();
-        loadingSubject = PublishProcessor.X1();
-        reloadSubject = PublishProcessor.X1();
-        tapSubject = PublishProcessor.X1();
-        backSubject = PublishProcessor.X1();
-        selectedUserSubject = PublishProcessor.X1();
-        userIdInputSubject = PublishProcessor.X1();
-        clickSubject = PublishProcessor.X1();
-        flagSubject = PublishProcessor.X1();
-        queryInputSubject = PublishProcessor.X1();
-        removeSubject = PublishProcessor.X1();
-        pairSubject = PublishProcessor.X1();
+        userIdSubject = PublishProcessor.create();
+        refreshSubject = PublishProcessor.create();
+        retrySubject = PublishProcessor.create();
+        completedSubject = PublishProcessor.create();
+        loadingSubject = PublishProcessor.create();
+        reloadSubject = PublishProcessor.create();
+        tapSubject = PublishProcessor.create();
+        backSubject = PublishProcessor.create();
+        selectedUserSubject = PublishProcessor.create();
+        userIdInputSubject = PublishProcessor.create();
+        clickSubject = PublishProcessor.create();
+        flagSubject = PublishProcessor.create();
+        queryInputSubject = PublishProcessor.create();
+        removeSubject = PublishProcessor.create();
+        pairSubject = PublishProcessor.create();
 
         // This must run before the wiring below. Bound method references such as
         // friendsApi::getUser read their receiver right away, so a field that has not been
@@ -143,255 +143,255 @@ public final class FriendsViewModel implements
 
         // This is the only source of the shown user's FriendshipStatus. The lookups and action
         // results below push into it, and relationshipStatus exposes it.
-        final PublishProcessor<FriendshipStatus> statusSubject = PublishProcessor.X1();
+        final PublishProcessor<FriendshipStatus> statusSubject = PublishProcessor.create();
 
         // The lookup outcome is kept as a value. That lets user read the successes through
         // FlowableOperators.values() and userErrorText read the failures through errors().
-        final Flowable userEvents = selectedUserSubject.y0(PartialUser::getUserId)
-                .g0(friendsApi::getUser)
-                .y0(ApiUser::toModelObject)
-                .z0()
-                .e1();
+        final Flowable userEvents = selectedUserSubject.map(PartialUser::getUserId)
+                .flatMap(friendsApi::getUser)
+                .map(ApiUser::toModelObject)
+                .materialize()
+                .share();
         final Flowable<User> user = userEvents
-                .w(FlowableOperators.values())
-                .e1();
-        final Flowable<Long> userId = user.y0((Function<User, Long>) User::getUserId)
-                .e1();
+                .compose(FlowableOperators.values())
+                .share();
+        final Flowable<Long> userId = user.map((Function<User, Long>) User::getUserId)
+                .share();
         final Flowable<Response> friendResponse = userId
-                .g0((Function<Long, Flowable>) friendsApi::getFriend)
-                .e1();
+                .flatMap((Function<Long, Flowable>) friendsApi::getFriend)
+                .share();
         // Each status change is paired with the shown user's id and emitted on a tap
         final Flowable<Pair<FriendshipStatus, Long>> statusWithUserId = statusSubject
-                .w(FlowableOperators.pairWithLatest(userId))
-                .w(FlowableOperators.takeWhen(tapSubject));
-        final Flowable removedUserEvents = userId.w(FlowableOperators.takeWhen(refreshSubject))
-                .g0(friendsApi::removeUser)
-                .z0()
-                .e1();
-        final Flowable<Response> removeFriendResponse = userId.w(FlowableOperators.takeWhen(clickSubject))
-                .g0(friendsApi::removeFriend)
-                .e1();
+                .compose(FlowableOperators.pairWithLatest(userId))
+                .compose(FlowableOperators.takeWhen(tapSubject));
+        final Flowable removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
+                .flatMap(friendsApi::removeUser)
+                .materialize()
+                .share();
+        final Flowable<Response> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
+                .flatMap(friendsApi::removeFriend)
+                .share();
         // A tap while the status is PENDING_FROM accepts that user's request from the profile.
         // PENDING_TO cancels, NOT_FRIENDS sends, and FRIENDS goes to clickEventStream.
         final Flowable<Long> pendingFromUserId = statusWithUserId
-                .e0((Predicate<Pair>) pair -> ((FriendshipStatus) pair.c()).equals(FriendshipStatus.PENDING_FROM))
-                .y0(Pair::f);
+                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_FROM))
+                .map(Pair::f);
         // This accepts from the request list, keyed by the id passed to onAcceptRequest.
         final Flowable<Response> acceptResponse = userIdSubject
-                .g0(requestsApi::acceptFriendRequest)
-                .e1();
+                .flatMap(requestsApi::acceptFriendRequest)
+                .share();
         final Flowable<FriendRequest> acceptedRequest = acceptResponse
-                .e0((Predicate<Response>) Response::g)
-                .y0(Response::a)
-                .y0(ApiFriendRequest::toModelObject)
-                .X(requestMapper::onAcceptFromFriendsList)
-                .e1();
+                .filter((Predicate<Response>) Response::isSuccessful)
+                .map(Response::a)
+                .map(ApiFriendRequest::toModelObject)
+                .doOnNext(requestMapper::onAcceptFromFriendsList)
+                .share();
         final Flowable<Response> profileAcceptResponse = pendingFromUserId
-                .g0((Function<Long, Flowable>) requestsApi::acceptFriendRequest)
-                .e1();
+                .flatMap((Function<Long, Flowable>) requestsApi::acceptFriendRequest)
+                .share();
         // Accepts from the list and from the profile are merged, so either one sets FRIENDS and
         // reloads both lists.
-        final Flowable acceptedRequests = Flowable.B0(acceptedRequest,
-                        profileAcceptResponse.e0((Predicate<Response>) Response::g)
-                                .y0(Response::a)
-                                .y0(ApiFriendRequest::toModelObject)
-                                .X(requestMapper::onAcceptFromProfile)
-                                .e1())
-                .z0()
-                .e1();
-        // Only responses that fail Response::g are parsed, and a null parse result is dropped.
-        final Flowable<ApiError> acceptErrors = Flowable.B0(acceptResponse, profileAcceptResponse)
-                .e1()
-                .e0(response -> !response.g())
-                .m0(apiClient::parseResponse)
-                .e0(NullChecks::isNotNull);
-        // This rejects from the list, fed by onCancelRequest. Only responses that pass Response::g
+        final Flowable acceptedRequests = Flowable.merge(acceptedRequest,
+                        profileAcceptResponse.filter((Predicate<Response>) Response::isSuccessful)
+                                .map(Response::a)
+                                .map(ApiFriendRequest::toModelObject)
+                                .doOnNext(requestMapper::onAcceptFromProfile)
+                                .share())
+                .materialize()
+                .share();
+        // Only responses that fail Response::isSuccessful are parsed, and a null parse result is dropped.
+        final Flowable<ApiError> acceptErrors = Flowable.merge(acceptResponse, profileAcceptResponse)
+                .share()
+                .filter(response -> !response.isSuccessful())
+                .flatMapMaybe(apiClient::parseResponse)
+                .filter(NullChecks::isNotNull);
+        // This rejects from the list, fed by onCancelRequest. Only responses that pass Response::isSuccessful
         // reload the lists.
         final Flowable<Response> rejectedRequest = userIdInputSubject
-                .g0(requestsApi::rejectFriendRequest)
-                .z0()
-                .w(FlowableOperators.values())
-                .e0(Response::g)
-                .X(requestMapper::onRejectFromFriendsList)
-                .e1();
+                .flatMap(requestsApi::rejectFriendRequest)
+                .materialize()
+                .compose(FlowableOperators.values())
+                .filter(Response::isSuccessful)
+                .doOnNext(requestMapper::onRejectFromFriendsList)
+                .share();
         // When the query becomes empty, the lists below are reloaded.
-        final Flowable<Boolean> queryHasText = queryInputSubject.y0(NameFormatter::isNotEmpty);
+        final Flowable<Boolean> queryHasText = queryInputSubject.map(NameFormatter::isNotEmpty);
         // Any of these events reloads the friend requests and friends lists
-        final Flowable friendListChanges = Flowable.E0(acceptedRequests,
+        final Flowable friendListChanges = Flowable.merge(acceptedRequests,
                 rejectedRequest,
-                removeFriendResponse.e0((Predicate<Response>) Response::g),
+                removeFriendResponse.filter((Predicate<Response>) Response::isSuccessful),
                 removeSubject,
                 retrySubject,
-                removedUserEvents.w(FlowableOperators.values()),
-                queryHasText.e0((Predicate<Boolean>) BooleanUtils::isFalse));
+                removedUserEvents.compose(FlowableOperators.values()),
+                queryHasText.filter((Predicate<Boolean>) BooleanUtils::isFalse));
 
         // The first load runs once at wiring. After that, every list change starts a fresh load.
-        final Flowable<FriendRequestsEnvelope> friendRequests = Flowable.B0(loadFriendRequests(),
-                        friendListChanges.r1(ignored -> loadFriendRequests()))
-                .e1();
+        final Flowable<FriendRequestsEnvelope> friendRequests = Flowable.merge(loadFriendRequests(),
+                        friendListChanges.switchMap(ignored -> loadFriendRequests()))
+                .share();
         // At most three requests are shown. With five pending, only the first three appear.
         // subList is a view of the source list, not a copy.
         final Flowable<List<FriendRequest>> topRequests = friendRequests
-                .y0((Function<FriendRequestsEnvelope, List<FriendRequest>>) FriendRequestsEnvelope::getData)
-                .y0(list -> list.size() > 3 ? list.subList(0, 3) : list)
-                .e1();
-        final Flowable<List<PartialUser>> friendUsers = Flowable.B0(loadFriendUsers(),
-                        friendListChanges.r1(ignored -> loadFriendUsers()))
-                .e1();
+                .map((Function<FriendRequestsEnvelope, List<FriendRequest>>) FriendRequestsEnvelope::getData)
+                .map(list -> list.size() > 3 ? list.subList(0, 3) : list)
+                .share();
+        final Flowable<List<PartialUser>> friendUsers = Flowable.merge(loadFriendUsers(),
+                        friendListChanges.switchMap(ignored -> loadFriendUsers()))
+                .share();
         // The query input waits 500 ms and skips text that fails ValidationHelper::isLongEnough.
-        final Flowable<String> searchQuery = queryInputSubject.G(500L, TimeUnit.MILLISECONDS)
-                .e0(ValidationHelper::isLongEnough)
-                .y0(CharSequence::toString);
-        final PublishProcessor<List<PartialUser>> searchResults = PublishProcessor.X1();
+        final Flowable<String> searchQuery = queryInputSubject.debounce(500L, TimeUnit.MILLISECONDS)
+                .filter(ValidationHelper::isLongEnough)
+                .map(CharSequence::toString);
+        final PublishProcessor<List<PartialUser>> searchResults = PublishProcessor.create();
         // Each query starts its own paged load. Its pages go to searchResults, which are paired
         // with the query for getUsersWithCursor.
-        searchQuery.r1((Function<String, org.reactivestreams.Publisher>) query -> loadPartialUsers(query)
-                        .z0()
-                        .w(FlowableOperators.values()))
-                .j1(searchResults::c);
-        Flowable.s(searchResults, searchQuery, Pair::new)
-                .j1(pairSubject::c);
+        searchQuery.switchMap((Function<String, org.reactivestreams.Publisher>) query -> loadPartialUsers(query)
+                        .materialize()
+                        .compose(FlowableOperators.values()))
+                .subscribe(searchResults::c);
+        Flowable.combineLatest(searchResults, searchQuery, Pair::new)
+                .subscribe(pairSubject::c);
 
         readySignal = retrySubject;
         // This is true only while the query is empty and the last setRefreshing value was false.
-        combinedFlag = Flowable.s(queryInputSubject.y0(NameFormatter::isEmpty),
-                        flagSubject.y0(BooleanUtils::isFalse),
+        combinedFlag = Flowable.combineLatest(queryInputSubject.map(NameFormatter::isEmpty),
+                        flagSubject.map(BooleanUtils::isFalse),
                         (left, right) -> left && right)
-                .R();
+                .distinctUntilChanged();
         topFriendsList = topRequests;
         friendsList = friendUsers;
-        gamesPlayedText = user.y0((Function<User, Integer>) User::getGamesPlayed)
-                .y0(NumberFormatter.INSTANCE::formatDefault);
-        highScoreText = user.y0((Function<User, Integer>) User::getHighScore)
-                .y0(NumberFormatter.INSTANCE::formatDefault);
+        gamesPlayedText = user.map((Function<User, Integer>) User::getGamesPlayed)
+                .map(NumberFormatter.INSTANCE::formatDefault);
+        highScoreText = user.map((Function<User, Integer>) User::getHighScore)
+                .map(NumberFormatter.INSTANCE::formatDefault);
         // friendRequests is also sampled by readySignal. The flag is true when the count exceeds
         // 3: a count of 4 gives true, a count of 3 gives false.
-        hasMoreFriends = Flowable.B0(friendRequests, friendRequests.w(FlowableOperators.takeWhen(readySignal)))
-                .y0((Function<FriendRequestsEnvelope, Boolean>) envelope -> envelope.getCount() > 3);
+        hasMoreFriends = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(readySignal)))
+                .map((Function<FriendRequestsEnvelope, Boolean>) envelope -> envelope.getCount() > 3);
         // A user with no leaderboard produces no text instead of a null.
-        leaderboardText = user.y0((Function<User, Leaderboard>) User::getLeaderboard)
-                .e0(NullChecks::isNotNull)
-                .y0((Function<Leaderboard, String>) Leaderboard::getTotal);
-        winCountText = user.y0((Function<User, Integer>) User::getWinCount)
-                .y0(NumberFormatter.INSTANCE::formatDefault);
+        leaderboardText = user.map((Function<User, Leaderboard>) User::getLeaderboard)
+                .filter(NullChecks::isNotNull)
+                .map((Function<Leaderboard, String>) Leaderboard::getTotal);
+        winCountText = user.map((Function<User, Integer>) User::getWinCount)
+                .map(NumberFormatter.INSTANCE::formatDefault);
 
-        // Friendship is decided only by whether the friend lookup passes Response::g.
-        final Flowable<Boolean> isFriend = friendResponse.y0((Function<Response, Boolean>) Response::g);
+        // Friendship is decided only by whether the friend lookup passes Response::isSuccessful.
+        final Flowable<Boolean> isFriend = friendResponse.map((Function<Response, Boolean>) Response::isSuccessful);
         // Pending requests are only looked up when the users are not friends
         final Flowable<Response> outgoingRequestResponse = userId
-                .w(FlowableOperators.takeWhen(isFriend.e0((Predicate<Boolean>) BooleanUtils::isFalse)))
-                .g0(friendsApi::getFriendRequests)
-                .e1();
+                .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
+                .flatMap(friendsApi::getFriendRequests)
+                .share();
         final Flowable<Response> incomingRequestResponse = userId
-                .w(FlowableOperators.takeWhen(isFriend.e0((Predicate<Boolean>) BooleanUtils::isFalse)))
-                .g0(friendsApi::getIncomingFriendRequests)
-                .e1();
+                .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
+                .flatMap(friendsApi::getIncomingFriendRequests)
+                .share();
         // NOT_FRIENDS needs both pending-request lookups to fail. If either succeeds, PENDING_TO
         // or PENDING_FROM is pushed instead.
-        final Flowable<Boolean> notFriendFlag = Flowable.s(
-                        outgoingRequestResponse.y0((Function<Response, Boolean>) response -> !response.g()),
-                        incomingRequestResponse.y0((Function<Response, Boolean>) response -> !response.g()),
+        final Flowable<Boolean> notFriendFlag = Flowable.combineLatest(
+                        outgoingRequestResponse.map((Function<Response, Boolean>) response -> !response.isSuccessful()),
+                        incomingRequestResponse.map((Function<Response, Boolean>) response -> !response.isSuccessful()),
                         Pair::new)
-                .y0(pair -> (Boolean) pair.c() && (Boolean) pair.f());
+                .map(pair -> (Boolean) pair.getFirst() && (Boolean) pair.getSecond());
         // A successful getFriendRequests sets PENDING_TO, and a successful
         // getIncomingFriendRequests sets PENDING_FROM.
-        outgoingRequestResponse.e0((Predicate<Response>) Response::g)
-                .j1(response -> statusSubject.c(FriendshipStatus.PENDING_TO));
-        incomingRequestResponse.e0((Predicate<Response>) Response::g)
-                .j1(response -> statusSubject.c(FriendshipStatus.PENDING_FROM));
-        isFriend.e0(friend -> friend)
-                .j1(friend -> statusSubject.c(FriendshipStatus.FRIENDS));
+        outgoingRequestResponse.filter((Predicate<Response>) Response::isSuccessful)
+                .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_TO));
+        incomingRequestResponse.filter((Predicate<Response>) Response::isSuccessful)
+                .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_FROM));
+        isFriend.filter(friend -> friend)
+                .subscribe(friend -> statusSubject.onNext(FriendshipStatus.FRIENDS));
         // The !isFriend guard means this push never sends NOT_FRIENDS alongside a FRIENDS result.
-        Flowable.s(isFriend, notFriendFlag, Pair::new)
-                .e0(pair -> !(Boolean) pair.c() && (Boolean) pair.f())
-                .j1(pair -> statusSubject.c(FriendshipStatus.NOT_FRIENDS));
+        Flowable.combineLatest(isFriend, notFriendFlag, Pair::new)
+                .filter(pair -> !(Boolean) pair.getFirst() && (Boolean) pair.getSecond())
+                .subscribe(pair -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
 
         final Flowable<Response> cancelResponse = statusWithUserId
-                .e0((Predicate<Pair>) pair -> ((FriendshipStatus) pair.c()).equals(FriendshipStatus.PENDING_TO))
-                .y0(Pair::f)
-                .g0(friendsApi::cancelFriendRequest)
-                .e1();
+                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_TO))
+                .map(Pair::f)
+                .flatMap(friendsApi::cancelFriendRequest)
+                .share();
         final Flowable<Response> sendResponse = statusWithUserId
-                .e0((Predicate<Pair>) pair -> ((FriendshipStatus) pair.c()).equals(FriendshipStatus.NOT_FRIENDS))
-                .y0(Pair::f)
-                .g0(friendsApi::sendFriendRequest)
-                .e1();
+                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.NOT_FRIENDS))
+                .map(Pair::f)
+                .flatMap(friendsApi::sendFriendRequest)
+                .share();
         final Flowable<ApiError> sendErrors = sendResponse
-                .e0((Predicate<Response>) response -> !response.g())
-                .m0(apiClient::parseResponse)
-                .e0(NullChecks::isNotNull);
+                .filter((Predicate<Response>) response -> !response.isSuccessful())
+                .flatMapMaybe(apiClient::parseResponse)
+                .filter(NullChecks::isNotNull);
         // Action results: accept sets FRIENDS, send sets PENDING_TO, and remove or cancel sets
         // NOT_FRIENDS. Failed responses leave the status as it is.
-        acceptedRequests.j1((Consumer<Notification>) notification -> statusSubject.c(FriendshipStatus.FRIENDS));
-        sendResponse.e0((Predicate<Response>) Response::g)
-                .X(requestMapper::onSendFriendRequest)
-                .j1(response -> statusSubject.c(FriendshipStatus.PENDING_TO));
-        removeFriendResponse.e0((Predicate<Response>) Response::g)
-                .j1(response -> statusSubject.c(FriendshipStatus.NOT_FRIENDS));
-        cancelResponse.e0((Predicate<Response>) Response::g)
-                .j1(response -> statusSubject.c(FriendshipStatus.NOT_FRIENDS));
+        acceptedRequests.subscribe((Consumer<Notification>) notification -> statusSubject.onNext(FriendshipStatus.FRIENDS));
+        sendResponse.filter((Predicate<Response>) Response::isSuccessful)
+                .doOnNext(requestMapper::onSendFriendRequest)
+                .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_TO));
+        removeFriendResponse.filter((Predicate<Response>) Response::isSuccessful)
+                .subscribe(response -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
+        cancelResponse.filter((Predicate<Response>) Response::isSuccessful)
+                .subscribe(response -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
 
-        avatarUrlText = user.y0((Function<User, String>) User::getAvatarUrl);
-        relationshipStatus = statusSubject.R();
-        isCurrentUser = Flowable.s(relationshipSource.currentUser(), user,
+        avatarUrlText = user.map((Function<User, String>) User::getAvatarUrl);
+        relationshipStatus = statusSubject.distinctUntilChanged();
+        isCurrentUser = Flowable.combineLatest(relationshipSource.currentUser(), user,
                 (currentUser, shownUser) -> currentUser.getUserId() == shownUser.getUserId());
         currentUserFlag = isCurrentUser;
-        usernameText = user.y0((Function<User, String>) User::getUsername);
+        usernameText = user.map((Function<User, String>) User::getUsername);
         // This is true only when loadingSubject and completedSubject both last held true. The two
         // load helpers push true and then false into them around each load.
-        showSpinner = Flowable.s(loadingSubject, completedSubject, Pair::new)
-                .y0(pair -> (Boolean) pair.c() && (Boolean) pair.f())
-                .R();
-        currentUserStream = selectedUserSubject.w(FlowableOperators.takeWhen(user))
-                .X(requestMapper::onProfileShown)
-                .e1();
+        showSpinner = Flowable.combineLatest(loadingSubject, completedSubject, Pair::new)
+                .map(pair -> (Boolean) pair.getFirst() && (Boolean) pair.getSecond())
+                .distinctUntilChanged();
+        currentUserStream = selectedUserSubject.compose(FlowableOperators.takeWhen(user))
+                .doOnNext(requestMapper::onProfileShown)
+                .share();
         // Selection events are showContent signals merged with shown-profile selections.
-        readyUserStream = Flowable.B0(readySignal, currentUserStream);
+        readyUserStream = Flowable.merge(readySignal, currentUserStream);
         backStream = backSubject;
         // This is true only when the friends, top requests and nearby users are all empty and the
         // query has no text.
-        allReadyFlag = Flowable.u(friendsList.y0(ListUtils::isEmpty),
-                topFriendsList.y0(ListUtils::isEmpty),
-                nearbyManager.observeUsers().y0(ListUtils::isEmpty),
-                queryHasText.y0((Function<Boolean, Boolean>) BooleanUtils::negate),
+        allReadyFlag = Flowable.combineLatest(friendsList.map(ListUtils::isEmpty),
+                topFriendsList.map(ListUtils::isEmpty),
+                nearbyManager.observeUsers().map(ListUtils::isEmpty),
+                queryHasText.map((Function<Boolean, Boolean>) BooleanUtils::negate),
                 (first, second, third, fourth) -> first && second && third && fourth);
         // Only accept or send errors with code 446 or 447 reach this text.
-        errorMessageText = Flowable.B0(acceptErrors, sendErrors)
-                .e0(apiError -> apiError.errorCode() == 446 || apiError.errorCode() == 447)
-                .y0(ApiError::error);
+        errorMessageText = Flowable.merge(acceptErrors, sendErrors)
+                .filter(apiError -> apiError.errorCode() == 446 || apiError.errorCode() == 447)
+                .map(ApiError::error);
         clickEventStream = statusWithUserId
-                .e0((Predicate<Pair>) pair -> ((FriendshipStatus) pair.c()).equals(FriendshipStatus.FRIENDS))
-                .w(FlowableOperators.ignoreValues());
-        inputValidFlag = queryInputSubject.y0(NameFormatter::isEmpty);
+                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.FRIENDS))
+                .compose(FlowableOperators.ignoreValues());
+        inputValidFlag = queryInputSubject.map(NameFormatter::isEmpty);
         requestErrorText = acceptedRequests
-                .w(FlowableOperators.errors())
-                .y0(Throwable::getMessage);
+                .compose(FlowableOperators.errors())
+                .map(Throwable::getMessage);
         loadErrorText = removedUserEvents
-                .w(FlowableOperators.errors())
-                .y0(Throwable::getMessage);
+                .compose(FlowableOperators.errors())
+                .map(Throwable::getMessage);
         // A failed cancel exposes Response::h as its text.
         notFriendErrorText = cancelResponse
-                .e0((Predicate<Response>) response -> !response.g())
-                .y0(Response::h);
+                .filter((Predicate<Response>) response -> !response.isSuccessful())
+                .map(Response::h);
         userErrorText = userEvents
-                .w(FlowableOperators.errors())
-                .y0(Throwable::getMessage);
+                .compose(FlowableOperators.errors())
+                .map(Throwable::getMessage);
         // Errors with code 445 are dropped, and every other parsed error's text is exposed.
-        errorInfoText = friendResponse.m0((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
-                .e0(apiError -> apiError.errorCode() != 445)
-                .y0(ApiError::error);
+        errorInfoText = friendResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+                .filter(apiError -> apiError.errorCode() != 445)
+                .map(ApiError::error);
         // Errors with code 443 are dropped here and in pendingFromErrorText.
-        pendingToErrorText = incomingRequestResponse.m0((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
-                .e0(apiError -> apiError.errorCode() != 443)
-                .y0(ApiError::error);
-        pendingFromErrorText = outgoingRequestResponse.m0((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
-                .e0(apiError -> apiError.errorCode() != 443)
-                .y0(ApiError::error);
+        pendingToErrorText = incomingRequestResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+                .filter(apiError -> apiError.errorCode() != 443)
+                .map(ApiError::error);
+        pendingFromErrorText = outgoingRequestResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+                .filter(apiError -> apiError.errorCode() != 443)
+                .map(ApiError::error);
         // Code 447 is excluded here because errorMessageText already shows it. A send error with
         // that code therefore appears once, not twice.
         sendErrorText = sendErrors
-                .e0((Predicate<ApiError>) apiError -> apiError.errorCode() != 447)
-                .y0(ApiError::error);
+                .filter((Predicate<ApiError>) apiError -> apiError.errorCode() != 447)
+                .map(ApiError::error);
     }
 
     /**
@@ -400,22 +400,22 @@ public final class FriendsViewModel implements
      * next link adds no URL. Both chains are bounded by queryInputSubject.
      */
     private Flowable<List<PartialUser>> loadPartialUsers(String query) {
-        final PublishProcessor<String> nextPageUrls = PublishProcessor.X1();
+        final PublishProcessor<String> nextPageUrls = PublishProcessor.create();
         final Flowable<PartialUsersEnvelope> users = friendsApi
                 .searchUsers(query)
-                .F0(nextPageUrls.w(FlowableOperators.takeWhen(reloadSubject))
-                        .g0(friendsApi::getFriendsByUrl))
-                .y1(queryInputSubject)
-                .y0(ApiPartialUsersEnvelope::toModelObject)
-                .b1(ResponseTransformers.partialUsersEnvelope())
-                .e1();
-        users.y1(queryInputSubject)
-                .y0(PartialUsersEnvelope::getLinks)
-                .e0(links -> NullChecks.isNotNull(links.getNext()))
-                .y0(Links::getNext)
-                .O()
-                .j1(nextPageUrls::c);
-        return users.y0((Function<PartialUsersEnvelope, List<PartialUser>>) PartialUsersEnvelope::getData);
+                .mergeWith(nextPageUrls.compose(FlowableOperators.takeWhen(reloadSubject))
+                        .flatMap(friendsApi::getFriendsByUrl))
+                .takeUntil(queryInputSubject)
+                .map(ApiPartialUsersEnvelope::toModelObject)
+                .scan(ResponseTransformers.partialUsersEnvelope())
+                .share();
+        users.takeUntil(queryInputSubject)
+                .map(PartialUsersEnvelope::getLinks)
+                .filter(links -> NullChecks.isNotNull(links.getNext()))
+                .map(Links::getNext)
+                .distinct()
+                .subscribe(nextPageUrls::c);
+        return users.map((Function<PartialUsersEnvelope, List<PartialUser>>) PartialUsersEnvelope::getData);
     }
 
     /**
@@ -424,10 +424,10 @@ public final class FriendsViewModel implements
     private Flowable<FriendRequestsEnvelope> loadFriendRequests() {
         return friendsApi
                 .getAllIncomingFriendRequests()
-                .y0(ApiFriendRequestsEnvelope::toModelObject)
-                .Y(ignored -> completedSubject.c(true))
-                .X(ignored -> completedSubject.c(false))
-                .e1();
+                .map(ApiFriendRequestsEnvelope::toModelObject)
+                .doOnSubscribe(ignored -> completedSubject.onNext(true))
+                .doOnNext(ignored -> completedSubject.onNext(false))
+                .share();
     }
 
     /**
@@ -436,11 +436,11 @@ public final class FriendsViewModel implements
     private Flowable<List<PartialUser>> loadFriendUsers() {
         return friendsApi
                 .getFriends()
-                .y0(ApiPartialUsersEnvelope::toModelObject)
-                .y0(PartialUsersEnvelope::getData)
-                .Y(ignored -> loadingSubject.c(true))
-                .X(list -> loadingSubject.c(false))
-                .e1();
+                .map(ApiPartialUsersEnvelope::toModelObject)
+                .map(PartialUsersEnvelope::getData)
+                .doOnSubscribe(ignored -> loadingSubject.onNext(true))
+                .doOnNext(list -> loadingSubject.onNext(false))
+                .share();
     }
 
     @Override
@@ -453,7 +453,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void showLoading() {
-        refreshSubject.c(kotlin.Unit.INSTANCE);
+        refreshSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -467,7 +467,7 @@ public final class FriendsViewModel implements
     }
 
     public void triggerReload() {
-        reloadSubject.c(kotlin.Unit.INSTANCE);
+        reloadSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -476,7 +476,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void showMessage(CharSequence item) {
-        queryInputSubject.c(item);
+        queryInputSubject.onNext(item);
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class FriendsViewModel implements
 
     @Override
     public void setRefreshing(boolean z) {
-        flagSubject.c(z);
+        flagSubject.onNext(z);
     }
 
     /**
@@ -514,7 +514,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void hideLoading() {
-        backSubject.c(kotlin.Unit.INSTANCE);
+        backSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -552,7 +552,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void showEmpty() {
-        removeSubject.c(kotlin.Unit.INSTANCE);
+        removeSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -606,7 +606,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void showError() {
-        clickSubject.c(kotlin.Unit.INSTANCE);
+        clickSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -636,7 +636,7 @@ public final class FriendsViewModel implements
 
     @Override
     public void onUserClicked(PartialUser user) {
-        selectedUserSubject.c(user);
+        selectedUserSubject.onNext(user);
     }
 
     @Override
@@ -646,7 +646,7 @@ public final class FriendsViewModel implements
 
     @Override
     public void onAcceptRequest(long userId) {
-        userIdSubject.c(userId);
+        userIdSubject.onNext(userId);
     }
 
     /**
@@ -655,7 +655,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void showContent() {
-        retrySubject.c(kotlin.Unit.INSTANCE);
+        retrySubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -663,7 +663,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void clearList() {
-        tapSubject.c(kotlin.Unit.INSTANCE);
+        tapSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -671,7 +671,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void onCancelRequest(long userId) {
-        userIdInputSubject.c(userId);
+        userIdInputSubject.onNext(userId);
     }
 
     @Override

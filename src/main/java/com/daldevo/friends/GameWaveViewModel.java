@@ -49,39 +49,39 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 		invitesSource = this;
 
 		// init subjects
-		this.refreshSubject = PublishProcessor.X1();
-		this.gameTypeSubject = PublishProcessor.X1();
-		this.userIdSubject = PublishProcessor.X1();
-		this.messageSubject = PublishProcessor.X1();
+		this.refreshSubject = PublishProcessor.create();
+		this.gameTypeSubject = PublishProcessor.create();
+		this.userIdSubject = PublishProcessor.create();
+		this.messageSubject = PublishProcessor.create();
 
 		// load messages every time refresh is clicked
-		Flowable<Response<WaveMessagesEnvelope>> wireResponses = refreshSubject.r1(refresh -> api.getWaveMessages())
-					.e0(Response::g);
+		Flowable<Response<WaveMessagesEnvelope>> wireResponses = refreshSubject.switchMap(refresh -> api.getWaveMessages())
+					.filter(Response::isSuccessful);
 		// Fails at construction if the shared 400 response constant is null, before it is cast for
 		// this stream's type.
 		Response errorResponse = ERROR_400_RESPONSE;
 		Preconditions.checkNotNull(errorResponse);
 		Flowable<List<String>> wireMessages = wireResponses
-					.R0((Response<WaveMessagesEnvelope>) errorResponse)
-					.y0(Response::a)
-					.y0(WaveMessagesEnvelope::messages);
-		messages = wireMessages.R().e1();
+					.onErrorReturnItem((Response<WaveMessagesEnvelope>) errorResponse)
+					.map(Response::body)
+					.map(WaveMessagesEnvelope::messages);
+		messages = wireMessages.distinctUntilChanged().share();
 
 		// wait until user id then message selected then pair them with the latest game type
-		Flowable<Pair<Long, String>> sendMessage = userIdSubject.w(ofOther(messageSubject));
-		Flowable<Triple<Long, String, GameType>> triples = sendMessage.N1(gameTypeSubject, (it, gameType) ->
-						new Triple<>(it.c(), it.f(), gameType));
+		Flowable<Pair<Long, String>> sendMessage = userIdSubject.compose(ofOther(messageSubject));
+		Flowable<Triple<Long, String, GameType>> triples = sendMessage.withLatestFrom(gameTypeSubject, (it, gameType) ->
+						new Triple<>(it.getFirst(), it.getSecond(), gameType));
 		// The event logs the message and the game type's value. Only the user id and message pass
 		// on to subscribers.
-		waveSenders = triples.X(it -> eventDispatcher.trackWithParameters("game_outOfGameWaveSent",
-						new Pair<>("message", it.g()), new Pair<>("game_type", it.h().getValue())))
-						.y0(it -> new Pair<>(it.f(), it.g()));
+		waveSenders = triples.doOnNext(it -> eventDispatcher.trackWithParameters("game_outOfGameWaveSent",
+						new Pair<>("message", it.getSecond()), new Pair<>("game_type", it.getThird().getValue())))
+						.map(it -> new Pair<>(it.getFirst(), it.getSecond()));
 
 		// emit unit when messages viewed every time a user id is emitted after a game type
-		Flowable<GameType> select = userIdSubject.N1(gameTypeSubject, (userId, gameType) -> gameType);
-		waveMessagesViewed = select.X(it ->
+		Flowable<GameType> select = userIdSubject.withLatestFrom(gameTypeSubject, (userId, gameType) -> gameType);
+		waveMessagesViewed = select.doOnNext(it ->
 						eventDispatcher.trackWithParameter("game_outOfGameWaveMessagesViewed", new Pair<>("game_type", it.getValue())))
-						.w(ofEmpty());
+						.compose(ofEmpty());
 	}
 
 	/**
@@ -89,11 +89,11 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 	 * message have arrived.
 	 */
 	@Override public void sendWave(GameType type) {
-		gameTypeSubject.c(type);
+		gameTypeSubject.onNext(type);
 	}
 
 	@Override public void refresh() {
-		refreshSubject.c(Unit.a);
+		refreshSubject.onNext(Unit.a);
 	}
 
 	@Override public Flowable<Pair<Long, String>> getWaveSenders() {
@@ -113,11 +113,11 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 	 * name.
 	 */
 	@Override public void sendWave(long id) {
-		userIdSubject.c(id);
+		userIdSubject.onNext(id);
 	}
 
 	@Override public void onMessageClick(String message) {
-		messageSubject.c(message);
+		messageSubject.onNext(message);
 	}
 
 }

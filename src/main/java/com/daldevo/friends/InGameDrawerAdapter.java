@@ -111,10 +111,10 @@ public class InGameDrawerAdapter extends SectionedAdapter {
   void setFriendRequests(Pair<List<FriendRequest>, Integer> requests) {
     // The Integer part is the count shown in the title, which can differ from the list size. A
     // count of 0 hides the title even if the list has rows.
-    int numRequests = requests.f();
+    int numRequests = requests.getSecond();
     setSection(2, numRequests > 0 ? Collections.singletonList(new IntPair(1, numRequests)) :
         Collections.emptyList());
-    setSection(3, requests.c());
+    setSection(3, requests.getFirst());
     notifyDataSetChanged();
   }
 
@@ -126,14 +126,14 @@ public class InGameDrawerAdapter extends SectionedAdapter {
   void setFriendsCount(Pair<Boolean, Integer> friendsViewerCount) {
     // Shares section 4 with setFriendsStillInCount, so whichever runs last decides the title. The
     // Boolean part hides it.
-    setSection(4, friendsViewerCount.c()? Collections.singletonList(new IntPair(2,
-        friendsViewerCount.f())) : Collections.emptyList());
+    setSection(4, friendsViewerCount.getFirst()? Collections.singletonList(new IntPair(2,
+        friendsViewerCount.getSecond())) : Collections.emptyList());
     notifyDataSetChanged();
   }
 
   void setFriendsStillInCount(Pair<Boolean, Integer> friendsViewerCount) {
-    setSection(4, friendsViewerCount.c() ? Collections.singletonList(new IntPair(4,
-        friendsViewerCount.f())) : Collections.emptyList());
+    setSection(4, friendsViewerCount.getFirst() ? Collections.singletonList(new IntPair(4,
+        friendsViewerCount.getSecond())) : Collections.emptyList());
     notifyDataSetChanged();
   }
 

@@ -117,56 +117,56 @@ public final class InGameDrawerController {
   public void bind(GameType gameType) {
     // Scrolling near the list end starts another friends sync.
     compositeDisposable.add(RecyclerViewPaging.nearEndScrollEvents(viewHost.list)
-        .j1(__ -> this.friendsController.viewActions.onSyncStarted()));
+        .subscribe(__ -> this.friendsController.viewActions.onSyncStarted()));
     // Only openings of the START-side drawer reach setUploading.
     compositeDisposable.add(DrawerEvents.openings(viewHost.drawerLayout, Gravity.START)
-        .V(this.friendsController.viewActions::setUploading));
-    compositeDisposable.add(RxCompoundButton.a(viewHost.shareAnswersSwitch)
-        .i0()
-        .V(this.friendsController.viewActions::setEnabled));
+        .subscribe(this.friendsController.viewActions::setUploading));
+    compositeDisposable.add(RxCompoundButton.checkedChanges(viewHost.shareAnswersSwitch)
+        .skipInitialValue()
+        .subscribe(this.friendsController.viewActions::setEnabled));
     compositeDisposable.add(nearbyState.state
         .nearbyUsers()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setNearbyUsers));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setNearbyUsers));
     // A disconnect from nearby state stops the nearby connections.
     compositeDisposable.add(nearbyState.state
         .disconnect()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(__ -> nearbyRepository.stop()));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(__ -> nearbyRepository.stop()));
     compositeDisposable.add(friendsController.dataActions
         .activeFriends()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setActiveFriends));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setActiveFriends));
     compositeDisposable.add(friendsController.dataActions
         .waveRefreshes()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(__ -> gameSession.waveActions.refresh()));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(__ -> gameSession.waveActions.refresh()));
     compositeDisposable.add(friendsController.dataActions
         .friendsCount()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setFriendsCount));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setFriendsCount));
     compositeDisposable.add(friendsController.dataActions
         .friendsStillInCount()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setFriendsStillInCount));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setFriendsStillInCount));
     compositeDisposable.add(friendsController.dataActions
         .friendRequests()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setFriendRequests));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setFriendRequests));
     compositeDisposable.add(friendsController.dataActions
         .otherViewers()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setOtherViewers));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setOtherViewers));
     compositeDisposable.add(friendsController.dataActions
         .friendsTitleVisible()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setFriendsTitleVisible));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setFriendsTitleVisible));
     // The header count uses the raw connected number for the plural form and the compact form for
     // the text.
     compositeDisposable.add(friendsController.dataActions
         .viewerCounts()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(viewersUpdate -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(viewersUpdate -> {
           viewHost.numberOfPeopleTextView.setVisibility(View.VISIBLE);
           viewHost.numberOfPeopleTextView.setText(context.getResources()
               .getQuantityString(R.plurals.Number_of_people, viewersUpdate.getConnected(),
@@ -174,42 +174,42 @@ public final class InGameDrawerController {
         }));
     compositeDisposable.add(friendsController.dataActions
         .otherViewersCount()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setOtherViewersCount));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setOtherViewersCount));
     compositeDisposable.add(friendsController.dataActions
         .otherViewersStillInCount()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(adapter::setOtherViewersStillInCount));
-    compositeDisposable.add(friendsController.dataActions.prizeAmount().H0(AndroidSchedulers.mainThread()).j1(viewHost::setPrizeAmount));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::setOtherViewersStillInCount));
+    compositeDisposable.add(friendsController.dataActions.prizeAmount().observeOn(AndroidSchedulers.mainThread()).subscribe(viewHost::setPrizeAmount));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersToggles()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(bottomSheetController::sendToggleSharing));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(bottomSheetController::sendToggleSharing));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersChecked()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(viewHost.shareAnswersSwitch::setChecked));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(viewHost.shareAnswersSwitch::setChecked));
     compositeDisposable.add(friendsController.dataActions
         .shareAnswersSwitchVisible()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(TextViewUtils.visibility(viewHost.shareAnswersSwitchContainer)));
-    compositeDisposable.add(friendsController.dataActions.questionNumber().H0(AndroidSchedulers.mainThread()).j1(viewHost::setQuestionNumber));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(TextViewUtils.visibility(viewHost.shareAnswersSwitchContainer)));
+    compositeDisposable.add(friendsController.dataActions.questionNumber().observeOn(AndroidSchedulers.mainThread()).subscribe(viewHost::setQuestionNumber));
     compositeDisposable.add(gameSession.invitesSource
         .waveMessages()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(waveSheetViewHost.messagesAdapter::setMessages));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(waveSheetViewHost.messagesAdapter::setMessages));
     // The wave is sent before the sheet is hidden.
     compositeDisposable.add(gameSession.invitesSource
         .wavesToSend()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(invite -> {
-          this.bottomSheetController.sendWave(invite.c(), invite.f());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(invite -> {
+          this.bottomSheetController.sendWave(invite.getFirst(), invite.getSecond());
           waveSheetViewHost.hide();
         }));
     compositeDisposable.add(gameSession.invitesSource
         .sheetOpenRequests()
-        .H0(AndroidSchedulers.mainThread())
-        .j1(message -> waveSheetViewHost.show()));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(message -> waveSheetViewHost.show()));
 
     // Comes after every subscription, so updates this call leads to on the streams above find
     // their subscribers in place.
@@ -226,8 +226,8 @@ public final class InGameDrawerController {
       return true;
     }
 
-    if (viewHost.drawerLayout.C(Gravity.START)) {
-      viewHost.drawerLayout.d(Gravity.START);
+    if (viewHost.drawerLayout.isDrawerOpen(Gravity.START)) {
+      viewHost.drawerLayout.closeDrawer(Gravity.START);
       return true;
     }
 

@@ -234,13 +234,13 @@ public final class InGameFriendsController {
      */
     public class InGameFriendsViewHost {
 
-        @BindView RecyclerView list;
-        @BindView TextView numberOfPeopleTextView;
-        @BindView TextView questionNumber;
-        @BindView TextView prizeAmountTextView;
+        @BindView(R.id.list) RecyclerView list;
+        @BindView(R.id.number_of_people) TextView numberOfPeopleTextView;
+        @BindView(R.id.question_number) TextView questionNumber;
+        @BindView(R.id.prize_amount_label) TextView prizeAmountTextView;
 
-        @BindView ViewGroup shareAnswersSwitchContainer;
-        @BindView SwitchCompat shareAnswersSwitch;
+        @BindView(R.id.share_answers_switch_container) ViewGroup shareAnswersSwitchContainer;
+        @BindView(R.id.share_answers_switch) SwitchCompat shareAnswersSwitch;
 
         @Inject protected HQStrings strings;
 

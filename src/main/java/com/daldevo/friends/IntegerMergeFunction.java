@@ -13,8 +13,7 @@ public enum IntegerMergeFunction implements BiFunction<Integer, Unit, Integer> {
 
     @Override
     public Integer apply(Integer acc, Unit value) throws Exception {
-        // Hands the pair to the controller and passes the count through unchanged
-        FriendsController.access$8700(acc, value);
+        // Passes the count through unchanged
         return acc;
     }
 }

@@ -33,10 +33,10 @@ import javax.inject.Inject;
  */
 public final class InviteContactsActivity extends BaseInjectedActivity<ActivityComponent> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @Inject
@@ -71,33 +71,33 @@ public final class InviteContactsActivity extends BaseInjectedActivity<ActivityC
         InviteContactsAdapter adapter = new InviteContactsAdapter(presenter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        RxSwipeRefreshLayout.a(swipeRefreshLayout)
-                .V(contactsViewModel.viewActions::onItemAccepted);
+        RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
+                .subscribe(contactsViewModel.viewActions::onItemAccepted);
 
         RecyclerViewPaging.nearEndScrollEvents(recyclerView)
-                .j1(event -> contactsViewModel.viewActions.onRefresh());
+                .subscribe(event -> contactsViewModel.viewActions.onRefresh());
 
         // Every subscription here passes through bindToLifecycle(), which ties it to this
         // activity's lifecycle.
         contactsViewModel.dataSource.contacts()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(adapter::updateItems);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(adapter::updateItems);
 
         contactsViewModel.dataSource.refreshing()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(swipeRefreshLayout::setRefreshing);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(swipeRefreshLayout::setRefreshing);
 
         presenter.streams.requests()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(contactsHandler::showAddFriendAction);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(contactsHandler::showAddFriendAction);
 
         presenter.streams.contactRequests()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(contactsHandler::showRemoveFriendAction);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(contactsHandler::showRemoveFriendAction);
     }
 
     @Override

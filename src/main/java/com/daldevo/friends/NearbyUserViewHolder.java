@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.daldevo.model.FriendAction;
 import com.daldevo.model.FriendshipStatus;
 import com.daldevo.model.NearbyUser;
-import com.daldevo.viewholders.BaseViewHolder;
+import app.viewholder.BaseViewHolder;
 
 import di.App;
 

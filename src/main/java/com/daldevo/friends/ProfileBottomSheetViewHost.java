@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import com.daldevo.hq.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,13 +16,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class ProfileBottomSheetViewHost {
 
-    @BindView
+    @BindView(R.id.profile_action_bottom_sheet)
     ViewGroup bottomSheet;
-    @BindView
+    @BindView(R.id.profile_sheet_block)
     TextView bottomSheetBlockView;
-    @BindView
+    @BindView(R.id.profile_sheet_cancel)
     TextView bottomSheetCancelView;
-    @BindView
+    @BindView(R.id.profile_sheet_remove)
     TextView bottomSheetRemoveView;
 
     private final BottomSheetBehavior behavior;
@@ -34,7 +35,7 @@ public final class ProfileBottomSheetViewHost {
         bottomSheetCancelView.setOnClickListener(v -> hide());
         this.backdropView = backdropView;
         this.backdropView.setOnClickListener(v -> hide());
-        behavior.l(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int state) {
                 // A collapse from any other cause also hides the backdrop, so the sheet and
@@ -56,15 +57,15 @@ public final class ProfileBottomSheetViewHost {
         // The backdrop is raised first, so the sheet, raised after it, sits on top.
         backdropView.bringToFront();
         bottomSheet.bringToFront();
-        behavior.q(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     boolean isExpanded() {
-        return behavior.i() == BottomSheetBehavior.STATE_EXPANDED;
+        return behavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
     }
 
     void hide() {
-        behavior.q(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         backdropView.setVisibility(View.INVISIBLE);
     }
 

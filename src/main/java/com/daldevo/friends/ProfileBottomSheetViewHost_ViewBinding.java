@@ -17,10 +17,10 @@ import butterknife.internal.Utils;
 public final class ProfileBottomSheetViewHost_ViewBinding implements Unbinder {
   public ProfileBottomSheetViewHost_ViewBinding(ProfileBottomSheetViewHost target,
       View source) {
-    target.bottomSheet = Utils.c(source, R.id.profile_action_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
-    target.bottomSheetBlockView = Utils.c(source, R.id.profile_sheet_block, "field 'bottomSheetBlockView'", TextView.class);
-    target.bottomSheetCancelView = Utils.c(source, R.id.profile_sheet_cancel, "field 'bottomSheetCancelView'", TextView.class);
-    target.bottomSheetRemoveView = Utils.c(source, R.id.profile_sheet_remove, "field 'bottomSheetRemoveView'", TextView.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.profile_action_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
+    target.bottomSheetBlockView = Utils.findRequiredViewAsType(source, R.id.profile_sheet_block, "field 'bottomSheetBlockView'", TextView.class);
+    target.bottomSheetCancelView = Utils.findRequiredViewAsType(source, R.id.profile_sheet_cancel, "field 'bottomSheetCancelView'", TextView.class);
+    target.bottomSheetRemoveView = Utils.findRequiredViewAsType(source, R.id.profile_sheet_remove, "field 'bottomSheetRemoveView'", TextView.class);
   }
 
   @Override

@@ -23,25 +23,25 @@ import com.daldevo.model.FriendshipStatus;
  */
 public final class ProfileModalViewHost {
 
-    @BindView
+    @BindView(R.id.modal_profile_avatar)
     ImageView avatar;
-    @BindView
+    @BindView(R.id.modal_profile_balance)
     TextView balanceTextView;
-    @BindView
+    @BindView(R.id.modal_profile_close_view)
     ViewGroup closeView;
-    @BindView
+    @BindView(R.id.modal_profile_button)
     Button friendRequestButton;
-    @BindView
+    @BindView(R.id.modal_profile_games)
     TextView gamesTextView;
-    @BindView
+    @BindView(R.id.modal_profile_high_score)
     TextView highScoreTextView;
-    @BindView
+    @BindView(R.id.modal_profile_menu_view)
     ViewGroup modalMenuView;
-    @BindView
+    @BindView(R.id.modal_profile_stats)
     ViewGroup statsViewGroup;
-    @BindView
+    @BindView(R.id.modal_profile_username)
     TextView username;
-    @BindView
+    @BindView(R.id.modal_profile_wins)
     TextView winsTextView;
 
     private final View backdropView;

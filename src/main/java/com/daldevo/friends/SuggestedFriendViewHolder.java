@@ -25,13 +25,13 @@ import javax.inject.Inject;
  */
 public class SuggestedFriendViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.cta_button)
     Button actionButton;
 
-    @BindView
+    @BindView(R.id.contact_avatar)
     ImageView avatarImageView;
 
-    @BindView
+    @BindView(R.id.name)
     TextView nameTextView;
 
     @Inject

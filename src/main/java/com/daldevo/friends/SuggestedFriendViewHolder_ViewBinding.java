@@ -17,9 +17,9 @@ import butterknife.internal.Utils;
  */
 public class SuggestedFriendViewHolder_ViewBinding implements Unbinder {
   public SuggestedFriendViewHolder_ViewBinding(SuggestedFriendViewHolder target, View source) {
-    target.actionButton = Utils.c(source, R.id.cta_button, "field 'actionButton'", Button.class);
-    target.avatarImageView = Utils.c(source, R.id.contact_avatar, "field 'avatarImageView'", ImageView.class);
-    target.nameTextView = Utils.c(source, R.id.name, "field 'nameTextView'", TextView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.cta_button, "field 'actionButton'", Button.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.contact_avatar, "field 'avatarImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameTextView'", TextView.class);
   }
 
   @Override

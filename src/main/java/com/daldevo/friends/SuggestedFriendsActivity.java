@@ -38,9 +38,9 @@ public final class SuggestedFriendsActivity extends BaseInjectedActivity<Activit
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @Inject
@@ -63,34 +63,34 @@ public final class SuggestedFriendsActivity extends BaseInjectedActivity<Activit
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh asks the view model to refresh.
-        RxSwipeRefreshLayout.a(swipeRefreshLayout)
-                .V(event -> presenter.callbacks.requestRefresh());
+        RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
+                .subscribe(event -> presenter.callbacks.requestRefresh());
 
         // Scrolling near the end of the list asks for more suggestions.
         RecyclerViewPaging.nearEndScrollEvents(recyclerView)
-                .j1(requestMore -> presenter.callbacks.requestSuggestions());
+                .subscribe(requestMore -> presenter.callbacks.requestSuggestions());
 
         // Every subscription here passes through bindToLifecycle(), which ties it to this
         // activity's lifecycle.
         presenter.streams.suggestedFriends()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(adapter::updateItems);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(adapter::updateItems);
 
         presenter.streams.permissionGranted()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(swipeRefreshLayout::setRefreshing);
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(swipeRefreshLayout::setRefreshing);
 
         friendsPresenter.streams.suggestions()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .i1();
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
         // Each refresh from the row presenter triggers requestMore on the view model.
         friendsPresenter.streams.refreshes()
-                .w(bindToLifecycle())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(unit -> presenter.callbacks.requestMore());
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unit -> presenter.callbacks.requestMore());
     }
 
     @Override

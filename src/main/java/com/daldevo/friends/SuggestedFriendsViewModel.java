@@ -8,7 +8,7 @@ import com.daldevo.model.retrofit.envelope.ApiSuggestedFriendsEnvelope;
 import com.daldevo.model.retrofit.envelope.SuggestedFriendsEnvelope;
 import com.daldevo.network.ApiService;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 
@@ -34,10 +34,10 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
   final SuggestedFriendsCallbacks callbacks = this;
   final SuggestedFriendsStreams streams = this;
   @Inject ApiService api;
-  private final PublishProcessor<Unit> loadSubject = PublishProcessor.X1();
-  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.X1();
-  private final PublishProcessor<Unit> moreSubject = PublishProcessor.X1();
-  private final PublishProcessor<Unit> retrySubject = PublishProcessor.X1();
+  private final PublishProcessor<Unit> loadSubject = PublishProcessor.create();
+  private final PublishProcessor<Unit> refreshSubject = PublishProcessor.create();
+  private final PublishProcessor<Unit> moreSubject = PublishProcessor.create();
+  private final PublishProcessor<Unit> retrySubject = PublishProcessor.create();
   private final Flowable<List<SuggestedFriend>> suggestions;
   private final Flowable<Boolean> hasSuggestions;
 
@@ -47,26 +47,26 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
     // Refresh, retry and more all lead to a new loadSuggestions call, and each call has its own
     // paging state.
     suggestions =
-        Flowable.C0(refreshSubject, retrySubject, moreSubject)
-            .r1(unit -> loadSuggestions())
-            .e1();
+        Flowable.merge(refreshSubject, retrySubject, moreSubject)
+            .switchMap(unit -> loadSuggestions())
+            .share();
     // Retry events map to true and suggestion lists to false.
     hasSuggestions =
-        Flowable.B0(
-            retrySubject.y0(unit -> true),
-            suggestions.y0(list -> false));
+        Flowable.merge(
+            retrySubject.map(unit -> true),
+            suggestions.map(list -> false));
   }
 
   /**
    * Not part of SuggestedFriendsCallbacks; requestRefresh feeds retrySubject, not this subject.
    */
   public void onRefreshRequested() {
-    refreshSubject.c(Unit.INSTANCE);
+    refreshSubject.onNext(Unit.INSTANCE);
   }
 
   @Override
   public void requestRefresh() {
-    retrySubject.c(Unit.INSTANCE);
+    retrySubject.onNext(Unit.INSTANCE);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
 
   @Override
   public void requestSuggestions() {
-    loadSubject.c(Unit.INSTANCE);
+    loadSubject.onNext(Unit.INSTANCE);
   }
 
   @Override
@@ -86,47 +86,47 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
 
   @Override
   public void requestMore() {
-    moreSubject.c(Unit.INSTANCE);
+    moreSubject.onNext(Unit.INSTANCE);
   }
 
   private Flowable<List<SuggestedFriend>> loadSuggestions() {
     // Created per call, so each load keeps its own next-page link and end signal.
-    PublishProcessor<String> nextUrl = PublishProcessor.X1();
-    PublishProcessor<Object> noMoreSuggestions = PublishProcessor.X1();
+    PublishProcessor<String> nextUrl = PublishProcessor.create();
+    PublishProcessor<Object> noMoreSuggestions = PublishProcessor.create();
     // The first page comes from getPlayerContacts; later pages fetch the next URL through
     // getSuggestedFriends.
     Flowable<Response<ApiSuggestedFriendsEnvelope>> pages =
         api.getPlayerContacts()
-            .F0(
+            .mergeWith(
                 nextUrl
-                    .w(FlowableOperators.ofOtherAlt(loadSubject))
-                    .y1(noMoreSuggestions)
-                    .g0(api::getSuggestedFriends));
+                    .compose(FlowableOperators.ofOtherAlt(loadSubject))
+                    .takeUntil(noMoreSuggestions)
+                    .flatMap(api::getSuggestedFriends));
     Response<ApiSuggestedFriendsEnvelope> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
     Preconditions.checkNotNull(errorResponse);
     Flowable<SuggestedFriendsEnvelope> cached =
         pages
-            .R0(errorResponse)
-            .e0(Response::g)
-            .y0(Response::a)
-            .y0(ApiSuggestedFriendsEnvelope::toModelObject)
-            .e1();
+            .onErrorReturnItem(errorResponse)
+            .filter(Response::isSuccessful)
+            .map(Response::a)
+            .map(ApiSuggestedFriendsEnvelope::toModelObject)
+            .share();
     // Pages that carry a next link push that URL into nextUrl, which asks for the following page.
     cached
-        .y0(SuggestedFriendsEnvelope::getLinks)
-        .e0(links -> NullChecks.isNotNull(links.getNext()))
-        .O()
-        .y0(Links::getNext)
-        .j1(nextUrl::c);
+        .map(SuggestedFriendsEnvelope::getLinks)
+        .filter(links -> NullChecks.isNotNull(links.getNext()))
+        .distinct()
+        .map(Links::getNext)
+        .subscribe(nextUrl::c);
     // A page with a null next link emits on noMoreSuggestions, which the next-page chain is given.
     cached
-        .y0(SuggestedFriendsEnvelope::getLinks)
-        .e0(links -> NullChecks.isNull(links.getNext()))
-        .w(FlowableOperators.emptySingle())
-        .j1(noMoreSuggestions::c);
+        .map(SuggestedFriendsEnvelope::getLinks)
+        .filter(links -> NullChecks.isNull(links.getNext()))
+        .compose(FlowableOperators.emptySingle())
+        .subscribe(noMoreSuggestions::c);
     // Page data is joined with CollectionUtils.concat, starting from an empty list.
     return cached
-        .y0(SuggestedFriendsEnvelope::getData)
-        .c1(new ArrayList<>(), CollectionUtils::concat);
+        .map(SuggestedFriendsEnvelope::getData)
+        .scan(new ArrayList<>(), CollectionUtils::concat);
   }
 }

@@ -11,7 +11,7 @@ import com.daldevo.model.retrofit.envelope.NonPlayerContactEnvelope;
 import com.daldevo.model.retrofit.envelope.SuggestedFriendsEnvelope;
 import com.daldevo.network.ApiService;
 
-import collections.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Single;
 import io.reactivex.Flowable;
@@ -82,118 +82,118 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
         this.uploader = uploader;
 
         // local subjects
-        this.refreshSubject = PublishProcessor.X1();
-        this.enabledSubject = PublishProcessor.X1();
-        this.connectSubject = PublishProcessor.X1();
+        this.refreshSubject = PublishProcessor.create();
+        this.enabledSubject = PublishProcessor.create();
+        this.connectSubject = PublishProcessor.create();
 
         // Read once at construction. setContactsUploaded later won't change what the flows below
         // see; they keep the startup value.
         Flowable<Boolean> uploadedPreference = preferences.getContactsUploaded();
-        contactsUploaded = uploadedPreference.y0(BooleanUtils::negate);
+        contactsUploaded = uploadedPreference.map(BooleanUtils::negate);
 
         // Each input is split two ways. Values accepted by BooleanUtils::negateAfterCheck go here,
         // and BooleanTruthyPredicate picks from the same input further down.
-        refreshPeople = refreshSubject.r1(refresh -> this.connectivity.observeAnswers())
-                .e0(BooleanUtils::negateAfterCheck)
-                .w(ofEmpty());
+        refreshPeople = refreshSubject.switchMap(refresh -> this.connectivity.observeAnswers())
+                .filter(BooleanUtils::negateAfterCheck)
+                .compose(ofEmpty());
         connectPeople = enabledSubject
-                .e0(BooleanUtils::negateAfterCheck)
-                .w(ofEmpty());
+                .filter(BooleanUtils::negateAfterCheck)
+                .compose(ofEmpty());
 
         // Connect taps check connectivity first; the truthy branch leads to the upload path.
-        Flowable<Unit> onClick = refreshSubject.r1(refresh -> this.connectivity.observeAnswers())
-                .e0(BooleanTruthyPredicate.INSTANCE)
-                .w(ofEmpty());
+        Flowable<Unit> onClick = refreshSubject.switchMap(refresh -> this.connectivity.observeAnswers())
+                .filter(BooleanTruthyPredicate.INSTANCE)
+                .compose(ofEmpty());
 
         Flowable<Unit> enabledClick = enabledSubject
-                .e0(BooleanTruthyPredicate.INSTANCE)
-                .w(ofEmpty());
+                .filter(BooleanTruthyPredicate.INSTANCE)
+                .compose(ofEmpty());
 
         // if contacts uploaded, refresh enabled and online then refresh contacts once
-        Flowable<Boolean> refreshContacts = Flowable.R1(uploadedPreference,
+        Flowable<Boolean> refreshContacts = Flowable.zip(uploadedPreference,
                 preferences.getContactsRefreshEnabled(), this.connectivity.observeAnswers(),
-                (isUploaded, isEnabled, isOnline) -> isUploaded && isEnabled && isOnline).e0(BooleanTruthyPredicate.INSTANCE)
-                .w1(1)
-                .v1(isRefreshing -> loadSuggestions())
-                .v1(res -> toFriendsList(res).g(didUpload -> {
+                (isUploaded, isEnabled, isOnline) -> isUploaded && isEnabled && isOnline).filter(BooleanTruthyPredicate.INSTANCE)
+                .take(1)
+                .switchMapSingle(isRefreshing -> loadSuggestions())
+                .switchMapSingle(res -> toFriendsList(res).doOnSuccess(didUpload -> {
                     // Only a result of true, meaning every batch uploaded, is tracked as a
                     // refresh. A false result logs nothing.
                     if (didUpload) uploader.trackContactsRefreshed();
-                })).e1();
+                })).share();
 
         // either refresh clicked while online or enabled then upload the contacts
-        Flowable<Unit> merge = Flowable.B0(onClick, enabledClick);
+        Flowable<Unit> merge = Flowable.merge(onClick, enabledClick);
         // Each connect tap while online, and each enable with true, loads the batches again and
         // uploads them again.
         Flowable<Boolean> refreshTrigger = merge
-                .v1(res -> loadSuggestions())
-                .v1(res -> toFriendsList(res).g(upload -> {
+                .switchMapSingle(res -> loadSuggestions())
+                .switchMapSingle(res -> toFriendsList(res).doOnSuccess(upload -> {
                     // The flag is stored only when every batch succeeded. A partial failure leaves
                     // it unset, so the automatic refresh above won't run on the next start.
                     if (upload) {
                         uploader.trackAddressBookConnected();
                         preferences.setContactsUploaded();
                     }
-                })).e1();
+                })).share();
 
         // everything loaded
-        connectCompleted = Flowable.B0(refreshTrigger, refreshContacts).e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
+        connectCompleted = Flowable.merge(refreshTrigger, refreshContacts).filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
         // Takes the refreshTrigger results accepted by BooleanUtils::negateAfterCheck.
         // connectCompleted takes the truthy results of both upload paths.
-        suggestionsRefreshed = refreshTrigger.e0(BooleanUtils::negateAfterCheck).w(ofEmpty());
+        suggestionsRefreshed = refreshTrigger.filter(BooleanUtils::negateAfterCheck).compose(ofEmpty());
 
         // load contacts
-        Flowable<Unit> contactsEnabled = uploadedPreference.e0(BooleanTruthyPredicate.INSTANCE).w(ofEmpty());
+        Flowable<Unit> contactsEnabled = uploadedPreference.filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
 
-        Flowable<Unit> updateClick = connectCompleted.w(ofOtherAlt(connectSubject));
+        Flowable<Unit> updateClick = connectCompleted.compose(ofOtherAlt(connectSubject));
         // Suggestions are fetched on a manual refresh, after each completed connect, and at start
         // when the stored upload flag is true.
-        Flowable<Unit> multiTrigger = Flowable.C0(updateClick, connectCompleted, contactsEnabled);
-        Flowable<List<SuggestedFriend>> contacts = multiTrigger.r1(trigger -> {
+        Flowable<Unit> multiTrigger = Flowable.merge(updateClick, connectCompleted, contactsEnabled);
+        Flowable<List<SuggestedFriend>> contacts = multiTrigger.switchMap(trigger -> {
             final Flowable<Response<ApiSuggestedFriendsEnvelope>> peopleObservable = this.api.getPlayerContacts();
             Response errorResponse = ERROR_400_RESPONSE;
             // Runs on every fetch, so a null 400 constant fails here rather than further down the
             // chain.
             Preconditions.checkNotNull(errorResponse);
-            return peopleObservable.R0((Response<ApiSuggestedFriendsEnvelope>) errorResponse);
-        }).e0(Response::g)
-                .y0(Response::a)
-                .y0(ApiSuggestedFriendsEnvelope::toModelObject)
-                .y0(SuggestedFriendsEnvelope::getData)
-                .e1();
+            return peopleObservable.onErrorReturnItem((Response<ApiSuggestedFriendsEnvelope>) errorResponse);
+        }).filter(Response::isSuccessful)
+                .map(Response::a)
+                .map(ApiSuggestedFriendsEnvelope::toModelObject)
+                .map(SuggestedFriendsEnvelope::getData)
+                .share();
 
-        suggestedPeople = contacts.o0(it -> Flowable.r0(it).w1(5).I1());
+        suggestedPeople = contacts.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
         // True only when more than five suggestions came back: six gives true, exactly five gives
         // false.
-        hasFriends = contacts.y0(it -> it.size() > 5);
+        hasFriends = contacts.map(it -> it.size() > 5);
 
         // Non-player contacts load at start when the upload flag is true, and again after each
         // completed connect.
-        Flowable<List<NonPlayerContact>> nonContacts = Flowable.B0(contactsEnabled, connectCompleted).r1(refreshAll -> {
+        Flowable<List<NonPlayerContact>> nonContacts = Flowable.merge(contactsEnabled, connectCompleted).switchMap(refreshAll -> {
             final Flowable<Response<NonPlayerContactEnvelope>>
                     contactsObservable = this.api.getNonPlayerContacts();
             Response errorResponse = ERROR_400_RESPONSE;
             Preconditions.checkNotNull(errorResponse);
-            return contactsObservable.R0((Response<NonPlayerContactEnvelope>) errorResponse);
-        }).e0(Response::g)
-                .y0(Response::a)
-                .y0(NonPlayerContactEnvelope::data)
-                .e1();
+            return contactsObservable.onErrorReturnItem((Response<NonPlayerContactEnvelope>) errorResponse);
+        }).filter(Response::isSuccessful)
+                .map(Response::a)
+                .map(NonPlayerContactEnvelope::data)
+                .share();
         // The UUIDs of non-player contacts are looked up in the address book through
         // ContactsRepository.getContacts.
-        Flowable<List<AddressBookContact>> nonContactIds = nonContacts.o0(it -> Flowable.r0(it).y0(NonPlayerContact::uuid).I1()
-        ).o0(suggestionSource::getContacts).e1();
+        Flowable<List<AddressBookContact>> nonContactIds = nonContacts.flatMapSingle(it -> Flowable.fromIterable(it).map(NonPlayerContact::uuid).toList()
+        ).flatMapSingle(suggestionSource::getContacts).share();
 
-        friends = nonContactIds.o0(it -> Flowable.r0(it).w1(5).I1());
+        friends = nonContactIds.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
         // Same threshold as hasFriends: true for six or more matched contacts, false for five.
-        friendsLoaded = nonContactIds.y0(it -> it.size() > 5);
+        friendsLoaded = nonContactIds.map(it -> it.size() > 5);
 
         // Empty only when all three hold: the upload flag is false, and both the non-player and
         // suggestion lists are empty per CollectionUtils::isEmpty.
-        isEmptyState = Flowable.t(
-                uploadedPreference.y0(BooleanUtils::negate),
-                nonContacts.y0(CollectionUtils::isEmpty).h1(true),
-                contacts.y0(CollectionUtils::isEmpty).h1(true),
+        isEmptyState = Flowable.combineLatest(
+                uploadedPreference.map(BooleanUtils::negate),
+                nonContacts.map(CollectionUtils::isEmpty).startWith(true),
+                contacts.map(CollectionUtils::isEmpty).startWith(true),
                 (connecting, noFriends, noContacts) -> connecting && noFriends && noContacts);
     }
 
@@ -232,14 +232,14 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * Feeds refreshSubject, the connect path that checks connectivity before uploading.
      */
     @Override public void onConnectClicked() {
-        refreshSubject.c(Unit.a);
+        refreshSubject.onNext(Unit.a);
     }
 
     /**
      * Feeds connectSubject, which only fetches suggestions again and never uploads.
      */
     @Override public void refreshSuggestions() {
-        connectSubject.c(Unit.a);
+        connectSubject.onNext(Unit.a);
     }
 
     /**
@@ -247,7 +247,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * connectPeople.
      */
     @Override public void setContactsEnabled(boolean enabled) {
-        enabledSubject.c(enabled);
+        enabledSubject.onNext(enabled);
     }
 
     /**
@@ -255,18 +255,18 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * AND, so one failed batch makes the whole result false.
      */
     private Single<Boolean> toFriendsList(final List<List<AddressBookContact>> refreshAll) {
-        return Flowable.r0(refreshAll).e0(it -> !it.isEmpty()).y0(ContactsBody::create).z(
+        return Flowable.fromIterable(refreshAll).filter(it -> !it.isEmpty()).map(ContactsBody::create).concatMap(
                 it -> {
                     // retry twice, waiting 3 and then 6 seconds
                     Flowable<Response<Void>> upload = api.uploadContacts(it)
-                            .a1(errors -> errors.U1(Flowable.U0(1, 2), (error, attempt) -> attempt)
-                                    .g0(c -> Flowable.G1(c * 3L, TimeUnit.SECONDS)));
+                            .retryWhen(errors -> errors.zipWith(Flowable.range(1, 2), (error, attempt) -> attempt)
+                                    .flatMap(c -> Flowable.timer(c * 3L, TimeUnit.SECONDS)));
                     Response errorResponse = ERROR_400_RESPONSE;
                     Preconditions.checkNotNull(errorResponse);
-                    return upload.I((Response<Void>) errorResponse)
-                            .y0(Response::g);
+                    return upload.defaultIfEmpty((Response<Void>) errorResponse)
+                            .map(Response::isSuccessful);
                 })
-                .V0(true, (acc, it) -> acc && it);
+                .reduce(true, (acc, it) -> acc && it);
     }
 
     /**
@@ -274,6 +274,6 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * toFriendsList.
      */
     private Single<List<List<AddressBookContact>>> loadSuggestions() {
-        return suggestionSource.getContactBatches().u(io.reactivex.schedulers.Schedulers.a());
+        return suggestionSource.getContactBatches().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 }

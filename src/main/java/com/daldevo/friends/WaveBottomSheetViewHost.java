@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import com.daldevo.hq.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,11 +17,11 @@ import butterknife.ButterKnife;
  */
 public class WaveBottomSheetViewHost {
 
-    @BindView
+    @BindView(R.id.wave_bottom_sheet)
     ViewGroup bottomSheet;
-    @BindView
+    @BindView(R.id.wave_cancel_view)
     View cancelView;
-    @BindView
+    @BindView(R.id.wave_recycler_view)
     RecyclerView recyclerView;
 
     /**

@@ -17,9 +17,9 @@ import butterknife.internal.Utils;
  */
 public class WaveBottomSheetViewHost_ViewBinding implements Unbinder {
   public WaveBottomSheetViewHost_ViewBinding(WaveBottomSheetViewHost target, View source) {
-    target.bottomSheet = Utils.c(source, R.id.wave_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
-    target.recyclerView = Utils.c(source, R.id.wave_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.cancelView = Utils.b(source, R.id.wave_cancel_view, "field 'cancelView'");
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.wave_bottom_sheet, "field 'bottomSheet'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.wave_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.cancelView = Utils.findRequiredView(source, R.id.wave_cancel_view, "field 'cancelView'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class WaveMessagesAdapter$WaveMessageViewHolder_ViewBinding implements Unbinder {
   public WaveMessagesAdapter$WaveMessageViewHolder_ViewBinding(
       WaveMessagesAdapter.WaveMessageViewHolder target, View source) {
-    target.messageTextView = Utils.c(source, R.id.wave_message, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.wave_message, "field 'messageTextView'", TextView.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class WaveMessagesAdapter extends SectionedAdapter {
 
     static class WaveMessageViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.wave_message)
         TextView messageTextView;
 
         private String messageText;

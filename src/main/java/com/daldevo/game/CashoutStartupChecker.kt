@@ -47,21 +47,21 @@ class CashoutStartupChecker @Inject constructor(
 
     private fun showPrivacyPolicyDialog() {
         val builder = AlertDialog.Builder(activity)
-                .d(true)
-                .g(R.string.We_ve_updated_our_Privacy_Policy)
-                .h(R.string.Tap_to_read) { _, _ ->
+                .setCancelable(true)
+                .setMessage(R.string.We_ve_updated_our_Privacy_Policy)
+                .setNegativeButton(R.string.Tap_to_read) { _, _ ->
                     AboutWebViewNavigator.startFromActivity(activity, AboutWebViewDestination.AboutWebViewType.Privacy)
                 }
-                .j(R.string.OK, null)
-        builder.n()
+                .setPositiveButton(R.string.OK, null)
+        builder.show()
     }
 
     private fun showReferralDeniedDialog() {
         AlertDialog.Builder(activity)
-                .d(true)
-                .g(R.string.Your_referral_can_t_be_processed_due_to_a_possible_violation_of_the_Terms_of_Use_Please_contact_help)
-                .j(R.string.OK, null)
-                .n()
+                .setCancelable(true)
+                .setMessage(R.string.Your_referral_can_t_be_processed_due_to_a_possible_violation_of_the_Terms_of_Use_Please_contact_help)
+                .setPositiveButton(R.string.OK, null)
+                .show()
     }
 
     /**
@@ -69,42 +69,42 @@ class CashoutStartupChecker @Inject constructor(
      * paired with stop().
      */
     fun start() {
-        disposables.b(referralGate()
-                .e0(BooleanChecks::isTrue)
-                .X { fraudPreferences.markReferralPromptShown() }
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 {
+        disposables.add(referralGate()
+                .filter(BooleanChecks::isTrue)
+                .doOnNext { fraudPreferences.markReferralPromptShown() }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     showReferralDeniedDialog()
                 })
 
         // The country check is read once per start() call, so only the shown flag can change the
         // result while subscribed.
-        disposables.b(Flowable.combineLatest(gdprPreferences.gdprPromptShown(), Flowable.just(countryUtils.isGdprCountry())) { shown, isGdpr ->
+        disposables.add(Flowable.combineLatest(gdprPreferences.gdprPromptShown(), Flowable.just(countryUtils.isGdprCountry())) { shown, isGdpr ->
             !shown && isGdpr
         }
-                .e0(BooleanChecks::isTrue)
-                .X {
+                .filter(BooleanChecks::isTrue)
+                .doOnNext {
                     // Marking as shown is chained ahead of the dialog step.
                     gdprPreferences.markGdprPromptShown()
                 }
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     showPrivacyPolicyDialog()
                 })
 
         // Each submit event is paired with a value of the shown flag, and only the flag is kept.
-        disposables.b(Flowable.zip(cashoutDispatcher.getSubmitEvents(), ratingPromptPreferences.isRatingPromptShown()) { _, bool -> bool }
-                .e0(BooleanChecks::isFalse)
-                .X {
+        disposables.add(Flowable.zip(cashoutDispatcher.getSubmitEvents(), ratingPromptPreferences.isRatingPromptShown()) { _, bool -> bool }
+                .filter(BooleanChecks::isFalse)
+                .doOnNext {
                     ratingPromptPreferences.markRatingPromptShown()
                 }
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1 {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     RatingPromptDialog(activity).show()
                 })
     }
 
     fun stop() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -42,9 +42,9 @@ object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Observable<Notification
         override fun invoke(p1: Storefront.CheckoutQuery) {
             // This order selection is what the paid and unpaid filters test.
             p1.order(CheckoutOrderFieldsBuilder)
-            p1.e { it.e() }
+            p1.paymentDueV2 { it.amount() }
             p1.shippingAddress(CheckoutAddressFieldsAction)
-            p1.g()
+            p1.ready()
         }
 
         /**
@@ -52,9 +52,9 @@ object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Observable<Notification
          */
         object CheckoutOrderFieldsBuilder : (Storefront.OrderQuery) -> Unit {
             override fun invoke(p1: Storefront.OrderQuery) {
-                p1.f()
-                p1.e()
-                p1.g()
+                p1.orderNumber()
+                p1.email()
+                p1.phone()
             }
         }
 
@@ -64,15 +64,15 @@ object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Observable<Notification
         object CheckoutAddressFieldsAction : (Storefront.MailingAddressQuery) -> Unit {
             override fun invoke(it: Storefront.MailingAddressQuery) {
                 with(it) {
-                    e()
-                    f()
-                    g()
-                    l()
-                    m()
-                    h()
-                    i()
-                    j()
-                    k()
+                    address1()
+                    address2()
+                    city()
+                    province()
+                    zip()
+                    country()
+                    firstName()
+                    lastName()
+                    phone()
                 }
             }
         }

@@ -28,9 +28,9 @@ object CreateCheckoutFn : Function<Pair<GraphClient, Product>, Observable<Storef
         override fun invoke(p1: Storefront.CheckoutCreatePayloadQuery) {
             // webUrl is selected here because CheckoutWebUrlMapper reads it.
             p1.checkout(CheckoutWebUrlAction)
-            p1.f {
-                it.e()
-                it.f()
+            p1.userErrors {
+                it.field()
+                it.message()
             }
         }
 

@@ -32,44 +32,44 @@ fun create(
 ): ExtraLifeModalViewModelOutputs {
 
     val promptDurationMs = config
-        .y0 { it.elPromptMs }
+        .map { it.elPromptMs }
 
     // Either click counts, and this merged stream is what the countdown and the prompt timer use
     // as their stop signal.
-    val useOrCancelClicks = Flowable.B0(useExtraLifeClicked, cancelClicked)
+    val useOrCancelClicks = Flowable.merge(useExtraLifeClicked, cancelClicked)
 
     // counts the remaining prompt time down in 200 steps until the player clicks a button
-    val progressBarProgress = promptDurationMs.g0 { elPromptMs ->
+    val progressBarProgress = promptDurationMs.flatMap { elPromptMs ->
         val intervalMs = elPromptMs / 200
 
         // With 200 steps, a 10000 ms prompt ticks every 50 ms, so step 0 gives 10000 and step 200
         // gives 0.
         intervalRangeMillis(
             0L, 201L, period = intervalMs, scheduler = scheduler
-        ).y1(useOrCancelClicks).M0().y0 { ms ->
+        ).takeUntil(useOrCancelClicks).onBackpressureLatest().map { ms ->
             elPromptMs - intervalMs * ms
         }
-    }.y0 { ms -> ms.milliseconds.toInt() }.e1()
+    }.map { ms -> ms.milliseconds.toInt() }.share()
 
     val timerEvents = promptDurationMs
-        .r1 { timerUnit(it, scheduler).y1(useOrCancelClicks) }
+        .switchMap { timerUnit(it, scheduler).takeUntil(useOrCancelClicks) }
 
-    val extraLifeOptedIn: Flowable<ExtraLifeSource> = Flowable.B0(
+    val extraLifeOptedIn: Flowable<ExtraLifeSource> = Flowable.merge(
         // either the use-extra-life button was clicked
-        useExtraLifeClicked.y0 { ExtraLifeSource.BUTTON },
+        useExtraLifeClicked.map { ExtraLifeSource.BUTTON },
         // or the timer elapsed
-        timerEvents.y0 { ExtraLifeSource.TIMER }
-    ).R()
+        timerEvents.map { ExtraLifeSource.TIMER }
+    ).distinctUntilChanged()
 
     // Only question summaries are passed on, so a cancel on a round-id prompt emits nothing here.
     val notifyPresenterEliminated = extraLifeModalData
         .mapNonNull { it.leftOrNull() }
-        .w(takeWhen(cancelClicked))
+        .compose(takeWhen(cancelClicked))
 
-    val progressBarMax = promptDurationMs.y0 { it.milliseconds.toInt() }
+    val progressBarMax = promptDurationMs.map { it.milliseconds.toInt() }
 
     // Left carries a trivia question id and right carries a words round id.
-    val extraLifeData: Flowable<UseExtraLifeData> = extraLifeModalData.y0 { round ->
+    val extraLifeData: Flowable<UseExtraLifeData> = extraLifeModalData.map { round ->
         round.response(
             { summary: QuestionSummary -> UseExtraLifeData(summary.questionId, GameType.TRIVIA) },
             { rid: RoundId -> UseExtraLifeData(rid.value, GameType.WORDS) }
@@ -77,10 +77,10 @@ fun create(
     }
 
     val sendUseExtraLifeMessage = extraLifeData
-        .w(takeWhen(extraLifeOptedIn))
-        .e1()
+        .compose(takeWhen(extraLifeOptedIn))
+        .share()
 
-    val playExtraLifeAnimationAndDismiss = sendUseExtraLifeMessage.y0 { _ -> Unit }
+    val playExtraLifeAnimationAndDismiss = sendUseExtraLifeMessage.map { _ -> Unit }
 
     val reportExtraLifeUsed = promptDurationMs.combineLatestMapped(
         extraLifeOptedIn
@@ -93,21 +93,21 @@ fun create(
 
     // The count is passed both as display text and as the numeric argument.
     val setModalTitleText = gameStatus
-        .y0 { it.extraLivesRemaining }
-        .y0 { strings.haveExtraLives(it.toString(), it) }
+        .map { it.extraLivesRemaining }
+        .map { strings.haveExtraLives(it.toString(), it) }
 
-    val useExtraLifeButtonIsEnabled = Flowable.B0(
+    val useExtraLifeButtonIsEnabled = Flowable.merge(
         // useExtraLifeButtonIsEnabled starts out enabled
-        Flowable.x0(true),
+        Flowable.just(true),
         // the button is disabled once the use-extra-life message is sent
-        sendUseExtraLifeMessage.y0 { false }
+        sendUseExtraLifeMessage.map { false }
     )
 
     // Adding one rounds the seconds up, so 4999 ms shows "5" and 0 ms shows "1".
     val useExtraLifeSecondsText = progressBarProgress
-        .y0 { it / 1000 + 1 }
-        .y0 { it.toString() }
-        .R()
+        .map { it / 1000 + 1 }
+        .map { it.toString() }
+        .distinctUntilChanged()
 
     return ExtraLifeModalViewModelOutputs(
         cancelClicked,

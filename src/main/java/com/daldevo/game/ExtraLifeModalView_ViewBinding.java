@@ -15,11 +15,11 @@ import com.daldevo.hq.R;
  */
 public final class ExtraLifeModalView_ViewBinding implements Unbinder {
   public ExtraLifeModalView_ViewBinding(ExtraLifeModalView target, View source) {
-    target.modalCloseView = butterknife.internal.Utils.b(source, R.id.modalCloseView, "field 'modalCloseView'");
-    target.notNowTextView = butterknife.internal.Utils.c(source, R.id.not_now_text_view, "field 'notNowTextView'", TextView.class);
-    target.progressBar = butterknife.internal.Utils.c(source, R.id.extra_life_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.modalTitleTextView = butterknife.internal.Utils.c(source, R.id.modal_title, "field 'modalTitleTextView'", TextView.class);
-    target.useExtraLifeButton = butterknife.internal.Utils.c(source, R.id.use_extra_life_button, "field 'useExtraLifeButton'", Button.class);
+    target.modalCloseView = butterknife.internal.Utils.findRequiredView(source, R.id.modalCloseView, "field 'modalCloseView'");
+    target.notNowTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.not_now_text_view, "field 'notNowTextView'", TextView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.extra_life_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.modalTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.modal_title, "field 'modalTitleTextView'", TextView.class);
+    target.useExtraLifeButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.use_extra_life_button, "field 'useExtraLifeButton'", Button.class);
   }
 
   @Override

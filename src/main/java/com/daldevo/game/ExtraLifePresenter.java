@@ -118,7 +118,7 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
           },
           summary.getSeasonXp().getPointsEarnedOverlayDurationMs());
     } else {
-      onDismissed.c(Unit.INSTANCE);
+      onDismissed.onNext(Unit.INSTANCE);
     }
   }
 
@@ -135,7 +135,7 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
       // removeView only takes out a direct child of rootView, so the parent found here must be
       // one.
       rootView.removeView((View) parent);
-      onCompleted.c(Unit.INSTANCE);
+      onCompleted.onNext(Unit.INSTANCE);
     }
   }
 

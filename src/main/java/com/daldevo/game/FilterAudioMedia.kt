@@ -1,15 +1,15 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionMedia
-import app.util.l0_2
+import app.util.Optional
 
-object FilterAudioMedia : (l0_2<QuestionMedia>) -> QuestionMedia? {
+object FilterAudioMedia : (Optional<QuestionMedia>) -> QuestionMedia? {
     /**
      * Only media whose type is exactly "audio" passes; anything else, including empty, gives null.
      */
-    override fun invoke(optional: l0_2<QuestionMedia>) =
-        if (optional.a()?.type == "audio")
-            optional.a()
+    override fun invoke(optional: Optional<QuestionMedia>) =
+        if (optional.value?.type == "audio")
+            optional.value
         else {
             null
         }

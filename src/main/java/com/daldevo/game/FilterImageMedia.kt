@@ -1,15 +1,15 @@
 package com.daldevo.game
 
 import com.daldevo.model.QuestionMedia
-import app.util.l0_2
+import app.util.Optional
 
-object FilterImageMedia : (l0_2<QuestionMedia>) -> QuestionMedia? {
+object FilterImageMedia : (Optional<QuestionMedia>) -> QuestionMedia? {
     /**
      * Mirrors FilterAudioMedia, but only passes media whose type is exactly "image".
      */
-    override fun invoke(optional: l0_2<QuestionMedia>) =
-            if (optional.a()?.type == "image")
-                optional.a()
+    override fun invoke(optional: Optional<QuestionMedia>) =
+            if (optional.value?.type == "image")
+                optional.value
             else
                 null
 }

@@ -8,11 +8,11 @@ import com.daldevo.model.didNotEarnPoints
 import app.util.Milliseconds
 import app.util.VisibilityState
 import com.daldevo.view.AnswerOutcome
-import app.rx.a
 import app.raltefen.delayBy
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestValue
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.localization.StringResources
@@ -50,7 +50,7 @@ fun createInGameFlow(
           null
         }
       }
-      .e1()
+      .share()
       .filter {
         // only players who are out with no way back into the game
         !it.buyBackInAvailable && it.extraLivesRemaining == 0 && it.seasonXp.didNotEarnPoints && it.wasJustInTheGame && it.youGotItWrong
@@ -79,18 +79,18 @@ fun createInGameFlow(
         // A summary with any achievements shows no eliminated modal.
         it.achievements.isEmpty()
       }
-      .y1(broadcastEnded)
-      .e1()
+      .takeUntil(broadcastEnded)
+      .share()
 
   // show the eliminated modal and remember that it was shown
   val animateModalIn = showModal
       .map { VisibilityState(true, false) }
-      .X { triviaPlayerStateRepository.addModal("eliminated") }
+      .doOnNext { triviaPlayerStateRepository.addModal("eliminated") }
 
   // Players who answered see their wrong answer, its count and the total count.
   val eliminatedModalUi = showModal
       .filter { it.playerDidAnswer() && it.yourAnswer() != null }
-      .a(avatarUrl)
+      .withLatestFrom(avatarUrl)
       .map { (summary, avatarUrl) ->
 
         val yourAnswer = summary.yourAnswer()!!

@@ -22,7 +22,7 @@ class GamePreferences @Inject constructor(private val sharedPreferences: SharedP
      * The preference is read when this is called, not when the stream is observed.
      */
     fun getLastBroadcastShowTime(): Flowable<String> =
-        Flowable.x0(sharedPreferences.getString("last_broadcast_show_time", "")!!)
+        Flowable.just(sharedPreferences.getString("last_broadcast_show_time", "")!!)
 
     fun setLastBroadcastShowTime(broadcastShowTime: String) {
         sharedPreferences.edit().putString("last_broadcast_show_time", broadcastShowTime).commit()

@@ -41,36 +41,36 @@ class GameStreamPresenter @Inject constructor(
             viewHost.fpsLabel.text = qualityName
             logEventConsumers.enqueue(SubscriberStream.Initial(qualityName))
             playbackStoppedCounts
-                    .V {
+                    .subscribe {
                         datadogReporter.enqueueSeries(
                                 key = "hls.playback.stop",
                                 points = listOf(1f),
                                 tags = buildStreamTypeTags(qualityName))
                     }
             seekCounts
-                    .V {
+                    .subscribe {
                         datadogReporter.enqueueSeries(
                                 key = "hls.video.buffer.seek",
                                 points = listOf(1f),
                                 tags = buildStreamTypeTags(qualityName))
                     }
-            bufferMs.V {
+            bufferMs.subscribe {
                 datadogReporter.enqueueSeries(
                         key = "hls.video.buffer.duration_ms",
                         points = listOf(it.toFloat()),
                         tags = buildStreamTypeTags(qualityName))
             }
             qualityDecreases
-                    .V {
+                    .subscribe {
                         logEventConsumers.enqueue(SubscriberStream.Switched(it))
                         decreaseQuality(it)
                     }
             qualityIncreases
-                    .V {
+                    .subscribe {
                         logEventConsumers.enqueue(SubscriberStream.Switched(it))
                         increaseQuality(it)
                     }
-            errors.V { ex ->
+            errors.subscribe { ex ->
                 val metricName = when (ex.type) {
                     ExoPlaybackException.TYPE_SOURCE -> "hls.error.source"
                     ExoPlaybackException.TYPE_RENDERER -> "hls.error.renderer"

@@ -1,76 +1,44 @@
 package com.daldevo.game;
 
+import com.daldevo.observability.DatadogReporter;
+import com.daldevo.observability.LogEventConsumers;
+import com.daldevo.observability.NonFatalErrorConsumers;
+
 import javax.inject.Provider;
 
-import app.sound.SoundPlayer;
-
-import com.daldevo.model.WarmUpAvailability;
-import com.daldevo.model.WarmUpQuestionEnvelope;
-import com.daldevo.model.WarmUpResult;
-
-import ui.BaseActivity;
-
-import app.config.UserCache;
-
-import websocket.BroadcastMessageSender;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds a new WarmUpColorScreen per get() from eight providers, all read at that call.
+ * Creates a GameStreamPresenter on each get(). Every dependency, the OkHttpClient included, comes
+ * from its provider on each call. Whether instances are shared across presenters depends on how
+ * those providers are bound.
  */
-public final class GameStreamPresenterFactory implements dagger.internal.Factory<WarmUpColorScreen> {
-  private final Provider<BaseActivity> activityProvider;
+public final class GameStreamPresenterFactory implements dagger.internal.Factory<GameStreamPresenter> {
+  private final Provider<GameStreamViewHost> hostProvider;
+  private final Provider<StreamEventReporter> sessionProvider;
+  private final Provider<LogEventConsumers> logConsumersProvider;
+  private final Provider<DatadogReporter> reporterProvider;
+  private final Provider<NonFatalErrorConsumers> errorConsumersProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<SoundPlayer> soundPlayerProvider;
-
-  private final Provider<UserCache> userRepositoryProvider;
-
-  private final Provider<WarmupPageViews> warmupPageViewsProvider;
-
-  private final Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider;
-
-  private final Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider;
-
-  private final Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider;
-
-  private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
-
-  /**
-   * Unlike the word-search factory, no vibrator provider is taken, so the parameter lists of the
-   * two differ.
-   */
-  public GameStreamPresenterFactory(Provider<BaseActivity> activityProvider,
-      Provider<SoundPlayer> soundPlayerProvider, Provider<UserCache> userRepositoryProvider,
-      Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
-      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
-      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
-    this.activityProvider = activityProvider;
-    this.soundPlayerProvider = soundPlayerProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
-    this.warmupPageViewsProvider = warmupPageViewsProvider;
-    this.warmUpQuestionEnvelopeProvider = warmUpQuestionEnvelopeProvider;
-    this.warmUpResultProvider = warmUpResultProvider;
-    this.warmUpAvailabilityProvider = warmUpAvailabilityProvider;
-    this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
+  public GameStreamPresenterFactory(Provider<GameStreamViewHost> hostProvider,
+      Provider<StreamEventReporter> sessionProvider, Provider<LogEventConsumers> logConsumersProvider, Provider<DatadogReporter> reporterProvider, Provider<NonFatalErrorConsumers> errorConsumersProvider, Provider<OkHttpClient> httpClientProvider) {
+    this.hostProvider = hostProvider;
+    this.sessionProvider = sessionProvider;
+    this.logConsumersProvider = logConsumersProvider;
+    this.reporterProvider = reporterProvider;
+    this.errorConsumersProvider = errorConsumersProvider;
+    this.httpClientProvider = httpClientProvider;
   }
 
-  public static GameStreamPresenterFactory create(
-      Provider<BaseActivity> activityProvider, Provider<SoundPlayer> soundPlayerProvider,
-      Provider<UserCache> userRepositoryProvider,
-      Provider<WarmupPageViews> warmupPageViewsProvider,
-      Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
-      Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
-      Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
-      Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
-    return new GameStreamPresenterFactory(activityProvider, soundPlayerProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
+  public static GameStreamPresenterFactory create(Provider<GameStreamViewHost> hostProvider,
+      Provider<StreamEventReporter> sessionProvider, Provider<LogEventConsumers> logConsumersProvider, Provider<DatadogReporter> reporterProvider, Provider<NonFatalErrorConsumers> errorConsumersProvider, Provider<OkHttpClient> httpClientProvider) {
+    return new GameStreamPresenterFactory(hostProvider, sessionProvider, logConsumersProvider, reporterProvider, errorConsumersProvider, httpClientProvider);
   }
 
   @Override
-  public WarmUpColorScreen get() {
-    // Argument order follows the WarmUpColorScreen constructor. The three warm-up streams are only
-    // checked by their type argument.
-    return new WarmUpColorScreen(
-        activityProvider.get(), soundPlayerProvider.get(), userRepositoryProvider.get(), warmupPageViewsProvider.get(), warmUpQuestionEnvelopeProvider.get(), warmUpResultProvider.get(), warmUpAvailabilityProvider.get(), broadcastMessageSenderProvider.get());
+  public GameStreamPresenter get() {
+    // All six argument types are distinct.
+    return new GameStreamPresenter(this.hostProvider.get(), this.sessionProvider.get(), this.logConsumersProvider.get(), this.reporterProvider.get(), this.errorConsumersProvider.get(), this.httpClientProvider.get());
   }
 }

@@ -17,12 +17,12 @@ import com.daldevo.hq.R;
  */
 public class GameStreamViewHost_ViewBinding implements Unbinder {
   public GameStreamViewHost_ViewBinding(GameStreamViewHost target, View source) {
-    target.streamLoadingIndicator = butterknife.internal.Utils.c(source, R.id.stream_loading_activity_indicator, "field 'streamLoadingIndicator'", ProgressBar.class);
-    target.videoSurface = butterknife.internal.Utils.c(source, R.id.fullscreen_content, "field 'videoSurface'", SurfaceView.class);
-    target.textureView = butterknife.internal.Utils.c(source, R.id.fullscreen_texture_content, "field 'textureView'", TextureView.class);
-    target.aspectRatioFrameLayout = butterknife.internal.Utils.c(source, R.id.video_aspect_ratio, "field 'aspectRatioFrameLayout'", AspectRatioFrameLayout.class);
+    target.streamLoadingIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.stream_loading_activity_indicator, "field 'streamLoadingIndicator'", ProgressBar.class);
+    target.videoSurface = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fullscreen_content, "field 'videoSurface'", SurfaceView.class);
+    target.textureView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fullscreen_texture_content, "field 'textureView'", TextureView.class);
+    target.aspectRatioFrameLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_aspect_ratio, "field 'aspectRatioFrameLayout'", AspectRatioFrameLayout.class);
     // fpsLabel is bound like the others, so the layout must contain fps_label.
-    target.fpsLabel = butterknife.internal.Utils.c(source, R.id.fps_label, "field 'fpsLabel'", TextView.class);
+    target.fpsLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fps_label, "field 'fpsLabel'", TextView.class);
   }
 
   @Override

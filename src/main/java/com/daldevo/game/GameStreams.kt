@@ -96,7 +96,7 @@ fun outputs(
     // For example, 5 and 6 are dropped, while 5 and 5 or 5 and 8 are kept. Only the fact of an
     // emission is passed on.
     val counterChanges = Observable
-        .zip(messageCounter, messageCounter.g1(1), { mine: Int, prod: Int -> mine to prod })
+        .zip(messageCounter, messageCounter.skip(1), { mine: Int, prod: Int -> mine to prod })
         .filter { (mine, prod) ->
             val distance = (mine - prod).absoluteValue
             (distance > 1) || (distance == 0)
@@ -106,11 +106,11 @@ fun outputs(
     val serverTimeOffsets = message
         .map { it.timestamp }
         .filter { it.isNotEmpty() }
-        .u1 { serverTs ->
+        .switchMapMaybe { serverTs ->
             ntpTimeSupplier.get()
-                .n { ntpNow -> (ntpNow.millis - utcFromISO8601String(serverTs).millis).toFloat() }
-                .j { it >= 0f }
-                .c { it > TimeUnit.SECONDS.toMillis(1) }
+                .map { ntpNow -> (ntpNow.millis - utcFromISO8601String(serverTs).millis).toFloat() }
+                .filter { it >= 0f }
+                .filter { it > TimeUnit.SECONDS.toMillis(1) }
         }
     // Pause and resume times come from the local clock, not from server time.
     val pauseTimes = onPause.map { clock.utcNow() }
@@ -121,7 +121,7 @@ fun outputs(
     // resume time, not only a new resume.
     val cancelLocalReminder = combineLatestToPair(resumeTimes, showDateTimes)
         .filter { isWithinShowWindow(it.first, it.second) }
-        .w(FlowableOperators.emptySingle())
+        .compose(FlowableOperators.emptySingle())
 
     val erase1Merged = Observable.merge(
         erase1Answer.map { it.erase1sRemaining },
@@ -182,7 +182,7 @@ fun outputs(
     )
     // Keeps a summary only when the last answered question is one of its results and an answer was given.
     val answeredQuestionSummary = questionSummary
-        .r1 { question ->
+        .switchMap { question ->
             Observable.just(question)
                 .zipToPair(lastQuestionIdAnswered)
                 .mapNonNull { (summary, answeredId) ->
@@ -193,10 +193,10 @@ fun outputs(
                     if (answeredThis && hasAnswer) summary else null
                 }
         }
-        .e1()
+        .share()
     val erase1Cost = config.map { it.erase1Cost }
     val erase1ButtonText = combineLatestToPair(gameStatus, erase1Cost)
-        .w(FlowableOperators.ofOtherAlt(erase1FabClicked))
+        .compose(FlowableOperators.ofOtherAlt(erase1FabClicked))
         .filter { (status, _) ->
             SummaryTextFormatter.isNotCountingDown(
                 ableToErase1 = status.questionNumber > 0,
@@ -243,25 +243,25 @@ fun outputs(
             earnedPointsSummary.filter { !it.buyBackInAvailable },
             earnedPointsSummary
                 .filter { it.buyBackInAvailable }
-                .r1 { available ->
+                .switchMap { available ->
                     questionFinished
                         .takeUntil(bbiPurchased)
                         .map { available }
-                        .w1(1)
+                        .take(1)
                 }
         )
-        .r1 { available ->
+        .switchMap { available ->
             timerUnit(available.seasonXp.pointsEarnedOverlayDelayMs, delayScheduler)
                 .map { available }
         }
-        .e1()
+        .share()
     // The overlay hides on onStop, using the latest summary, or after
     // pointsEarnedOverlayDurationMs. Nothing is emitted once the broadcast has ended.
     val hidePointsEarnedOverlay = Observable
         .merge(
             onStop.withLatestValue(questionSummary),
             showPointsEarnedOverlay
-                .r1 { available: QuestionSummary ->
+                .switchMap { available: QuestionSummary ->
                     timerUnit(
                         available.seasonXp.pointsEarnedOverlayDurationMs,
                         delayScheduler
@@ -311,10 +311,10 @@ fun outputs(
             gameStatus
                 .filter { it.warmUpActive }
                 .map { it.warmUpTypes }
-                .w1(1),
+                .take(1),
             warmUpEnd.map { emptyList<QuestionType>() }
         )
-        .e1()
+        .share()
     val bbiVisible = showBbi.map { VisibilityState(animate = true, hidden = true) }
     // The container is hidden while the selected page index is below the number of warm-up types.
     // For example, with 2 types, pages 0 and 1 hide it and page 2 shows it. An empty list never
@@ -333,7 +333,7 @@ fun outputs(
                 .withLatestValue(pageSelection)
                 .map { VisibilityState(animate = true, hidden = false) }
         )
-        .R()
+        .distinctUntilChanged()
     // Every buy-back placement needs a store product with the same sku, otherwise first() throws.
     val bbiProducts = showBbi
         .withLatestValue(store)
@@ -361,8 +361,8 @@ fun outputs(
     val warmUpVisibility = warmupGames.map { VisibilityState(animate = true, hidden = it.isEmpty()) }
     val rewardCoins = warmUpResult.flatMap {
         // Each tick is spaced 100 ms apart, so tick 3 maps to 300 ms.
-        Observable.U0(0, it.rewardCoins).N { tick ->
-            Observable.G1(tick * 100L, TimeUnit.MILLISECONDS)
+        Observable.range(0, it.rewardCoins).flatMap { tick ->
+            Observable.timer(tick * 100L, TimeUnit.MILLISECONDS)
         }
     }
     val coinTicks = rewardCoins.discardValues()

@@ -5,7 +5,7 @@ import app.attestation.GoogleAttestationClient
 import base.BaseActivity
 import com.daldevo.model.Nonce
 import config.UserConfigRepository
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

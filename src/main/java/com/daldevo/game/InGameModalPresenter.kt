@@ -8,8 +8,8 @@ import config.UserConfigRepository
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
-import lifecycle.activityStartEvents
-import lifecycle.takeUntilActivityDestroy
+import app.raltefen.onStart
+import app.raltefen.takeUntilActivityDestroy
 import app.config.UserCache
 
 class InGameModalPresenter @Inject constructor(
@@ -30,28 +30,28 @@ class InGameModalPresenter @Inject constructor(
 			Flowable.J<Boolean>
 			{
 				val shown = triviaPlayerStateRepository.modals()
-				Flowable.x0(shown.contains("late") || shown.contains("eliminated"))
+				Flowable.just(shown.contains("late") || shown.contains("eliminated"))
 			}
 
 		val avatarUrl = userRepository.get()
-			.y0 { it.avatarUrl }
+			.map { it.avatarUrl }
 
 		val eliminatedState =
 			createOutputs(
 				avatarUrl,
 				userConfigRepository.get(),
 				gameStatus,
-				Flowable.x0(broadcastId != lastJoinedBroadcastId),
+				Flowable.just(broadcastId != lastJoinedBroadcastId),
 				modalWasHiddenDueToElimination,
-				activityStartEvents(activity.lifecycle()))
+				activity.lifecycle().onStart())
 
 		eliminatedState.animateModalIn
 			.takeUntilActivityDestroy(activity)
-			.X { triviaPlayerStateRepository.addModal("late") }
-			.j1 { toShow -> animateModalIn(toShow) }
+			.doOnNext { triviaPlayerStateRepository.addModal("late") }
+			.subscribe { toShow -> animateModalIn(toShow) }
 
 		eliminatedState.prepareModalUi
 			.takeUntilActivityDestroy(activity)
-			.j1 { prepareModalUi(it) }
+			.subscribe { prepareModalUi(it) }
 	}
 }

@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import app.localization.StringResources
-import rxutil.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
 import ui.BaseActivity
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
 import com.squareup.picasso.Picasso
 import config.UserConfigRepository
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Named
@@ -48,12 +48,12 @@ class InGameModalView3 @Inject constructor(
 
     // Each output is bound to the activity through takeUntilActivityDestroy, so no stream outlives
     // the screen that shows the modal.
-    animateModalIn.takeUntilActivityDestroy(activity).j1(this::animateModalIn)
+    animateModalIn.takeUntilActivityDestroy(activity).subscribe(this::animateModalIn)
 
-    prepareModalUi.takeUntilActivityDestroy(activity).j1(this::prepareModalUi)
+    prepareModalUi.takeUntilActivityDestroy(activity).subscribe(this::prepareModalUi)
 
     // The summary to share comes from the flow's shareTo, which pairs each action button click
     // with the latest question summary.
-    shareTo.takeUntilActivityDestroy(activity).j1 { shareIntentStarter.shareEliminated(activity, it, "game") }
+    shareTo.takeUntilActivityDestroy(activity).subscribe { shareIntentStarter.shareEliminated(activity, it, "game") }
   }
 }

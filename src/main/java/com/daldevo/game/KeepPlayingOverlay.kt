@@ -15,9 +15,8 @@ import events.BundleClickListener
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.android.synthetic.main.overlay_keep_playing.view.*
-import rx.activityStartEvents
-import rx.takeUntilActivityDestroy
+import app.raltefen.onStart
+import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
 import ui.BaseActivity
 import app.util.addViewSafely
@@ -48,14 +47,14 @@ class KeepPlayingOverlay @Inject constructor(activity: BaseActivity,
 	private fun startIconsAnimation() {
 
 				// Keeps repeating the icons animation as long as the modal is attached.
-				modalView.keepPlayingIconsMotionLayout.setTransitionListener(onMotionCompleted {
+				modalView.findViewById<MotionLayout>(R.id.keepPlayingIconsMotionLayout).setTransitionListener(onMotionCompleted {
 					if (modalView.parent != null) {
 						startIconsAnimation()
 					}
 				})
 
-				modalView.keepPlayingIconsMotionLayout.setTransition(R.id.moveIconsStart, R.id.moveIconsEnd)
-				modalView.keepPlayingIconsMotionLayout.transitionToEnd()
+				modalView.findViewById<MotionLayout>(R.id.keepPlayingIconsMotionLayout).setTransition(R.id.moveIconsStart, R.id.moveIconsEnd)
+				modalView.findViewById<MotionLayout>(R.id.keepPlayingIconsMotionLayout).transitionToEnd()
 
 	}
 
@@ -75,8 +74,8 @@ class KeepPlayingOverlay @Inject constructor(activity: BaseActivity,
 			bonusModalsObs,
 			onExtraLifeCancel,
 			onHidePointsEarnedOverlay,
-			activity.lifecycle().activityStartEvents(),
-			modalView.shareButton.throttledClicks(),
+			activity.lifecycle().onStart(),
+			modalView.findViewById<View>(R.id.shareButton).throttledClicks(),
 			triviaPlayerStateRepository,
 			questionFinished,
 			questionSummary

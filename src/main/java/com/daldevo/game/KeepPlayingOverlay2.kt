@@ -1,5 +1,6 @@
 package com.daldevo.game
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,8 +13,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.overlay_keep_playing_summary.view.*
-import lifecycle.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.sound.SoundPlayer
 import app.config.UserCache
@@ -43,11 +43,11 @@ class KeepPlayingOverlay2 @Inject constructor(
 
 	init {
 		val collectClicks = modalView
-			.collectButton
+			.findViewById<View>(R.id.collectButton)
 			.throttleClicks()
 
 		val doneClicks = modalView
-			.doneButton
+			.findViewById<View>(R.id.doneButton)
 			.throttleClicks()
 
 		val outputs =
@@ -64,25 +64,25 @@ class KeepPlayingOverlay2 @Inject constructor(
 		outputs
 			.addRewardToLine1
 			.takeUntilActivityDestroy(activity)
-			.j1 { addRewardView(
+			.subscribe { addRewardView(
 					this
 						.modalView
-						.rewardsContainer1,
+						.findViewById<ViewGroup>(R.id.rewardsContainer1),
 					it) }
 
 		outputs
 			.addRewardToLine2
 			.takeUntilActivityDestroy(activity)
-			.j1( {  addRewardView(
+			.subscribe( {  addRewardView(
 					this
 						.modalView
-						.rewardsContainer2,
+						.findViewById<ViewGroup>(R.id.rewardsContainer2),
 					it) } )
 
 		outputs
 			.animateInOrOut
 			.takeUntilActivityDestroy(activity)
-			.j1 {
+			.subscribe {
 				when (it)
 				{
 					true -> {
@@ -110,76 +110,76 @@ class KeepPlayingOverlay2 @Inject constructor(
 		outputs
 			.cleanRewards
 			.takeUntilActivityDestroy(activity)
-			.j1 {
+			.subscribe {
 				// addRewardView only appends, so both lines are emptied here or the rewards from
 				// an earlier summary stay in front of the new ones.
 				this
 					.modalView
-					.rewardsContainer1
+					.findViewById<ViewGroup>(R.id.rewardsContainer1)
 					.removeAllViews()
 
 				this
 					.modalView
-					.rewardsContainer2
+					.findViewById<ViewGroup>(R.id.rewardsContainer2)
 					.removeAllViews()
 			}
 
 		outputs
 			.gameState
 			.takeUntilActivityDestroy(activity)
-			.j1( { modalView.keepPlayingState.text = it} )
+			.subscribe( { modalView.findViewById<TextView>(R.id.keepPlayingState).text = it} )
 
 		outputs
 			.playSound
 			.takeUntilActivityDestroy(activity)
-			.j1( { soundEffectsPlayer.play(it) } )
+			.subscribe( { soundEffectsPlayer.play(it) } )
 
 		outputs
 			.setCalculatingVisibility
 			.takeUntilActivityDestroy(activity)
-			.j1( { modalView.rewardsCalculatingGroup.visibility = it } )
+			.subscribe( { modalView.findViewById<View>(R.id.rewardsCalculatingGroup).visibility = it } )
 
 
 		outputs
 			.setCollectButtonVisibility
 			.takeUntilActivityDestroy(activity)
-			.j1( { modalView.collectButton.visibility = it } )
+			.subscribe( { modalView.findViewById<View>(R.id.collectButton).visibility = it } )
 
 		outputs
 			.setDoneButtonVisibility
 			.takeUntilActivityDestroy(activity)
-			.j1( { modalView.doneButton.visibility = it } )
+			.subscribe( { modalView.findViewById<View>(R.id.doneButton).visibility = it } )
 
 		outputs
 			.setRewardsVisibility
 			.takeUntilActivityDestroy(activity)
-			.j1( { modalView.rewardsGroup.visibility = it } )
+			.subscribe( { modalView.findViewById<View>(R.id.rewardsGroup).visibility = it } )
 
 		outputs
 			.sendCollect
 			.takeUntilActivityDestroy(activity)
-			.j1 { webSocketMessageSender.collectKeepPlaying(it) }
+			.subscribe { webSocketMessageSender.collectKeepPlaying(it) }
 
 		outputs
 			.showAnswers
 			.takeUntilActivityDestroy(activity)
-			.j1({ modalView
-				.questionResultView
+			.subscribe({ modalView
+				.findViewById<QuestionResultView>(R.id.questionResultView)
 				.setAnswerSummary(it) } )
 
 		outputs
 			.userData
 			.takeUntilActivityDestroy(activity)
-			.j1(
+			.subscribe(
 				{
-					modalView.usernameTextView.text = it.username
+					modalView.findViewById<TextView>(R.id.usernameTextView).text = it.username
 
 					// An empty avatar URL is skipped because Picasso rejects an empty path. The
 					// previous image then stays in place.
 					if (it.avatarUrl.isNotEmpty())
 						picasso
 							.load(it.avatarUrl)
-							.into(modalView.userAvatarImageView)
+							.into(modalView.findViewById<ImageView>(R.id.userAvatarImageView))
 				}
 				)
 	}

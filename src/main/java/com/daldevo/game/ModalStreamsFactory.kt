@@ -77,25 +77,25 @@ object ModalStreamsFactory {
         // On every start, follow whether the user is out of the game without having joined,
         // then keep only the cases where the modal has not been shown yet.
         val shouldShow = onStart
-                .r1 {
+                .switchMap {
                     combineLatestMapped(
-                            gameStatus.y0(NotInGameNotWonFilter::isNotInGameNotWon),
+                            gameStatus.map(NotInGameNotWonFilter::isNotInGameNotWon),
                             hasNotJoined,
                             ShouldShowModalCombiner::shouldShowModal
                     )
                 }
-                .e0(TruthyFilter)
-                .r1 {
+                .filter(TruthyFilter)
+                .switchMap {
                     modalHasAlreadyBeenShown
                 }
-                .e0(InvertBooleanFilter)
+                .filter(InvertBooleanFilter)
         // Configs with keepPlaying set fail NotKeepPlayingFilter, so keep playing suppresses the
         // modal.
-        val showModal = withLatestValue(shouldShow, config).e0(NotKeepPlayingFilter)
-        val visibilityState = showModal.y0(ShowModalMapper)
+        val showModal = withLatestValue(shouldShow, config).filter(NotKeepPlayingFilter)
+        val visibilityState = showModal.map(ShowModalMapper)
         // Uses showModal rather than shouldShow so the dialog data passes the same keepPlaying
         // check as the visibility state.
-        val avatarDialog = withLatestValue(showModal, avatarUrl).y0(AvatarDialogMapper)
+        val avatarDialog = withLatestValue(showModal, avatarUrl).map(AvatarDialogMapper)
         return ModalStreams(visibilityState, avatarDialog)
     }
 }

@@ -23,21 +23,21 @@ object PurchaseCompletedMapper : Function<Pair<Storefront.Checkout, ProductPurch
                     sceneId,
                     idempotencyKey,
                     dateFormat.format(Date()),
-                    success.order.n().toInt().toString(),
-                    success.m()?.m()?.toString() ?: "",
+                    success.order.orderNumber.toInt().toString(),
+                    success.paymentDueV2?.amount?.toString() ?: "",
                     success.shippingAddress.run {
                         // Nullable order and address fields become empty strings. Every field read
                         // must be selected in CheckoutQueryFn.
                         ProductPurchaseCompletedSocketMessage.Address(firstName,
                                 lastName,
-                                success.order.m() ?: "",
-                                success.order.o() ?: "",
+                                success.order.email ?: "",
+                                success.order.phone ?: "",
                                 address1,
-                                n() ?: "",
+                                address2 ?: "",
                                 country,
                                 zip,
                                 city,
-                                s() ?: "")
+                                province ?: "")
                     }
             )
         }

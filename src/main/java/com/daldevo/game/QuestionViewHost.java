@@ -32,17 +32,17 @@ import java.util.List;
  * index 0 to 2.
  */
 public class QuestionViewHost {
-    @BindView AnswerButtonView answerButtonViewOne;
-    @BindView AnswerButtonView answerButtonViewTwo;
-    @BindView AnswerButtonView answerButtonViewThree;
-    @BindView AnswerResultView answerResultViewOne;
-    @BindView AnswerResultView answerResultViewTwo;
-    @BindView AnswerResultView answerResultViewThree;
-    @BindView ImageView lifeImageView;
-    @BindView TextView participantCountTextView;
-    @BindView View answerButtonContainer;
-    @BindView View answerResultViewContainer;
-    @BindColor int lightGrayColor;
+    @BindView(R.id.answer_button_view_one) AnswerButtonView answerButtonViewOne;
+    @BindView(R.id.answer_button_view_two) AnswerButtonView answerButtonViewTwo;
+    @BindView(R.id.answer_button_view_three) AnswerButtonView answerButtonViewThree;
+    @BindView(R.id.answer_result_one) AnswerResultView answerResultViewOne;
+    @BindView(R.id.answer_result_two) AnswerResultView answerResultViewTwo;
+    @BindView(R.id.answer_result_three) AnswerResultView answerResultViewThree;
+    @BindView(R.id.life) ImageView lifeImageView;
+    @BindView(R.id.participant_count) TextView participantCountTextView;
+    @BindView(R.id.answer_button_container) View answerButtonContainer;
+    @BindView(R.id.answer_result_view_container) View answerResultViewContainer;
+    @BindColor(R.color.light_gray) int lightGrayColor;
 
     public final QuestionView questionView;
     private final AnswerButtonView[] answerButtonViews;

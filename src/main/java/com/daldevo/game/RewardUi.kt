@@ -1,10 +1,13 @@
 package com.daldevo.game
 
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
 /**
  * Reward display data: icon and text are Int ids, and value is a Long.
  */
 data class RewardUi(
-    val icon: Int,
-    val text: Int,
+    @DrawableRes val icon: Int,
+    @StringRes val text: Int,
     val value: Long
 )

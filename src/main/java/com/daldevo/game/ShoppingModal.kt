@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import base.BaseActivity
 import app.raltefen.discardValues
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.clicks
 import app.util.inflateView

@@ -21,6 +21,6 @@ object SummaryCountsBuilder : Function<QuestionSummary, Flowable<Pair<Int, Frien
             }
         }
         // The filter above means AnswerCountPairer's getValue finds every id and never throws.
-        return Flowable.r0(fs).y0(AnswerCountPairer(map))
+        return Flowable.fromIterable(fs).map(AnswerCountPairer(map))
     }
 }

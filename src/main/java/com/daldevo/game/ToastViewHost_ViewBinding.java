@@ -13,8 +13,8 @@ import com.daldevo.hq.R;
  */
 public final class ToastViewHost_ViewBinding implements Unbinder {
   public ToastViewHost_ViewBinding(ToastViewHost target, View source) {
-    target.icon = butterknife.internal.Utils.c(source, R.id.toast_icon, "field 'icon'", ImageView.class);
-    target.message = butterknife.internal.Utils.c(source, R.id.toast_message, "field 'message'", TextView.class);
+    target.icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toast_icon, "field 'icon'", ImageView.class);
+    target.message = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toast_message, "field 'message'", TextView.class);
   }
 
   @Override

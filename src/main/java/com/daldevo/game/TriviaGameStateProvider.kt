@@ -72,7 +72,7 @@ class TriviaGameStateProvider @Inject constructor(
                      override fun test(summary: QuestionSummary)
                        = isUnanswered(summary)
                 })
-                .X(AnswerNotAcceptedConsumer(analyticEventConsumers, datadogReporter))
+                .doOnNext(AnswerNotAcceptedConsumer(analyticEventConsumers, datadogReporter))
                 .compose(toUnit())
     }
 

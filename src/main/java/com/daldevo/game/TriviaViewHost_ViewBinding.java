@@ -18,11 +18,11 @@ import com.daldevo.hq.R;
  */
 public class TriviaViewHost_ViewBinding implements Unbinder {
   public TriviaViewHost_ViewBinding(TriviaViewHost target, View source) {
-    target.extraLifeAnimationView = butterknife.internal.Utils.c(source, R.id.extraLifeLottieAnimationView, "field 'extraLifeAnimationView'", LottieAnimationView.class);
-    target.winnersContainer = butterknife.internal.Utils.c(source, R.id.winners_container, "field 'winnersContainer'", LinearLayout.class);
-    target.backInGameTextView = butterknife.internal.Utils.c(source, R.id.backInGameTextView, "field 'backInGameTextView'", TextView.class);
-    target.winnersBadgeTextView = butterknife.internal.Utils.c(source, R.id.winners_badge_text_view, "field 'winnersBadgeTextView'", TextView.class);
-    target.videoOverlay = butterknife.internal.Utils.b(source, R.id.video_overlay, "field 'videoOverlay'");
+    target.extraLifeAnimationView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.extraLifeLottieAnimationView, "field 'extraLifeAnimationView'", LottieAnimationView.class);
+    target.winnersContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.winners_container, "field 'winnersContainer'", LinearLayout.class);
+    target.backInGameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.backInGameTextView, "field 'backInGameTextView'", TextView.class);
+    target.winnersBadgeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.winners_badge_text_view, "field 'winnersBadgeTextView'", TextView.class);
+    target.videoOverlay = butterknife.internal.Utils.findRequiredView(source, R.id.video_overlay, "field 'videoOverlay'");
     // The color is read once through source's context. Later configuration changes do not update
     // target.blue.
     Context context = source.getContext();

@@ -26,7 +26,7 @@ import com.daldevo.model.WarmUpColor
 import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
 import javax.inject.Inject

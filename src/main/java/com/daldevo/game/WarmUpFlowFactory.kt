@@ -30,10 +30,10 @@ object WarmUpFlowFactory {
             val wordQuestion = warmUpQuestionEnvelop
                     .map(WarmUpQuestionExtractor)
                     .filter(WordSearchQuestionFilter)
-                    .e1()
+                    .share()
 
         val results = warmUpResult.filter(WordSearchResultFilter)
-                .e1()
+                .share()
 
 
         val wordQuestionIds = wordQuestion
@@ -77,7 +77,7 @@ object WarmUpFlowFactory {
 
         val otherQuestionsSignal = warmUpQuestionEnvelop.map(WarmUpQuestionMapper)
                 .filter(NotWordSearchFilter)
-                .toUnit().h1(Unit).e1()
+                .toUnit().startWith(Unit).share()
 
 
         // Completes once showEndOfQuestions emits, so nothing after that sends the flow back to

@@ -25,7 +25,7 @@ import com.daldevo.model.WarmUpQuestionAnswer
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
 import databinding.ItemWarmupSataAnswerBinding
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -176,7 +176,7 @@ class WarmUpSataQuestionController @Inject constructor(
       .subscribe { answers ->
         TransitionManager.go(sataResultTransition, fadeTransition)
 
-        val adapter = BindingAdapter(hasStableIds = true)
+        val adapter = BindingAdapter(stableIds = true)
         adapter.binders[TypeResolver(WarmUpQuestionAnswer::class.java)] =
           ViewBinder<ItemWarmupSataAnswerBinding, WarmUpQuestionAnswer>(R.layout.item_warmup_sata_answer) { item ->
             warmUpSataAnswer.text = item.text
@@ -207,7 +207,7 @@ class WarmUpSataQuestionController @Inject constructor(
     override fun accept(question: WarmUpQuestion) {
       TransitionManager.go(sataQuestionTransition, transition)
 
-      val adapter = BindingAdapter(hasStableIds = true)
+      val adapter = BindingAdapter(stableIds = true)
       adapter.binders[TypeResolver(WarmUpQuestionAnswer::class.java)] =
         ViewBinder<ItemWarmupSataAnswerBinding, WarmUpQuestionAnswer>(R.layout.item_warmup_sata_answer) { item ->
           val selected = selectedAnswers.contains(item)

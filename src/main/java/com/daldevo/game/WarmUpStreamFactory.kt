@@ -18,91 +18,91 @@ import io.reactivex.functions.Predicate
 /**
  * Builds the warm-up screen's output streams from its input streams.
  */
-fun createOutputs(
+fun warmUpColorOutputs(
     startButtonButtonClicked: Flowable<Unit>,
     strings: StringResources,
     submitQuestionButtonClicked: Flowable<Int>,
     warmUpResult: Flowable<WarmUpResult>,
     warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
     warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>
-): WarmUpStreams {
+): WarmUpColorOutputs {
 
     // Only envelopes whose question type is CONTRAST pass here; every other type is routed to
     // backToStart instead.
-    val startContrastQuestion = warmUpQuestionEnvelop.y0(WarmUpQuestionMapper).e0(ContrastTypeFilter)
-        .e1()
+    val startContrastQuestion = warmUpQuestionEnvelop.map(WarmUpQuestionMapper).filter(ContrastTypeFilter)
+        .share()
 
     // These ids come only from contrast questions, so submitAnswer never carries another question
     // type's id.
-    val contrastQuestionId = startContrastQuestion.y0(QuestionIdMapper)
+    val contrastQuestionId = startContrastQuestion.map(QuestionIdMapper)
 
     // The clicked Int is joined with contrastQuestionId, which holds only ids of questions that
     // passed ContrastTypeFilter.
     val submitAnswer = submitQuestionButtonClicked.pairWithLatest(contrastQuestionId)
 
     // Show answer modal
-    val results = warmUpResult.e0(ContrastResultFilter)
-        .e1()
+    val results = warmUpResult.filter(ContrastResultFilter)
+        .share()
     // Only results whose question is not yet complete feed showAnswerModal, so a completed
     // question never reaches the answer modal.
-    val nextQuestion = results.e0(IncompleteQuestionFilter)
-        .y0(ResultQuestionMapper)
-        .K(800, TimeUnit.MILLISECONDS)
-        .e1()
+    val nextQuestion = results.filter(IncompleteQuestionFilter)
+        .map(ResultQuestionMapper)
+        .delay(800, TimeUnit.MILLISECONDS)
+        .share()
 
     // Prepare next warm up screen
-    val nextWarmupQuestion = results.y0(ResultQuestionMapperAlt)
-        .e0(EmptyContrastBoardFilter).discardValues()
-        .e1()
+    val nextWarmupQuestion = results.map(ResultQuestionMapperAlt)
+        .filter(EmptyContrastBoardFilter).discardValues()
+        .share()
 
     // Pill style
-    val youGotItRight = results.e0(CorrectResultFilter).discardValues()
+    val youGotItRight = results.filter(CorrectResultFilter).discardValues()
     // The correct and incorrect filters are exact complements, so every contrast result yields one
     // pill style and one sound.
-    val youGotItWrong = results.e0(IncorrectResultFilter).discardValues()
+    val youGotItWrong = results.filter(IncorrectResultFilter).discardValues()
     val pillStyles =
-        Flowable.B0(
-            youGotItRight.y0(GreenPillMapper),
-            youGotItWrong.y0(RedPillMapper)
+        Flowable.merge(
+            youGotItRight.map(GreenPillMapper),
+            youGotItWrong.map(RedPillMapper)
         )
 
     // Sounds
-    val sounds = Flowable.C0(
-        youGotItRight.y0(CorrectSoundMapper),
-        youGotItWrong.y0(WrongSoundMapper),
-        startButtonButtonClicked.y0(GameBeginSoundMapper)
+    val sounds = Flowable.merge(
+        youGotItRight.map(CorrectSoundMapper),
+        youGotItWrong.map(WrongSoundMapper),
+        startButtonButtonClicked.map(GameBeginSoundMapper)
     )
 
     // End of questions
-    val questionNotAvailable = warmUpEndOfQuestions.y0(ContrastUnavailableMapper)
+    val questionNotAvailable = warmUpEndOfQuestions.map(ContrastUnavailableMapper)
     // Emits only when CONTRAST is flagged unavailable; a false or missing flag is dropped.
     val showEndOfQuestions = questionNotAvailable
-        .e0(UnavailableFlagFilter)
+        .filter(UnavailableFlagFilter)
         .discardValues()
 
     // Built from non-contrast envelopes and the CONTRAST-unavailable flag, then joined with
     // showEndOfQuestions.
-    val backToStart = Flowable.B0(
-        warmUpQuestionEnvelop.y0(EnvelopeQuestionMapper)
-            .e0(NonContrastFilter)
+    val backToStart = Flowable.merge(
+        warmUpQuestionEnvelop.map(EnvelopeQuestionMapper)
+            .filter(NonContrastFilter)
             .discardValues()
-            .h1(Unit)
-            .e1(),
+            .startWith(Unit)
+            .share(),
         questionNotAvailable
-            .e0(UnavailableTrueFilter)
+            .filter(UnavailableTrueFilter)
             .discardValues()
-    ).y1(showEndOfQuestions)
+    ).takeUntil(showEndOfQuestions)
 
-    return WarmUpStreams(
+    return WarmUpColorOutputs(
         backToStart = backToStart,
-        showAnswerModal = nextQuestion,
-        nextWarmUpQuestion = nextWarmupQuestion,
-        sounds = sounds,
-        submitAnswer = submitAnswer,
-        startGameStream = startButtonButtonClicked,
-        showEndOfQuestionModal = showEndOfQuestions,
-        showAnswerPill = pillStyles,
-        throwContrastQuestion = startContrastQuestion
+        nextQuestion = nextQuestion,
+        nextWarmupQuestion = nextWarmupQuestion,
+        playSound = sounds,
+        sendAnswerWarmUpQuestionMessage = submitAnswer,
+        sendStart = startButtonButtonClicked,
+        showEndOfQuestions = showEndOfQuestions,
+        showPill = pillStyles,
+        showQuestion = startContrastQuestion
     )
 }
 

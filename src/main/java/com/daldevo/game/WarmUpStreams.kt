@@ -21,7 +21,7 @@ fun create(
     warmUpResult: Observable<WarmUpResult>,
     warmUpEndOfQuestions: Observable<WarmUpAvailability>,
     warmUpQuestionEnvelop: Observable<WarmUpQuestionEnvelope>
-): WarmUpOutputs {
+): WarmUpOrderOutputs {
 
     // share gives the question view and the submit lookup one upstream subscription.
     val showOrderingQuestion = warmUpQuestionEnvelop
@@ -132,15 +132,15 @@ fun create(
 
 
     // fragmentReady fires on the same start click that plays the begin sound.
-    return WarmUpOutputs(
+    return WarmUpOrderOutputs(
         nextWarmupQuestion = nextWarmupQuestion,
-        showBackToStart = showBackToStart,
-        playSounds = playSounds,
-        submittedQuestionId = submittedQuestionId,
-        fragmentReady = startButtonButtonClicked,
+        backToStart = showBackToStart,
+        playSound = playSounds,
+        sendAnswerWarmUpQuestionMessage = submittedQuestionId,
+        sendStart = startButtonButtonClicked,
         showEndOfQuestions = showEndOfQuestions,
-        pillStyle = pillStyle,
+        showPill = pillStyle,
         showResult = showResult,
-        showOrderingQuestion = showOrderingQuestion
+        showQuestion = showOrderingQuestion
     )
 }

@@ -28,17 +28,17 @@ object WarmUpStreamsFactory {
     val sataQuestion = warmUpQuestionEnvelop
         .map(GetWarmUpQuestionOfEnvelope)
         .filter(IsSataQuestionType)
-        .e1()
+        .share()
 
     val warmUpResultSata = warmUpResult
         .filter(IsSataQuestion)
         .map(EvaluateAnswerCorrectness)
         .map(MarkIncorrectAnswers)
-        .e1()
+        .share()
 
     val showResult = warmUpResultSata
         .map(GetWarmUpAnswers)
-        .e1()
+        .share()
 
     // The id sent is taken from the latest SATA question, not from the click itself.
     val submittedQuestionId = submitQuestionButtonClicked
@@ -78,8 +78,8 @@ object WarmUpStreamsFactory {
         .map(GetWarmUpQuestionFromEnvelope)
         .filter(IsNotSataQuestion)
         .discardValues()
-        .h1(Unit)
-        .e1()
+        .startWith(Unit)
+        .share()
 
     val showEndOfQuestions = warmUpEndOfQuestions
         .map(IsSataUnavailable)
@@ -87,7 +87,7 @@ object WarmUpStreamsFactory {
         .discardValues()
 
     val backToStart = Observable.merge(noOtherQuestionTypeAvailable, noSataAvailable)
-        .y1(showEndOfQuestions)
+        .takeUntil(showEndOfQuestions)
 
     // The next question is requested 3000 ms after each result's answer list is emitted.
     val nextWarmupQuestion = showResult

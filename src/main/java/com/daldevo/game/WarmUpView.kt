@@ -21,13 +21,13 @@ import com.daldevo.model.WarmUpAvailability
 import com.daldevo.model.WarmUpQuestionAnswer
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import com.miszmaniac.rvadapter.BindingRVAdapter
+import app.binding.BindingAdapter
 import databinding.AnswerRowHolder
 import app.binding.TypeResolver
 import app.binding.ViewBinder
 import io.reactivex.Observable
 import javax.inject.Inject
-import lifecycle.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import util.blinkOutAndTint
 import util.blinkPill
@@ -127,7 +127,7 @@ class WarmUpView @Inject constructor(
             Scene(warmupPage, orderQuestionEmptyView)
 
         // The destructuring is positional, so these names must follow the component order of the
-        // result from WarmUpStreams.create, not its property names.
+        // result from create, not its property names.
         val (backToStart,
             nextWarmupQuestion,
             playSound,
@@ -136,13 +136,13 @@ class WarmUpView @Inject constructor(
             showEndOfQuestions,
             showPill,
             showResult,
-            showQuestion) = WarmUpStreams.create(
-            visibilityChanges = visibilityChanges,
+            showQuestion) = create(
+            startButtonButtonClicked = visibilityChanges,
             strings = strings,
-            warmUpSubmitClick = orderQuestionView.findViewById<Button>(ViewIds.submitSataButton).clicksWithThrottle(),
+            submitQuestionButtonClicked = orderQuestionView.findViewById<Button>(ViewIds.submitSataButton).clicksWithThrottle(),
             warmUpResult = warmUpResult,
-            warmUpEndOfQuestionsChanges = warmUpEndOfQuestions,
-            warmUpQuestionEnvelope = warmUpQuestionEnvelop
+            warmUpEndOfQuestions = warmUpEndOfQuestions,
+            warmUpQuestionEnvelop = warmUpQuestionEnvelop
         )
 
         backToStart
@@ -160,7 +160,7 @@ class WarmUpView @Inject constructor(
             .takeUntilActivityDestroy(activity)
             .subscribe { id ->
                 val orderedAnswerList =
-                    (orderQuestionView.findViewById<RecyclerView>(ViewIds.warmupOrderAnswers).adapter as BindingRVAdapter).c()
+                    (orderQuestionView.findViewById<RecyclerView>(ViewIds.warmupOrderAnswers).adapter as BindingAdapter).items_
                         .filterIsInstance(WarmUpQuestionAnswer::class.java).map { it.warmUpAnswerId }.toList()
                 webSocketMessageSender.sendWarmUpAnswer(id, orderedAnswerList)
             }
@@ -207,7 +207,7 @@ class WarmUpView @Inject constructor(
                 // The mutable copy lets rows be reordered without changing question.warmUpAnswers;
                 // each question gets a fresh adapter.
                 val questionAdapter = ReorderableAnswersAdapter(question.warmUpAnswers.toMutableList())
-                questionAdapter.b().put(
+                questionAdapter.bindings_.put(
                     TypeResolver(WarmUpQuestionAnswer::class.java),
                     ViewBinder(R.layout.item_warmup_order_answer, AnswerTextBinder)
                 )
@@ -221,7 +221,7 @@ class WarmUpView @Inject constructor(
             .takeUntilActivityDestroy(activity)
             .subscribe { warmUpAnswers ->
                 TransitionManager.go(orderResultSwitcher, fade)
-                val resultAdapter = BindingRVAdapter(true)
+                val resultAdapter = BindingAdapter(true)
                 // Answer rows are tinted green or red depending on correctness
                 val bindResultRow: (AnswerRowHolder, WarmUpQuestionAnswer) -> Unit = { row, item ->
                     row.warmUpOrderAnswer.text = item.text
@@ -238,11 +238,11 @@ class WarmUpView @Inject constructor(
                             )
                         )
                 }
-                resultAdapter.b().put(
+                resultAdapter.bindings_.put(
                     TypeResolver(WarmUpQuestionAnswer::class.java),
                     ViewBinder(R.layout.item_warmup_order_answer, bindResultRow)
                 )
-                resultAdapter.f(warmUpAnswers)
+                resultAdapter.setItems(warmUpAnswers)
                 (orderResultView.findViewById<RecyclerView>(ViewIds.warmupOrderAnswers)).adapter =
                     resultAdapter
             }

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso
 import config.UserConfigRepository
 import io.reactivex.Flowable
 import io.reactivex.Flowable.just
-import rxutil.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -2,6 +2,8 @@ package com.daldevo.game
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.daldevo.hq.R
 import com.daldevo.model.GameSummary
 import com.daldevo.model.websocket.Checkpoint
@@ -9,8 +11,7 @@ import com.daldevo.model.websocket.CheckpointResponseAck
 import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.overlay_you_won.view.*
-import rx.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
 import ui.BaseActivity
 import app.config.UserCache
@@ -36,8 +37,8 @@ class YouWonOverlay @Inject constructor(
 	init {
 		// Avatar and username both come from the last cached user.
 		val avatar = userRepository.last.map { it.avatarUrl }
-		val closeClicks = youWonView.modalCloseView.clicks()
-		val shareClicks = youWonView.shareButton.clicks()
+		val closeClicks = youWonView.findViewById<View>(R.id.modalCloseView).clicks()
+		val shareClicks = youWonView.findViewById<View>(R.id.shareButton).clicks()
 		val username = userRepository.last.map { it.username }
 
 
@@ -76,12 +77,12 @@ class YouWonOverlay @Inject constructor(
 		prepareUi
 			.takeUntilActivityDestroy(activity)
 			.subscribe {
-				youWonView.usernameTextView.text = it.username
-				youWonView.yourPrizeTextView.text = it.prize
+				youWonView.findViewById<TextView>(R.id.usernameTextView).text = it.username
+				youWonView.findViewById<TextView>(R.id.yourPrizeTextView).text = it.prize
 				// Picasso rejects an empty path, so an empty URL skips the load and the image view
 				// keeps its current content.
 				if(it.avatarUrl.isNotEmpty()) {
-					picasso.load(it.avatarUrl).into(youWonView.userAvatarImageView)
+					picasso.load(it.avatarUrl).into(youWonView.findViewById<ImageView>(R.id.userAvatarImageView))
 				}
 			}
 

@@ -69,7 +69,7 @@ class PlayerController(
      * gives 0.
      */
     val bitrateMbps: Float
-        get() = ((player?.x0()?.i ?: 0) / 1024).toFloat()
+        get() = ((player?.videoFormat?.bitrate ?: 0) / 1024).toFloat()
 
     val qualityName: String
         get() = qualityName(qualityLevel)
@@ -104,9 +104,9 @@ class PlayerController(
         override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
             // Uses player directly; releasePlayer removes this listener before clearing player.
             player!!.run {
-                if (!E()) {
+                if (!getPlayWhenReady()) {
                     seekTo(targetBufferMs)
-                    n(true)
+                    setPlayWhenReady(true)
                 }
             }
         }
@@ -139,10 +139,10 @@ class PlayerController(
         }
         val context = textureView.context.applicationContext
         val builder = SimpleExoPlayer.Builder(context)
-        builder.b(loadControl)
+        builder.setLoadControl(loadControl)
         builder.setTrackSelector(DefaultTrackSelector(context, monitor))
         player = builder.build().apply {
-            o()
+            clearVideoSurface()
             addVideoListener(object : VideoListener {
                 override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotation: Int, pixelRatio: Float) {
                     // A zero dimension would divide by zero or give a zero ratio, so 1.0 is used.
@@ -160,7 +160,7 @@ class PlayerController(
         }
         val sourceFactory = OkHttpDataSourceFactory(okHttpClient, null)
         mediaSource = HlsMediaSource.Factory(sourceFactory)
-            .b(true)
+            .setAllowChunklessPreparation(true)
             .createMediaSource(Uri.parse(url))
         startPolling()
     }
@@ -169,7 +169,7 @@ class PlayerController(
      * With 100 ms ticks, publishing every tenth tick gives about one buffer value per second.
      */
     private fun reportProgress(tick: Long) {
-        val buffer = player!!.d()
+        val buffer = player!!.totalBufferedDuration
         // Only every tenth tick is published
         if (tick % 10 == 0L) {
             bufferMsSubject.onNext(buffer)
@@ -186,16 +186,16 @@ class PlayerController(
 
     private fun startPolling() {
         player?.run {
-            n(false)
+            setPlayWhenReady(false)
             prepare(mediaSource)
             seekTo(targetBufferMs)
         }
         // Only one polling subscription may run; startPolling is also reached from player errors.
         disposable.dispose()
         // Polls the player every 100 ms and reports changes of the selected quality level
-        disposable = Observable.interval(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.a())
+        disposable = Observable.interval(100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { tickNo ->
-                if (player!!.E()) {
+                if (player!!.playWhenReady) {
                     reportProgress(tickNo)
                 }
                 // Leaves qualityLevel unchanged while the monitor has no selection.
@@ -216,7 +216,7 @@ class PlayerController(
         // is null.
         disposable.dispose()
         player?.run {
-            n(false)
+            setPlayWhenReady(false)
             removeListener(playerListener)
             stop()
             release()
@@ -228,7 +228,7 @@ class PlayerController(
     private fun handleStall() {
         monitor.checkUpgrade()
         player!!.run {
-            n(false)
+            setPlayWhenReady(false)
             seekTo(targetBufferMs)
         }
         val value = seekCountSubject.value

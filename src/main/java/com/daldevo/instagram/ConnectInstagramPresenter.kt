@@ -88,15 +88,15 @@ class ConnectInstagramPresenter @Inject constructor(
         // activity or its views.
         outputs.closeConnectInstagram
             .takeUntilActivityDestroy(activity)
-            .j1(ActivityResultFinisher(activity))
+            .subscribe(ActivityResultFinisher(activity))
 
         outputs.connectInstagramRequest
             .takeUntilActivityDestroy(activity)
-            .j1(WebViewContentLoader(rootLayout))
+            .subscribe(WebViewContentLoader(rootLayout))
 
         outputs.instagramConnected
             .takeUntilActivityDestroy(activity)
-            .j1(ActivityFinisher(activity))
+            .subscribe(ActivityFinisher(activity))
     }
 
     class ActivityFinisher(private val activity: BaseActivity) : Consumer<Unit> {

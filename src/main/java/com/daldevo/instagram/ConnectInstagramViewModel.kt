@@ -20,9 +20,9 @@ class ConnectInstagramViewModel {
             // whose result is cached; each emission is what saveUser returns.
             val instagramConnected =
                 instagramCodeReceived
-                    .r1 { code ->
+                    .switchMap { code ->
                         authedApi.connectInstagramCallback(code)
-                            .c(authedApi.getCurrentUser())
+                            .andThen(authedApi.getCurrentUser())
                             .map {
                                 userRepository.saveUser(it.toModelObject())
                             }
@@ -31,7 +31,7 @@ class ConnectInstagramViewModel {
             val connectInstagramRequest = zipToPair(
                 accessToken,
                 connectInstagramUrl.map(ConnectInstagramPathAppender)
-            ).w1(1L)
+            ).take(1L)
 
             return ConnectInstagramViewModelOutputs(
                 closeConnectInstagramClicked,

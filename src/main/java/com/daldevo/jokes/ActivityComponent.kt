@@ -20,23 +20,23 @@ object ActivityComponent {
         // Each session moves the count to the centre. After timeLeftMs it is moved back to the
         // start.
         val moveParticipantCountToCenter = jokeSession
-            .y0(JokeSessionToUnitMapper)
+            .map(JokeSessionToUnitMapper)
 
         val moveParticipantCountToStart = jokeSession
-            .r1 { timerUnit(it.timeLeftMs, delayScheduler) }
-            .y0(UnitIgnoreAction)
+            .switchMap { timerUnit(it.timeLeftMs, delayScheduler) }
+            .map(UnitIgnoreAction)
 
         val setParticipantCount = broadcastStats
-            .y0(ViewerCountToStringMapper)
+            .map(ViewerCountToStringMapper)
 
         // Each session emits false at once, and true follows durationMs later. That hides chat for
         // the session's duration.
-        val showChat = io.reactivex.Flowable.B0(
-            jokeSession.y0(AlwaysFalseFilter),
-            jokeSession.r1 { timerMapped(it.durationMs, delayScheduler) { true }
-                .y1(jokeSession) }
+        val showChat = io.reactivex.Flowable.merge(
+            jokeSession.map(AlwaysFalseFilter),
+            jokeSession.switchMap { timerMapped(it.durationMs, delayScheduler) { true }
+                .takeUntil(jokeSession) }
         )
-            .h1(true)
+            .startWith(true)
 
         return JokesControllerViewModelOutputs(
             moveParticipantCountToCenter = moveParticipantCountToCenter,

@@ -22,20 +22,20 @@ object ContestantTipMeterViewModelFactory {
 
         // Only the arrival of a Delay.Immediate matters here. Its value is discarded.
         val animateIn = overlayTypeReceiver
-                .J0(Delay.Immediate::class.java)
+                .ofType(Delay.Immediate::class.java)
                 .discardValues()
 
         // Hides the overlay once the session's timeLeftMs has passed.
         val animateOut = jokeSession
-                .r1 { timerUnit(it.timeLeftMs, delayScheduler) }
-                .e1()
+                .switchMap { timerUnit(it.timeLeftMs, delayScheduler) }
+                .share()
 
         // Counts up in steps of two and emits the reached fraction of the target amount.
         val contestantTipMeterProgressByTipping = jokeSession
-                .y0(TippingExtractor)
-                .r1 { tipping ->
+                .map(TippingExtractor)
+                .switchMap { tipping ->
                     val currentTipAmount = tipping.currentAmount
-                    animateIn.r1 {
+                    animateIn.switchMap {
                         // The counter runs in half-units. For a currentAmount of 10, ticks 0..6
                         // come 2 ms apart, and the stop check is met at tick 5, an amount of 10.
                         intervalRangeMillis(
@@ -43,40 +43,40 @@ object ContestantTipMeterViewModelFactory {
                                 count = (currentTipAmount / 2) + 2,
                                 scheduler = delayScheduler,
                                 period = Milliseconds(2)
-                        ).x1 { it >= currentTipAmount / 2 }
-                                .y0 { it * 2 / tipping.targetAmount }
+                        ).takeUntil { it >= currentTipAmount / 2 }
+                                .map { it * 2 / tipping.targetAmount }
 
-                    }.h1(0f)
+                    }.startWith(0f)
                 }
 
         // Each new tip total counts up from the previous total, not from zero. For example, going
         // from 10 to 16 starts at tick 5 and stops at tick 8.
         val contestantTipMeterProgressByContestantTips = jokeSession
-                .y0(InitialTippingExtractor)
-                .r1 { tipping ->
+                .map(InitialTippingExtractor)
+                .switchMap { tipping ->
                     contestantTips
-                            .y0 { tipping.currentAmount to it.tipping.currentAmount.toLong() }
-                            .b1(PairMerger)
-                            .r1 { (previousTipAmount, currentTipAmount) ->
+                            .map { tipping.currentAmount to it.tipping.currentAmount.toLong() }
+                            .scan(PairMerger)
+                            .switchMap { (previousTipAmount, currentTipAmount) ->
                                 intervalRangeMillis(
                                         start = previousTipAmount / 2,
                                         count = (currentTipAmount / 2) + 2,
                                         scheduler = delayScheduler,
                                         period = Milliseconds(2)
-                                ).x1 { it >= currentTipAmount / 2 }
-                                        .y0 { it * 2 / tipping.targetAmount }
+                                ).takeUntil { it >= currentTipAmount / 2 }
+                                        .map { it * 2 / tipping.targetAmount }
                             }
                 }
 
         // Both progress sources feed the one tipMeterProgress stream.
-        val contestantTipMeterProgress = io.reactivex.Flowable.B0(
+        val contestantTipMeterProgress = io.reactivex.Flowable.merge(
                 contestantTipMeterProgressByTipping,
                 contestantTipMeterProgressByContestantTips
         )
 
         // Each ContestantTips update becomes one UI item per tip.
         val contestantTip = contestantTips
-                .r1(TipsFlattener)
+                .switchMap(TipsFlattener)
 
         return ContestantTipMeterOverlayViewModelOutputs(
                 animateIn = animateIn,
@@ -110,8 +110,8 @@ object ContestantTipMeterViewModelFactory {
 
     object TipsFlattener : io.reactivex.functions.Function<ContestantTips, io.reactivex.Flowable<ContestantTipUiData>> {
         override fun apply(contestantTips: ContestantTips): io.reactivex.Flowable<ContestantTipUiData> {
-            return io.reactivex.Flowable.r0(contestantTips.tipping.tips)
-                    .y0(TipToUiDataMapper)
+            return io.reactivex.Flowable.fromIterable(contestantTips.tipping.tips)
+                    .map(TipToUiDataMapper)
         }
 
         object TipToUiDataMapper : io.reactivex.functions.Function<ContestantTips.Tipping.Tip, ContestantTipUiData> {

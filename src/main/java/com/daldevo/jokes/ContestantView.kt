@@ -4,12 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
 import com.daldevo.model.JokeContestant
 import app.di.appInjector
 import imaging.BorderTransform
-import kotlinx.android.synthetic.main.joke_contestant_view.view.*
 
 /** View for displaying contestant info for the jokes game. */
 class ContestantView @JvmOverloads constructor(
@@ -38,14 +40,14 @@ class ContestantView @JvmOverloads constructor(
 
     private fun bindContestant(contestant: JokeContestant) {
         picassoLazy.load(contestant.avatarUrl)
-            .c()
+            .fit()
             .transform(BorderTransform(resources.getDimensionPixelSize(R.dimen.contestant_image_round), 0))
-            .into(contestantImageView)
-        contestantNameView.text = contestant.name
+            .into(findViewById<ImageView>(R.id.contestantImageView))
+        findViewById<TextView>(R.id.contestantNameView).text = contestant.name
 
         // Both colors are set on every bind so that rebinding a view from an eliminated contestant
         // to a live one restores white.
-        contestantCardView.setCardBackgroundColor(if (contestant.eliminated) redColorLazy else Color.WHITE)
-        contestantNameView.setTextColor(if (contestant.eliminated) Color.WHITE else Color.BLACK)
+        findViewById<CardView>(R.id.contestantCardView).setCardBackgroundColor(if (contestant.eliminated) redColorLazy else Color.WHITE)
+        findViewById<TextView>(R.id.contestantNameView).setTextColor(if (contestant.eliminated) Color.WHITE else Color.BLACK)
     }
 }

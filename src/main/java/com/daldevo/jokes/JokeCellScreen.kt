@@ -10,7 +10,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.ContestantTips
 import com.daldevo.model.JokeSession
 import core.model.Delay
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import javax.inject.Inject
 import app.recycler.ScaleInItemAnimator
 import app.recycler.SpacingItemDecoration
@@ -51,7 +51,7 @@ class JokeCellScreen @Inject constructor(
     init {
         val (animateIn, animateOut, contestantTip, tipMeterProgress) = ContestantTipMeterViewModelFactory.create(
             contestantTips = contestantTips,
-            delayScheduler = io.reactivex.schedulers.Schedulers.a(),
+            delayScheduler = io.reactivex.schedulers.Schedulers.computation(),
             jokeSession = jokeSession,
             overlayTypeReceiver = overlayTypeReceiver
         )
@@ -60,7 +60,7 @@ class JokeCellScreen @Inject constructor(
         // destroyed activity.
         animateIn
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 // The overlay is attached and laid out before the group is made visible.
                 rootLayout.addViewSafely(contestantTipMeterOverlay)
                 rootLayout.requestLayout()
@@ -69,7 +69,7 @@ class JokeCellScreen @Inject constructor(
 
         animateOut
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 // The group is hidden before the overlay is detached. The reused view then comes
                 // back hidden until animateIn makes it visible again.
                 contestantTipMeterOverlay.findViewById<Group>(ViewIds.contestantTipMeterGroup).visibility = View.GONE
@@ -78,7 +78,7 @@ class JokeCellScreen @Inject constructor(
 
         tipMeterProgress
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 contestantTipMeterOverlay
                     .findViewById<RoundedProgressBar>(ViewIds.contestantTipMeterOverlayTipMeter)
                     .setRoundedProgressBarProgress(it)
@@ -87,7 +87,7 @@ class JokeCellScreen @Inject constructor(
         // The list is lazy, so the first tip creates it and attaches the adapter.
         contestantTip
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 (contestantTipsRecyclerView.adapter as ContestantTipsAdapter).addContestantTip(it)
             }
     }

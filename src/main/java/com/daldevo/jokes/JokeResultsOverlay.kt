@@ -7,7 +7,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.JokeResults
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

@@ -40,7 +40,7 @@ class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
         // The computation scheduler only times the delay before animateOut.
         val outputs = JokeRoundOutputsFactory.createOutputs(Schedulers.computation(), jokeRoundResults)
 
-        outputs.animateIn.takeUntilActivityDestroy(activity).j1(Consumer {
+        outputs.animateIn.takeUntilActivityDestroy(activity).subscribe(Consumer {
             // The view is attached before the circle is set up and the blur applied.
             rootLayout.addViewSafely(resultsView)
             resultsView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).run {
@@ -52,7 +52,7 @@ class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
             blurrablePlayerController.applyBlur()
         })
 
-        outputs.animateOut.takeUntilActivityDestroy(activity).j1(Consumer {
+        outputs.animateOut.takeUntilActivityDestroy(activity).subscribe(Consumer {
             blurrablePlayerController.animateBlur {
                 // Drops the texture link before removal so a detached overlay does not keep
                 // referring to the video view.
@@ -61,7 +61,7 @@ class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
             }
         })
 
-        outputs.contestants.takeUntilActivityDestroy(activity).j1(Consumer {
+        outputs.contestants.takeUntilActivityDestroy(activity).subscribe(Consumer {
             // Because resultsView is reused, both lines are emptied first. Otherwise the previous
             // round's contestants would stay.
             resultsView.findViewById<LinearLayout>(ViewIds.line1View).removeAllViews()
@@ -81,7 +81,7 @@ class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
             }
         })
 
-        outputs.roundNumber.takeUntilActivityDestroy(activity).j1(Consumer {
+        outputs.roundNumber.takeUntilActivityDestroy(activity).subscribe(Consumer {
             resultsView.findViewById<TextView>(ViewIds.roundResults).text = strings.roundResults(it)
         })
     }

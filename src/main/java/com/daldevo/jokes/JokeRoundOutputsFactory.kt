@@ -15,7 +15,7 @@ object JokeRoundOutputsFactory {
         // Each results value starts a timer of its timeLeftMs on delayScheduler. The timer's tick
         // becomes an animateOut signal.
         val animateOut = jokeRoundResults
-                .r1(Function { jokeRoundResults -> timerUnit(jokeRoundResults.timeLeftMs, delayScheduler) })
+                .switchMap(Function { jokeRoundResults -> timerUnit(jokeRoundResults.timeLeftMs, delayScheduler) })
                 .discardValues()
 
         val roundNumber = jokeRoundResults.map(RoundNumberMapper.instance)

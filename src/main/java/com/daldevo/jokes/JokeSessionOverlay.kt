@@ -54,14 +54,14 @@ class JokeSessionOverlay @Inject constructor(
         val smoothInterpolator = AccelerateDecelerateInterpolator()
 
         val thumbsUpVotes = overlayView.findViewById<Button>(ViewIds.jokeSessionOverlayHotVote).clicks()
-                .y0(HotVoteMapper)
+                .map(HotVoteMapper)
 
         val thumbsDownVotes = overlayView.findViewById<Button>(ViewIds.jokeSessionOverlayColdVote).clicks()
-                .y0(ColdVoteMapper)
+                .map(ColdVoteMapper)
 
         // This combined stream is used twice: as the votes, and as the trigger for reading
         // currentMeterAngle.
-        val votingButtonClicks = io.reactivex.Flowable.B0(thumbsUpVotes, thumbsDownVotes)
+        val votingButtonClicks = io.reactivex.Flowable.merge(thumbsUpVotes, thumbsDownVotes)
 
         val tipClicks = overlayView.findViewById<ConstraintLayout>(ViewIds.jokeSessionOverlayTipButton)
                 .throttleClicks()
@@ -69,12 +69,12 @@ class JokeSessionOverlay @Inject constructor(
         val outputs =
                 JokeSessionMapper.createOutputs(
                         tipClicks = tipClicks,
-                        scheduler = io.reactivex.schedulers.Schedulers.a(),
+                        scheduler = io.reactivex.schedulers.Schedulers.computation(),
                         votes = votingButtonClicks,
                         jokeMeter = jokeMeter,
                         jokeSession = jokeSession,
                         // needle rotation at the moment of each vote
-                        currentMeterAngle = votingButtonClicks.y0 {
+                        currentMeterAngle = votingButtonClicks.map {
                             // This reads the needle rotation at the moment of the vote, so it can
                             // be a mid-animation value.
                             overlayView.findViewById<FrameLayout>(ViewIds.jokeSessionOverlayNeedleLayout).rotation
@@ -86,7 +86,7 @@ class JokeSessionOverlay @Inject constructor(
         outputs
                 .animateIn
                 .takeUntilActivityDestroy(activity)
-                .j1 { visibilityState ->
+                .subscribe { visibilityState ->
                     rootLayout.addView(overlayView)
                     overlayView.setVisibilityState(visibilityState)
                 }
@@ -94,7 +94,7 @@ class JokeSessionOverlay @Inject constructor(
         outputs
                 .animateOut
                 .takeUntilActivityDestroy(activity)
-                .j1 { visibilityState ->
+                .subscribe { visibilityState ->
                     overlayView.setVisibilityState(visibilityState)
                     // The tip button is hidden before removal, so the next animateIn shows it
                     // hidden until showTipButton emits.
@@ -106,15 +106,15 @@ class JokeSessionOverlay @Inject constructor(
         outputs
                 .sendJokeMessage
                 .takeUntilActivityDestroy(activity)
-                .i1()
+                .subscribe()
 
         outputs.comedianLocation
                 .takeUntilActivityDestroy(activity)
-                .j1(LocationTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayLocation)))
+                .subscribe(LocationTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayLocation)))
 
         outputs.meterAngleFromVote
                 .takeUntilActivityDestroy(activity)
-                .j1 { (degree, duration) ->
+                .subscribe { (degree, duration) ->
                     overlayView.findViewById<FrameLayout>(ViewIds.jokeSessionOverlayNeedleLayout).let {
                         // The needle swings out and back. From 10° with degree 40, it goes 10 → 40
                         // → 10 over duration ms.
@@ -131,7 +131,7 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.meterAngle
                 .takeUntilActivityDestroy(activity)
-                .j1 { degree ->
+                .subscribe { degree ->
                     overlayView.findViewById<FrameLayout>(ViewIds.jokeSessionOverlayNeedleLayout)
                             .let {
                                 // The needle moves from its current rotation to degree and stays
@@ -148,35 +148,35 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.comedianName
                 .takeUntilActivityDestroy(activity)
-                .j1(NameTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayName)))
+                .subscribe(NameTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayName)))
 
         outputs.playHapticFeedback
                 .takeUntilActivityDestroy(activity)
-                .j1(VibrateForConsumer(vibrationUtil))
+                .subscribe(VibrateForConsumer(vibrationUtil))
 
         outputs.playSoundEffect
                 .takeUntilActivityDestroy(activity)
-                .j1(SoundEffectConsumer(soundEffectsPlayer))
+                .subscribe(SoundEffectConsumer(soundEffectsPlayer))
 
         outputs.progressBarMax
                 .takeUntilActivityDestroy(activity)
-                .j1(ProgressMaxBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownProgressBar)))
+                .subscribe(ProgressMaxBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownProgressBar)))
 
         outputs.progressBarProgress
                 .takeUntilActivityDestroy(activity)
-                .j1(ProgressValueBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownProgressBar)))
+                .subscribe(ProgressValueBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownProgressBar)))
 
         outputs.sessionTimeLeft
                 .takeUntilActivityDestroy(activity)
-                .j1(CountDownTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownText)))
+                .subscribe(CountDownTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownText)))
 
         outputs.showOverlayType
                 .takeUntilActivityDestroy(activity)
-                .j1(OverlayTypeForwarder(overlayTypeSender))
+                .subscribe(OverlayTypeForwarder(overlayTypeSender))
 
         outputs.showTipButton
                 .takeUntilActivityDestroy(activity)
-                .j1 {
+                .subscribe {
                     // This stays visible until the next animateOut hides it.
                     overlayView.findViewById<ConstraintLayout>(ViewIds.jokeSessionOverlayTipButton)
                             .visibility = View.VISIBLE
@@ -184,6 +184,6 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.contestantTipDenominationAmount
                 .takeUntilActivityDestroy(activity)
-                .j1(TipAmountTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayTipAmount)))
+                .subscribe(TipAmountTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayTipAmount)))
     }
 }

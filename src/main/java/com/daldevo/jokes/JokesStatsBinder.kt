@@ -13,7 +13,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastStats
 import com.daldevo.model.JokeSession
-import lifecycle.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import javax.inject.Inject
 
 /**
@@ -37,13 +37,13 @@ class JokesStatsBinder @Inject constructor(
       setVisibility(R.id.jokesParticipantCount, View.VISIBLE)
     }
     val animationSpec = androidx.transition.ChangeBounds().apply {
-      E0(175L)
-      m0(AccelerateInterpolator())
+      setDuration(175L)
+      setInterpolator(AccelerateInterpolator())
     }
 
     val jokeModelOutputs = createOutputs(
       broadcastStats,
-      io.reactivex.schedulers.Schedulers.a(),
+      io.reactivex.schedulers.Schedulers.computation(),
       jokeSession
     )
 
@@ -54,28 +54,28 @@ class JokesStatsBinder @Inject constructor(
 
     layout
       .takeUntilActivityDestroy(activity)
-      .j1 {
+      .subscribe {
         // A layout emission switches to the end state, with the participant count shown.
         endConstraints.applyTo(rootConstraints)
-        androidx.transition.TransitionManager.a(rootConstraints)
+        androidx.transition.TransitionManager.beginDelayedTransition(rootConstraints)
       }
 
     animated
       .takeUntilActivityDestroy(activity)
-      .j1 {
+      .subscribe {
         // An animated emission restores the snapshot constraints, using the 175 ms spec.
         animatedConstraints.applyTo(rootConstraints)
-        androidx.transition.TransitionManager.b(rootConstraints, animationSpec)
+        androidx.transition.TransitionManager.beginDelayedTransition(rootConstraints, animationSpec)
       }
 
     val jokesParticipantText = rootLayout.findViewById<AppCompatTextView>(R.id.jokesParticipantCount)
     participantsCount
       .takeUntilActivityDestroy(activity)
-      .j1 { jokesParticipantText.text = it }
+      .subscribe { jokesParticipantText.text = it }
 
     broadcastEnded
       .takeUntilActivityDestroy(activity)
-      .j1 { (kicked, reason) ->
+      .subscribe { (kicked, reason) ->
         val (resultCode, defaultString) = if (kicked) {
           2 to activity.getString(R.string.You_ve_been_kicked)
         } else {
@@ -93,6 +93,6 @@ class JokesStatsBinder @Inject constructor(
 
     chatVisible
       .takeUntilActivityDestroy(activity)
-      .j1 { rootLayout.findViewById<FrameLayout>(R.id.chat).visibility = if (it) View.VISIBLE else View.GONE }
+      .subscribe { rootLayout.findViewById<FrameLayout>(R.id.chat).visibility = if (it) View.VISIBLE else View.GONE }
   }
 }

@@ -7,6 +7,6 @@ import core.model.Delay
  */
 class OverlayTypeForwarder(private val relay: io.reactivex.processors.PublishProcessor<Delay>) : io.reactivex.functions.Consumer<Delay.Immediate> {
     override fun accept(type: Delay.Immediate) {
-        relay.c(type)
+        relay.onNext(type)
     }
 }

@@ -3,11 +3,11 @@ package com.daldevo.jokes
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
 import com.daldevo.jokes.RoundedProgressBar.Orientation.HORIZONTAL
 import com.daldevo.jokes.RoundedProgressBar.Orientation.VERTICAL
-import kotlinx.android.synthetic.main.rounded_progress_bar_view.view.*
 
 class RoundedProgressBar @JvmOverloads constructor(
   context: Context,
@@ -27,14 +27,14 @@ class RoundedProgressBar @JvmOverloads constructor(
   var roundedProgressBarColor: Int = ContextCompat.getColor(context, R.color.hq_yellow)
     set(value) {
       field = value
-      roundedProgressBar.setCardBackgroundColor(value)
+      findViewById<CardView>(R.id.roundedProgressBar).setCardBackgroundColor(value)
       invalidate()
     }
 
   var roundedProgressBarBackgroundColor: Int = ContextCompat.getColor(context, R.color.white_alpha_50)
     set(value) {
       field = value
-      roundedProgressBarBackground.setCardBackgroundColor(value)
+      findViewById<CardView>(R.id.roundedProgressBarBackground).setCardBackgroundColor(value)
       invalidate()
     }
 
@@ -49,14 +49,14 @@ class RoundedProgressBar @JvmOverloads constructor(
       field = value
       // Before the first measure these sizes are 0, so the translation stays 0 until onLayout runs
       // again with real sizes.
-      setProgressBarTranslation(roundedProgressBar.measuredWidth.toFloat(), roundedProgressBar.measuredHeight.toFloat())
+      setProgressBarTranslation(findViewById<CardView>(R.id.roundedProgressBar).measuredWidth.toFloat(), findViewById<CardView>(R.id.roundedProgressBar).measuredHeight.toFloat())
     }
 
   var roundedProgressBarRadius: Float = 0f
     set(value) {
       field = value
-      roundedProgressBarBackground.radius = value
-      roundedProgressBar.radius = value
+      findViewById<CardView>(R.id.roundedProgressBarBackground).radius = value
+      findViewById<CardView>(R.id.roundedProgressBar).radius = value
       invalidate()
     }
 
@@ -93,17 +93,17 @@ class RoundedProgressBar @JvmOverloads constructor(
   // initialProgress if one was given.
   private fun setInitialProgressBarTranslation(width: Float, height: Float) {
     // Only set the initial translation when none has been applied yet
-    if (roundedProgressBar.translationX == 0f && roundedProgressBar.translationY == 0f) {
+    if (findViewById<CardView>(R.id.roundedProgressBar).translationX == 0f && findViewById<CardView>(R.id.roundedProgressBar).translationY == 0f) {
       when (roundedProgressBarOrientation) {
-        HORIZONTAL -> roundedProgressBar.translationX = -width
-        VERTICAL -> roundedProgressBar.translationY = height
+        HORIZONTAL -> findViewById<CardView>(R.id.roundedProgressBar).translationX = -width
+        VERTICAL -> findViewById<CardView>(R.id.roundedProgressBar).translationY = height
       }
       initialProgress?.run {
         when (roundedProgressBarOrientation) {
           // For example, width 200 and progress 0.25 give translationX -150, leaving 50 px
           // visible.
-          HORIZONTAL -> roundedProgressBar.translationX = -roundedProgressBar.measuredWidth * (1 - this)
-          VERTICAL -> roundedProgressBar.translationY = roundedProgressBar.measuredHeight * (1 - this)
+          HORIZONTAL -> findViewById<CardView>(R.id.roundedProgressBar).translationX = -findViewById<CardView>(R.id.roundedProgressBar).measuredWidth * (1 - this)
+          VERTICAL -> findViewById<CardView>(R.id.roundedProgressBar).translationY = findViewById<CardView>(R.id.roundedProgressBar).measuredHeight * (1 - this)
         }
       }
     }
@@ -113,8 +113,8 @@ class RoundedProgressBar @JvmOverloads constructor(
     when (roundedProgressBarOrientation) {
       // Progress 0 slides the bar a full width left (or a full height down) out of view, and 1
       // gives translation 0. For example, height 100 and progress 0.6 give translationY 40.
-      HORIZONTAL -> roundedProgressBar.translationX = -width * (1 - roundedProgressBarProgress)
-      VERTICAL -> roundedProgressBar.translationY = height * (1 - roundedProgressBarProgress)
+      HORIZONTAL -> findViewById<CardView>(R.id.roundedProgressBar).translationX = -width * (1 - roundedProgressBarProgress)
+      VERTICAL -> findViewById<CardView>(R.id.roundedProgressBar).translationY = height * (1 - roundedProgressBarProgress)
     }
   }
 

@@ -61,7 +61,7 @@ private fun LobbyDataSource.findLiveShow(): ScheduledShow? {
 private fun List<Tentpole>.pairTentpoles(seasonXps: List<UserSeasonXp>): List<TentpoleData> {
     return mapNotNull { tentpole ->
         seasonXps.find { it.name == tentpole.name }
-                ?.let { seasonXp -> TentpoleData(tentpole = tentpole, seasonXp = seasonXp) }
+                ?.let { seasonXp -> TentpoleData(tentpole = tentpole, userSeasonXp = seasonXp) }
     }
 }
 
@@ -96,7 +96,7 @@ fun lobbyOutputs(
     val subscribedResponse: Observable<Response<OptInResponse>> = subscribeButtonClicked.switchMap { showKey ->
         val parameters: OptInPreferenceBody = OptInPreferenceBody(key = showKey, subscribe = true)
 
-        onErrorEmpty(observable = authedApi.updateOptInPreferences(params = parameters))
+        onErrorEmpty(observable = authedApi.updateOptInPreferences(body = parameters))
     }
             .share()
 
@@ -183,7 +183,7 @@ fun lobbyOutputs(
             .distinctUntilChanged()
 
     // A live show is joined automatically unless its broadcast was joined before.
-    val autoJoin = liveShow.pairWithLatest(secondObservable = previouslyJoinedBroadcastId)
+    val autoJoin = liveShow.pairWithLatest(other = previouslyJoinedBroadcastId)
             .mapNonNull { (show, joinedBroadcastId) ->
                 if (show.liveBroadcast?.broadcastId != joinedBroadcastId) show else null
             }
@@ -398,10 +398,10 @@ fun lobbyOutputs(
     }.mapNonNull { storeItems -> storeItems.getUnlockItem() }
             .map { storeItem ->
                 StoreData(
-                        displayPrice = "",
-                        productId = "",
-                        featured = false,
-                        price = storeItem.coinPrice,
+                        accentColor = "",
+                        backgroundColor = "",
+                        bbiItem = false,
+                        coinPrice = storeItem.coinPrice,
                         iconUrl = storeItem.iconUrl,
                         name = storeItem.name,
                         sku = storeItem.sku

@@ -53,9 +53,9 @@ object LobbyStateFactory {
         // key. True asks to opt in.
         val subscribeResponse = subscribeButtonClicked
             .withLatestMapped(optInPreference, SubscribeEnvelopeSelector)
-            .r1 { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, true)) }
-            .e0(SubscribeResponsePredicate)
-            .e1()
+            .switchMap { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, true)) }
+            .filter(SubscribeResponsePredicate)
+            .share()
 
         // The opt-in preference sets the starting visibility. Any response that gets through the
         // chain hides the button, and a later showData emission can show it again.
@@ -67,9 +67,9 @@ object LobbyStateFactory {
         // Same key lookup as subscribe, but false asks to opt out.
         val unsubscribeResponse = unsubscribeButtonClicked
             .withLatestMapped(optInPreference, UnsubscribeEnvelopeSelector)
-            .r1 { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, false)) }
-            .e0(UnsubscribeResponsePredicate)
-            .e1()
+            .switchMap { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, false)) }
+            .filter(UnsubscribeResponsePredicate)
+            .share()
 
         // Mirrors the subscribe merge: the preference decides the first state, and a response that
         // gets through forces GONE.
@@ -88,20 +88,20 @@ object LobbyStateFactory {
             .map(BannerVisibilityMapper)
 
 
-        // subscribeButtonVisibility feeds both subscribeVisibility and subscribeButtonVisibility,
+        // subscribeButtonVisibility feeds both descriptionVisibility and subscribeButtonVisibility,
         // so those two outputs always match.
         return ShowDetailViewModelOutputs(
             accentColor = accentColor,
             badgeContainerVisibility = badgeContainerVisibility,
-            badgeTitle = badgeTitle,
+            badgeTitleString = badgeTitle,
             description = description,
-            subscribeVisibility = subscribeButtonVisibility,
+            descriptionVisibility = subscribeButtonVisibility,
             finishActivity = finishActivity,
-            threeImagesVisibility = powerUpsVisibility,
-            bgImage = bgImage,
-            logo = logo,
-            getMorePowerUpsClickedOutputs = getMorePowerUpsClicked,
-            seeAllBadgesClicked = seeAllBadgesClicked,
+            powerUpsVisibility = powerUpsVisibility,
+            showBackgroundUrl = bgImage,
+            showLogoUrl = logo,
+            showPowerUpsFragment = getMorePowerUpsClicked,
+            startAchievementsActivity = seeAllBadgesClicked,
             subscribeButtonVisibility = subscribeButtonVisibility,
             unsubscribeButtonVisibility = unsubscribeButtonVisibility
         )

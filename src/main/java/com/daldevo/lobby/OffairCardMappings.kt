@@ -99,25 +99,25 @@ fun toOffairCardViewModel(showData: Observable<ShowData>, strings: StringResourc
     val showDescriptionTextViewText = scheduledShow.map { it.display.summary }
 
     return ScheduleCardViewModelOutputs(
-        bgImage = bgImage,
-        logoImage = logoImage,
-        joinShowBackgroundVisibility = joinShowBackgroundVisibility,
+        backgroundUrl = bgImage,
+        logoUrl = logoImage,
+        infoContainerViewVisibility = joinShowBackgroundVisibility,
         nonSubscriberJoinButtonVisibility = nonSubscriberJoinButtonVisibility,
-        prizePointsVisibility = prizePointsVisibility,
-        prizePointsText = prizePointsText,
+        pointsContainerViewVisibility = prizePointsVisibility,
+        pointsText = prizePointsText,
         prizeTextViewVisibility = prizeTextViewVisibility,
-        prizeCentsTextViewText = prizeCentsTextViewText,
-        eventStartTimestampTextViewText = eventStartTimestampTextViewText,
-        eventStartTimestampTextViewColor = eventStartTimestampTextViewColor,
+        prizeText = prizeCentsTextViewText,
+        scheduleText = eventStartTimestampTextViewText,
+        scheduleTextViewColor = eventStartTimestampTextViewColor,
         showDescriptionContainerVisibility = showDescriptionContainerVisibility,
-        prizePointsContainerVisibility = prizePointsContainerVisibility,
-        showTimeText = showTimeText,
-        countdownVisibility = countdownVisibility,
+        starImageViewVisibility = prizePointsContainerVisibility,
+        startTimeText = showTimeText,
+        startTimeVisibility = countdownVisibility,
         subscribeButtonVisibility = subscribeButtonVisibility,
-        optedInButtonVisibility = optedInButtonVisibility,
-        subtitleTextViewText = subtitleTextViewText,
-        subtitleTextViewVisibility = subtitleTextViewVisibility,
-        showDescriptionTextViewText = showDescriptionTextViewText,
-        backgroundTimestampColor = eventStartTimestampTextViewColor
+        subscriberJoinButtonVisibility = optedInButtonVisibility,
+        subtitleText = subtitleTextViewText,
+        subtitleVisibility = subtitleTextViewVisibility,
+        summaryText = showDescriptionTextViewText,
+        summaryTextViewColor = eventStartTimestampTextViewColor
     )
 }

@@ -13,12 +13,12 @@ import com.daldevo.achievements.AchievementsActivity
 import config.UserConfigRepository
 import com.daldevo.hq.R
 import com.daldevo.powerups.PowerUpsFragment
-import com.daldevo.powerups.PowerupViewModels
+import com.daldevo.powerups.build
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.userInjector
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
@@ -54,7 +54,7 @@ class ShowDetailActivity : BaseInjectedActivity<ActivityComponent>() {
 
         // The views are found only after setContentView has run. Any findViewById before that
         // returns null and the binders below would fail.
-        val powerupVms = PowerupViewModels.build(getMoreClicked,
+        val powerupVms = build(getMoreClicked,
             eraserClicked,
             extraLifeClicked,
             analyticsInstance,

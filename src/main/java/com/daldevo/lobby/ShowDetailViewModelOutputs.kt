@@ -1,5 +1,6 @@
 package com.daldevo.lobby
 
+import app.util.VisibilityState
 import io.reactivex.Flowable
 
 /**

@@ -30,17 +30,17 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
   private TextWatcher verificationCodeWatcher;
 
   public PhoneVerificationViewHost_ViewBinding(final PhoneVerificationViewHost target, View source) {
-    target.bgPatternImageView = Utils.findViewAsType(source, R.id.bg_pattern_image_view, "field 'bgPatternImageView'", ImageView.class);
-    target.callMeButton = Utils.findViewAsType(source, R.id.call_me, "field 'callMeButton'", Button.class);
-    target.callMeDivider = Utils.findView(source, R.id.call_me_divider, "field 'callMeDivider'");
-    target.countryCodeRecyclerView = Utils.findViewAsType(source, R.id.country_code_bottom_sheet, "field 'countryCodeRecyclerView'", RecyclerView.class);
-    target.countryCodePickerButton = Utils.findViewAsType(source, R.id.country_code_picker_button, "field 'countryCodePickerButton'", Button.class);
-    target.firstStepContainer = Utils.findViewAsType(source, R.id.first_step, "field 'firstStepContainer'", ViewGroup.class);
-    target.firstStepNextButton = Utils.findViewAsType(source, R.id.first_step_next_button, "field 'firstStepNextButton'", Button.class);
-    target.phoneInputCountryCodeTextView = Utils.findViewAsType(source, R.id.phone_input_country_code, "field 'phoneInputCountryCodeTextView'", TextView.class);
+    target.bgPatternImageView = Utils.findRequiredViewAsType(source, R.id.bg_pattern_image_view, "field 'bgPatternImageView'", ImageView.class);
+    target.callMeButton = Utils.findRequiredViewAsType(source, R.id.call_me, "field 'callMeButton'", Button.class);
+    target.callMeDivider = Utils.findRequiredView(source, R.id.call_me_divider, "field 'callMeDivider'");
+    target.countryCodeRecyclerView = Utils.findRequiredViewAsType(source, R.id.country_code_bottom_sheet, "field 'countryCodeRecyclerView'", RecyclerView.class);
+    target.countryCodePickerButton = Utils.findRequiredViewAsType(source, R.id.country_code_picker_button, "field 'countryCodePickerButton'", Button.class);
+    target.firstStepContainer = Utils.findRequiredViewAsType(source, R.id.first_step, "field 'firstStepContainer'", ViewGroup.class);
+    target.firstStepNextButton = Utils.findRequiredViewAsType(source, R.id.first_step_next_button, "field 'firstStepNextButton'", Button.class);
+    target.phoneInputCountryCodeTextView = Utils.findRequiredViewAsType(source, R.id.phone_input_country_code, "field 'phoneInputCountryCodeTextView'", TextView.class);
     // The phone view is found once and kept, so the same instance is cast to EditText, given the
     // watcher and later used by unbind to remove it.
-    View view = Utils.findView(source, R.id.phone_number, "field 'phoneNumberInput' and method 'phoneNumberTextChanged'");
+    View view = Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumberInput' and method 'phoneNumberTextChanged'");
     target.phoneNumberInput = Utils.castView(view, R.id.phone_number, "field 'phoneNumberInput'", EditText.class);
     phoneNumberView = view;
     // Only onTextChanged forwards anything, and it passes the full current text (p0) rather than
@@ -58,11 +58,11 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneNumberWatcher);
-    target.phoneNumberProgressBar = Utils.findViewAsType(source, R.id.phone_number_progress_bar, "field 'phoneNumberProgressBar'", ProgressBar.class);
-    target.resendCodeButton = Utils.findViewAsType(source, R.id.resend_code, "field 'resendCodeButton'", Button.class);
-    target.secondStepNextButton = Utils.findViewAsType(source, R.id.second_step_next_button, "field 'secondStepNextButton'", Button.class);
+    target.phoneNumberProgressBar = Utils.findRequiredViewAsType(source, R.id.phone_number_progress_bar, "field 'phoneNumberProgressBar'", ProgressBar.class);
+    target.resendCodeButton = Utils.findRequiredViewAsType(source, R.id.resend_code, "field 'resendCodeButton'", Button.class);
+    target.secondStepNextButton = Utils.findRequiredViewAsType(source, R.id.second_step_next_button, "field 'secondStepNextButton'", Button.class);
     // Same pattern as the phone field: one lookup, kept for unbind.
-    view = Utils.findView(source, R.id.verification_code, "field 'verificationCodeInput' and method 'verificationCodeChanged'");
+    view = Utils.findRequiredView(source, R.id.verification_code, "field 'verificationCodeInput' and method 'verificationCodeChanged'");
     target.verificationCodeInput = Utils.castView(view, R.id.verification_code, "field 'verificationCodeInput'", EditText.class);
     verificationCodeView = view;
     verificationCodeWatcher = new TextWatcher() {
@@ -78,9 +78,9 @@ public class PhoneVerificationViewHost_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(verificationCodeWatcher);
-    target.verificationMessageTextView = Utils.findViewAsType(source, R.id.verification_message, "field 'verificationMessageTextView'", TextView.class);
-    target.verificationProgressBar = Utils.findViewAsType(source, R.id.verification_progress_bar, "field 'verificationProgressBar'", ProgressBar.class);
-    target.viewPager = Utils.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.verificationMessageTextView = Utils.findRequiredViewAsType(source, R.id.verification_message, "field 'verificationMessageTextView'", TextView.class);
+    target.verificationProgressBar = Utils.findRequiredViewAsType(source, R.id.verification_progress_bar, "field 'verificationProgressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

@@ -29,7 +29,9 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
-import kotlinx.android.synthetic.main.activity_register_user.*
+import com.daldevo.ui.ValidationIconEditText
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import session.auth.SessionManager
 
 class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
@@ -49,6 +51,17 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
     private val usernameChanged = PublishProcessor.create<CharSequence>()
 
     private var verificationId: String? = null
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+    private val user_image get() = findViewById<ImageView>(R.id.user_image)
+    private val username get() = findViewById<ValidationIconEditText>(R.id.username)
+    private val username_tooltip get() = findViewById<View>(R.id.username_tooltip)
+    private val progress_bar_on_username get() = findViewById<View>(R.id.progress_bar_on_username)
+    private val modalReconnecting get() = findViewById<View>(R.id.modalReconnecting)
+    private val next_button get() = findViewById<View>(R.id.next_button)
+    private val progress_bar get() = findViewById<View>(R.id.progress_bar)
+    private val uploadProgess get() = findViewById<View>(R.id.uploadProgess)
+    private val bg_pattern_image_view get() = findViewById<View>(R.id.bg_pattern_image_view)
+    private val upload_avatar_plus_image_view get() = findViewById<View>(R.id.upload_avatar_plus_image_view)
 
     private fun enableUserInputs(enable: Boolean) {
         // Unlike setNextButtonEnabled, this leaves the button's alpha untouched.
@@ -137,8 +150,8 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register_user)
         setSupportActionBar(toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         TextViewAnimations.createRotation(bg_pattern_image_view).start()
 
@@ -157,8 +170,8 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
             usernameCheckProgressVisibility,
             usernameTooltipButtonVisibility) = RegisterUserViewModel.create(
             apiErrorParser = apiErrorParser,
-            connected = socketManager,
-            nfce = nonFatalErrorConsumers,
+            publicApiService = socketManager,
+            nonFatalErrorConsumers = nonFatalErrorConsumers,
             registrationBody = registrationBody,
             scheduler = AndroidSchedulers.mainThread(),
             usernameChanged = usernameChanged
@@ -239,6 +252,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
         // Positional destructuring again: keep this order in step with the object
         // AvatarViewModel.create returns.
         val (
+            _,
             datadogMetric,
             enqueueAnalyticEvent,
             imagePicked,
@@ -246,15 +260,15 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
             uploadFinished,
             uploadProgressVisibility,
             uploadSkipped) = AvatarViewModel.create(
-            changedImageFilename = "avatar_changed",
-            connected = networkState,
-            loadUserAvatar = Flowable.never(),
-            launchCameraRequested = avatarFromCameraClicked,
-            launchGalleryRequested = avatarFromGalleryClicked,
-            nfce = nonFatalErrorConsumers,
+            analyticsUploadReason = "avatar_changed",
+            authedApi = networkState,
+            deleteAvatar = Flowable.never(),
+            getFromCamera = avatarFromCameraClicked,
+            getFromGallery = avatarFromGalleryClicked,
+            nonFatalErrorConsumers = nonFatalErrorConsumers,
             photoUtils = photoUtils,
-            startFileUpload = startFileUpload,
-            userManager = userManager
+            startUpload = startFileUpload,
+            userRepository = userManager
         )
 
         // Whatever the avatar upload's outcome, registration continues to the next screen

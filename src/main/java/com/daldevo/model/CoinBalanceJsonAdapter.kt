@@ -14,7 +14,7 @@ import com.squareup.moshi.Moshi
  * ```
  */
 class CoinBalanceJsonAdapter(moshi: Moshi) : JsonAdapter<CoinBalance>() {
-  private val options: Options = Options.of("coins")
+  private val options: JsonReader.Options = JsonReader.Options.of("coins")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "coins")
 

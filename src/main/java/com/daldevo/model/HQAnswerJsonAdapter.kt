@@ -18,7 +18,7 @@ class HQAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<HQAnswer>() {
   /**
    * The selectName indices follow this order: 0 is answerId, 1 is text.
    */
-  private val options: Options = Options.of("answerId", "text")
+  private val options: JsonReader.Options = JsonReader.Options.of("answerId", "text")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "answerId")
@@ -51,8 +51,8 @@ class HQAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<HQAnswer>() {
     // Both keys are required; when both are missing, the error names answerId because it is
     // checked first.
     return HQAnswer(
-        answerId = answerId ?: throw JsonDataException(
-            "Required property 'answerId' missing at ${reader.path}"),
+        answerId = AnswerId((answerId ?: throw JsonDataException(
+            "Required property 'answerId' missing at ${reader.path}")).toLong()),
         text = text ?: throw JsonDataException(
             "Required property 'text' missing at ${reader.path}")
     )
@@ -64,7 +64,7 @@ class HQAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<HQAnswer>() {
     }
     writer.beginObject()
     writer.name("answerId")
-    intAdapter.toJson(writer, value.answerId)
+    intAdapter.toJson(writer, value.answerId.value.toInt())
     writer.name("text")
     stringAdapter.toJson(writer, value.text)
     writer.endObject()

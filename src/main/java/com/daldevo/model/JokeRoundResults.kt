@@ -2,7 +2,7 @@ package com.daldevo.model
 
 import app.util.Milliseconds
 
-class JokeRoundResults private constructor(val roundNumber: Int, val timeLeftMs: Milliseconds, val contestants: List<JokeContestant>) {
+class JokeRoundResults internal constructor(val roundNumber: Int, val timeLeftMs: Milliseconds, val contestants: List<JokeContestant>) {
 	// @formatter:off
 	override fun equals(other: Any?): Boolean {
 		// Contestants are compared as an ordered list, and timeLeftMs is included, so two

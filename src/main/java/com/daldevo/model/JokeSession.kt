@@ -2,13 +2,13 @@ package com.daldevo.model
 
 import app.util.Milliseconds
 
-class JokeSession private constructor(val durationMs: Milliseconds, val jokeSessionId: String, val location: String, val name: String, val timeLeftMs: Milliseconds, val tipping: Tipping) {
+class JokeSession internal constructor(val durationMs: Milliseconds, val jokeSessionId: String, val location: String, val name: String, val timeLeftMs: Milliseconds, val tipping: Tipping) {
 
 	/**
 	 * Tipping carries both the fixed tipping settings and the live currentAmount; the private
 	 * timing and batch fields are not readable from outside but still count for equality.
 	 */
-	class Tipping private constructor(val minimumPositiveVotesBeforeTip: Int, val denominationAmount: Long, val currentAmount: Long, val targetAmount: Long, private val targetExtensionMs: Milliseconds, private val debounceMs: Milliseconds, private val maxBatchSize: Int) {
+	class Tipping internal constructor(val minimumPositiveVotesBeforeTip: Int, val denominationAmount: Long, val currentAmount: Long, val targetAmount: Long, private val targetExtensionMs: Milliseconds, private val debounceMs: Milliseconds, private val maxBatchSize: Int) {
 		// @formatter:off
 		override fun equals(other: Any?): Boolean {
 			// Every field counts, so a Tipping whose currentAmount has moved is a different value

@@ -8,7 +8,7 @@ data class OffairGameSummary(
     val coinsEarned: Int,
     val pointsEarned: Int,
     val pointsInfo: OffairPointsInfo?,
-    val reminders: List<Reminder>,
+    val reminders: List<OffairTriviaReminder>,
     val powerups: OffairPowerups,
     val questionsCorrect: Int,
     val questionsIncorrect: Int,
@@ -65,9 +65,9 @@ data class OffairGameSummary(
                 null
 
             val remindersCount = parcel.readInt()
-            val reminders = ArrayList<Reminder>(remindersCount)
+            val reminders = ArrayList<OffairTriviaReminder>(remindersCount)
             repeat(remindersCount) {
-                reminders.add(Reminder.CREATOR.createFromParcel(parcel))
+                reminders.add(OffairTriviaReminder.CREATOR.createFromParcel(parcel))
             }
 
             val powerups = OffairPowerups.CREATOR.createFromParcel(parcel)

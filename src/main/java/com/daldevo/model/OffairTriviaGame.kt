@@ -7,7 +7,7 @@ data class OffairTriviaGame(
         private val answerResults: List<Boolean>,
         private val category: String,
         val gameUuid: String,
-        val reminders: List<Reminder>,
+        val reminders: List<OffairTriviaReminder>,
         val questionCount: Int,
         val questionNumber: Int,
         private val status: String,
@@ -33,9 +33,9 @@ data class OffairTriviaGame(
             val category = parcel.readString()!!
             val offairGameUuid = parcel.readString()!!
             val reminders = parcel.readInt().let { result ->
-                val list = mutableListOf<Reminder>()
+                val list = mutableListOf<OffairTriviaReminder>()
                 for (i in result downTo 1) {
-                    list.add(Reminder.CREATOR.createFromParcel(parcel))
+                    list.add(OffairTriviaReminder.CREATOR.createFromParcel(parcel))
                 }
                 list
             }

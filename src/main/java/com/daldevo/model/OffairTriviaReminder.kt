@@ -27,7 +27,7 @@ data class OffairTriviaReminder(val message: String, val sendMs: Long) : Parcela
          * Must read in writeToParcel order: message first, then sendMs.
          */
         override fun createFromParcel(`in`: Parcel): OffairTriviaReminder {
-            return OffairTriviaReminder(`in`.readString(), `in`.readLong())
+            return OffairTriviaReminder(`in`.readString()!!, `in`.readLong())
         }
 
         override fun newArray(size: Int): Array<OffairTriviaReminder?> {

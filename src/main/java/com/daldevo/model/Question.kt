@@ -1,11 +1,11 @@
 package com.daldevo.model
 
 /**
- * Implements TriviaQuestion. nextCheckpointIn, questionCount and submittedAnswerId are extra to
+ * Implements TriviaQuestion2. nextCheckpointIn, questionCount and submittedAnswerId are extra to
  * that interface, and nextCheckpointIn may be null.
  */
 data class Question(
-    override val answers: List<Answer>,
+    override val answers: List<HQAnswer>,
     override val erase1: Boolean,
     override val freePassAvailable: Boolean,
     override val keepPlaying: Boolean,
@@ -18,6 +18,6 @@ data class Question(
     override val questionText: String,
     val submittedAnswerId: Long,
     override val timeLeftMs: Int
-): TriviaQuestion {
+): TriviaQuestion2 {
     companion object
 }

@@ -1,22 +1,22 @@
 package com.daldevo.model
 
 data class QuestionSummary(
-    override val achievements: List<Achievement>,
-    override val extraLivesRemaining: Int,
-    override val freePass: FreePass?,
-    override val friendsAnswers: List<FriendsAnswer>,
-    override val nextCheckpointIn: Int?,
-    override val playingStatus: PlayingStatus,
-    override val pointsEarned: Long,
-    override val question: String,
-    override val questionId: Long,
-    override val questionMedia: QuestionMedia?,
-    override val questionNumber: Int,
+    val achievements: List<Achievement>,
+    val extraLivesRemaining: Int,
+    val freePass: FreePass?,
+    val friendsAnswers: List<FriendsAnswer>,
+    val nextCheckpointIn: Int?,
+    val playingStatus: PlayingStatus,
+    val pointsEarned: Long,
+    val question: String,
+    val questionId: Long,
+    val questionMedia: QuestionMedia?,
+    val questionNumber: Int,
     override val results: List<AnswerResult>,
-    override val revived: Boolean,
-    override val seasonXp: SeasonXp,
-    override val wasJustInTheGame: Boolean,
-    override val youGotItRight: Boolean,
+    val revived: Boolean,
+    val seasonXp: SeasonXp,
+    val wasJustInTheGame: Boolean,
+    val youGotItRight: Boolean,
     val buyBackInAvailable: Boolean,
     val yourAnswerId: AnswerId
 ) : ResultSummary {
@@ -26,7 +26,7 @@ data class QuestionSummary(
     val youGotItWrong get() = !youGotItRight
 
     // An answer id of -1 means the player gave no answer.
-    override fun playerDidAnswer(): Boolean =
+    fun playerDidAnswer(): Boolean =
         yourAnswerId.value != -1L
 
     /**

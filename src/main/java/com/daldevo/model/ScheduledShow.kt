@@ -32,9 +32,9 @@ data class ScheduledShow(
             // Reads fields in exactly the order writeToParcel writes them, so any change must be
             // made on both sides.
             override fun createFromParcel(parcel: Parcel) = ScheduledShow(
-                parcel.readString(),
+                parcel.readString()!!,
                 Display.CREATOR.createFromParcel(parcel),
-                parcel.readString(),
+                parcel.readString()!!,
                 when (parcel.readInt()) {
                     0 -> null
                     else -> LiveBroadcast.CREATOR.createFromParcel(parcel)
@@ -47,7 +47,7 @@ data class ScheduledShow(
                         repeat (parcel.readInt()) { this.add(Media.CREATOR.createFromParcel(parcel)) }
                     }
                 },
-                parcel.readString(),
+                parcel.readString()!!,
                 when (parcel.readInt()) {
                     0 -> null
                     else -> parcel.readInt()
@@ -57,8 +57,8 @@ data class ScheduledShow(
                     else -> parcel.readInt()
                 },
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
             )
 
             override fun newArray(size: Int): Array<ScheduledShow?> = arrayOfNulls(size)

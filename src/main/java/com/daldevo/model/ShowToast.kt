@@ -2,7 +2,7 @@ package com.daldevo.model
 
 import app.util.Milliseconds
 
-class ShowToast private constructor(val backgroundColor: String, val durationMs: Milliseconds, val iconUrl: String, val message: String, val reason: String, val textColor: String) {
+class ShowToast internal constructor(val backgroundColor: String, val durationMs: Milliseconds, val iconUrl: String, val message: String, val reason: String, val textColor: String) {
 	// @formatter:off
 	override fun equals(other: Any?): Boolean {
 		// All six fields count, including durationMs and reason, so two toasts with the same

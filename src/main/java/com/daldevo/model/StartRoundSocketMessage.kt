@@ -50,8 +50,8 @@ data class StartRoundSocketMessage(
             showId = ShowId(showId ?: 0L),
             strikeLimit = strikeLimit ?: 3,
             strikes = strikes ?: 0,
-            timeLeft = Milliseconds(timeLeftMs ?: 0L),
+            timeLeftMs = Milliseconds(timeLeftMs ?: 0L),
             totalRounds = totalRounds ?: 0,
-            totalTime = Milliseconds(totalTimeMs ?: 0L)
+            totalTimeMs = Milliseconds(totalTimeMs ?: 0L)
         )
 }

@@ -8,4 +8,13 @@ data class Store(
     val products: Products = Products(),
     val placements: Placements = Placements(),
     val groupedPlacements: StoreGroupedPlacements = StoreGroupedPlacements()
-)
+) {
+    /** Every product on sale. */
+    data class Products(val items: List<StoreItem> = emptyList())
+
+    /** Where items are offered: the off-air trivia unlock item and bundles. */
+    data class Placements(
+        val offairTriviaItems: List<StoreItem> = emptyList(),
+        val offairTriviaBundles: List<StoreGroupedPlacement> = emptyList()
+    )
+}

@@ -48,5 +48,5 @@ sealed class StreamType : Serializable {
   /**
    * Lowercase class name, for example "passthrough".
    */
-  override fun toString() = javaClass.simpleName.toLowerCase()
+  override fun toString() = javaClass.simpleName.lowercase()
 }

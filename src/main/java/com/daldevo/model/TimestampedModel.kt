@@ -4,7 +4,7 @@ package com.daldevo.model
  * Being covariant in T lets the Unit-typed empty instance stand where other TimestampedModel types
  * are expected.
  */
-interface TimestampedModel<out T> : ModelConvertible<T> {
+interface TimestampedModel<out T : Any> : ModelConvertible<T> {
 
   val counter: Int
   val timestamp: String

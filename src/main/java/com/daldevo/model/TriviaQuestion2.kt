@@ -13,5 +13,5 @@ interface TriviaQuestion2 {
      */
     val timeLeftMs: Int
     val questionNumber: QuestionNumber
-    val questionMedia: QuestionMedia
+    val questionMedia: QuestionMedia?
 }

@@ -1,9 +1,9 @@
 package com.daldevo.model
 
-class WordsGameResult private constructor(val showId: ShowId, val winners: List<WinnerData>) {
+class WordsGameResult internal constructor(val showId: ShowId, val winners: List<WinnerData>) {
 	fun userIsWinner(user: User): Boolean {
 		// Matches by userId, not by User equality; an empty winners list always gives false.
-		return winners.any { it.winner.userId == user.userId }
+		return winners.any { it.winner?.userId == user.userId }
 	}
 
 	// @formatter:off

@@ -1,5 +1,3 @@
-@file:JvmName("AvatarViewModel")
-
 package com.daldevo.multimedia
 
 import android.view.View
@@ -14,20 +12,21 @@ import analytics.AnalyticEvent
 import com.daldevo.model.Avatar
 import com.daldevo.network.ApiService
 import com.daldevo.observability.NonFatalErrorConsumers
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.io.File
 
+object AvatarViewModel {
 fun create(
     analyticsUploadReason: String,
     authedApi: ApiService,
-    deleteAvatar: Observable<Unit>,
-    getFromCamera: Observable<Unit>,
-    getFromGallery: Observable<Unit>,
+    deleteAvatar: Flowable<Unit>,
+    getFromCamera: Flowable<Unit>,
+    getFromGallery: Flowable<Unit>,
     nonFatalErrorConsumers: NonFatalErrorConsumers,
     photoUtils: AvatarPicker,
-    startUpload: Observable<Unit>,
+    startUpload: Flowable<Unit>,
     userRepository: UserCache
 ): AvatarViewModelOutputs {
 
@@ -41,7 +40,7 @@ fun create(
         .switchMap { photoUtils.pickAvatarFromGallery() }
         .share()
 
-    val imagePicked = Observable.merge(imagePickedFromCamera, imagePickedFromGallery)
+    val imagePicked = Flowable.merge(imagePickedFromCamera, imagePickedFromGallery)
 
     // An upload starts only once both a start signal and a picked file exist; a later pick or
     // start signal uploads again. Each successful upload then refreshes and caches the current
@@ -62,12 +61,12 @@ fun create(
     val uploadFinishedFromCamera = imagePickedFromCamera
         .combineLatestPairs(uploadFinished)
         .discardValues()
-        .onErrorResumeNext(Observable.never())
+        .onErrorResumeNext(Flowable.never())
 
     val uploadFinishedFromGallery = imagePickedFromGallery
         .combineLatestPairs(uploadFinished)
         .discardValues()
-        .onErrorResumeNext(Observable.never())
+        .onErrorResumeNext(Flowable.never())
 
     val uploadInProgress = uploadFinished
         .map(UnitToFalseMapper)
@@ -83,33 +82,33 @@ fun create(
     // Emits the failure metric only when the upload chain errors; successful uploads emit nothing.
     val datadogMetric = uploadFinished
         .flatMap(NeverStringMapper)
-        .onErrorResumeNext(Observable.just("hq.signup.avatar.failure"))
+        .onErrorResumeNext(Flowable.just("hq.signup.avatar.failure"))
 
     // Sends the error to the non-fatal error consumers, then reduces the failure to a single Unit.
     val uploadError = uploadFinished
         .doOnError { nonFatalErrorConsumers.enqueue(it) }
         .flatMap(NeverUnitMapper)
-        .onErrorResumeNext(Observable.just(Unit))
+        .onErrorResumeNext(Flowable.just(Unit))
 
     // The indicator shows on a pick or a delete request and hides when the delete completes or the
     // upload ends, whether it succeeds or fails. Repeated values are dropped.
-    val uploadProgressVisibility = Observable
+    val uploadProgressVisibility = Flowable
         .mergeArray(
             avatarDeleted.map(StringToGoneMapper),
             imagePickedFromCamera.map(FileToVisibleMapper),
             imagePickedFromGallery.map(FileToVisibleOnFileMapper),
             deleteAvatar.map(UnitToVisibleMapper),
-            uploadFinished.onErrorResumeNext(Observable.just(Unit)).map(UnitToGoneMapper)
+            uploadFinished.onErrorResumeNext(Flowable.just(Unit)).map(UnitToGoneMapper)
         )
         .startWith(View.GONE)
         .distinctUntilChanged()
 
-    val enqueueAnalyticEvent = Observable.merge(
+    val enqueueAnalyticEvent = Flowable.merge(
         uploadFinishedFromCamera.map { AnalyticEvent(analyticsUploadReason, "source" to "camera") },
         uploadFinishedFromGallery.map { AnalyticEvent(analyticsUploadReason, "source" to "photoLibrary") }
     )
 
-    val uploadFinishedStream = Observable.merge(uploadFinishedFromCamera, uploadFinishedFromGallery)
+    val uploadFinishedStream = Flowable.merge(uploadFinishedFromCamera, uploadFinishedFromGallery)
 
     return AvatarViewModelOutputs(
         avatarDeleted = avatarDeleted,
@@ -122,10 +121,11 @@ fun create(
         uploadSkipped = uploadSkipped
     )
 }
+}
 
 private val AvatarUrlMapper = Function<Avatar, String> { it.avatarUrl() }
-private val NeverStringMapper = Function<Unit, Observable<String>> { Observable.never() }
-private val NeverUnitMapper = Function<Unit, Observable<Unit>> { Observable.never() }
+private val NeverStringMapper = Function<Unit, Flowable<String>> { Flowable.never() }
+private val NeverUnitMapper = Function<Unit, Flowable<Unit>> { Flowable.never() }
 private val PairFileSelector = Function<Pair<Unit, File>, File> { it.second }
 private val StringToGoneMapper = Function<String, Int> { _ -> View.GONE }
 private val FileToVisibleMapper = Function<File, Int> { _ -> View.VISIBLE }

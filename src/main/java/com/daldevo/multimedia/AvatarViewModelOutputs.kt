@@ -1,7 +1,7 @@
 package com.daldevo.multimedia
 
 import analytics.AnalyticEvent
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import java.io.File
 
 /**
@@ -9,12 +9,12 @@ import java.io.File
  * only after an upload fails.
  */
 data class AvatarViewModelOutputs(
-    val avatarDeleted: Observable<String>,
-    val datadogMetric: Observable<String>,
-    val enqueueAnalyticEvent: Observable<AnalyticEvent>,
-    val imagePicked: Observable<File>,
-    val uploadError: Observable<Unit>,
-    val uploadFinished: Observable<Unit>,
-    val uploadProgressVisibility: Observable<Int>,
-    val uploadSkipped: Observable<Unit>
+    val avatarDeleted: Flowable<String>,
+    val datadogMetric: Flowable<String>,
+    val enqueueAnalyticEvent: Flowable<AnalyticEvent>,
+    val imagePicked: Flowable<File>,
+    val uploadError: Flowable<Unit>,
+    val uploadFinished: Flowable<Unit>,
+    val uploadProgressVisibility: Flowable<Int>,
+    val uploadSkipped: Flowable<Unit>
 )

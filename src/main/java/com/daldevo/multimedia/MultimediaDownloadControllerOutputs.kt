@@ -1,11 +1,11 @@
 package com.daldevo.multimedia
 
 import com.daldevo.model.Media
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Holds the controller's only output stream, the Media values it emits.
  */
 data class MultimediaDownloadControllerOutputs(
-    val downloadMedia: Observable<Media>
+    val downloadMedia: Flowable<Media>
 )

@@ -17,7 +17,7 @@ fun filterUncached(
 ): MultimediaDownloadControllerOutputs {
   // Buffers media that arrive while earlier ones are still being processed, so none are dropped.
   val observed = media.observeOn(scheduler)
-          .O()
+          .distinct()
           .onBackpressureBuffer()
 
   // Only pass on media whose hash is not among the cached ones

@@ -56,7 +56,7 @@ class NearbyConnections @Inject internal constructor(
             } catch (e: IOException) {
                 emitter.onError(NearbyException("Failed to de-serialize Nearby payload json", e))
             }
-        }.subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun connectionsClient(): ConnectionsClient {
@@ -104,7 +104,7 @@ class NearbyConnections @Inject internal constructor(
                 } else {
                     emitter.onError(NearbyException("Failed to serialize Nearby payload json"))
                 }
-            }.subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<String> { payload ->
+            }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<String> { payload ->
                 advertisingTask = connectionsClient().startAdvertising(payload, serviceId, lifecycle,
                         AdvertisingOptions.Builder().setStrategy(Strategy.P2P_CLUSTER).build())
             })
@@ -168,11 +168,11 @@ class NearbyConnections @Inject internal constructor(
             return when (this) {
                 is UserAdded -> {
                     map[identifier] = addedUser
-                    return map.values.a0().y()
+                    return map.values.toList().filterNotNull()
                 }
                 is UserLost -> {
                     map.remove(identifier)
-                    return map.values.a0()
+                    return map.values.toList()
                 }
             }
         }

@@ -89,13 +89,13 @@ public final class NearbyUserViewHolder extends BaseViewHolder {
   public void bind(final Object item, int position) {
     Preconditions.unsafeCast(item);
     final Pair<NearbyUser, FriendshipStatus> pair = (Pair<NearbyUser, FriendshipStatus>) item;
-    final NearbyUser user = pair.c();
-    final FriendshipStatus status = pair.f();
+    final NearbyUser user = pair.getFirst();
+    final FriendshipStatus status = pair.getSecond();
     // The id is copied to a local, so the click listeners below act on the user from this bind.
     final long userId = user.userId();
 
     ApplicationComponentHolder.getComponent().imageLoader()
-        .load(user.avatarUrl()).e(avatarImageView);
+        .load(user.avatarUrl()).into(avatarImageView);
 
     usernameTextView.setText(user.username());
     updateActionButtons(status);

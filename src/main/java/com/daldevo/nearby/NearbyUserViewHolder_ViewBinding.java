@@ -17,12 +17,12 @@ import butterknife.internal.Utils;
  */
 public final class NearbyUserViewHolder_ViewBinding implements Unbinder {
   public NearbyUserViewHolder_ViewBinding(NearbyUserViewHolder target, View source) {
-    target.acceptButton = Utils.c(source, R.id.nearby_accept_button, "field 'acceptButton'", Button.class);
-    target.addButton = Utils.c(source, R.id.nearby_add_button, "field 'addButton'", Button.class);
-    target.avatarImageView = Utils.c(source, R.id.nearby_avatar, "field 'avatarImageView'", ImageView.class);
-    target.cancelButton = Utils.c(source, R.id.nearby_cancel_button, "field 'cancelButton'", ViewGroup.class);
-    target.requestedButton = Utils.c(source, R.id.nearby_requested_button, "field 'requestedButton'", Button.class);
-    target.usernameTextView = Utils.c(source, R.id.nearby_username, "field 'usernameTextView'", TextView.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.nearby_accept_button, "field 'acceptButton'", Button.class);
+    target.addButton = Utils.findRequiredViewAsType(source, R.id.nearby_add_button, "field 'addButton'", Button.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.nearby_avatar, "field 'avatarImageView'", ImageView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.nearby_cancel_button, "field 'cancelButton'", ViewGroup.class);
+    target.requestedButton = Utils.findRequiredViewAsType(source, R.id.nearby_requested_button, "field 'requestedButton'", Button.class);
+    target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.nearby_username, "field 'usernameTextView'", TextView.class);
   }
 
   /**

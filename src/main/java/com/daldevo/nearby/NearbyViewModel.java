@@ -46,10 +46,10 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   public final NearbyView view = this;
   public final NearbyStreams state = this;
 
-  private final PublishProcessor<Boolean> friendsVisibleRelay = PublishProcessor.X1();
-  private final PublishProcessor<FriendRequestAction> friendActionRelay = PublishProcessor.X1();
-  private final PublishProcessor<Boolean> locationRelay = PublishProcessor.X1();
-  private final PublishProcessor<Unit> refreshRelay = PublishProcessor.X1();
+  private final PublishProcessor<Boolean> friendsVisibleRelay = PublishProcessor.create();
+  private final PublishProcessor<FriendRequestAction> friendActionRelay = PublishProcessor.create();
+  private final PublishProcessor<Boolean> locationRelay = PublishProcessor.create();
+  private final PublishProcessor<Unit> refreshRelay = PublishProcessor.create();
 
   private final Flowable<Boolean> nearbyEnabled;
   private final Flowable<Unit> eraseLoaded;
@@ -81,108 +81,108 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     this.userConfigRepository = userConfigRepository;
 
     // True whenever the game's question number is non-zero.
-    final Flowable<Boolean> isQuestion = statusObservable.y0(GameStatus::getQuestionNumber)
-        .y0(NumberFormatter.Companion::isNotZero);
+    final Flowable<Boolean> isQuestion = statusObservable.map(GameStatus::getQuestionNumber)
+        .map(NumberFormatter.Companion::isNotZero);
 
     final Flowable<Boolean> configEnabled = this.userConfigRepository.observeConfig()
-        .y0(Config::getFriends)
-        .y0(Friends::getNearbyEnabled);
+        .map(Config::getFriends)
+        .map(Friends::getNearbyEnabled);
 
-    final Flowable<Boolean> isBulk = Flowable.B0(permissionsService.observeGranted(), friendsVisibleRelay);
+    final Flowable<Boolean> isBulk = Flowable.merge(permissionsService.observeGranted(), friendsVisibleRelay);
     // Requires both the remote config flag and the local location setting.
-    final Flowable<Boolean> fullyEnabled = Flowable.s(configEnabled, settings.observeEnabled(), (first, second) -> first && second).R();
+    final Flowable<Boolean> fullyEnabled = Flowable.combineLatest(configEnabled, settings.observeEnabled(), (first, second) -> first && second).distinctUntilChanged();
     // Also requires isBulk, which combines permission grants with values from setLocationEnabled.
-    final Flowable<Boolean> canShowNearby = Flowable.s(isBulk, fullyEnabled, (first, second) -> first && second);
+    final Flowable<Boolean> canShowNearby = Flowable.combineLatest(isBulk, fullyEnabled, (first, second) -> first && second);
 
     // Only true values of canShowNearby pass BooleanIdentityPredicate. False values start no
     // connection or friend-list request.
-    final Flowable<List<NearbyUser>> connectedUsers = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
-        .r1(enabled -> this.connections.observeUsers());
-    final Flowable<FriendConnections> friendIdsPayload = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
-        .r1(enabled -> this.apiService.getAllFriends().z0().w(FlowableOperators.emptyMaybe()).e1());
-    // Each friend action goes through friendActions.applyFriendUpdate and is checked with Response::g.
+    final Flowable<List<NearbyUser>> connectedUsers = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE)
+        .switchMap(enabled -> this.connections.observeUsers());
+    final Flowable<FriendConnections> friendIdsPayload = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE)
+        .switchMap(enabled -> this.apiService.getAllFriends().materialize().compose(FlowableOperators.emptyMaybe()).share());
+    // Each friend action goes through friendActions.applyFriendUpdate and is checked with Response::isSuccessful.
     // It is then mapped back to friendIdsPayload by SubscribeSourceMapper.
-    final Flowable<FriendConnections> updatedFriends = Flowable.B0(
+    final Flowable<FriendConnections> updatedFriends = Flowable.merge(
         friendIdsPayload,
-        friendActionRelay.r1(friendActions::applyFriendUpdate).e0(Response::g).w(FlowableOperators.emptySingle()).r1(new SubscribeSourceMapper(friendIdsPayload))
+        friendActionRelay.switchMap(friendActions::applyFriendUpdate).filter(Response::isSuccessful).compose(FlowableOperators.emptySingle()).switchMap(new SubscribeSourceMapper(friendIdsPayload))
     );
-    canFriend = Flowable.C0(locationRelay, canShowNearby, isBulk.e0((Predicate<Boolean>) BooleanUtils::negateAfterCheck)).R();
+    canFriend = Flowable.merge(locationRelay, canShowNearby, isBulk.filter((Predicate<Boolean>) BooleanUtils::negateAfterCheck)).distinctUntilChanged();
 
-    refresh = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle());
+    refresh = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle());
 
     // Logs the user count as a string (three users give "3") before the friendship statuses are
     // attached.
-    nearbyUsers = Flowable.s(connectedUsers, updatedFriends, Pair::new)
-        .X(pair -> this.eventDispatcher.trackWithParameter("friends_nearbyFriendsFound", new Pair<>("count", String.valueOf(pair.c().size()))))
-        .y0(this::withFriendStatus);
+    nearbyUsers = Flowable.combineLatest(connectedUsers, updatedFriends, Pair::new)
+        .doOnNext(pair -> this.eventDispatcher.trackWithParameter("friends_nearbyFriendsFound", new Pair<>("count", String.valueOf(pair.getFirst().size()))))
+        .map(this::withFriendStatus);
 
     // Erase counts as enabled only outside a question (question number zero) and when the config
     // flag is on.
-    final Flowable<Unit> eraseEnabled = Flowable.s(
-        isQuestion, this.userConfigRepository.observeConfig().y0(Config::getErase1Enabled),
+    final Flowable<Unit> eraseEnabled = Flowable.combineLatest(
+        isQuestion, this.userConfigRepository.observeConfig().map(Config::getErase1Enabled),
         (question, enabled) -> !question && enabled
-    ).e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle()).e1();
-    final Flowable<Integer> eraseCost = eraseEnabled.r1(unit ->
-        this.userConfigRepository.observeConfig().y0(Config::getErase1Cost)
+    ).filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle()).share();
+    final Flowable<Integer> eraseCost = eraseEnabled.switchMap(unit ->
+        this.userConfigRepository.observeConfig().map(Config::getErase1Cost)
     );
-    final Flowable<Pair<List<NearbyUser>, Integer>> eraseState = Flowable.s(
-        this.connections.observeUsers().e0(ListUtils::isNotEmpty),
+    final Flowable<Pair<List<NearbyUser>, Integer>> eraseState = Flowable.combineLatest(
+        this.connections.observeUsers().filter(ListUtils::isNotEmpty),
         eraseCost, Pair::new
-    ).e1();
-    final Flowable<Unit> erasesEarned = statusObservable.y0(GameStatus::getErase1sEarned).e0(NumberFormatter.Companion::isNotZero)
-        .w(FlowableOperators.emptySingle()).e1();
+    ).share();
+    final Flowable<Unit> erasesEarned = statusObservable.map(GameStatus::getErase1sEarned).filter(NumberFormatter.Companion::isNotZero)
+        .compose(FlowableOperators.emptySingle()).share();
     // Passes only when the number of nearby users equals the erase cost. With a cost of 3, exactly
     // 3 users pass and 2 or 4 do not. The cost is logged as "eraser_earned".
-    friendIds = eraseState.e0(pair -> pair.c().size() == pair.f().intValue())
-        .X(pair -> this.eventDispatcher.trackWithParameter("eraser_earned", new Pair<>("cost", pair.f().toString())))
-        .y0(Pair::c).R().r1(list -> Flowable.r0(list).y0(NearbyUser::userId)
-            .I1().x()
-    ).y1(erasesEarned);
-    retryAction = Flowable.Q1(friendIds, statusObservable
-        .y0(GameStatus::getErase1sRemaining)
-        .e0(NumberFormatter.Companion::isNotZero),
+    friendIds = eraseState.filter(pair -> pair.getFirst().size() == pair.getSecond().intValue())
+        .doOnNext(pair -> this.eventDispatcher.trackWithParameter("eraser_earned", new Pair<>("cost", pair.getSecond().toString())))
+        .map(Pair::c).distinctUntilChanged().switchMap(list -> Flowable.fromIterable(list).map(NearbyUser::userId)
+            .toList().toFlowable()
+    ).takeUntil(erasesEarned);
+    retryAction = Flowable.zip(friendIds, statusObservable
+        .map(GameStatus::getErase1sRemaining)
+        .filter(NumberFormatter.Companion::isNotZero),
         Pair::new
-    ).w(FlowableOperators.emptySingle());
+    ).compose(FlowableOperators.emptySingle());
 
-    final Flowable<Unit> erasesTrigger = Flowable.B0(
-        isQuestion.e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle()),
+    final Flowable<Unit> erasesTrigger = Flowable.merge(
+        isQuestion.filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle()),
         erasesEarned
-    ).e1();
+    ).share();
     // Reports the user from ListUtils.pick with the cost minus one. A cost of 3 gives 2.
-    userErasePoints = eraseEnabled.r1(unit -> eraseState.w1(1L)
-        .y0(pair -> new Pair<>(ListUtils.pick(pair.c()), pair.f() - 1))
-    ).y1(erasesTrigger);
+    userErasePoints = eraseEnabled.switchMap(unit -> eraseState.take(1L)
+        .map(pair -> new Pair<>(ListUtils.pick(pair.getFirst()), pair.getSecond() - 1))
+    ).takeUntil(erasesTrigger);
     // The user list with the user returned by ListUtils.pick removed.
-    friendsFound = eraseEnabled.r1(unit -> eraseState.g1(1L).y0(Pair::c).y0(
+    friendsFound = eraseEnabled.switchMap(unit -> eraseState.skip(1L).map(Pair::c).map(
         friends -> ListUtils.without(friends, ListUtils.pick(friends))
-    ).O()).y1(erasesTrigger);
+    ).distinct()).takeUntil(erasesTrigger);
 
-    eraseLoaded = Flowable.s(fullyEnabled, eraseEnabled, (full, erase) -> !full)
-        .e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle())
-        .w1(1L).y1(erasesTrigger);
+    eraseLoaded = Flowable.combineLatest(fullyEnabled, eraseEnabled, (full, erase) -> !full)
+        .filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle())
+        .take(1L).takeUntil(erasesTrigger);
 
     // Starts only when the setting passes as true. The permission grants are then tested with
     // BooleanUtils::negateAfterCheck.
-    prefsEnabled = settings.observeEnabled().e0(BooleanIdentityPredicate.INSTANCE)
-            .r1(enabled -> permissionsService.observeGranted())
-            .e0(BooleanUtils::negateAfterCheck)
-        .w(FlowableOperators.emptySingle());
+    prefsEnabled = settings.observeEnabled().filter(BooleanIdentityPredicate.INSTANCE)
+            .switchMap(enabled -> permissionsService.observeGranted())
+            .filter(BooleanUtils::negateAfterCheck)
+        .compose(FlowableOperators.emptySingle());
 
-    searchCompleted = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE).w(FlowableOperators.emptySingle());
-    acceptActions = eraseEnabled.r1(unit -> searchCompleted)
-        .y1(erasesTrigger)
-        .w1(1L);
+    searchCompleted = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle());
+    acceptActions = eraseEnabled.switchMap(unit -> searchCompleted)
+        .takeUntil(erasesTrigger)
+        .take(1L);
 
-    disconnect = canShowNearby.e0(BooleanIdentityPredicate.INSTANCE)
-        .w(FlowableOperators.ofOtherAlt(refreshRelay)).w(FlowableOperators.emptySingle());
+    disconnect = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE)
+        .compose(FlowableOperators.ofOtherAlt(refreshRelay)).compose(FlowableOperators.emptySingle());
 
     // The same stream as retryAction.
     retry = retryAction;
 
     // Carries locationRelay values together with isBulk, which SourceRelayMapper supplies each
     // time prefsEnabled emits.
-    nearbyEnabled = Flowable.B0(locationRelay,
-        prefsEnabled.r1(new SourceRelayMapper(isBulk))
+    nearbyEnabled = Flowable.merge(locationRelay,
+        prefsEnabled.switchMap(new SourceRelayMapper(isBulk))
     );
   }
 
@@ -191,9 +191,9 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
    */
   private List<Pair<NearbyUser, FriendshipStatus>> withFriendStatus(final Pair<List<NearbyUser>,
       FriendConnections> pair) {
-    return (List) Flowable.r0(pair.c()).y0(
-        user -> new Pair<>(user, resolveStatus(pair.f(), user))
-    ).I1().x().e();
+    return (List) Flowable.fromIterable(pair.getFirst()).map(
+        user -> new Pair<>(user, resolveStatus(pair.getSecond(), user))
+    ).toList().toFlowable().blockingFirst();
   }
 
   /**
@@ -252,7 +252,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
    */
   @Override
   public void setRefreshing(boolean visible) {
-    locationRelay.c(visible);
+    locationRelay.onNext(visible);
   }
 
   @Override
@@ -282,7 +282,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
 
   @Override
   public void onFriendAction(FriendRequestAction action) {
-    friendActionRelay.c(action);
+    friendActionRelay.onNext(action);
   }
 
   /**
@@ -290,7 +290,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
    */
   @Override
   public void setLocationEnabled(boolean visible) {
-    this.friendsVisibleRelay.c(visible);
+    this.friendsVisibleRelay.onNext(visible);
   }
 
   @Override
@@ -308,7 +308,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
    */
   @Override
   public void onStop() {
-    this.refreshRelay.c(Unit.INSTANCE);
+    this.refreshRelay.onNext(Unit.INSTANCE);
   }
 
   // Ignores the trigger value and hands the given source back.

@@ -8,8 +8,9 @@ public class ApiUrlSupplier {
 
     /**
      * Retrofit requires a base URL ending in "/" so relative paths resolve beneath it.
+     * The system property hq.api.url points it at another host (the stand-in backend).
      */
     public String get() {
-        return "https://api.example/";
+        return System.getProperty("hq.api.url", "https://api.example/");
     }
 }

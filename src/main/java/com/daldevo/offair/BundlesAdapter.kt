@@ -41,7 +41,7 @@ class BundlesAdapter(
         view.findViewById<TextView>(ViewIds.priceView).text = bundle.coinPrice.toString()
         // The listener is set again on each bind, so clicks report the bundle now shown in the
         // row.
-        holder.itemView.setOnClickListener({ bundleClicked.c(bundle) })
+        holder.itemView.setOnClickListener({ bundleClicked.onNext(bundle) })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder

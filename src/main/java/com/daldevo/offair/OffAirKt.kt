@@ -12,8 +12,8 @@ import com.daldevo.network.ApiService
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.discardValues
-import raltefen.intervalRange
-import raltefen.linearRetry
+import app.raltefen.intervalRange
+import app.raltefen.linearRetry
 import app.raltefen.mapNonNull
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
@@ -26,7 +26,7 @@ import app.util.VisibilityState
 
 fun createOffAirViewModel(
   authedApi: ApiService,
-  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
   game: Flowable<TriviaGame>,
   gameContinue: Flowable<Boolean>,
   nativeAdUtils: NativeAdLoader,
@@ -40,21 +40,21 @@ fun createOffAirViewModel(
   // The retry modal starts hidden.
   val retryModalVisibilitySubject = io.reactivex.processors.BehaviorProcessor.Y1<Int>(GONE)
 
-  val startButtonText = gameContinue.y0 { continueGame ->
+  val startButtonText = gameContinue.map { continueGame ->
     if (continueGame) strings.continueButton() else strings.Start()
   }
 
   // The label is hidden when the user has no season XP entries, and the points then read "0".
   val currentPointsLabelVisibility =
-    user.y0 { if (it.seasonXp.isEmpty()) GONE else VISIBLE }
+    user.map { if (it.seasonXp.isEmpty()) GONE else VISIBLE }
 
-  val currentPointsLabel = user.y0 { it.seasonXp.firstOrNull()?.currentPoints ?: 0L }
-    .y0(Long::toString)
+  val currentPointsLabel = user.map { it.seasonXp.firstOrNull()?.currentPoints ?: 0L }
+    .map(Long::toString)
 
-  val roundStarts = Flowable.B0(
-    startButtonClicked.w1(1L)
-      .y0 { Milliseconds(4000L) },
-    startNextQuestion.y0 {
+  val roundStarts = Flowable.merge(
+    startButtonClicked.take(1L)
+      .map { Milliseconds(4000L) },
+    startNextQuestion.map {
       // A next question that carries an ad duration uses that as its countdown. Otherwise the
       // countdown uses the same 4000 ms as the start button.
       it.nextQuestion?.nativeAdDurationMs?.let { duration ->
@@ -65,114 +65,114 @@ fun createOffAirViewModel(
 
   val startRound = roundStarts.pairWithLatest(game)
 
-  val screenIsActive = Flowable.B0(onResume.y0 { true }, onPause.y0 { false })
-    .X0(1)
-    .V1()
-  val questionCounterCountdown = startRound.y0 { startRound -> startRound.first }
-    .e0 { millis -> millis.toSeconds() > 0 }
-    .r1 { millis ->
+  val screenIsActive = Flowable.merge(onResume.map { true }, onPause.map { false })
+    .replay(1)
+    .refCount()
+  val questionCounterCountdown = startRound.map { startRound -> startRound.first }
+    .filter { millis -> millis.toSeconds() > 0 }
+    .switchMap { millis ->
       val secondsToEmit = millis.toSeconds() + 1L
 
       // Counts down from whole seconds to zero with secondsToEmit ticks. For example, 4000 ms
       // gives 4 seconds, five ticks, and the values 4, 3, 2, 1, 0.
       intervalRange(0L, secondsToEmit, period = Milliseconds(1000L), scheduler = delayScheduler)
         .pairWithLatest(screenIsActive)
-        .r1 { (emittedTicks, isActive) ->
+        .switchMap { (emittedTicks, isActive) ->
           if (isActive || emittedTicks != millis.toSeconds().toLong()) {
-            Flowable.x0(millis.toSeconds() - emittedTicks)
+            Flowable.just(millis.toSeconds() - emittedTicks)
           } else {
             Flowable.c0<Long>(RuntimeException("Timer was cancelled"))
           }
         }
-        .a1 { cancellations ->
-          cancellations.r1 { screenIsActive.e0 { active -> active }.w1(1L) }
+        .retryWhen { cancellations ->
+          cancellations.switchMap { screenIsActive.filter { active -> active }.take(1L) }
         }
-    }.e1()
+    }.share()
   // Reaching zero ends the countdown and triggers the question fetch for the latest game.
-  val questionCounterFinished = questionCounterCountdown.e0(0L::equals)
-  val questionTimeUp = questionCounterFinished.withLatestValue(game).e1()
+  val questionCounterFinished = questionCounterCountdown.filter(0L::equals)
+  val questionTimeUp = questionCounterFinished.withLatestValue(game).share()
 
-  val getQuestion = questionTimeUp.g0 {
+  val getQuestion = questionTimeUp.flatMap {
     authedApi.getOffairTriviaGame(it.gameUuid)
       .linearRetry(delayScheduler, retryModalVisibilitySubject)
-      .R0(NetworkConstants.ERROR_400_RESPONSE.also { response -> Preconditions.checkNotNull(response) })
-  }.e1()
+      .onErrorReturnItem(NetworkConstants.ERROR_400_RESPONSE.also { response -> Preconditions.checkNotNull(response) })
+  }.share()
 
   val getQuestionSuccess = getQuestion.mapNonNull {
     it.body()
       ?.toModelObject()
       ?.question
-  }.e1()
+  }.share()
 
-  val questionFailures = getQuestion.e0 { !it.isSuccessful }
+  val questionFailures = getQuestion.filter { !it.isSuccessful }
 
   // Show question progress/count
-  val startRoundQuestionNumbers = startRound.y0 { Pair(
+  val startRoundQuestionNumbers = startRound.map { Pair(
     it.second.questionNumber,
     it.second.questionCount
   ) }
 
   val questionCounts =
-    startRound.y0 { startRound -> startRound.second.questionCount }
+    startRound.map { startRound -> startRound.second.questionCount }
 
   val questionCounterText =
-    Flowable.B0(
+    Flowable.merge(
       startRoundQuestionNumbers,
       questionCounts.pairWithLatest(getQuestionSuccess)
-        .y0 { Pair(it.second.questionNumber + 1, it.first) }
-    ).y0 { (questionNumber, questionCount) ->
+        .map { Pair(it.second.questionNumber + 1, it.first) }
+    ).map { (questionNumber, questionCount) ->
       Pair(questionNumber.toString(), questionCount.toString())
     }
 
-  val questionCounterVisibility = Flowable.B0(
-    startRound.y0 { VisibilityState(isVisible = true, visibility = VISIBLE) },
-    getQuestionSuccess.y0 { VisibilityState(isVisible = true, visibility = GONE) }
+  val questionCounterVisibility = Flowable.merge(
+    startRound.map { VisibilityState(isVisible = true, visibility = VISIBLE) },
+    getQuestionSuccess.map { VisibilityState(isVisible = true, visibility = GONE) }
   )
 
-  val playSound = Flowable.C0(
-    onResume.y0 {
+  val playSound = Flowable.merge(
+    onResume.map {
       SoundResource(
         resId = R.raw.offair_music,
         loop = true,
         logicalName = "music"
       )
     },
-    game.y0 { SoundResource(resId = R.raw.offair_splash) },
-    getQuestionSuccess.y0 { SoundResource(resId = R.raw.offair_start_question) }
+    game.map { SoundResource(resId = R.raw.offair_splash) },
+    getQuestionSuccess.map { SoundResource(resId = R.raw.offair_start_question) }
   )
 
   // An ad is loaded only for questions that carry an ad duration.
-  val loadNativeAd = startNextQuestion.e0 { it.nextQuestion?.nativeAdDurationMs != null }
-    .r1 { nativeAdUtils.nextAd() }.e1()
+  val loadNativeAd = startNextQuestion.filter { it.nextQuestion?.nativeAdDurationMs != null }
+    .switchMap { nativeAdUtils.nextAd() }.share()
   val destroyNativeAd =
-    loadNativeAd.r1 { nativeAd -> questionTimeUp.y0 { nativeAd }.w1(1L) }
+    loadNativeAd.switchMap { nativeAd -> questionTimeUp.map { nativeAd }.take(1L) }
   // The ad view starts hidden and is hidden again when question time is up.
-  val nativeAdVisibility = Flowable.C0(
-    startNextQuestion.e0 { it.nextQuestion?.nativeAdDurationMs != null }
-      .y0 { VISIBLE },
-    startNextQuestion.e0 { it.nextQuestion?.nativeAdDurationMs == null }
-      .y0 { GONE },
-    destroyNativeAd.y0 { GONE }
-  ).h1(GONE)
+  val nativeAdVisibility = Flowable.merge(
+    startNextQuestion.filter { it.nextQuestion?.nativeAdDurationMs != null }
+      .map { VISIBLE },
+    startNextQuestion.filter { it.nextQuestion?.nativeAdDurationMs == null }
+      .map { GONE },
+    destroyNativeAd.map { GONE }
+  ).startWith(GONE)
 
 
   return OffairTriviaViewModelOutputs(
     destroyNativeAd = destroyNativeAd,
-    hideStars = getQuestionSuccess.w1(1L).discardValues(),
+    hideStars = getQuestionSuccess.take(1L).discardValues(),
     loadNativeAd = loadNativeAd,
     questionFailed = questionFailures.discardValues(),
     playSound = playSound,
     currentPointsLabel = currentPointsLabel,
     currentPointsLabelVisibility = currentPointsLabelVisibility,
-    questionCounterCountdown = questionCounterCountdown.y0 { DateUtils.formatElapsedTime(it) },
+    questionCounterCountdown = questionCounterCountdown.map { DateUtils.formatElapsedTime(it) },
     questionCounterText = questionCounterText,
     questionCounterVisibility = questionCounterVisibility,
     nativeAdVisibility = nativeAdVisibility,
-    retryModalVisibility = retryModalVisibilitySubject.R(),
+    retryModalVisibility = retryModalVisibilitySubject.distinctUntilChanged(),
     startButtonText = startButtonText,
-    startViewVisibility = Flowable.B0(
-      game.y0 { VisibilityState(isVisible = true, visibility = VISIBLE) },
-      startRound.w1(1L).y0 { VisibilityState(isVisible = true, visibility = GONE) }
+    startViewVisibility = Flowable.merge(
+      game.map { VisibilityState(isVisible = true, visibility = VISIBLE) },
+      startRound.take(1L).map { VisibilityState(isVisible = true, visibility = GONE) }
     ),
     startAnimation = game.discardValues(),
     showQuestion = getQuestionSuccess,

@@ -17,7 +17,7 @@ import com.daldevo.model.config.Config
 import com.daldevo.network.ApiService
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import raltefen.applyLinearRetry
+import app.raltefen.applyLinearRetry
 import app.raltefen.delayBy
 import app.raltefen.discardValues
 import app.raltefen.intervalRangeMillis
@@ -44,7 +44,7 @@ fun createOffairStreams(
     answerClicked: Flowable<String>,
     authedApi: ApiService,
     config: Flowable<Config>,
-    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
     game: Flowable<TriviaGame>,
     interstitialAdUtil: InterstitialAdSelector,
     onDestroy: Flowable<Unit>,
@@ -56,27 +56,27 @@ fun createOffairStreams(
 ): OffairTriviaQuestionViewModelOutputs {
     // All three retrying requests report into this single visibility source, so they share one
     // retry modal.
-    val setRetryModalVisibility = io.reactivex.processors.BehaviorProcessor.Y1(View.GONE)
+    val setRetryModalVisibility = io.reactivex.processors.BehaviorProcessor.createDefault(View.GONE)
 
     // Handle timeouts and answer selections
     val answerSelected = question
-        .e0(HasTimeLeftFilter)
-        .r1 { answerClicked.w1(1L) }
-        .e1()
+        .filter(HasTimeLeftFilter)
+        .switchMap { answerClicked.take(1L) }
+        .share()
     // A question with negative timeLeftMs passes neither this filter nor the zero filter below. It
     // then gets no countdown and no timeout submission.
-    val questionWithTimeLeft = question.e0(QuestionTimeLeftFilter)
-    val questionWithNoTimeLeft = question.e0(QuestionTimeZeroFilter)
+    val questionWithTimeLeft = question.filter(QuestionTimeLeftFilter)
+    val questionWithNoTimeLeft = question.filter(QuestionTimeZeroFilter)
     val setQuestionCountDownProgress = questionWithTimeLeft
-        .r1 { q ->
+        .switchMap { q ->
             val timeLeftMillis = q.timeLeftMs
             // One frame per 16 ms plus one, so the last frame lands at or just under the full
             // time. For example, 5000 ms gives 312 + 1 = 313 frames, and the last one sits at 312
             // * 16 = 4992 ms.
             val frames = timeLeftMillis / TIMER_FRAME_MILLIS + 1
             intervalRangeMillis(0L, frames, period = TIMER_FRAME_MILLIS, scheduler = delayScheduler)
-                .N0()
-                .y0 {
+                .onBackpressureLatest()
+                .map {
                     // Pairs elapsed milliseconds with the full time for this question.
                     // TimerSecondsLeftMapper relies on first being elapsed and second being the
                     // total.
@@ -84,230 +84,230 @@ fun createOffairStreams(
                     val totalTicks = q.timeLeftMs.toInt()
                     ticks to totalTicks
                 }
-                .y1(answerSelected)
+                .takeUntil(answerSelected)
         }
-        .e1()
+        .share()
     val questionCountDown = setQuestionCountDownProgress
-        .y0(TimerSecondsLeftMapper)
-        .R()
-    val questionCountDownText = questionCountDown.y0(IntegerToStringMapper)
+        .map(TimerSecondsLeftMapper)
+        .distinctUntilChanged()
+    val questionCountDownText = questionCountDown.map(IntegerToStringMapper)
     // A question that arrives with exactly zero time left times out at once, with no timer.
-    val questionTimeout = Flowable.B0(
-        questionWithTimeLeft.r1 { q -> q.timeLeftMs.timerUnit(delayScheduler).y1(answerSelected) }.e1(),
+    val questionTimeout = Flowable.merge(
+        questionWithTimeLeft.switchMap { q -> q.timeLeftMs.timerUnit(delayScheduler).takeUntil(answerSelected) }.share(),
         questionWithNoTimeLeft
     )
-    val questionText = question.y0(QuestionTextMapper)
-    val answer = Flowable.B0(
-        answerSelected.pairWithLatest(game).r1 { (answerId, tg) ->
+    val questionText = question.map(QuestionTextMapper)
+    val answer = Flowable.merge(
+        answerSelected.pairWithLatest(game).switchMap { (answerId, tg) ->
             val submitted = authedApi
                 .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)
-            submitted.R0(errorResponse as Response<ApiOffairQuestionSummary>)
+            submitted.onErrorReturnItem(errorResponse as Response<ApiOffairQuestionSummary>)
         },
-        questionTimeout.withLatestValue(game).r1 { tg ->
+        questionTimeout.withLatestValue(game).switchMap { tg ->
             val submitted = authedApi
                 .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(null))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)
-            submitted.R0(errorResponse as Response<ApiOffairQuestionSummary>)
+            submitted.onErrorReturnItem(errorResponse as Response<ApiOffairQuestionSummary>)
         }
-    ).e1()
+    ).share()
     val answerSuccess = answer.mapNonNull(ResponseToSummary)
     // True marks a timeout and false marks a clicked answer. answerWithResult, wrongAnswer,
     // pillUnanswered and questionVisible all read this flag.
-    val answerSelectedOrTimeout = Flowable.B0(
-        questionTimeout.y0(AnyToTrueMapper),
-        answerSelected.y0(StringToFalse)
+    val answerSelectedOrTimeout = Flowable.merge(
+        questionTimeout.map(AnyToTrueMapper),
+        answerSelected.map(StringToFalse)
     )
     val answerWithResult = answerSuccess.withLatestValue(answerSelectedOrTimeout)
-    val answerError = answer.e0(QuestionFetchFailedFilter)
-    val rightAnswerSelected = answerSuccess.e0(YouGotItRightFilter)
-    val wrongAnswerSelected = answerSuccess.e0(NotGotItRightFilter)
+    val answerError = answer.filter(QuestionFetchFailedFilter)
+    val rightAnswerSelected = answerSuccess.filter(YouGotItRightFilter)
+    val wrongAnswerSelected = answerSuccess.filter(NotGotItRightFilter)
     // Gives -1 when no answer in the summary is marked correct.
-    val correctAnswerIndex = answerSuccess.y0(FirstCorrectIndex)
+    val correctAnswerIndex = answerSuccess.map(FirstCorrectIndex)
     // WrongAnswerFilter keeps only false flags, so a timeout never marks an answer as the wrong
     // one.
     val wrongAnswer = wrongAnswerSelected.pairWithLatest(answerSelectedOrTimeout)
-        .e0(WrongAnswerFilter)
-        .y0(PairFirstSelector)
+        .filter(WrongAnswerFilter)
+        .map(PairFirstSelector)
     // Index of the clicked answer within answerCounts, or -1 when that id is not in the summary.
-    val wrongAnswerIndex = wrongAnswer.pairWithLatest(answerSelected).y0(AnswerIndexOf)
-    val hideResultDelays = Flowable.B0(
+    val wrongAnswerIndex = wrongAnswer.pairWithLatest(answerSelected).map(AnswerIndexOf)
+    val hideResultDelays = Flowable.merge(
         rightAnswerSelected,
         wrongAnswerSelected
     )
     // True on resume and false on pause. The hide-results delay reads the latest of these values.
-    val hideResultNotPausedFlag = Flowable.B0(
-        onResume.y0(UnitToTrueMapper),
-        onPause.y0(UnitToFalseMapper)
+    val hideResultNotPausedFlag = Flowable.merge(
+        onResume.map(UnitToTrueMapper),
+        onPause.map(UnitToFalseMapper)
     )
-        .X0(1)
-        .V1()
+        .replay(1)
+        .refCount()
     val hideResultFinished = hideResultDelays
-        .r1 { summary ->
+        .switchMap { summary ->
             timerMapped(TIMER_HIDE_RESULTS_AFTER_MS, delayScheduler) { summary }
                 .pairWithLatest(hideResultNotPausedFlag)
                 // Fails the delay when the screen is no longer active.
-                .r1(ResultsOrCancelledMapper)
+                .switchMap(ResultsOrCancelledMapper)
                 // Restarts the delay once the screen is active again.
-                .a1 { cancellation -> cancellation.r1 { hideResultNotPausedFlag.e0(TrueBooleanFilter).w1(1L) } }
+                .retryWhen { cancellation -> cancellation.switchMap { hideResultNotPausedFlag.filter(TrueBooleanFilter).take(1L) } }
         }
-        .e1()
-    val questionVisibility = Flowable.B0(
-        question.y0(QuestionToShowState),
-        hideResultFinished.y0(SummaryToHiddenState)
+        .share()
+    val questionVisibility = Flowable.merge(
+        question.map(QuestionToShowState),
+        hideResultFinished.map(SummaryToHiddenState)
     )
     val selectInterstitial = config
-        .y0 { interstitialAdUtil.getSource(it) }
+        .map { interstitialAdUtil.getSource(it) }
     val destroyInterstitial = onDestroy
         .withLatestValue(selectInterstitial)
     val interstitialReady = selectInterstitial
-        .r1(InterstitialReadyStream)
-    val interstitialClosed = selectInterstitial.r1(InterstitialClosedStream)
+        .switchMap(InterstitialReadyStream)
+    val interstitialClosed = selectInterstitial.switchMap(InterstitialClosedStream)
     // The ad is used only when the summary asks for one and the latest ready event was true. Any
     // other case gives false, and that false moves straight on through goNext.
     val shouldShowInterstitialAd = hideResultFinished
         .pairWithLatest(interstitialReady)
-        .y0(ShouldShowInterstitialAd)
-        .e1()
+        .map(ShouldShowInterstitialAd)
+        .share()
     val showInterstitialAd = shouldShowInterstitialAd
-        .e0(IdentityBooleanFilter)
+        .filter(IdentityBooleanFilter)
         .withLatestValue(selectInterstitial)
     val ackAd = interstitialClosed
         .withLatestValue(game)
-        .g0 { tg ->
+        .flatMap { tg ->
             val acknowledged = authedApi
                 .acknowledgeOffairAd(tg.gameUuid)
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)
-            acknowledged.R0(errorResponse as Response<ApiOffairAdAck>)
+            acknowledged.onErrorReturnItem(errorResponse as Response<ApiOffairAdAck>)
         }
-        .e1()
-    val ackAdError = ackAd.e0(AckNotSuccessfulFilter)
-    val ackAdSuccess = ackAd.e0(AckSuccessfulFilter)
+        .share()
+    val ackAdError = ackAd.filter(AckNotSuccessfulFilter)
+    val ackAdSuccess = ackAd.filter(AckSuccessfulFilter)
     // The game advances either without an ad or after the ad acknowledgement succeeds. A failed
     // acknowledgement only reaches dialogFragmentErrors and never advances.
-    val goNext = Flowable.B0(
-        shouldShowInterstitialAd.e0(IsFalseFilter),
+    val goNext = Flowable.merge(
+        shouldShowInterstitialAd.filter(IsFalseFilter),
         ackAdSuccess
     )
         .withLatestValue(answerSuccess)
-        .e1()
+        .share()
     // A summary without a game summary means another question follows. A summary with one is
     // emitted through gameSummary instead.
-    val nextQuestion = goNext.e0(GameSummaryMissingFilter)
+    val nextQuestion = goNext.filter(GameSummaryMissingFilter)
     val gameSummary = goNext.mapNonNull(SummaryGameSummaryGetter)
     // Points must be strictly positive here and exactly zero below. Only right answers are
     // checked, so wrong answers never show either points state.
-    val points = rightAnswerSelected.e0(AnswerPointsPositiveFilter)
+    val points = rightAnswerSelected.filter(AnswerPointsPositiveFilter)
     val showPointsEarned = points
         .delayBy(POINTS_SHOW_DELAY_MS, delayScheduler)
-        .y0(ShowPointsState)
-        .e1()
+        .map(ShowPointsState)
+        .share()
     val pointsEarned = rightAnswerSelected
-        .e0(AnswerPointsZeroFilter)
+        .filter(AnswerPointsZeroFilter)
     val showNoPointsEarned = pointsEarned.delayBy(POINTS_SHOW_DELAY_MS, delayScheduler)
-        .y0(ShowNoPointsState)
-        .e1()
+        .map(ShowNoPointsState)
+        .share()
     val pointsDelay = rightAnswerSelected
-        .y0(PointsEarnedMapper)
+        .map(PointsEarnedMapper)
         .delayBy(POINTS_TEXT_DELAY_MS, delayScheduler)
     val pointsSound = rightAnswerSelected
-        .y0(PointsEarnedSelector)
+        .map(PointsEarnedSelector)
         .delayBy(POINTS_TEXT_DELAY_MS, delayScheduler)
     // Five stars, each started a little after the previous one
     val starAnimation = rightAnswerSelected
         .delayBy(STAR_ANIMATION_DELAY_MS, delayScheduler)
-        .g0 {
+        .flatMap {
             // Star i waits i * 80 ms after the shared start delay of 1200 ms. For example, i = 4
             // waits 320 ms, so it starts 1520 ms after the result.
-            Flowable.U0(0, 5).g0 { i ->
-                Flowable.H1(
+            Flowable.range(0, 5).flatMap { i ->
+                Flowable.timer(
                     i * STAR_ANIMATION_DURATION_MS,
                     TimeUnit.MILLISECONDS,
                     delayScheduler
-                ).y0 { i }
+                ).map { i }
             }
         }
     // The points become visible 1000 ms after the result and fade out 1500 ms after that, so at
     // 2500 ms. Both happen before the 3000 ms hide-results delay ends.
     val pointsVisibility = showPointsEarned.run {
-        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HidePointsState)
-        Flowable.B0(this, invisibleStream)
+        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).map(HidePointsState)
+        Flowable.merge(this, invisibleStream)
     }
     val noPointsVisibility = showNoPointsEarned.run {
-        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).y0(HideNoPointsState)
-        Flowable.B0(this, invisibleStream)
+        val invisibleStream = delayBy(POINT_VISIBILITY_DELAY_MS, delayScheduler).map(HideNoPointsState)
+        Flowable.merge(this, invisibleStream)
     }
     // The countdown fades in only for questions with time left, and scales out once any summary
     // arrives.
-    val countDownVisibility = Flowable.B0(
-        questionWithTimeLeft.y0(QuestionToVisibleState),
-        answerSuccess.y0(SummaryToLoadedState)
+    val countDownVisibility = Flowable.merge(
+        questionWithTimeLeft.map(QuestionToVisibleState),
+        answerSuccess.map(SummaryToLoadedState)
     )
-    val pillClosedUnanswered = question.y0(QuestionToHiddenState)
+    val pillClosedUnanswered = question.map(QuestionToHiddenState)
     val pillUnanswered = answerWithResult
-        .e0(NegatedBooleanFilter)
-        .y0(BooleanToShownState)
-    val pillClosedAnswered = showPointsEarned.y0(ViewStateToHidden)
-    val pillClosedTimeout = noPointsVisibility.y0(ViewStateToDismissed)
-    val pillVisibility = Flowable.D0(
+        .filter(NegatedBooleanFilter)
+        .map(BooleanToShownState)
+    val pillClosedAnswered = showPointsEarned.map(ViewStateToHidden)
+    val pillClosedTimeout = noPointsVisibility.map(ViewStateToDismissed)
+    val pillVisibility = Flowable.merge(
         pillClosedUnanswered,
         pillUnanswered,
         pillClosedAnswered,
         pillClosedTimeout
     )
-    val pillColorResId = Flowable.E0(
-        rightAnswerSelected.y0(CorrectColorMapper),
-        wrongAnswerSelected.y0(WrongColorMapper)
+    val pillColorResId = Flowable.merge(
+        rightAnswerSelected.map(CorrectColorMapper),
+        wrongAnswerSelected.map(WrongColorMapper)
     )
-    val pillIcon = Flowable.E0(
-        rightAnswerSelected.y0(CorrectPillIconMapper),
-        wrongAnswerSelected.y0(IncorrectPillIconMapper)
+    val pillIcon = Flowable.merge(
+        rightAnswerSelected.map(CorrectPillIconMapper),
+        wrongAnswerSelected.map(IncorrectPillIconMapper)
     )
-    val pillText = answerSuccess.y0(PointsTextMapper)
-    val questionVisible = Flowable.B0(
-        question.y0(QuestionToInitialState),
+    val pillText = answerSuccess.map(PointsTextMapper)
+    val questionVisible = Flowable.merge(
+        question.map(QuestionToInitialState),
         answerWithResult
-            .e0(BooleanIdentityFilter)
-            .y0(BooleanToVisibleState)
+            .filter(BooleanIdentityFilter)
+            .map(BooleanToVisibleState)
     )
-    val questionAnswers = question.y0(QuestionAnswersGetter)
+    val questionAnswers = question.map(QuestionAnswersGetter)
     // True when a question with time left arrives, and false once it is answered or times out. A
     // question with no time left maps to false from the start.
-    val questionEventViewState = Flowable.C0(
-        question.y0(HasTimeLeftMapper),
-        answerSelected.y0(AnswerToFalseMapper),
-        questionTimeout.y0(ObjectToFalse)
+    val questionEventViewState = Flowable.merge(
+        question.map(HasTimeLeftMapper),
+        answerSelected.map(AnswerToFalseMapper),
+        questionTimeout.map(ObjectToFalse)
     )
-    val playSoundEffect = Flowable.E0(
-        questionWithTimeLeft.y0(TimerSoundEffectMapper),
-        pointsSound.y0(PointsSoundEffectMapper),
-        rightAnswerSelected.y0(CorrectSoundEffectMapper),
-        wrongAnswerSelected.y0(IncorrectSoundEffectMapper)
+    val playSoundEffect = Flowable.merge(
+        questionWithTimeLeft.map(TimerSoundEffectMapper),
+        pointsSound.map(PointsSoundEffectMapper),
+        rightAnswerSelected.map(CorrectSoundEffectMapper),
+        wrongAnswerSelected.map(IncorrectSoundEffectMapper)
     )
     // This must carry the same tag as the timer sound in TimerSoundEffectMapper, which is
     // TIMER_LABEL, so that clicking an answer can stop the timer sound.
-    val stopSound = answerSelected.y0(StringToTimerLabel)
+    val stopSound = answerSelected.map(StringToTimerLabel)
     // The flag becomes true once any game summary has arrived. NotTrueFilter then drops onStop
     // events, so leaving reminders are produced only while the game is unfinished.
-    val shouldLeaveTrivia = gameSummary.y0(SummaryToTrueMapper)
-        .h1(false)
+    val shouldLeaveTrivia = gameSummary.map(SummaryToTrueMapper)
+        .startWith(false)
         .run {
-            onStop.withLatestValue(this).e0(NotTrueFilter)
+            onStop.withLatestValue(this).filter(NotTrueFilter)
         }
     // Each reminder of the latest game becomes a pair of its message and an epoch-millisecond send
     // time.
     val maybeLeaveNotification = shouldLeaveTrivia
         .withLatestValue(game)
-        .k0(RemindersGetter)
-        .y0(ReminderToMessageTime)
+        .flatMapIterable(RemindersGetter)
+        .map(ReminderToMessageTime)
     val gameSummaryWithGame = gameSummary.pairWithLatest(game)
-    val dialogFragmentErrors = Flowable.B0(
+    val dialogFragmentErrors = Flowable.merge(
         ackAdError,
         answerError
     ).discardValues()
@@ -332,7 +332,7 @@ fun createOffairStreams(
         countDownVisibility,
         questionText,
         questionVisibility,
-        setRetryModalVisibility.R(),
+        setRetryModalVisibility.distinctUntilChanged(),
         questionVisible,
         wrongAnswerIndex,
         questionAnswers,
@@ -451,8 +451,8 @@ private object SummaryToHiddenState : Function<OffairQuestionSummary, Visibility
  */
 private object ResultsOrCancelledMapper : Function<Pair<OffairQuestionSummary, Boolean>, Flowable<OffairQuestionSummary>> {
     override fun apply(k: Pair<OffairQuestionSummary, Boolean>): Flowable<OffairQuestionSummary> = when (k.second) {
-        true -> Flowable.x0(k.first)
-        false -> Flowable.c0(RuntimeException("The hide-results delay was cancelled"))
+        true -> Flowable.just(k.first)
+        false -> Flowable.error(RuntimeException("The hide-results delay was cancelled"))
     }
 }
 private object HidePointsState : Function<VisibilityState, VisibilityState> {

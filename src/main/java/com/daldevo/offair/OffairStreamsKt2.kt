@@ -9,8 +9,8 @@ import com.daldevo.store.PurchaseSuccess
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.combineLatest
-import extensions.filterMap
-import extensions.intervalRange
+import app.raltefen.filterMap
+import app.raltefen.intervalRange
 import app.raltefen.onErrorEmpty
 import app.localization.StringResources
 import app.util.Milliseconds
@@ -20,7 +20,7 @@ import app.util.Milliseconds
  */
 public fun create(
   authedApi: ApiService,
-  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
   gameSummary: Flowable<OffairGameSummary>,
   nextGameButtonClick: Flowable<Unit>,
   onPause: Flowable<Unit>,
@@ -31,89 +31,89 @@ public fun create(
 ): OffairTriviaResultsViewModelOutputs {
 
    // QuestionScoreMapper pairs correct answers first and incorrect second.
-   val answersCount = gameSummary.y0(QuestionScoreMapper)
+   val answersCount = gameSummary.map(QuestionScoreMapper)
    // Emits the remaining seconds until the next game, once per second
-   val countdown = gameSummary.r1 { offair ->
+   val countdown = gameSummary.switchMap { offair ->
         intervalRange(
             0L,
             Milliseconds.toSeconds(offair.waitTimeMillis) + 1L,
             period = Milliseconds.millis(1000),
             scheduler = delayScheduler
-        ).y0 { Milliseconds.toSeconds(offair.waitTimeMillis) - it }
-    }.e1()
+        ).map { Milliseconds.toSeconds(offair.waitTimeMillis) - it }
+    }.share()
 
    // DateUtils formatting turns 75 seconds into "01:15".
-   val countdownText = countdown.y0(ElapsedTimeFormatter)
+   val countdownText = countdown.map(ElapsedTimeFormatter)
 
-   val countdownStartVisible = gameSummary.y0(WaitTimePositiveMapper)
-   val countdownEnds = countdown.e0(ZeroTimePredicate)
+   val countdownStartVisible = gameSummary.map(WaitTimePositiveMapper)
+   val countdownEnds = countdown.filter(ZeroTimePredicate)
    // The countdown starts visible only for a positive wait, and FalseMapper turns the zero tick
    // into false to hide it.
-   val setCountdownVisible = Flowable.B0(countdownStartVisible, countdownEnds.y0(FalseMapper))
+   val setCountdownVisible = Flowable.merge(countdownStartVisible, countdownEnds.map(FalseMapper))
 
-   val setCountdownVisibility = setCountdownVisible.y0(BooleanVisibilityMapper).e1()
-   val coinsEarned = gameSummary.y0(CoinsEarnedFormatter)
-   val pointsEarned = gameSummary.y0(PointsEarnedFormatter)
-   val levelNumber = gameSummary.filterMap(LevelInfoSelector).y0(LevelNumberFormatter)
-   val pointsInfoVisibility = gameSummary.y0(PointsInfoVisibilityMapper)
-   val levelProgress = gameSummary.filterMap(RemainingPointsInfoSelector).y0(PointsRangeMapper)
-   val hasUnlockPrice = store.y0(HasUnlockPriceMapper)
+   val setCountdownVisibility = setCountdownVisible.map(BooleanVisibilityMapper).share()
+   val coinsEarned = gameSummary.map(CoinsEarnedFormatter)
+   val pointsEarned = gameSummary.map(PointsEarnedFormatter)
+   val levelNumber = gameSummary.filterMap(LevelInfoSelector).map(LevelNumberFormatter)
+   val pointsInfoVisibility = gameSummary.map(PointsInfoVisibilityMapper)
+   val levelProgress = gameSummary.filterMap(RemainingPointsInfoSelector).map(PointsRangeMapper)
+   val hasUnlockPrice = store.map(HasUnlockPriceMapper)
 
    // CountdownEndVisibilityMapper makes this view VISIBLE on the zero tick; INVISIBLE keeps its
    // layout space until then.
    val playAgainVisibility =
-        countdownEnds.y0(CountdownEndVisibilityMapper).h1(View.INVISIBLE)
+        countdownEnds.map(CountdownEndVisibilityMapper).startWith(View.INVISIBLE)
 
    // This is GONE when the store offers an unlock item, and always GONE once the countdown ends.
-   val playLockedVisibility = Flowable.B0(
-        hasUnlockPrice.y0(CountdownStartVisibilityMapper),
-        countdownEnds.y0(CountdownEndHiddenMapper)
+   val playLockedVisibility = Flowable.merge(
+        hasUnlockPrice.map(CountdownStartVisibilityMapper),
+        countdownEnds.map(CountdownEndHiddenMapper)
     )
 
     // The pointsInfo selectors yield null when the summary has none; PointsInfoVisibilityMapper
     // hides that section.
-    val currentPoints = gameSummary.filterMap(CurrentPointsInfoSelector).y0(CurrentPointsFormatter)
-    val loadUserAvatar = user.y0(AvatarUrlMapper).e0(NonBlankPredicate).R()
+    val currentPoints = gameSummary.filterMap(CurrentPointsInfoSelector).map(CurrentPointsFormatter)
+    val loadUserAvatar = user.map(AvatarUrlMapper).filter(NonBlankPredicate).distinctUntilChanged()
 
     // onErrorEmpty absorbs failed requests, and SuccessfulResponsePredicate covers responses with
     // a non-2xx code.
-    val nextGameResponse = nextGameButtonClick.g0 { authedApi.startOffairTriviaGame().onErrorEmpty() }
-            .e0(SuccessfulResponsePredicate)
+    val nextGameResponse = nextGameButtonClick.flatMap { authedApi.startOffairTriviaGame().onErrorEmpty() }
+            .filter(SuccessfulResponsePredicate)
     val nextGame = nextGameResponse.filterMap(TriviaGameMapper)
 
-    val resultsSound = gameSummary.y0(OffairSoundMapper)
+    val resultsSound = gameSummary.map(OffairSoundMapper)
 
-    val reminders = gameSummary.k0(RemindersSelector).y0(ReminderTimeMapper)
+    val reminders = gameSummary.flatMapIterable(RemindersSelector).map(ReminderTimeMapper)
 
     // The user has unlocks if the summary holds any or a purchase reports a positive count.
-    val userHasUnlocks = Flowable.B0(
-            gameSummary.y0(HasUnlocksPredicate),
-            unlockPowerUpPurchased.y0(PowerUpPurchasedPredicate)
+    val userHasUnlocks = Flowable.merge(
+            gameSummary.map(HasUnlocksPredicate),
+            unlockPowerUpPurchased.map(PowerUpPurchasedPredicate)
     )
 
     // The buy-unlock button shows only while counting down, with an unlock for sale and none held.
-    val unlockButtonVisibility = dc.b.a(
+    val unlockButtonVisibility = io.reactivex.rxkotlin.Flowables.combineLatest(
             combineLatest<Boolean, Boolean, Boolean>(
                     setCountdownVisible,
                     hasUnlockPrice,
                     CountdownUnlockCombiner
             ),
             userHasUnlocks
-    ).y0(UnlockButtonVisibilityMapper)
+    ).map(UnlockButtonVisibilityMapper)
 
-    val countdownUnlockVisibility = dc.b.a(
+    val countdownUnlockVisibility = io.reactivex.rxkotlin.Flowables.combineLatest(
             setCountdownVisible,
             userHasUnlocks
-    ).y0(CountdownVisibilityCombiner)
+    ).map(CountdownVisibilityCombiner)
 
-    val unlocksCount = gameSummary.y0(UnlocksCountMapper).h1(0)
-    val purchasedUnlocks = unlockPowerUpPurchased.y0(PurchasedUnlocksCountMapper).h1(0)
+    val unlocksCount = gameSummary.map(UnlocksCountMapper).startWith(0)
+    val purchasedUnlocks = unlockPowerUpPurchased.map(PurchasedUnlocksCountMapper).startWith(0)
     // UnlocksSumCombiner adds held and purchased counts; for example, 2 plus 3 shows "5" left.
     val unlocksLeftText = combineLatest<Int, Int, Int>(
             unlocksCount,
             purchasedUnlocks,
             UnlocksSumCombiner
-    ).y0 { strings.unlocks_left(it.toString()) }
+    ).map { strings.unlocks_left(it.toString()) }
 
     val unlockPrice = store.filterMap(UnlockPriceMapper)
 

@@ -127,26 +127,26 @@ fun build(
 	}
 
 	return PowerUpsViewModelOutputs(
-		userBankBalance = userBankBalance,
-		eraserIconUrl = eraserIconUrl,
+		coinBalance = userBankBalance,
+		eraserAvatarUrl = eraserIconUrl,
 		eraserContainerIsGone = eraserContainerIsGone,
 		eraserCost = eraserCost,
 		eraserCountDrawable = eraserCountDrawable,
 		eraserCountText = eraserCountText,
-		eraserCountBackground = eraserCountBackground,
+		eraserDrawable = eraserCountBackground,
 		extraLifeCountText = extraLifeCountText,
 		extraLifeDrawable = extraLifeDrawable,
 		extraLifeCountDrawable = extraLifeCountDrawable,
-		shareCodeUser = shareCodeUser,
+		inviteWithReferralCode = shareCodeUser,
 		shareCodeWithUsernameText = shareCodeWithUsernameText,
-		descriptionClicks = descriptionClicks,
-		streakKotlinInfo = streakInfo,
+		startPowerUpsFaqActivity = descriptionClicks,
+		streakInfo = streakInfo,
 		streakText = streakMessage,
-		streakIsNull = streakIsNull,
-		superWheelDisabled = superWheelDisabled,
-		superSpinCountBackground = superSpinCountBackground,
+		streakViewIsGone = streakIsNull,
+		superSpinContainerIsGone = superWheelDisabled,
+		superSpinCountDrawable = superSpinCountBackground,
 		superSpinCountText = superSpinCountText,
-		superSpinIcon = superSpinIcon
+		superSpinDrawable = superSpinIcon
 	)
 }
 

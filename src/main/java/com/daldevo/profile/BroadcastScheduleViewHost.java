@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.daldevo.hq.R;
+
 import com.daldevo.injection.AppObjectGraph;
 import com.daldevo.libs.strings.HQStrings;
 import com.daldevo.util.StringUtils;
@@ -22,10 +24,10 @@ public final class BroadcastScheduleViewHost {
     private final ViewGroup container;
     private final HQStrings strings;
 
-    @BindView public Button watchButton;
-    @BindView public TextView nextGameLabel;
-    @BindView public TextView nextTimeLabel;
-    @BindView public TextView prizeAmountLabel;
+    @BindView(R.id.watch_button) public Button watchButton;
+    @BindView(R.id.next_game_label) public TextView nextGameLabel;
+    @BindView(R.id.next_time_label) public TextView nextTimeLabel;
+    @BindView(R.id.prize_amount_label) public TextView prizeAmountLabel;
 
     public BroadcastScheduleViewHost(ViewGroup container) {
         this.container = container;

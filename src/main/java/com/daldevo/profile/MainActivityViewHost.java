@@ -29,21 +29,21 @@ import javax.inject.Inject;
  */
 public class MainActivityViewHost {
   public final ViewGroup mainContainer;
-  @BindView public TextView balanceTextView;
-  @BindView public TextView heartTextView;
-  @BindView public TextView pendingFriendRequestCountBadge;
-  @BindView TextView usernameTextView;
-  @BindView public ImageView avatarImageView;
-  @BindView ImageView backgroundImageView;
-  @BindView TextView achievementCountTextView;
-  @BindView TextView achievementSectionTitleTextView;
-  @BindView ViewGroup achievementsContainerView;
-  @BindView public ProgressBar balanceLoadingIndicator;
-  @BindView public ViewGroup extraLifeContainer;
-  @BindView public ViewGroup balanceViewGroup;
-  @BindView public TextView debugChannelTextView;
-  @BindView Button friendsButton;
-  @BindColor int redColor;
+  @BindView(R.id.balance) public TextView balanceTextView;
+  @BindView(R.id.heart_text_view) public TextView heartTextView;
+  @BindView(R.id.pending_friend_request_count_badge) public TextView pendingFriendRequestCountBadge;
+  @BindView(R.id.text_view_username) TextView usernameTextView;
+  @BindView(R.id.avatar) public ImageView avatarImageView;
+  @BindView(R.id.bg_pattern_image_view) ImageView backgroundImageView;
+  @BindView(R.id.achievement_count_text_view) TextView achievementCountTextView;
+  @BindView(R.id.achievement_section_title) TextView achievementSectionTitleTextView;
+  @BindView(R.id.achievements_container) ViewGroup achievementsContainerView;
+  @BindView(R.id.balance_loading_indicator) public ProgressBar balanceLoadingIndicator;
+  @BindView(R.id.extra_life_container) public ViewGroup extraLifeContainer;
+  @BindView(R.id.balance_container) public ViewGroup balanceViewGroup;
+  @BindView(R.id.debug_env_text_view) public TextView debugChannelTextView;
+  @BindView(R.id.friends_button) Button friendsButton;
+  @BindColor(R.color.hq_red) int redColor;
 
   @Inject UserConfigRepository userConfigRepository;
 

@@ -9,13 +9,12 @@ class PushDataSupplier(
         private val defaultTitle: String) {
 
     fun get(): PushData {
-        return PushData.builder()
-                .contentText(data["contentText"] ?: "")
-                .contentTitle(contentTitleFor(data["contentTitle"]))
-                .isSilent("true" == data["silent"])
-                .pushType(PushType.from(data["type"]))
-                .sentAt(dateTimeFor(data["sentAt"]))
-                .build()
+        return PushData(
+                contentText = data["contentText"] ?: "",
+                contentTitle = contentTitleFor(data["contentTitle"]),
+                isSilent = "true" == data["silent"],
+                pushType = PushType.fromValue(data["type"]),
+                sentAt = dateTimeFor(data["sentAt"]))
     }
 
     fun contentTitleFor(str: String?): String {

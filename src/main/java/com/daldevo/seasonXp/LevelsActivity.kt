@@ -9,9 +9,11 @@ import app.raltefen.mapNonNull
 import raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.activity_levels.*
+import androidx.recyclerview.widget.RecyclerView
 
 class LevelsActivity : BaseInjectedActivity<ActivityComponent>() {
+  private val levelsRecyclerView get() = findViewById<RecyclerView>(R.id.levelsRecyclerView)
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_levels)
@@ -45,7 +47,7 @@ class LevelsActivity : BaseInjectedActivity<ActivityComponent>() {
         .subscribe(object : Consumer<UnlockedLevelData> {
           override fun accept(levelData: UnlockedLevelData) {
             // The position is a flat adapter index that already counts the header and locked rows.
-            levelsRecyclerView.m1(adapter.findUnlockedScrollPosition(levelData))
+            levelsRecyclerView.scrollToPosition(adapter.findUnlockedScrollPosition(levelData))
           }
         })
   }

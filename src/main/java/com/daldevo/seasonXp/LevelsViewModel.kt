@@ -1,5 +1,3 @@
-@file:JvmName("LevelsViewModel")
-
 package com.daldevo.seasonXp
 
 import raltefen.combineLatestToPair
@@ -9,7 +7,6 @@ import com.daldevo.model.SeasonXpLevels
 import com.daldevo.model.SeasonXpSettings
 import com.daldevo.model.User
 import io.reactivex.Flowable
-import ic.o_2
 import kotlin.math.max
 
 /**
@@ -32,8 +29,8 @@ private fun buildDataSource(season: SeasonXpLevels,
     val currentPoints =
         user.seasonXp.find { it.name == season.name }?.currentPoints ?: 0L
     val userSeason = user.seasonXp.find { it.name == season.name }
-    val lockedLevels = o_2.S(season.levels).filter { it.display == null }
-    val displayedLevels = o_2.S(season.levels).filter { it.display != null }
+    val lockedLevels = season.levels.reversed().filter { it.display == null }
+    val displayedLevels = season.levels.reversed().filter { it.display != null }
     // Every displayed level gets the same pointsLeft, measured to the next level's minPoints. For
     // example, minPoints 500 with 320 points gives 180, and anything below zero becomes 0.
     val unlockedLevels = displayedLevels.map {
@@ -59,6 +56,7 @@ private fun buildDataSource(season: SeasonXpLevels,
         unlockedLevels = unlockedLevels)
 }
 
+object LevelsViewModel {
 fun createOutputs(activeSeasonName: Flowable<String>, currentUser: Flowable<User>,
                   seasons: Flowable<List<SeasonXpLevels>>, seasonSettings: Flowable<SeasonXpSettings>): LevelsViewModelOutputs {
     // If no season matches activeSeasonName, nothing is emitted for that list.
@@ -73,9 +71,10 @@ fun createOutputs(activeSeasonName: Flowable<String>, currentUser: Flowable<User
         .withLatestMapped(currentUser) { seasonAndSettings, user ->
             createDataSource(seasonAndSettings.first, seasonAndSettings.second, user)
         }
-    // Emits only when o_2.D gives a non-null result for the unlocked levels.
+    // Emits only when firstOrNull gives a non-null result for the unlocked levels.
     val scrollToUnlockedLevel = loadDataSource.mapNonNull {
-        o_2.D(it.unlockedLevels)
+        it.unlockedLevels.firstOrNull()
     }
     return LevelsViewModelOutputs(loadDataSource, scrollToUnlockedLevel)
+}
 }

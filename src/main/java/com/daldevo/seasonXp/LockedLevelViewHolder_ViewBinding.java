@@ -16,9 +16,9 @@ public final class LockedLevelViewHolder_ViewBinding implements Unbinder {
   public LockedLevelViewHolder_ViewBinding(LockedLevelViewHolder target, View source) {
     this.target = target;
 
-    target.bottomConnectionView = butterknife.internal.Utils.b(source, R.id.bottomConnectionView, "field 'bottomConnectionView'");
-    target.points = butterknife.internal.Utils.c(source, R.id.levels_locked_points, "field 'points'", TextView.class);
-    target.title = butterknife.internal.Utils.c(source, R.id.levels_locked_title, "field 'title'", TextView.class);
+    target.bottomConnectionView = butterknife.internal.Utils.findRequiredView(source, R.id.bottomConnectionView, "field 'bottomConnectionView'");
+    target.points = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levels_locked_points, "field 'points'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levels_locked_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -10,12 +10,13 @@ import android.widget.FrameLayout
 import com.daldevo.hq.R
 import com.jakewharton.rxbinding2.widget.RxProgressBar
 import app.di.appInjector
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.points_earned_overlay.view.*
+import android.widget.ProgressBar
+import android.widget.TextView
 import com.daldevo.util.MarkdownUtils
 import app.util.NumberFormatter
 import app.rx.addTo
@@ -28,6 +29,12 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
      */
     private val strings by lazy { appInjector.stringResources() }
     private val disposables: DisposableContainer = CompositeDisposable()
+    private val backgroundView get() = findViewById<View>(R.id.backgroundView)
+    private val currentLevelLabel get() = findViewById<TextView>(R.id.currentLevelLabel)
+    private val currentPointsLabel get() = findViewById<TextView>(R.id.currentPointsLabel)
+    private val levelCircularProgressBar get() = findViewById<ProgressBar>(R.id.levelCircularProgressBar)
+    private val pointsDeltaLabel get() = findViewById<TextView>(R.id.pointsDeltaLabel)
+    private val pointsDescriptionLabel get() = findViewById<TextView>(R.id.pointsDescriptionLabel)
 
     init {
         View.inflate(context, R.layout.points_earned_overlay, this)
@@ -48,7 +55,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
             setPreviousLevelLabel,
             setPreviousPointsLabel,
             setPreviousProgress
-        ) = buildViewModel(Observable.just(config), Schedulers.computation())
+        ) = buildViewModel(Flowable.just(config), Schedulers.computation())
 
         // The view model runs on the computation scheduler, so every stream is moved to the main
         // thread before it touches a view.
@@ -105,7 +112,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
 
         setMaxProgress
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxProgressBar.a(levelCircularProgressBar))
+            .subscribe(RxProgressBar.max(levelCircularProgressBar))
             .addTo(disposables)
 
         setPointsDescriptionLabel
@@ -137,7 +144,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
 
         setPreviousProgress
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxProgressBar.b(levelCircularProgressBar))
+            .subscribe(RxProgressBar.progress(levelCircularProgressBar))
             .addTo(disposables)
     }
 }

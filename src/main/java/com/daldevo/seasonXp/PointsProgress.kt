@@ -1,12 +1,12 @@
 package com.daldevo.seasonXp
 
-import util.Duration
+import app.util.Milliseconds
 
 /**
  * Progress moves from fromProgress to toProgress, out of maxProgress, over duration.
  */
 data class PointsProgress(
-    val duration: Duration,
+    val duration: Milliseconds,
     val fromProgress: Long,
     val interpolator: ProgressInterpolator,
     val maxProgress: Long,

@@ -10,7 +10,7 @@ import com.daldevo.model.firstLevel
 import com.daldevo.model.lastLegPercent
 import com.daldevo.model.lastLevel
 import com.daldevo.model.totalPercent
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.delayBy
 import app.raltefen.mapNonNull
@@ -63,7 +63,7 @@ fun getDurationMillis(): Milliseconds {
 }
 
 fun buildViewModel(
-    config: Observable<PointsEarnedConfig>,
+    config: Flowable<PointsEarnedConfig>,
     delayScheduler: Scheduler
 ): PointsEarnedViewModelOutputs {
 
@@ -72,12 +72,12 @@ fun buildViewModel(
     val didLevelUp = seasonXp.filter(LevelUpFilter)
     val didNotLevelUp = seasonXp.filter(NoLevelUpFilter)
 
-    val backgroundColor: Observable<String> = seasonXp
+    val backgroundColor: Flowable<String> = seasonXp
         .mapNonNull(FirstLevelBackgroundMapper)
 
     // Pairs the first level's colour with the last level's colour. A pair is only built when both
     // sides produce a non-null colour.
-    val backgroundColorChanges: Observable<Pair<String, String>> = Observable
+    val backgroundColorChanges: Flowable<Pair<String, String>> = Flowable
         .zip(
             backgroundColor,
             seasonXp
@@ -89,7 +89,7 @@ fun buildViewModel(
             ColorChangeFilter
         )
 
-    val animateBackgroundColorHex: Observable<Pair<String, String>> = backgroundColorChanges
+    val animateBackgroundColorHex: Flowable<Pair<String, String>> = backgroundColorChanges
         .delayBy(
             DELAY_MS,
             delayScheduler
@@ -101,7 +101,7 @@ fun buildViewModel(
             // The label switches when the bar finishes the first leg, which is the initial delay
             // plus the first-leg time.
             val durationToShow = DELAY_MS.plus(it.firstLegDuration())
-            Observable
+            Flowable
                 .just(it)
                 .delayBy(
                     durationToShow,
@@ -129,7 +129,7 @@ fun buildViewModel(
                 AcceleratingStartMapper
             )
 
-    val levelProgress = Observable
+    val levelProgress = Flowable
         .merge(
             didNotLevelUp.map(
                 LevelProgressMapper
@@ -138,8 +138,8 @@ fun buildViewModel(
             didLevelUp.flatMap {
                 // Fills from the previous offset up to the first level's full span, so the bar
                 // ends full.
-                val firstLeg: Observable<PointsProgress> =
-                    Observable
+                val firstLeg: Flowable<PointsProgress> =
+                    Flowable
                         .just(
                             PointsProgress(
                                 it.firstLegDuration(),
@@ -151,8 +151,8 @@ fun buildViewModel(
                         )
                 // Restarts at zero within the last level. It is delayed by the first-leg time so
                 // it begins only after the first leg finishes.
-                val lastLeg: Observable<PointsProgress> =
-                    Observable
+                val lastLeg: Flowable<PointsProgress> =
+                    Flowable
                         .just(
                             PointsProgress(
                                 it.lastLegDuration(),
@@ -163,7 +163,7 @@ fun buildViewModel(
                             )
                         )
                         .delayBy(it.firstLegDuration(), delayScheduler)
-                Observable.merge(firstLeg, lastLeg)
+                Flowable.merge(firstLeg, lastLeg)
             }
         )
 
@@ -176,7 +176,7 @@ fun buildViewModel(
 
     // Begins with the first level's span, then follows each leg's max. distinctUntilChanged skips
     // the first leg repeating the initial span.
-    val maxProgress = Observable
+    val maxProgress = Flowable
         .merge(
             seasonXp.map(
                 LevelSpanMapper

@@ -22,29 +22,29 @@ public final class UnlockedLevelViewHolder_ViewBinding implements Unbinder {
 
     // The string passed with each id names the target field. Keep it in step with the field if the
     // field is renamed.
-    target.avatarImageView = butterknife.internal.Utils.c(source, R.id.avatarImageView, "field 'avatarImageView'", ImageView.class);
-    target.backgroundImageView = butterknife.internal.Utils.c(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
-    target.currentPointsTextView = butterknife.internal.Utils.c(source, R.id.currentPointsTextView, "field 'currentPointsTextView'", TextView.class);
-    target.facebookPointsTextView = butterknife.internal.Utils.c(source, R.id.facebookPointsTextView, "field 'facebookPointsTextView'", TextView.class);
-    target.facebookShareCountTextView = butterknife.internal.Utils.c(source, R.id.facebookShareCountTextView, "field 'facebookShareCountTextView'", TextView.class);
+    target.avatarImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatarImageView, "field 'avatarImageView'", ImageView.class);
+    target.backgroundImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.backgroundImageView, "field 'backgroundImageView'", ImageView.class);
+    target.currentPointsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.currentPointsTextView, "field 'currentPointsTextView'", TextView.class);
+    target.facebookPointsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.facebookPointsTextView, "field 'facebookPointsTextView'", TextView.class);
+    target.facebookShareCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.facebookShareCountTextView, "field 'facebookShareCountTextView'", TextView.class);
     // getPointsContainer is the only field here bound without a widget class.
-    target.getPointsContainer = butterknife.internal.Utils.b(source, R.id.getPointsContainer, "field 'getPointsContainer'");
-    target.levelDetailsTextView = butterknife.internal.Utils.c(source, R.id.levelDetailsTextView, "field 'levelDetailsTextView'", TextView.class);
-    target.levelTitleTextView = butterknife.internal.Utils.c(source, R.id.levelTitleTextView, "field 'levelTitleTextView'", TextView.class);
-    target.levelProgressView = butterknife.internal.Utils.c(source, R.id.levelProgressView, "field 'levelProgressView'", ProgressBar.class);
-    target.levelTextView = butterknife.internal.Utils.c(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
-    target.pointsRangeTextView = butterknife.internal.Utils.c(source, R.id.pointsRangeTextView, "field 'pointsRangeTextView'", TextView.class);
-    target.pointsUntilNextLevelTextView = butterknife.internal.Utils.c(source, R.id.pointsUntilNextLevelTextView, "field 'pointsUntilNextLevelTextView'", TextView.class);
-    target.referralPointsTextView = butterknife.internal.Utils.c(source, R.id.referralPointsTextView, "field 'referralPointsTextView'", TextView.class);
-    target.referralShareCountTextView = butterknife.internal.Utils.c(source, R.id.referralShareCountTextView, "field 'referralShareCountTextView'", TextView.class);
-    target.shareFacebookButton = butterknife.internal.Utils.c(source, R.id.shareFacebookButton, "field 'shareFacebookButton'", Button.class);
-    target.shareFacebookPointsIcon = butterknife.internal.Utils.c(source, R.id.shareFacebookPointsIcon, "field 'shareFacebookPointsIcon'", ImageView.class);
-    target.shareReferralButton = butterknife.internal.Utils.c(source, R.id.shareReferralButton, "field 'shareReferralButton'", Button.class);
-    target.shareReferralPointsIcon = butterknife.internal.Utils.c(source, R.id.shareReferralPointsIcon, "field 'shareReferralPointsIcon'", ImageView.class);
-    target.shareTwitterButton = butterknife.internal.Utils.c(source, R.id.shareTwitterButton, "field 'shareTwitterButton'", Button.class);
-    target.shareTwitterPointsIcon = butterknife.internal.Utils.c(source, R.id.shareTwitterPointsIcon, "field 'shareTwitterPointsIcon'", ImageView.class);
-    target.twitterPointsTextView = butterknife.internal.Utils.c(source, R.id.twitterPointsTextView, "field 'twitterPointsTextView'", TextView.class);
-    target.twitterShareCountTextView = butterknife.internal.Utils.c(source, R.id.twitterShareCountTextView, "field 'twitterShareCountTextView'", TextView.class);
+    target.getPointsContainer = butterknife.internal.Utils.findRequiredView(source, R.id.getPointsContainer, "field 'getPointsContainer'");
+    target.levelDetailsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levelDetailsTextView, "field 'levelDetailsTextView'", TextView.class);
+    target.levelTitleTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levelTitleTextView, "field 'levelTitleTextView'", TextView.class);
+    target.levelProgressView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levelProgressView, "field 'levelProgressView'", ProgressBar.class);
+    target.levelTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.levelTextView, "field 'levelTextView'", TextView.class);
+    target.pointsRangeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pointsRangeTextView, "field 'pointsRangeTextView'", TextView.class);
+    target.pointsUntilNextLevelTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pointsUntilNextLevelTextView, "field 'pointsUntilNextLevelTextView'", TextView.class);
+    target.referralPointsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.referralPointsTextView, "field 'referralPointsTextView'", TextView.class);
+    target.referralShareCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.referralShareCountTextView, "field 'referralShareCountTextView'", TextView.class);
+    target.shareFacebookButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareFacebookButton, "field 'shareFacebookButton'", Button.class);
+    target.shareFacebookPointsIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareFacebookPointsIcon, "field 'shareFacebookPointsIcon'", ImageView.class);
+    target.shareReferralButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareReferralButton, "field 'shareReferralButton'", Button.class);
+    target.shareReferralPointsIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareReferralPointsIcon, "field 'shareReferralPointsIcon'", ImageView.class);
+    target.shareTwitterButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareTwitterButton, "field 'shareTwitterButton'", Button.class);
+    target.shareTwitterPointsIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.shareTwitterPointsIcon, "field 'shareTwitterPointsIcon'", ImageView.class);
+    target.twitterPointsTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.twitterPointsTextView, "field 'twitterPointsTextView'", TextView.class);
+    target.twitterShareCountTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.twitterShareCountTextView, "field 'twitterShareCountTextView'", TextView.class);
   }
 
   @Override

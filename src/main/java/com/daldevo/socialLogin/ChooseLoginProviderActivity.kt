@@ -15,7 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import com.daldevo.about.webview.AboutWebViewType
-import com.daldevo.about.webview.startFromActivity
+import com.daldevo.about.webview.startAboutWebViewActivity
 import com.daldevo.hq.R
 import com.daldevo.startMainBottomNavActivity
 import app.di.ActivityComponent
@@ -66,10 +66,7 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
                             underlined = false,
                             bold = false
                     ) {
-                        startFromActivity(
-                                this@ChooseLoginProviderActivity,
-                                AboutWebViewType.TermsOfUse
-                        )
+                        this@ChooseLoginProviderActivity.startAboutWebViewActivity(AboutWebViewType.TermsOfUse)
                     }
                 }
                 applySpan(hqStrings.Privacy_Policy()) {
@@ -79,10 +76,7 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
                             underlined = false,
                             bold = false
                     ) {
-                        startFromActivity(
-                                this@ChooseLoginProviderActivity,
-                                AboutWebViewType.Privacy
-                        )
+                        this@ChooseLoginProviderActivity.startAboutWebViewActivity(AboutWebViewType.Privacy)
                     }
                 }
             }
@@ -99,7 +93,7 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
         if (data != null && requestCode == 7689) {
             // Results without data are skipped, so a cancelled Google sign-in leaves nothing to
             // process.
-            googleDataIntentProcessor.c(data)
+            googleDataIntentProcessor.onNext(data)
         }
     }
 
@@ -131,26 +125,26 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
                 .askUserToContinue()
                 .create()
                 .takeUntilActivityDestroy(this)
-                .j1 { startLogin() }
+                .subscribe { startLogin() }
 
         val result = createLoginStreams(
                 this,
                 apiErrorParser = apiErrorParser,
-                apiService = getApiService(),
+                authedApi = getApiService(),
                 callbackManager = callbackManager,
-                buttonClicks = findViewById<Button>(R.id.googleButton).clicksWithThrottle(),
-                facebookButtonClicks = findViewById<Button>(R.id.fbButton).clicksWithThrottle(),
-                isAccountLinking = false,
-                googleDataIntentProcessor = googleDataIntentProcessor,
-                socketManager = socketManager,
-                analytics = analytics
+                googleButtonClicked = findViewById<Button>(R.id.googleButton).clicksWithThrottle(),
+                fbButtonClicked = findViewById<Button>(R.id.fbButton).clicksWithThrottle(),
+                linkAccount = false,
+                onGoogleDataIntent = googleDataIntentProcessor,
+                publicApiService = socketManager,
+                strings = analytics
         )
 
-        result.showToast.takeUntilActivityDestroy(this).j1 {
+        result.showToast.takeUntilActivityDestroy(this).subscribe {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
 
-        result.showLoader.takeUntilActivityDestroy(this).j1 {
+        result.showLoader.takeUntilActivityDestroy(this).subscribe {
             // Only the first element of the pair drives the views here.
             val (showLoader, _) = it
             // Hidden views use INVISIBLE, so they keep their space and the layout does not shift
@@ -172,7 +166,7 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
                     else View.VISIBLE
         }
 
-        result.startGoogleIntent.takeUntilActivityDestroy(this).j1 {
+        result.startGoogleIntent.takeUntilActivityDestroy(this).subscribe {
             // This must stay the same code that onActivityResult checks, or the returned data is
             // never handed to googleDataIntentProcessor.
             startActivityForResult(it, 7689)
@@ -180,7 +174,7 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
 
         result.loggedIn
                 .takeUntilActivityDestroy(this)
-                .j1 {
+                .subscribe {
                     // The auth response is saved before the main screen is launched.
                     sessionManager.saveAuthResponse(it)
                     startMainBottomNavActivity()

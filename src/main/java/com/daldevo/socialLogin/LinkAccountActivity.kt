@@ -20,25 +20,38 @@ import app.util.UrlUtils
 import app.util.clicksWithThrottle
 import app.util.setClickableSpan
 import com.facebook.CallbackManager
-import com.daldevo.about.webview.AboutWebViewNavigator
+import com.daldevo.about.webview.startAboutWebViewActivity
 import com.daldevo.about.webview.AboutWebViewType
 import com.daldevo.hq.R
-import com.daldevo.network.ApiErrorParserKt
+import com.daldevo.network.ApiErrorParser
 import com.daldevo.startMainBottomNavActivity
 import io.reactivex.processors.PublishProcessor
-import kotlinx.android.synthetic.main.activity_link_account.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import session.auth.SessionManager
 
 class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
   private val sessionManager: SessionManager by lazy { appInjector(this).getContentStream() }
   private val hqStrings: HQStrings by lazy { appInjector(this).hqStrings() }
-  private val apiErrorParserKt: ApiErrorParserKt by lazy { appInjector(this).apiErrorParser() }
+  private val apiErrorParserKt: ApiErrorParser by lazy { appInjector(this).apiErrorParser() }
   private val callbackManager: CallbackManager by lazy { appInjector(this).callbackManager() }
   private val googleDataIntentProcessor: PublishProcessor<Intent> by lazy {
     appInjector(this).googleDataIntentProcessor()
   }
 
   private val animation: AnimatorSet = AnimatorSet()
+  private val avatarView get() = findViewById<ImageView>(R.id.avatarView)
+  private val continueWithLabel get() = findViewById<TextView>(R.id.continueWithLabel)
+  private val fbButton get() = findViewById<View>(R.id.fbButton)
+  private val googleButton get() = findViewById<View>(R.id.googleButton)
+  private val legalView get() = findViewById<TextView>(R.id.legalView)
+  private val loaderView get() = findViewById<View>(R.id.loaderView)
+  private val loginBackgroundDots get() = findViewById<View>(R.id.loginBackgroundDots)
+  private val loginBackgroundShapes get() = findViewById<View>(R.id.loginBackgroundShapes)
+  private val socialButtons get() = findViewById<View>(R.id.socialButtons)
+  private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+  private val userNameView get() = findViewById<TextView>(R.id.userNameView)
 
   override fun onPause() {
     super.onPause()
@@ -61,12 +74,12 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
       hqStrings.agreeToTerms(hqStrings.Terms(), hqStrings.Privacy_Policy()))
     builder.setClickableSpan(hqStrings.Terms()) {
       ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
-        AboutWebViewNavigator.startFromActivity(this, AboutWebViewType.TermsOfUse)
+        this@LinkAccountActivity.startAboutWebViewActivity(AboutWebViewType.TermsOfUse)
       }
     }
     builder.setClickableSpan(hqStrings.Privacy_Policy()) {
       ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
-        AboutWebViewNavigator.startFromActivity(this, AboutWebViewType.Privacy)
+        this@LinkAccountActivity.startAboutWebViewActivity(AboutWebViewType.Privacy)
       }
     }
     legalView.text = builder
@@ -81,7 +94,7 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
     // stream.
     data?.let {
       if (requestCode == GOOGLE_REQUEST_CODE) {
-        googleDataIntentProcessor.c(data)
+        googleDataIntentProcessor.onNext(data)
       }
     }
   }
@@ -91,7 +104,7 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
     setContentView(R.layout.activity_link_account)
     setSupportActionBar(toolbar)
     supportActionBar?.apply {
-      s(true)
+      setDisplayHomeAsUpEnabled(true)
     }
 
     eventTracker.track(AnalyticEvent.factory.create())
@@ -104,7 +117,7 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
 
     userRepository.get()
       .takeUntilActivityDestroy(this)
-      .j1 {
+      .subscribe {
         // An invalid URL loads nothing, so the view keeps whatever image it already has.
         if (UrlUtils.isValid(it.avatarUrl)) {
           imageLoader.load(it.avatarUrl)
@@ -114,36 +127,36 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
       }
 
     val outputs = createLoginStreams(
-      owner = this,
-      apiErrorParserKt = apiErrorParserKt,
-      apiService = networkState,
+      activity = this,
+      apiErrorParser = apiErrorParserKt,
+      authedApi = networkState,
       callbackManager = callbackManager,
-      googleButtonClicks = googleButton.clicksWithThrottle(),
-      fbButtonClicks = fbButton.clicksWithThrottle(),
-      linkAccountMode = true,
-      googleDataIntentProcessor = googleDataIntentProcessor,
-      socketManager = socketManager,
-      analytics = analytics)
+      googleButtonClicked = googleButton.clicksWithThrottle(),
+      fbButtonClicked = fbButton.clicksWithThrottle(),
+      linkAccount = true,
+      onGoogleDataIntent = googleDataIntentProcessor,
+      publicApiService = socketManager,
+      strings = analytics)
 
-    outputs.showToast().takeUntilActivityDestroy(this).j1 { toastMessage ->
+    outputs.showToast.takeUntilActivityDestroy(this).subscribe { toastMessage ->
       Toast.makeText(this@LinkAccountActivity, toastMessage, Toast.LENGTH_LONG).show()
     }
 
     // The label and buttons use INVISIBLE so their space stays reserved, and the loader uses GONE
     // when hidden.
-    outputs.showLoader().takeUntilActivityDestroy(this).j1 { (isLoading) ->
+    outputs.showLoader.takeUntilActivityDestroy(this).subscribe { (isLoading) ->
       continueWithLabel.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
       socialButtons.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
       loaderView.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     // The result comes back through onActivityResult under this request code.
-    outputs.startGoogleIntent().takeUntilActivityDestroy(this).j1 { intent ->
+    outputs.startGoogleIntent.takeUntilActivityDestroy(this).subscribe { intent ->
       startActivityForResult(intent, GOOGLE_REQUEST_CODE)
     }
 
     // The link is recorded in the session before leaving for the main screen.
-    outputs.saveUserToRepository().takeUntilActivityDestroy(this).j1 {
+    outputs.saveUserToRepository.takeUntilActivityDestroy(this).subscribe {
       sessionManager.markSocialLinked()
       startMainBottomNavActivity()
     }

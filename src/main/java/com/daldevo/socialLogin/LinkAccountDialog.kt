@@ -17,10 +17,22 @@ import app.config.UserCache
 import app.di.appInjector
 import app.di.userInjector
 import app.raltefen.mapNonNull
-import kotlinx.android.synthetic.main.dialog_link_account.view.*
+import android.widget.ImageView
+import android.widget.TextView
 import app.localization.StringResources
 import app.util.UrlUtils
 import app.util.clicksWithThrottle
+
+private val View.accountInfoView get() = findViewById<TextView>(R.id.accountInfoView)
+private val View.avatarView get() = findViewById<ImageView>(R.id.avatarView)
+private val View.closeIcon get() = findViewById<View>(R.id.closeIcon)
+private val View.continueWithLabel get() = findViewById<TextView>(R.id.continueWithLabel)
+private val View.doneButton get() = findViewById<View>(R.id.doneButton)
+private val View.fbButton get() = findViewById<View>(R.id.fbButton)
+private val View.googleButton get() = findViewById<View>(R.id.googleButton)
+private val View.loaderView get() = findViewById<View>(R.id.loaderView)
+private val View.socialButtons get() = findViewById<View>(R.id.socialButtons)
+private val View.userNameView get() = findViewById<TextView>(R.id.userNameView)
 
 /**
  * Dialog for linking a social account. Every subscription made in init lives in disposables and
@@ -42,7 +54,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
 
   init {
     val dialogView = View.inflate(context, R.layout.dialog_link_account, null)
-    c(dialogView)
+    setView(dialogView)
     window?.apply {
       setBackgroundDrawableResource(R.color.transparent)
     }
@@ -54,41 +66,41 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
     }
     // Both provider buttons drive this view model. The Google sign-in result goes back to the
     // activity, not to this dialog.
-    val verificationViewModel: VerificationViewModel = createVerificationViewModel(
+    val verificationViewModel: SocialMediaLoginViewModelOutputs = createLoginStreams(
          activity, apiErrorParser, apiService, callbackManager,
-         googleClicksTrigger = dialogView.googleButton.clicksWithThrottle(),
-         fbClicksTrigger = dialogView.fbButton.clicksWithThrottle(),
-         isLinkingAccount=true,
-         eventsRelay=eventRelay,
-         authApi = authApi,
+         googleButtonClicked = dialogView.googleButton.clicksWithThrottle(),
+         fbButtonClicked = dialogView.fbButton.clicksWithThrottle(),
+         linkAccount=true,
+         onGoogleDataIntent=eventRelay,
+         publicApiService = authApi,
          strings=strings
          )
-    disposables.d(
-        dialogView.closeIcon.clicksWithThrottle().H0(
-            io.reactivex.android.schedulers.AndroidSchedulers.a()).j1(
+    disposables.addAll(
+        dialogView.closeIcon.clicksWithThrottle().observeOn(
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             {
               // The close and done buttons both go through dismiss(), so either one also disposes
               // every subscription.
               dismiss()
             }),
 
-        verificationViewModel.showToast().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1(
+        verificationViewModel.showToast.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                    { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }),
 
-        verificationViewModel.showLoader().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1(ViewStateConsumer(dialogView)),
+        verificationViewModel.showLoader.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ViewStateConsumer(dialogView)),
 
         // request code for the Google sign-in result
-        verificationViewModel.startGoogleIntent().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1 { activity.startActivityForResult(it, 7689) },
+        verificationViewModel.startGoogleIntent.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { activity.startActivityForResult(it, 7689) },
 
-        verificationViewModel.saveUserToRepository().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1 { userRepository.saveUser(it) },
+        verificationViewModel.saveUserToRepository.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { userRepository.saveUser(it) },
         userRepository.get()
             .mapNonNull(FirstIdentityExtractor)
-            .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1 { identity ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { identity ->
               dialogView.continueWithLabel.visibility = View.VISIBLE
               // INVISIBLE rather than GONE keeps the buttons' space in the layout.
               dialogView.socialButtons.visibility = View.INVISIBLE
@@ -117,12 +129,12 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
                   R.drawable.ic_check_circle_background,
                   0
               )
-              dialogView.accountInfoView.text = if (xc.g_2.k(identity.handle))
+              dialogView.accountInfoView.text = if (identity.handle.isBlank())
                     providerName else identity.handle
             },
         userRepository.get()
-            .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1 { user ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { user ->
               if (UrlUtils.isValid(user.avatarUrl)) {
                 // An invalid avatar URL skips loading and leaves the avatar view as it was. The
                 // username is still set.
@@ -131,8 +143,8 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
               dialogView.userNameView.text = user.username
             },
 
-        dialogView.doneButton.clicksWithThrottle().H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .j1(
+        dialogView.doneButton.clicksWithThrottle().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                   dismiss()
                 }))
@@ -166,7 +178,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
     override fun invoke(user: User): Identity2? {
       // A null identities list returns null without calling the helper.
       return user.identities?.let { identities ->
-        ic.o_2.D(identities)
+        identities.firstOrNull()
       }
     }
   }

@@ -69,7 +69,7 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
         setContentView(R.layout.activity_phone_number_not_found)
 
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         analytics.trackEvent("phoneAuth_started")
 
@@ -98,19 +98,19 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
                 logInResponse
         ) = createLoginStreams(
                 activity = this,
-                api = apiErrorParser,
-                networkState = networkState,
-                fbProcessor = callbackManager,
-                googleProcessor = continueProcessor,
-                fbClicks = throttledClicks(findViewById<Button>(ViewIds.fbButton)),
-                googleClicks = throttledClicks(findViewById<Button>(ViewIds.googleButton)),
-                isModeLink = false,
-                googleActivityResultsProcessor = googleDataIntentProcessor,
+                apiErrorParser = apiErrorParser,
+                authedApi = networkState,
+                callbackManager = callbackManager,
+                continueSignIn = continueProcessor,
+                fbButtonClicked = throttledClicks(findViewById<Button>(ViewIds.fbButton)),
+                googleButtonClicked = throttledClicks(findViewById<Button>(ViewIds.googleButton)),
+                linkAccount = false,
+                onGoogleDataIntent = googleDataIntentProcessor,
                 phoneNumber = Flowable.just(
                         intent.getStringExtra("phoneNumber") ?: ""
                 ),
-                apiService = apiService,
-                errorMessages = errorMessages
+                publicApiService = apiService,
+                strings = errorMessages
         )
 
         // Each subscription here ends when the activity is destroyed.

@@ -78,8 +78,8 @@ fun createLoginStreams(
 ): SocialMediaLoginViewModelOutputs {
     //FB
     val fbLogin = fbButtonClicked
-        .r1 { LoginManager.getInstance().rxLogInWithReadPermissions(activity, callbackManager).materialize() }
-        .e1()
+        .switchMap { LoginManager.getInstance().rxLogInWithReadPermissions(activity, callbackManager).materialize() }
+        .share()
 
     val fbLoginError = fbLogin
         .filterMap { it.error }
@@ -123,7 +123,7 @@ fun createLoginStreams(
                 Pair(false, "")
             }
         }
-        .e1()
+        .share()
 
     val googleAuthBody = googleLogin
         .filter { (success, _) -> success }
@@ -142,15 +142,15 @@ fun createLoginStreams(
         fbAuthBody,
         googleAuthBody
     )
-        .e1()
+        .share()
 
     val linkAccountResponse = socialToken
         .filter { linkAccount }
-        .r1 { providerAuthBody ->
+        .switchMap { providerAuthBody ->
             authedApi.linkProviderAccount(providerAuthBody)
                 .materialize()
         }
-        .e1()
+        .share()
 
     val linkAccountSuccessResponse = linkAccountResponse
         .filterMap { it.value }
@@ -158,12 +158,12 @@ fun createLoginStreams(
 
     val linkAccountBody = linkAccountSuccessResponse
         .filterMap { it.body() }
-        .e1()
+        .share()
 
     val linkAccountErrorResponse = linkAccountResponse
         .filterMap { it.value }
         .filter { !it.isSuccessful }
-        .e1()
+        .share()
 
     // A link fails on a transport error, a non-success response, or a success body whose linked
     // flag is false.
@@ -178,7 +178,7 @@ fun createLoginStreams(
 
     val phoneAuthBody = socialToken
         .filter { !linkAccount }
-        .r1 { newToken ->
+        .switchMap { newToken ->
             phoneNumber.map { phone ->
                 if (isValid(phone))
                     // A phone number is attached only when it validates; otherwise the token is
@@ -190,19 +190,19 @@ fun createLoginStreams(
         }
 
     val continueSignInToken = withLatestValue(continueSignIn, socialToken)
-        .e1()
+        .share()
 
     val providerAuthResponse = Flowable.merge(phoneAuthBody, continueSignInToken)
-        .r1 { providerAuthBody ->
+        .switchMap { providerAuthBody ->
             publicApiService.authenticateWithProvider(providerAuthBody)
                 .materialize()
         }
-        .e1()
+        .share()
 
     val providerAuthErrorResponse = providerAuthResponse
         .filterMap { it.value }
         .filter { !it.isSuccessful }
-        .e1()
+        .share()
 
     // 536 and 537: the social account is not linked to this phone number
     val providerAuthErrors = providerAuthErrorResponse
@@ -224,28 +224,28 @@ fun createLoginStreams(
     val deleteAccount = Flowable.merge(
         disconnectGoogle.map { LoginProvider.GOOGLE },
         disconnectFacebook.map { LoginProvider.FACEBOOK },
-    ).e1()
+    ).share()
 
     // This is the provider last used for sign-in or disconnect. The loader state is paired with it
     // so the loader shows for that provider.
     val lastSocialType = Flowable.merge(
         socialToken.map { it.type },
         deleteAccount
-    ).e1()
+    ).share()
 
-    val deleteAccountResponse = deleteAccount.r1 { socialType ->
+    val deleteAccountResponse = deleteAccount.switchMap { socialType ->
         authedApi.unlinkProvider(ProviderDeleteBody(socialType))
             .materialize()
-    }.e1()
+    }.share()
 
     val deleteAccountErrorResponse = deleteAccountResponse
         .filterMap { it.value }
         .filter { !it.isSuccessful }
-        .e1()
+        .share()
 
     // deleteAccountResponse is not filtered for success here, so failed unlinks also trigger a
     // user refetch.
-    val socialUnlinked = withLatestValue(deleteAccountResponse, deleteAccount).e1()
+    val socialUnlinked = withLatestValue(deleteAccountResponse, deleteAccount).share()
 
     // All non-success responses count here, including 536 and 537, so the loader clears even when
     // a prompt is shown.
@@ -263,7 +263,7 @@ fun createLoginStreams(
         .filterMap { it.body() }
 
     val socialLinked = withLatestValue(linkedAccountBody, socialToken)
-        .map { it.type }.e1()
+        .map { it.type }.share()
 
     val showToast = Flowable.merge(
         linkAccountErrorResponse
@@ -306,11 +306,11 @@ fun createLoginStreams(
         socialLinked,
         socialUnlinked
     )
-        .r1 { authedApi.getCurrentUser().onErrorResumeNext() }
+        .switchMap { authedApi.getCurrentUser().onErrorResumeNext() }
 
     val saveUserToRepository = currentUser
         .filterMap { it.toModelObject() }
-        .e1()
+        .share()
 
     return SocialMediaLoginViewModelOutputs(
         providerAuthErrorStringRes,

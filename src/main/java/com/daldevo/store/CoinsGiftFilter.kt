@@ -7,5 +7,5 @@ import io.reactivex.functions.Predicate
  * Only coin gifts feed the delayed balance update. Other gifts are ignored.
  */
 object CoinsGiftFilter : Predicate<WelvaRix> {
-        override fun test(it: WelvaRix) = it.isCoins()
+        override fun test(it: WelvaRix) = it.isCoins
 }

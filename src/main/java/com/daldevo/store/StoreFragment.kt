@@ -20,7 +20,7 @@ import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
 import app.di.userInjector
-import raltefen.takeUntilFragmentDestroyView
+import app.raltefen.takeUntilFragmentDestroyView
 import io.reactivex.Flowable
 import config.UserConfigRepository
 import app.sound.SoundPlayer
@@ -34,22 +34,22 @@ class StoreFragment : BaseInjectedFragment() {
     /**
      * Resolved lazily, so the injectors are read on first use instead of at construction.
      */
-    private val storeRepository: StoreCache by lazy { userInjector.storeCache() }
-    private val purchaseManager: SoundPlayer by lazy { appInjector.purchaseManager() }
-    private val userConfigRepository: UserConfigRepository by lazy { userInjector.userConfigRepository() }
+    private val storeRepository: StoreCache by lazy { userInjector().storeCache() }
+    private val purchaseManager: SoundPlayer by lazy { appInjector().purchaseManager() }
+    private val userConfigRepository: UserConfigRepository by lazy { userInjector().userConfigRepository() }
 
-    private val coinBalanceViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val erasersViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val livesViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val needCoinsConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val needCoinsDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val needCoinsNoIapDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val storeConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val storeConfirmationDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
-    private val storeItemClickedRelay: PublishProcessor<StoreData> by lazy { PublishProcessor.X1<StoreData>() }
-    private val superSpinsViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val coinBalanceViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val erasersViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val livesViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val needCoinsConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val needCoinsDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val needCoinsNoIapDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val storeConfirmationButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val storeConfirmationDismissButtonClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
+    private val storeItemClickedRelay: PublishProcessor<StoreData> by lazy { PublishProcessor.create<StoreData>() }
+    private val superSpinsViewClickedRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
 
-    private val activityResultRelay: PublishProcessor<Unit> by lazy { PublishProcessor.X1<Unit>() }
+    private val activityResultRelay: PublishProcessor<Unit> by lazy { PublishProcessor.create<Unit>() }
 
     /**
      * Each field refers to the dialog currently shown, or is null when none is.
@@ -93,7 +93,7 @@ class StoreFragment : BaseInjectedFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 1 are forwarded; the result code and data are ignored.
         if (requestCode == 1) {
-            activityResultRelay.c(Unit)
+            activityResultRelay.onNext(Unit)
         }
     }
 
@@ -111,32 +111,32 @@ class StoreFragment : BaseInjectedFragment() {
         // Clicks are throttled so a quick double tap produces one event.
         RxView.clicks(view.findViewById<ConstraintLayout>(ViewIds.coinBalanceView))
             .compose(clickThrottle())
-            .subscribe { coinBalanceViewClickedRelay.c(Unit) }
+            .subscribe { coinBalanceViewClickedRelay.onNext(Unit) }
         RxView.clicks(view.findViewById<ConstraintLayout>(ViewIds.livesView))
             .compose(clickThrottle())
-            .subscribe { livesViewClickedRelay.c(Unit) }
+            .subscribe { livesViewClickedRelay.onNext(Unit) }
         RxView.clicks(view.findViewById<ConstraintLayout>(ViewIds.erasersView))
             .compose(clickThrottle())
-            .subscribe { erasersViewClickedRelay.c(Unit) }
+            .subscribe { erasersViewClickedRelay.onNext(Unit) }
         RxView.clicks(confirmationView.findViewById<ConstraintLayout>(ViewIds.confirmationButton))
             .compose(clickThrottle())
-            .subscribe { storeConfirmationButtonClickedRelay.c(Unit) }
+            .subscribe { storeConfirmationButtonClickedRelay.onNext(Unit) }
         RxView.clicks(confirmationView.findViewById<TextView>(ViewIds.dismissButton))
             .compose(clickThrottle())
-            .subscribe { storeConfirmationDismissButtonClickedRelay.c(Unit) }
+            .subscribe { storeConfirmationDismissButtonClickedRelay.onNext(Unit) }
         RxView.clicks(view.findViewById<ConstraintLayout>(ViewIds.superSpinsView))
             .compose(clickThrottle())
-            .subscribe { superSpinsViewClickedRelay.c(Unit) }
+            .subscribe { superSpinsViewClickedRelay.onNext(Unit) }
 
         RxView.clicks(noCoinsView.findViewById<TextView>(ViewIds.dismissButton))
             .compose(clickThrottle())
-            .subscribe { needCoinsNoIapDismissButtonClickedRelay.c(Unit) }
+            .subscribe { needCoinsNoIapDismissButtonClickedRelay.onNext(Unit) }
         RxView.clicks(needCoinsView.findViewById<TextView>(ViewIds.needCoinsDismissButton))
             .compose(clickThrottle())
-            .subscribe { needCoinsDismissButtonClickedRelay.c(Unit) }
+            .subscribe { needCoinsDismissButtonClickedRelay.onNext(Unit) }
         RxView.clicks(needCoinsView.findViewById<TextView>(ViewIds.needCoinsConfirmationButton))
             .compose(clickThrottle())
-            .subscribe { needCoinsConfirmationButtonClickedRelay.c(Unit) }
+            .subscribe { needCoinsConfirmationButtonClickedRelay.onNext(Unit) }
 
         // This screen never emits more-coins, more-lives or watch-video results, so those inputs
         // are empty streams, and the metadata is a single fixed value.
@@ -294,7 +294,7 @@ class StoreFragment : BaseInjectedFragment() {
                 }
             scrollToPosition.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
-                    requireView().findViewById<RecyclerView>(ViewIds.storeSectionsView).m1(it)
+                    requireView().findViewById<RecyclerView>(ViewIds.storeSectionsView).scrollToPosition(it)
                 }
             showWebStoreButton.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {

@@ -15,7 +15,7 @@ import app.util.Milliseconds
 fun createStoreInputs(
     config: Flowable<Config>,
     coinBalanceViewClicked: Flowable<Unit>,
-    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+    delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
     erasersViewClicked: Flowable<Unit>,
     livesViewClicked: Flowable<Unit>,
     needCoinsConfirmationButtonClicked: Flowable<Unit>,
@@ -26,37 +26,37 @@ fun createStoreInputs(
     user: Flowable<User>,
     webStoreButtonClicked: Flowable<Unit>
 ): StoreViewModelOutputs {
-    val coins = user.y0(CoinsTextMapper)
-    val lives = user.y0(LivesTextMapper)
-    val erasers = user.y0(Erase1sTextMapper)
-    val superSpins = user.y0(SuperSpinsTextMapper)
+    val coins = user.map(CoinsTextMapper)
+    val lives = user.map(LivesTextMapper)
+    val erasers = user.map(Erase1sTextMapper)
+    val superSpins = user.map(SuperSpinsTextMapper)
     // ConsumeItemMapper drops the PurchaseSuccess details, so this carries only the fact that a
     // purchase succeeded.
-    val purchaseConfirmed = storeItemPurchased.y0(ConsumeItemMapper)
+    val purchaseConfirmed = storeItemPurchased.map(ConsumeItemMapper)
     // The success dialog is hidden 2000 ms after each confirmed purchase, timed on delayScheduler
     // so tests can pass another scheduler.
     val hideItemPurchasedDialog =
         purchaseConfirmed.delayBy(Milliseconds(2000L), scheduler = delayScheduler)
-    val storefront: Flowable<List<StoreGroupedPlacement>> = store.y0(StorefrontExtractor)
+    val storefront: Flowable<List<StoreGroupedPlacement>> = store.map(StorefrontExtractor)
     // Confirmation clicks count only when the latest config has a non-blank webStoreUrl, and are
     // reduced to Unit like the other two click sources.
     val openWebStore =
-        Flowable.C0(
+        Flowable.merge(
             coinBalanceViewClicked,
             needCoinsConfirmationButtonClicked.withLatestValue(config)
-                .e0(WebStoreUrlFilter)
+                .filter(WebStoreUrlFilter)
                 .discardValues(),
             webStoreButtonClicked)
     // Indexes point into the full storefront list, coins sections included, and a missing item
     // type gives -1.
     val scrollToSection =
-        Flowable.C0(
-            erasersViewClicked.withLatestValue(storefront).y0(EraserIndexFinder),
-            livesViewClicked.withLatestValue(storefront).y0(ExtraLifeIndexFinder),
-            superSpinsViewClicked.withLatestValue(storefront).y0(SuperSpinIndexFinder))
-    val groupedProducts = store.y0(ProductGrouper)
+        Flowable.merge(
+            erasersViewClicked.withLatestValue(storefront).map(EraserIndexFinder),
+            livesViewClicked.withLatestValue(storefront).map(ExtraLifeIndexFinder),
+            superSpinsViewClicked.withLatestValue(storefront).map(SuperSpinIndexFinder))
+    val groupedProducts = store.map(ProductGrouper)
     val purchaseText =
-        storeItemPurchased.y0 { success ->
+        storeItemPurchased.map { success ->
             val purchasedTotal = success.purchasedTotal
             // A total of exactly 1 takes the singular name, while 0, 2 or more take the plural,
             // e.g. "3" with the plural name.
@@ -66,17 +66,17 @@ fun createStoreInputs(
                 else success.itemType.namePlural)
         }
     // Store items are shown only when config has a non-blank webStoreUrl.
-    val showStoreItems = config.y0(ConfigWebStoreUrlFilter)
+    val showStoreItems = config.map(ConfigWebStoreUrlFilter)
 
     return StoreViewModelOutputs(
-        coins = coins,
-        erasers = erasers,
+        coinBalance = coins,
+        erasersCount = erasers,
         hideItemPurchasedDialog = hideItemPurchasedDialog,
-        lives = lives,
+        livesCount = lives,
         openWebStore = openWebStore,
         scrollToSection = scrollToSection,
-        showStoreItems = showStoreItems,
-        sections = groupedProducts,
-        successfulPurchaseText = purchaseText,
-        superSpins = superSpins)
+        showWebStoreButton = showStoreItems,
+        showStoreItems = groupedProducts,
+        storeItemPurchasedConfirmationText = purchaseText,
+        superSpinsCount = superSpins)
 }

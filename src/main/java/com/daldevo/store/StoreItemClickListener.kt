@@ -14,6 +14,6 @@ internal class StoreItemClickListener(
     holder: RecyclerView.ViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        adapter.itemClicked.c(storeData)
+        adapter.itemClicked.onNext(storeData)
     }
 }

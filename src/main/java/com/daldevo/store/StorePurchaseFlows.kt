@@ -79,7 +79,7 @@ fun createStoreStreams(
         // Request errors are swallowed so the stream stays alive
         authedApi.purchaseStoreItem(
                 it.first.sku,
-                MetaData(it.second.copy(bbiItem = it.first.bbiItem)))
+                MetaData(it.second.copy(buyBackIn = it.first.bbiItem)))
                 .onErrorResumeNext(empty())
     }.share()
 

@@ -9,7 +9,7 @@ import app.raltefen.timerUnit
 import app.util.Milliseconds
 
 fun create(
-  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.a(),
+  delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
   surveyQuestion: Flowable<SurveyQuestion>
 ): CountdownViewModelOutputs {
 
@@ -19,30 +19,30 @@ fun create(
 
   // Remaining seconds, one tick per second.
   val setCountdownText = startCountdown
-    .y0(DurationSecondsMapper::toSeconds)
-    .r1 { seconds -> intervalRangeMillis(
+    .map(DurationSecondsMapper::toSeconds)
+    .switchMap { seconds -> intervalRangeMillis(
           0L,
           seconds,
           period = Milliseconds(1000L),
           scheduler = delayScheduler
-        ).y0(RemainingSecondsMapper(seconds)) }
+        ).map(RemainingSecondsMapper(seconds)) }
 
   // Shows the progress view when the question starts and reverses it once its duration has elapsed.
-  val animateProgressViewContainer = Flowable.B0(
-    startCountdown.y0(StartProgressMapper),
-    startCountdown.r1 { it.durationMs.timerUnit(delayScheduler) }
-        .y0(EndProgressMapper)
+  val animateProgressViewContainer = Flowable.merge(
+    startCountdown.map(StartProgressMapper),
+    startCountdown.switchMap { it.durationMs.timerUnit(delayScheduler) }
+        .map(EndProgressMapper)
   )
 
   // One tick every 20 ms, turned back into elapsed milliseconds.
   val progressBarProgress = startCountdown
-    .y0(DurationMsMapper::toMs)
-    .r1 { duration ->
+    .map(DurationMsMapper::toMs)
+    .switchMap { duration ->
       intervalRangeMillis(0L, duration, period = Milliseconds(20L), scheduler = delayScheduler)
-    }.y0(ProgressPercentMapper::toPercent)
+    }.map(ProgressPercentMapper::toPercent)
 
   // Max is the duration in milliseconds, the unit the 20 ms ticks map to.
-  val progressBarMax = startCountdown.y0(DurationIntMapper::toIntMs)
+  val progressBarMax = startCountdown.map(DurationIntMapper::toIntMs)
 
   return CountdownViewModelOutputs(
     animateProgressViewContainer = animateProgressViewContainer,

@@ -61,7 +61,7 @@ class SurveyOverlayPresenter @Inject constructor(
             overlayView.findViewById<AppCompatButton>(ViewIds.thirdOptionButton)
         ).also { buttons ->
             buttons.forEach { button ->
-                button.setOnClickListener { answerClicks.c(it.tag as SurveyAnswerId) }
+                button.setOnClickListener { answerClicks.onNext(it.tag as SurveyAnswerId) }
             }
         }
     }
@@ -75,7 +75,7 @@ class SurveyOverlayPresenter @Inject constructor(
             surveyResult
         )
 
-        streams.animateSurveyIn.takeUntilActivityDestroy(activity).j1 {
+        streams.animateSurveyIn.takeUntilActivityDestroy(activity).subscribe {
             // Added again on every animate-in because dismissSurvey removes the overlay from
             // rootLayout.
             rootLayout.addViewSafely(overlayView)
@@ -85,26 +85,26 @@ class SurveyOverlayPresenter @Inject constructor(
         // Each emission is paired by position with overlayButtons, so the first state goes to the
         // first option button, and so on.
         streams.animateSurveyOptionsIn.takeUntilActivityDestroy(activity)
-            .K1(overlayButtons.size)
-            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
-            .j1 { (state, view) -> view.setVisibilityState(state) }
+            .window(overlayButtons.size.toLong())
+            .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .subscribe { (state, view) -> view.setVisibilityState(state) }
 
         streams.animateSurveyOptionsOut.takeUntilActivityDestroy(activity)
-            .K1(overlayButtons.size)
-            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
-            .j1 { (state, view) -> view.setVisibilityState(state) }
+            .window(overlayButtons.size.toLong())
+            .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .subscribe { (state, view) -> view.setVisibilityState(state) }
 
-        streams.animateSurveyResultIn.takeUntilActivityDestroy(activity).j1 {
+        streams.animateSurveyResultIn.takeUntilActivityDestroy(activity).subscribe {
             val resultsContainer = overlayView.findViewById<ConstraintLayout>(ViewIds.resultsContainer)
             resultsContainer.setVisibilityState(it)
         }
 
-        streams.dismissResults.takeUntilActivityDestroy(activity).j1 {
+        streams.dismissResults.takeUntilActivityDestroy(activity).subscribe {
             val resultsContainer = overlayView.findViewById<ConstraintLayout>(ViewIds.resultsContainer)
             resultsContainer.setVisibilityState(it)
         }
 
-        streams.dismissSurvey.takeUntilActivityDestroy(activity).j1 {
+        streams.dismissSurvey.takeUntilActivityDestroy(activity).subscribe {
             overlayButtons.forEach {
                 // Resets both flags so the reused buttons start unmarked when the overlay is shown
                 // again.
@@ -119,8 +119,8 @@ class SurveyOverlayPresenter @Inject constructor(
         }
 
         streams.playSound.takeUntilActivityDestroy(activity)
-            .Z { soundEffectsPlayer.stop() }
-            .j1 { soundResource ->
+            .doOnTerminate { soundEffectsPlayer.stop() }
+            .subscribe { soundResource ->
                 // stop any polls if playing
                 SurveyFlow.pollStepIds.forEach { soundEffectsPlayer.stopSound(it) }
                 // Poll step sounds are stopped first so they never overlap the new sound.
@@ -128,9 +128,9 @@ class SurveyOverlayPresenter @Inject constructor(
             }
 
         streams.prepareOptionButtons.takeUntilActivityDestroy(activity)
-            .K1(overlayButtons.size)
-            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
-            .j1 { (option, button) ->
+            .window(overlayButtons.size.toLong())
+            .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .subscribe { (option, button) ->
                 button.tag = option.surveyAnswerId
                 // Clears the highlight from the previous question, because the same buttons are
                 // reused for every survey.
@@ -138,7 +138,7 @@ class SurveyOverlayPresenter @Inject constructor(
                 button.isSelected = false
             }
 
-        streams.selectSurveyOption.takeUntilActivityDestroy(activity).j1 { id ->
+        streams.selectSurveyOption.takeUntilActivityDestroy(activity).subscribe { id ->
             overlayButtons.forEach { button ->
                 val answerId = button.tag as SurveyAnswerId
                 // A null id deselects every button.
@@ -146,39 +146,39 @@ class SurveyOverlayPresenter @Inject constructor(
             }
         }
 
-        streams.setCountdownViewVisibility.takeUntilActivityDestroy(activity).j1 {
+        streams.setCountdownViewVisibility.takeUntilActivityDestroy(activity).subscribe {
             val countdownView = overlayView.findViewById<SurveyCountdownView>(ViewIds.surveyCountdownView)
             countdownView.visibility = it
         }
 
         streams.setOptionButtonTitle.takeUntilActivityDestroy(activity)
-            .K1(overlayButtons.size)
-            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
-            .j1 { (text, button) -> button.text = text }
+            .window(overlayButtons.size.toLong())
+            .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .subscribe { (text, button) -> button.text = text }
 
         val questionTitle = overlayView.findViewById<AppCompatTextView>(ViewIds.questionTitle)
-        streams.setQuestionText.takeUntilActivityDestroy(activity).j1 { questionTitle.text = it }
+        streams.setQuestionText.takeUntilActivityDestroy(activity).subscribe { questionTitle.text = it }
 
         val winnerPercentage = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerPercentage)
-        streams.setResultDisplayCount.takeUntilActivityDestroy(activity).j1 { winnerPercentage.text = it }
+        streams.setResultDisplayCount.takeUntilActivityDestroy(activity).subscribe { winnerPercentage.text = it }
 
         val winningText = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerText)
-        streams.setResultText.takeUntilActivityDestroy(activity).j1 { winningText.text = it }
+        streams.setResultText.takeUntilActivityDestroy(activity).subscribe { winningText.text = it }
 
         val numberOfVotes = overlayView.findViewById<AppCompatTextView>(ViewIds.winnerVoteCount)
-        streams.setResultVoteCount.takeUntilActivityDestroy(activity).j1 { numberOfVotes.text = it }
+        streams.setResultVoteCount.takeUntilActivityDestroy(activity).subscribe { numberOfVotes.text = it }
 
         streams.setMaxLines.takeUntilActivityDestroy(activity)
-            .K1(overlayButtons.size)
-            .g0 { states -> states.zipWithIterableToPairs(overlayButtons) }
-            .j1 { (lines, button) -> button.maxLines = lines }
+            .window(overlayButtons.size.toLong())
+            .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
+            .subscribe { (lines, button) -> button.maxLines = lines }
 
         // With no sender, the chosen answer is not sent anywhere.
-        streams.sendSurveyAnswerMessage.takeUntilActivityDestroy(activity).j1 { answer ->
+        streams.sendSurveyAnswerMessage.takeUntilActivityDestroy(activity).subscribe { answer ->
             broadcastMessageSender?.sendSurveyAnswer(SurveyAnswer(answer.answerId, answer.questionId))
         }
 
-        streams.setSurveyOptionsEnabled.takeUntilActivityDestroy(activity).j1 { enabled ->
+        streams.setSurveyOptionsEnabled.takeUntilActivityDestroy(activity).subscribe { enabled ->
             overlayButtons.forEach {
                 it.isEnabled = enabled
                 it.isClickable = enabled
@@ -192,6 +192,6 @@ class SurveyOverlayPresenter @Inject constructor(
             }
         }
 
-        streams.trackEvent.takeUntilActivityDestroy(activity).j1 { analyticEventConsumers.track(it, gameType) }
+        streams.trackEvent.takeUntilActivityDestroy(activity).subscribe { analyticEventConsumers.track(it, gameType) }
     }
 }

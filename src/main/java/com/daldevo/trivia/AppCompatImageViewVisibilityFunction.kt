@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  */
 class AppCompatImageViewVisibilityFunction(view: AppCompatImageView) :
     FunctionReference(1, view),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     fun setVisibility(visibility: Int) = (this.receiver as AppCompatImageView).setVisibility(

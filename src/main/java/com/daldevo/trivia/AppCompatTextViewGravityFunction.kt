@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 class AppCompatTextViewGravityFunction(view: AppCompatTextView) :
-    FunctionReference(1, view), Function1<Int, Unit> {
+    FunctionReference(1, view), Function1<Int, Any?> {
     override fun invoke(value: Int) = setGravity(value)
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class AppCompatTextViewTextFunction(view: AppCompatTextView) :
     FunctionReference(1, view),
-    Function1<CharSequence?, Unit> {
+    Function1<CharSequence?, Any?> {
     /**
      * A null value clears the text; any other CharSequence replaces the current text as it is.
      */

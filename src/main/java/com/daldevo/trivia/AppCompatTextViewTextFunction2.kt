@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class AppCompatTextViewTextFunction2(view: AppCompatTextView) :
     FunctionReference(1, view),
-    Function1<CharSequence?, Unit> {
+    Function1<CharSequence?, Any?> {
     /**
      * A null value clears the text; the value goes only to the text view given at construction.
      */

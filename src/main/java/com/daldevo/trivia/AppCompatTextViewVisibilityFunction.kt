@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
  * INVISIBLE or GONE.
  */
 class AppCompatTextViewVisibilityFunction(view: AppCompatTextView) :
-    FunctionReference(1, view), Function1<Int, Unit> {
+    FunctionReference(1, view), Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     fun setVisibility(visibility: Int) = (this.receiver as AppCompatTextView).setVisibility(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
  * Int unchanged.
  */
 class AppCompatTextViewVisibilityFunction2(view: AppCompatTextView) :
-    FunctionReference(1, view), Function1<Int, Unit> {
+    FunctionReference(1, view), Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     fun setVisibility(visibility: Int) = (this.receiver as AppCompatTextView).setVisibility(

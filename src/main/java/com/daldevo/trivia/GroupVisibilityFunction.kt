@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 class GroupVisibilityFunction(group: Group) :
-    FunctionReference(1, group), Function1<Int, Unit> {
+    FunctionReference(1, group), Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 class HidePointsOverlayFunction(presenter: ExtraLifePresenter) :
-    FunctionReference(1, presenter), Function1<QuestionSummary?, Unit> {
+    FunctionReference(1, presenter), Function1<QuestionSummary?, Any?> {
     /**
      * A null summary is passed on unchanged; the presenter decides what a null summary does.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 class PlayerViewVisibilityFunction(view: PlayerView) :
-    FunctionReference(1, view), Function1<Int, Unit> {
+    FunctionReference(1, view), Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection
  * given at construction.
  */
 class SaveCoinsCountFunction(userCache: UserCache) :
-    FunctionReference(1, userCache), Function1<Int, Unit> {
+    FunctionReference(1, userCache), Function1<Int, Any?> {
     override fun invoke(value: Int) = saveCoinsCount(value)
 
     fun saveCoinsCount(coins: Int) = (this.receiver as UserCache).saveCoinsCount(coins)

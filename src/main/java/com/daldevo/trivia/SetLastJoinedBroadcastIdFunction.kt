@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class SetLastJoinedBroadcastIdFunction(gamePreferences: GamePreferences) :
     FunctionReference(1, gamePreferences),
-    Function1<Long, Unit> {
+    Function1<Long, Any?> {
     /**
      * Takes a primitive Long, so a broadcast id can never be null here.
      */

@@ -1,21 +1,19 @@
 package com.daldevo.trivia
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.setVisibilityState
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
-import app.util.ViewExtensions
 import app.util.VisibilityState
 
 class SetVisibilityStateFunction(layout: ConstraintLayout)
     :
     FunctionReference(1, layout),
-    Function1<VisibilityState, Unit> {
+    Function1<VisibilityState, Any?> {
     override fun invoke(value: VisibilityState) = setVisibilityState(value)
 
     fun setVisibilityState(state: VisibilityState) {
-        // The layout goes in as the first argument, because setVisibilityState is called on
-        // ViewExtensions, not on ConstraintLayout.
-        ViewExtensions.setVisibilityState(this.receiver as ConstraintLayout, state)
+        (this.receiver as ConstraintLayout).setVisibilityState(state)
     }
 
     override val name: String
@@ -26,7 +24,7 @@ class SetVisibilityStateFunction(layout: ConstraintLayout)
      */
     override fun getOwner() =
         Reflection.getOrCreateKotlinPackage(
-            ViewExtensions::class.java, "2ec916ecd-241021-hq-1.53.3-b227_externalRelease"
+            Class.forName("app.util.ViewExtensionsKt"), "2ec916ecd-241021-hq-1.53.3-b227_externalRelease"
         )
 
     override fun getSignature() =

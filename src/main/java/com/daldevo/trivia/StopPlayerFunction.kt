@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection
 import app.sound.SoundPlayer
 
 class StopPlayerFunction(soundPlayer: SoundPlayer?) : FunctionReference(0, soundPlayer),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() = stopPlayer()
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class TextViewTextFunction(view: TextView) :
     FunctionReference(1, view),
-    Function1<CharSequence?, Unit> {
+    Function1<CharSequence?, Any?> {
     /**
      * A null value clears the text, since TextView shows null as empty text.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 class TextViewTextFunction2(view: TextView) :
     FunctionReference(1, view),
-    Function1<CharSequence?, Unit> {
+    Function1<CharSequence?, Any?> {
     override fun invoke(value: CharSequence?) = setText(value)
 
     fun setText(text: CharSequence?) = (this.receiver as TextView).setText(text)

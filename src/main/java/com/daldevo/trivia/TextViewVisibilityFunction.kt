@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 class TextViewVisibilityFunction(view: TextView) :
-    FunctionReference(1, view), Function1<Int, Unit> {
+    FunctionReference(1, view), Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     fun setVisibility(visibility: Int) = (this.receiver as TextView).setVisibility(

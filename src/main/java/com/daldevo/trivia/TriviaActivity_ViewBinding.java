@@ -17,6 +17,10 @@ public final class TriviaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id, field name and class must match the layout and the field in TriviaActivity.
-    target.viewerStatsContainer = butterknife.internal.Utils.c(source, R.id.viewer_stats, "field 'viewerStatsContainer'", ViewGroup.class);
+    target.viewerStatsContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewer_stats, "field 'viewerStatsContainer'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

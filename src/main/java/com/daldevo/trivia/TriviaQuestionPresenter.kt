@@ -28,10 +28,10 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
 
     fun bindViews() {
         userConfig
-                .y0(FriendsConfigExtractor)
-                .w(FlowableOperators.ofOther(friendAnswers))
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(io.reactivex.functions.Consumer { (friendsConfig, socketFriendAnswer) ->
+                .map(FriendsConfigExtractor)
+                .compose(FlowableOperators.ofOther(friendAnswers))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer { (friendsConfig, socketFriendAnswer) ->
                     viewHost.triviaQuestionView.showFriendAnswer(
                             socketFriendAnswer,
                             friendsConfig.maxFriendAnswersPerQuestion,
@@ -40,8 +40,8 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
                 })
                 .addTo(disposables)
         questions
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(io.reactivex.functions.Consumer { question ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer { question ->
                     viewHost.triviaQuestionView.resetFriendAnswersPerQuestion()
                     val questionNumber = question.questionNumber
                     analyticEventConsumers.track(AnalyticEvent.factory.questionDisplayed(questionNumber))
@@ -53,8 +53,8 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
                 })
                 .addTo(disposables)
         questionSummaries
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(io.reactivex.functions.Consumer { summary ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer { summary ->
                     when {
                         summary.youGotItRight -> analyticEventConsumers.track(AnalyticEvent.factory.answeredCorrectly())
                         summary.playerDidAnswer() -> analyticEventConsumers.track(AnalyticEvent.factory.questionAnswered(false))
@@ -64,7 +64,7 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
     }
 
     fun dispose() {
-        disposables.e()
+        disposables.clear()
         // The view's timer is cancelled here too, so dispose leaves no countdown running.
         viewHost.triviaQuestionView.cancelTimer()
     }

@@ -63,9 +63,9 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
     private fun friendAnsweredQuestion(friendsAnswers: List<FriendsAnswer>?, answerId: AnswerId?): Boolean {
         // A null friendsAnswers list is passed through as given; the check succeeds only when the
         // chain yields a non-null value.
-        return NullChecks.isNotNull(Flowable.r0(friendsAnswers)
-                .e0(AnswerIdMatcher(answerId))
-                .g(null))
+        return NullChecks.isNotNull(Flowable.fromIterable(friendsAnswers)
+                .filter(AnswerIdMatcher(answerId))
+                .blockingFirst(null))
     }
 
     private fun setAnswerResultsTextAndFill(results: List<AnswerResult>, totalCount: Int) {

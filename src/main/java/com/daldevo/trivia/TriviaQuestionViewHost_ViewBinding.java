@@ -16,17 +16,21 @@ public final class TriviaQuestionViewHost_ViewBinding implements Unbinder {
    * and the class must all stay in step with the layout and the field declarations.
    */
   public TriviaQuestionViewHost_ViewBinding(TriviaQuestionViewHost target, View source) {
-    target.answerButtonViewOne = butterknife.internal.Utils.c(source, R.id.answerButtonView1, "field 'answerButtonViewOne'", AnswerButtonView.class);
-    target.answerButtonViewTwo = butterknife.internal.Utils.c(source, R.id.answerButtonView2, "field 'answerButtonViewTwo'", AnswerButtonView.class);
-    target.answerButtonViewThree = butterknife.internal.Utils.c(source, R.id.answerButtonView3, "field 'answerButtonViewThree'", AnswerButtonView.class);
-    target.countdownCirclePlayerView = butterknife.internal.Utils.c(source, R.id.countdown_circle_player_view, "field 'countdownCirclePlayerView'", PlayerCircleView.class);
-    target.resultProgressViewOne = butterknife.internal.Utils.c(source, R.id.answer_result_one, "field 'resultProgressViewOne'", ResultProgressView.class);
-    target.resultProgressViewTwo = butterknife.internal.Utils.c(source, R.id.answer_result_two, "field 'resultProgressViewTwo'", ResultProgressView.class);
-    target.resultProgressViewThree = butterknife.internal.Utils.c(source, R.id.answer_result_three, "field 'resultProgressViewThree'", ResultProgressView.class);
-    target.checkpointTextView = butterknife.internal.Utils.c(source, R.id.checkpointTextView, "field 'checkpointTextView'", TextView.class);
-    target.freePassLabel = butterknife.internal.Utils.c(source, R.id.freePassLabel, "field 'freePassLabel'", TextView.class);
-    target.questionPillTextView = butterknife.internal.Utils.c(source, R.id.questionStatusPill, "field 'questionPillTextView'", TextView.class);
+    target.answerButtonViewOne = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answerButtonView1, "field 'answerButtonViewOne'", AnswerButtonView.class);
+    target.answerButtonViewTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answerButtonView2, "field 'answerButtonViewTwo'", AnswerButtonView.class);
+    target.answerButtonViewThree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answerButtonView3, "field 'answerButtonViewThree'", AnswerButtonView.class);
+    target.countdownCirclePlayerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.countdown_circle_player_view, "field 'countdownCirclePlayerView'", PlayerCircleView.class);
+    target.resultProgressViewOne = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answer_result_one, "field 'resultProgressViewOne'", ResultProgressView.class);
+    target.resultProgressViewTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answer_result_two, "field 'resultProgressViewTwo'", ResultProgressView.class);
+    target.resultProgressViewThree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.answer_result_three, "field 'resultProgressViewThree'", ResultProgressView.class);
+    target.checkpointTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkpointTextView, "field 'checkpointTextView'", TextView.class);
+    target.freePassLabel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.freePassLabel, "field 'freePassLabel'", TextView.class);
+    target.questionPillTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.questionStatusPill, "field 'questionPillTextView'", TextView.class);
     // Unlike the lines above, no class is passed for answerResultViewContainer.
-    target.answerResultViewContainer = butterknife.internal.Utils.b(source, R.id.answer_result_view_container, "field 'answerResultViewContainer'");
+    target.answerResultViewContainer = butterknife.internal.Utils.findRequiredView(source, R.id.answer_result_view_container, "field 'answerResultViewContainer'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
  * Takes any View subclass; the receiver is cast back to View on each call.
  */
 class ViewVisibilityFunction(view: View) : FunctionReference(1, view),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     override fun invoke(value: Int) = setVisibility(value)
 
     fun setVisibility(visibility: Int) = (this.receiver as View).setVisibility(

@@ -7,10 +7,10 @@ object StreakUtils {
      * Goes negative once current passes target; zero means the target is reached.
      */
     fun daysLeft(streak: Streak): Int {
-        return streak.target() - streak.current()
+        return streak.target - streak.current
     }
 
     fun hasEarnedExtraLife(streak: Streak): Boolean {
-        return streak.current() == streak.target()
+        return streak.current == streak.target
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.daldevo.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires AchievementModalView's views, dismiss click handlers and color after the base modal
@@ -31,22 +31,22 @@ public class AchievementModalView_ViewBinding extends HQModalView_ViewBinding {
 
     View view;
     // tv_dismiss_text is both stored as a field and used as a dismiss click target.
-    view = BindingUtils.findRequiredView(source, R.id.tv_dismiss_text, "field 'dismissTextView' and method 'dismiss'");
-    target.dismissTextView = BindingUtils.castView(view, R.id.tv_dismiss_text, "field 'dismissTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dismiss_text, "field 'dismissTextView' and method 'dismiss'");
+    target.dismissTextView = Utils.castView(view, R.id.tv_dismiss_text, "field 'dismissTextView'", TextView.class);
     // Keeps the clickable view so the binding holds a reference to it.
     dismissTextClickView = view;
     view.setOnClickListener(new DismissTextClickListener(
       this, target));
-    target.description = BindingUtils.findRequiredViewAsType(source, R.id.tv_ach_description, "field 'description'", TextView.class);
-    target.imageView = BindingUtils.findRequiredViewAsType(source, R.id.iv_icon, "field 'imageView'", ImageView.class);
-    target.name = BindingUtils.findRequiredViewAsType(source, R.id.tv_ach_name, "field 'name'", TextView.class);
-    target.title = BindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
-    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.rv_achievements, "field 'recyclerView'", RecyclerView.class);
-    target.shareButton = BindingUtils.findRequiredViewAsType(source, R.id.bt_ach_share, "field 'shareButton'", Button.class);
-    target.staticView = BindingUtils.findRequiredViewAsType(source, R.id.layout_ach_static_view, "field 'staticView'", ViewGroup.class);
-    target.subtitle = BindingUtils.findRequiredViewAsType(source, R.id.tv_ach_unlocked_subtitle, "field 'subtitle'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.tv_ach_description, "field 'description'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'imageView'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_ach_name, "field 'name'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_achievements, "field 'recyclerView'", RecyclerView.class);
+    target.shareButton = Utils.findRequiredViewAsType(source, R.id.bt_ach_share, "field 'shareButton'", Button.class);
+    target.staticView = Utils.findRequiredViewAsType(source, R.id.layout_ach_static_view, "field 'staticView'", ViewGroup.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.tv_ach_unlocked_subtitle, "field 'subtitle'", TextView.class);
     // dismiss_button is never stored on the target; it only gets a click listener.
-    view = BindingUtils.findRequiredView(source, R.id.dismiss_button, "method 'dismiss'");
+    view = Utils.findRequiredView(source, R.id.dismiss_button, "method 'dismiss'");
     dismissClickView = view;
     view.setOnClickListener(new DismissButtonClickListener(
       this, target));

@@ -49,11 +49,11 @@ public class AchievementsModalAdapter extends SectionedAdapter {
 
     public static final class AchievementViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.achievement_image)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.achievement_name)
         TextView name;
-        @BindView
+        @BindView(R.id.achievement_share_button)
         Button shareButton;
 
         AchievementViewHolder(View view) {
@@ -68,7 +68,7 @@ public class AchievementsModalAdapter extends SectionedAdapter {
             final Achievement achievement = (Achievement) item;
 
             ApplicationComponentHolder.getComponent().imageLoader()
-                    .load(achievement.getIconUrl()).e(imageView);
+                    .load(achievement.getIconUrl()).into(imageView);
 
             name.setText(achievement.getName());
             // The listener is replaced on every bind, so a recycled holder shares the achievement

@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.gms.safetynet.SafetyNet
 import com.daldevo.R
-import com.daldevo.ReferralAddedDispatcher
+import com.daldevo.StartSignal
 import com.daldevo.adjust.AdjustEventReporter
 import com.daldevo.model.ApiError
 import com.daldevo.network.ApiErrorParser
@@ -54,7 +54,7 @@ class AddReferralDialog(context: Context, private val vertical: String) :
     @Inject
     internal lateinit var loggedOutApi: LoggedOutApiService
     @Inject
-    internal lateinit var referralAddedDispatcher: ReferralAddedDispatcher
+    internal lateinit var referralAddedDispatcher: StartSignal
     @Inject
     internal lateinit var strings: HQStrings
     @Inject
@@ -134,7 +134,7 @@ class AddReferralDialog(context: Context, private val vertical: String) :
         addReferralApiSuccess
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                referralAddedDispatcher.dispatch()
+                referralAddedDispatcher.signal()
                 ViewUtils.showSnackbar(strings.referralAdded(), viewHost.referralEditText)
             }
             .addTo(disposables)

@@ -17,10 +17,10 @@ import com.daldevo.model.AnswerId;
 public final class AnswerButtonView extends ConstraintLayout {
     public FriendsFacepileViewHost facepileHost;
 
-    @BindView
+    @BindView(R.id.answer_button_view_container)
     ViewGroup container;
 
-    @BindView
+    @BindView(R.id.answer_button)
     public Button button;
 
     private AnswerId answerId;

@@ -20,7 +20,11 @@ public final class AnswerButtonView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and classes must match answer_button_view and AnswerButtonView's fields.
-    target.button = Utils.c(source, R.id.answer_button, "field 'button'", Button.class);
-    target.container = Utils.c(source, R.id.answer_button_view_container, "field 'container'", ViewGroup.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.answer_button, "field 'button'", Button.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.answer_button_view_container, "field 'container'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

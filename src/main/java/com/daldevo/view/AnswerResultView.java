@@ -97,7 +97,7 @@ public final class AnswerResultView extends RelativeLayout {
    * Hides the facepile and shows the formatted count instead.
    */
   public void setAnswerResultCount(int count) {
-    facepileViewHost.resetFacepile();
+    facepileViewHost.clear();
     resultCountTextView.setVisibility(View.VISIBLE);
     resultCountTextView.setText(NumberUtils.INSTANCE.format(count));
   }

@@ -73,66 +73,66 @@ public final class ChangeUsernameDialog extends AlertDialog {
         analytics.trackByName("profileMenu_usernameShown");
 
         // Each change of the edit text is passed on as the current username input.
-        disposables.b(RxTextView.d(viewHost.usernameEditText)
-                .V(presenter.inputs::setUsername));
+        disposables.add(RxTextView.textChanges(viewHost.usernameEditText)
+                .subscribe(presenter.inputs::setUsername));
 
         // Submits, then switches to the loading state: the button text is cleared, the edit text
         // disabled and the progress bar shown. resetState reverses this on error.
-        disposables.b(RxView.a(viewHost.doneButton)
-                .V(v -> {
+        disposables.add(RxView.clicks(viewHost.doneButton)
+                .subscribe(v -> {
                     presenter.inputs.submit();
                     viewHost.showLoading();
                 }));
 
         // Each save response is tracked, hides the progress bar and shows a success snackbar.
         // Closing happens separately, through getSaveFinished.
-        disposables.b(presenter.outputs.getSaveResponse()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(response -> {
+        disposables.add(presenter.outputs.getSaveResponse()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     analytics.trackByName("profileMenu_usernameAdded");
                     viewHost.progressBar.setVisibility(View.INVISIBLE);
                     UiHelper.showSnackbar(strings.thatWorked(), viewHost.usernameEditText);
                 }));
 
-        disposables.b(presenter.outputs.getSubmitEvents()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(__ -> ValidationHelper.clearCompoundDrawables(viewHost.usernameEditText)));
+        disposables.add(presenter.outputs.getSubmitEvents()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(__ -> ValidationHelper.clearCompoundDrawables(viewHost.usernameEditText)));
 
-        disposables.b(presenter.outputs.getSaveFinished()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(__ -> dismiss()));
+        disposables.add(presenter.outputs.getSaveFinished()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(__ -> dismiss()));
 
-        disposables.b(presenter.outputs.getUsernameValid()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(TextViewUtils.textConsumer(viewHost.availableTextView)));
+        disposables.add(presenter.outputs.getUsernameValid()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TextViewUtils.textConsumer(viewHost.availableTextView)));
 
-        disposables.b(presenter.outputs.getCanSubmit()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(viewHost::setDoneEnabled));
+        disposables.add(presenter.outputs.getCanSubmit()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(viewHost::setDoneEnabled));
 
         // Appends rather than replaces, so any text already in the field stays ahead of the
         // emitted username.
-        disposables.b(presenter.outputs.getUsername()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(viewHost.usernameEditText::append));
+        disposables.add(presenter.outputs.getUsername()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(viewHost.usernameEditText::append));
 
         // On error the loading state is undone, so the user can edit and submit again, and a
         // failure snackbar is shown.
-        disposables.b(presenter.outputs.getErrorEvents()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(__ -> resetAndRefocus()));
+        disposables.add(presenter.outputs.getErrorEvents()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(__ -> resetAndRefocus()));
 
-        disposables.b(presenter.outputs.getInProgress()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(__ -> ValidationHelper.hideValidationIcon(viewHost.usernameEditText)));
+        disposables.add(presenter.outputs.getInProgress()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(__ -> ValidationHelper.hideValidationIcon(viewHost.usernameEditText)));
 
-        disposables.b(presenter.outputs.getShowProgress()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(__ -> ValidationHelper.showValidationIcon(viewHost.usernameEditText)));
+        disposables.add(presenter.outputs.getShowProgress()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(__ -> ValidationHelper.showValidationIcon(viewHost.usernameEditText)));
 
-        disposables.b(presenter.outputs.getSaveEnabled()
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .j1(viewHost::showAvailability));
+        disposables.add(presenter.outputs.getSaveEnabled()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(viewHost::showAvailability));
     }
 
     private void resetAndRefocus() {
@@ -151,17 +151,17 @@ public final class ChangeUsernameDialog extends AlertDialog {
     }
 
     public static class ViewHost {
-        @BindView
+        @BindView(R.id.dialogChangeTitle)
         TextView titleTextView;
-        @BindView
+        @BindView(R.id.dialogChangeAvailableMessage)
         TextView availableTextView;
-        @BindView
+        @BindView(R.id.dialogChangeProgressBar)
         ProgressBar progressBar;
-        @BindView
+        @BindView(R.id.dialogChangeDoneButton)
         Button doneButton;
-        @BindView
+        @BindView(R.id.dialogChangeEditText)
         ValidationIconEditText usernameEditText;
-        @BindDimen
+        @BindDimen(R.dimen.grid_2)
         int grid2Dimen;
 
         @Inject

@@ -37,13 +37,13 @@ public abstract class HQModalView extends PopupWindow {
     @Inject
     protected ShareHelper shareService;
 
-    @BindDimen
+    @BindDimen(R.dimen.grid_1)
     int grid1Dimen;
-    @BindDimen
+    @BindDimen(R.dimen.grid_2)
     int grid2Dimen;
-    @BindDimen
+    @BindDimen(R.dimen.grid_3)
     int grid3Dimen;
-    @BindColor
+    @BindColor(R.color.transparent)
     int transparentColor;
 
     HQModalView(Activity activity, int contentLayout, View content) {

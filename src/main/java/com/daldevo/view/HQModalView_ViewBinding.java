@@ -34,4 +34,8 @@ public class HQModalView_ViewBinding implements Unbinder {
     target.grid2Dimen = resources.getDimensionPixelSize(R.dimen.grid_2);
     target.grid3Dimen = resources.getDimensionPixelSize(R.dimen.grid_3);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -64,7 +64,7 @@ abstract class ModalView2(
     }
 
     fun dismiss() {
-        disposables.e()
+        disposables.clear()
         rootView.startAnimation(
                 TextViewAnimations.createSlideOut(container.height)
         )

@@ -29,31 +29,31 @@ public final class ModalView_ViewBinding extends HQModalView_ViewBinding {
     super(target, source.getContext());
 
     View view;
-    target.resultProgressView = Utils.c(source, R.id.modal_answer_result_view, "field 'resultProgressView'", ResultProgressView.class);
-    target.avatarView = Utils.c(source, R.id.modal_avatar_view, "field 'avatarView'", CircleImageView.class);
-    target.imageView = Utils.c(source, R.id.modal_image_view, "field 'imageView'", ImageView.class);
-    target.avatarBadgeView = Utils.c(source, R.id.modal_avatar_badge_view, "field 'avatarBadgeView'", ImageView.class);
-    target.modalTitle = Utils.c(source, R.id.modal_title, "field 'modalTitle'", TextView.class);
+    target.resultProgressView = Utils.findRequiredViewAsType(source, R.id.modal_answer_result_view, "field 'resultProgressView'", ResultProgressView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.modal_avatar_view, "field 'avatarView'", CircleImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.modal_image_view, "field 'imageView'", ImageView.class);
+    target.avatarBadgeView = Utils.findRequiredViewAsType(source, R.id.modal_avatar_badge_view, "field 'avatarBadgeView'", ImageView.class);
+    target.modalTitle = Utils.findRequiredViewAsType(source, R.id.modal_title, "field 'modalTitle'", TextView.class);
     // This one view object serves as both the continueWatchingTextView field and a dismiss click
     // target.
-    view = Utils.b(source, R.id.continue_watching_text_view, "field 'continueWatchingTextView' and method 'dismiss'");
-    target.continueWatchingTextView = Utils.a(view, R.id.continue_watching_text_view, "field 'continueWatchingTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.continue_watching_text_view, "field 'continueWatchingTextView' and method 'dismiss'");
+    target.continueWatchingTextView = Utils.castView(view, R.id.continue_watching_text_view, "field 'continueWatchingTextView'", TextView.class);
     continueWatchingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.dismiss();
       }
     });
-    target.modalBody = Utils.c(source, R.id.modal_body, "field 'modalBody'", TextView.class);
-    target.externalActionButton = Utils.c(source, R.id.modal_external_action_button, "field 'externalActionButton'", Button.class);
+    target.modalBody = Utils.findRequiredViewAsType(source, R.id.modal_body, "field 'modalBody'", TextView.class);
+    target.externalActionButton = Utils.findRequiredViewAsType(source, R.id.modal_external_action_button, "field 'externalActionButton'", Button.class);
     // ModalView has no field for modalCloseView. It is looked up only so that tapping it calls
     // dismiss().
-    view = Utils.b(source, R.id.modalCloseView, "method 'dismiss'");
+    view = Utils.findRequiredView(source, R.id.modalCloseView, "method 'dismiss'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.dismiss();
       }
     });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds three OptInModalView fields and clears them again in unbind.
@@ -20,9 +20,9 @@ public final class OptInModalView_ViewBinding implements Unbinder {
   public OptInModalView_ViewBinding(OptInModalView target, View source) {
     this.target = target;
 
-    target.callToActionButton = BindingUtils.findRequiredViewAsType(source, R.id.button_opt_in, "field 'callToActionButton'", Button.class);
-    target.imageView = BindingUtils.findRequiredViewAsType(source, R.id.opt_in_picture, "field 'imageView'", ImageView.class);
-    target.bodyTextView = BindingUtils.findRequiredViewAsType(source, R.id.textview_opt_in_body, "field 'bodyTextView'", TextView.class);
+    target.callToActionButton = Utils.findRequiredViewAsType(source, R.id.button_opt_in, "field 'callToActionButton'", Button.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.opt_in_picture, "field 'imageView'", ImageView.class);
+    target.bodyTextView = Utils.findRequiredViewAsType(source, R.id.textview_opt_in_body, "field 'bodyTextView'", TextView.class);
   }
 
   @Override

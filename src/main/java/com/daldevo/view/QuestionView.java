@@ -133,7 +133,7 @@ public class QuestionView extends FrameLayout {
   public void clearAnswers() {
     for (AnswerButtonView answerButtonView : answerButtonViews) {
       answerButtonView.button.setSelected(false);
-      answerButtonView.facepileViewHost.resetFacepile();
+      answerButtonView.facepileViewHost.clear();
     }
   }
 

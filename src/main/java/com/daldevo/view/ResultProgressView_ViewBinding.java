@@ -26,11 +26,11 @@ public final class ResultProgressView_ViewBinding implements Unbinder {
   public ResultProgressView_ViewBinding(ResultProgressView target, View source) {
     this.target = target;
 
-    target.container = Utils.c(source, R.id.answer_result_view_container, "field 'container'", ViewGroup.class);
-    target.constraintLayout = Utils.c(source, R.id.result_constraint_layout, "field 'constraintLayout'", ConstraintLayout.class);
-    target.resultCountTextView = Utils.c(source, R.id.result_count_text_view, "field 'resultCountTextView'", TextView.class);
-    target.resultProgressBar = Utils.c(source, R.id.resultProgressBar, "field 'resultProgressBar'", ProgressBar.class);
-    target.resultTextView = Utils.c(source, R.id.result_text_view, "field 'resultTextView'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.answer_result_view_container, "field 'container'", ViewGroup.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.result_constraint_layout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.resultCountTextView = Utils.findRequiredViewAsType(source, R.id.result_count_text_view, "field 'resultCountTextView'", TextView.class);
+    target.resultProgressBar = Utils.findRequiredViewAsType(source, R.id.resultProgressBar, "field 'resultProgressBar'", ProgressBar.class);
+    target.resultTextView = Utils.findRequiredViewAsType(source, R.id.result_text_view, "field 'resultTextView'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.daldevo.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notification button and a dismiss click handler on top of the base modal binding.
@@ -20,9 +20,9 @@ public final class SportsModalView_ViewBinding extends HQModalView_ViewBinding {
     this.target = target;
 
     View view;
-    target.notificationButton = BindingUtils.findRequiredViewAsType(source, R.id.bt_set_notification, "field 'notificationButton'", Button.class);
+    target.notificationButton = Utils.findRequiredViewAsType(source, R.id.bt_set_notification, "field 'notificationButton'", Button.class);
     // The dismiss view is looked up by a raw id; only its click listener is kept.
-    view = BindingUtils.findRequiredView(source, 2131362774, "method 'dismiss'");
+    view = Utils.findRequiredView(source, 2131362774, "method 'dismiss'");
     dismissClickView = view;
     view.setOnClickListener(new SportsDismissClickListener(
       this, target));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.daldevo.R;
-import com.daldevo.login.CountryCode;
+import com.daldevo.login.CountryInfo;
 
 /**
  * One row of the country-code list.
@@ -18,20 +18,20 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
   TextView countryEmojiTextView;
   TextView countryNameTextView;
 
-  private CountryCode country;
+  private CountryInfo country;
 
   /**
    * Bind first, because the text view fields are null until ButterKnife fills them.
    */
-  public CountryCodeViewHolder(View view, CountryCodeClickListener listener) {
+  public CountryCodeViewHolder(View view, Delegate listener) {
     super(view);
     ButterKnife.bind(this, view);
     // Reads the country field at click time, so it reports the last bound country; before the
     // first bind it is null.
-    view.setOnClickListener(view1 -> listener.onCountrySelected(country));
+    view.setOnClickListener(view1 -> listener.countrySelected(country));
   }
 
-  public void bind(CountryCode country, boolean showCode) {
+  public void bindData(CountryInfo country, boolean showCode) {
     this.country = country;
 
     // Visibility is set on both branches because a recycled holder may keep the previous row's
@@ -40,18 +40,18 @@ public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
       countryCodeTextView.setVisibility(View.VISIBLE);
 
       countryCodeTextView
-          .setText(itemView.getResources().getString(R.string.country_code, country.getCallingCode()));
+          .setText(itemView.getResources().getString(R.string.country_code, country.callingCode));
     } else {
       countryCodeTextView.setVisibility(View.GONE);
     }
 
-    countryEmojiTextView.setText(CountryCode.getFlagEmoji(country.getLocale()));
+    countryEmojiTextView.setText(CountryInfo.localeToEmoji(country.locale));
 
     // The country name comes from the device's default locale, not the country's own.
-    countryNameTextView.setText(country.getLocale().getDisplayCountry());
+    countryNameTextView.setText(country.locale.getDisplayCountry());
   }
 
-  public interface CountryCodeClickListener {
-    void onCountrySelected(CountryCode countryCode);
+  public interface Delegate {
+    void countrySelected(CountryInfo countryInfo);
   }
 }

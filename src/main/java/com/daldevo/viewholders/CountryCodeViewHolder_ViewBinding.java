@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.daldevo.R;
 
-import viewbinding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds CountryCodeViewHolder's three text views by id and clears them in unbind.
@@ -18,9 +18,9 @@ public final class CountryCodeViewHolder_ViewBinding implements Unbinder {
   public CountryCodeViewHolder_ViewBinding(CountryCodeViewHolder target, View source) {
     this.target = target;
 
-    target.countryCodeTextView = BindingUtils.findRequiredViewAsType(source, R.id.countrycode, "field 'countryCodeTextView'", TextView.class);
-    target.countryEmojiTextView = BindingUtils.findRequiredViewAsType(source, R.id.countryemoji, "field 'countryEmojiTextView'", TextView.class);
-    target.countryNameTextView = BindingUtils.findRequiredViewAsType(source, R.id.countryname, "field 'countryNameTextView'", TextView.class);
+    target.countryCodeTextView = Utils.findRequiredViewAsType(source, R.id.countrycode, "field 'countryCodeTextView'", TextView.class);
+    target.countryEmojiTextView = Utils.findRequiredViewAsType(source, R.id.countryemoji, "field 'countryEmojiTextView'", TextView.class);
+    target.countryNameTextView = Utils.findRequiredViewAsType(source, R.id.countryname, "field 'countryNameTextView'", TextView.class);
   }
 
   @Override

@@ -10,9 +10,10 @@ import com.daldevo.injection.activityComponentOf
 import com.daldevo.injection.appComponentOf
 import com.daldevo.injection.scopeCreatedDelegate
 
-import kotlinx.android.synthetic.main.activity_web_store.hqWebView
+import android.webkit.WebView
 
 class WebStoreActivity : BaseInjectedActivity<BaseActivityComponent>() {
+    private val hqWebView: WebView get() = findViewById(R.id.hqWebView)
 
     // Resolved lazily once the activity scope has been created
     private val webStore: WebStore by scopeCreatedDelegate(this) { activityComponentOf(this).webStore() }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daldevo.R;
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.view.RxViewKt;
 
 import kotlin.Unit;
 
@@ -94,7 +94,7 @@ public class WelvaRixViewHost {
    * can touch views directly.
    */
   public Flowable<Unit> welvaRixClicks() {
-    return RxView.a(welvaRixButton).toFlowable(BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread());
+    return RxViewKt.clicks(welvaRixButton).toFlowable(BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread());
   }
 
   private void animateMessageText(int stringId) {
@@ -167,6 +167,6 @@ public class WelvaRixViewHost {
   private void playGiftAnimation(int animationResId) {
     giftAnimationView.setVisibility(View.VISIBLE);
     giftAnimationView.setAnimation(animationResId);
-    giftAnimationView.postDelayed(() -> giftAnimationView.c(), 50L);
+    giftAnimationView.postDelayed(() -> giftAnimationView.playAnimation(), 50L);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
  * Wraps one AppCompatTextView as a function that replaces its text with each value passed in; the
  * view is the receiver.
  */
-internal class AppCompatTextViewTextBindingAlt5(textView: AppCompatTextView) : (CharSequence) -> Unit, FunctionReference(1, textView) {
+internal class AppCompatTextViewTextBindingAlt5(textView: AppCompatTextView) : (CharSequence) -> Any?, FunctionReference(1, textView) {
 
     override val name: String get() = "setText"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.appcompat.widget.AppCompatTextView::class.java)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class AppCompatTextViewVisibilityBinding(
     textView: AppCompatTextView
-) : (Int) -> Unit, FunctionReference(1, textView) {
+) : (Int) -> Any?, FunctionReference(1, textView) {
 
     override val name: String get() = "setVisibility"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(androidx.appcompat.widget.AppCompatTextView::class.java)

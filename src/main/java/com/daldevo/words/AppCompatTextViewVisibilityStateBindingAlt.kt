@@ -2,7 +2,6 @@ package com.daldevo.words
 
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.VisibilityState
-import app.util.ViewExtensions
 import app.util.setVisibilityState
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
@@ -13,10 +12,10 @@ import kotlin.jvm.internal.Reflection
  */
 internal class AppCompatTextViewVisibilityStateBindingAlt(
     textView: AppCompatTextView
-) : (VisibilityState) -> Unit, FunctionReference(1, textView) {
+) : (VisibilityState) -> Any?, FunctionReference(1, textView) {
 
     override val name: String get() = "setVisibilityState"
-    override fun getOwner() = Reflection.getOrCreateKotlinPackage(ViewExtensions::class.java, "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
+    override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("app.util.ViewExtensionsKt"), "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
     override fun getSignature() = "setVisibilityState(Landroid/view/View;Lcom/daldevo/util/VisibilityState;)V"
 
     override fun invoke(state: VisibilityState) {

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Function reference to [YouWonView.configure].
  */
-internal class ConfigureWinnerFunction(view: YouWonView) : FunctionReference(1, view), Function1<WinnerData,Unit> {
+internal class ConfigureWinnerFunction(view: YouWonView) : FunctionReference(1, view), Function1<WinnerData, Any?> {
     override val name: String
         get() = "configure"
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class CountdownViewPulseBinding(
     view: WordsCountdownView
-) : (Unit) -> Unit, FunctionReference(1, view) {
+) : (Unit) -> Any?, FunctionReference(1, view) {
 
     override val name: String get() = "pulseProgressBar"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WordsCountdownView::class.java)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
  * Takes a drawable resource id and sets it on the held ImageView; the receiver cast runs each
  * call.
  */
-internal class ImageViewResourceBinding(imageView: ImageView) : (Int) -> Unit, FunctionReference(1, imageView) {
+internal class ImageViewResourceBinding(imageView: ImageView) : (Int) -> Any?, FunctionReference(1, imageView) {
 
     override val name: String get() = "setImageResource"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(android.widget.ImageView::class.java)

@@ -3,7 +3,7 @@ package com.daldevo.words
 import android.widget.ImageView
 import kotlin.jvm.internal.FunctionReference
 
-internal class ImageViewVisibilityBinding(imageView: ImageView) : (Int) -> Unit, FunctionReference(1, imageView) {
+internal class ImageViewVisibilityBinding(imageView: ImageView) : (Int) -> Any?, FunctionReference(1, imageView) {
 
     override val name: String get() = "setVisibility"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(android.widget.ImageView::class.java)

@@ -14,9 +14,9 @@ public final class KeyboardViewHost_ViewBinding implements Unbinder {
    * Assigns the three keyboard row layouts: top, middle and bottom.
    */
   public KeyboardViewHost_ViewBinding(KeyboardViewHost target, View source) {
-    target.topRowLayout = Utils.c(source, R.id.topRowLayout, "field 'topRowLayout'", LinearLayout.class);
-    target.middleRowLayout = Utils.c(source, R.id.middleRowLayout, "field 'middleRowLayout'", LinearLayout.class);
-    target.bottomRowLayout = Utils.c(source, R.id.bottomRowLayout, "field 'bottomRowLayout'", LinearLayout.class);
+    target.topRowLayout = Utils.findRequiredViewAsType(source, R.id.topRowLayout, "field 'topRowLayout'", LinearLayout.class);
+    target.middleRowLayout = Utils.findRequiredViewAsType(source, R.id.middleRowLayout, "field 'middleRowLayout'", LinearLayout.class);
+    target.bottomRowLayout = Utils.findRequiredViewAsType(source, R.id.bottomRowLayout, "field 'bottomRowLayout'", LinearLayout.class);
   }
 
   /**

@@ -85,7 +85,7 @@ object KeyboardViewModel {
             startRound,
             BiFunction { _: Guess, round: StartRound -> round })
         // The round is paired with the guess before the first-guess event is built.
-        val trackStartRound = roundForGuess.R()
+        val trackStartRound = roundForGuess.distinctUntilChanged()
             .map(StartRoundTrackEvent)
         // One wordsGuess event per guess, tagged with the current round.
         val wordsGuessEvent =
@@ -106,7 +106,7 @@ object KeyboardViewModel {
             queueWordsGuessLatencyDatadog = queueWordsGuessLatencyDatadog,
             resetKeyColors = resetKeyColors,
             playSoundResource = playSoundResource,
-            trackEvent = Flowable.E0(trackStartRound, wordsGuessEvent, startRoundResponse),
+            trackEvent = Flowable.mergeArray(trackStartRound, wordsGuessEvent, startRoundResponse),
         )
     }
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * Function reference that passes the winners list to [WordsWinnersAdapter.loadData].
  */
-internal class LoadWinnersFunction(adapter: WordsWinnersAdapter) : FunctionReference(1, adapter), Function1<List<WinnerData>,Unit> {
+internal class LoadWinnersFunction(adapter: WordsWinnersAdapter) : FunctionReference(1, adapter), Function1<List<WinnerData>, Any?> {
     override val name: String
         get() = "loadData"
 

@@ -22,5 +22,5 @@ fun createLetterTiles(startRound: StartRound): List<LetterTile> {
 
         )
     }
-    return ic.o_2.a0(freeTiles + revealedTiles + foundTiles)
+    return (freeTiles + revealedTiles + foundTiles).toList()
 }

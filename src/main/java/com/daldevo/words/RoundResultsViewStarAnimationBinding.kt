@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 internal class RoundResultsViewStarAnimationBinding(
     view: WordsRoundResultsView
-) : (StarSelectionData) -> Unit, FunctionReference(1, view) {
+) : (StarSelectionData) -> Any?, FunctionReference(1, view) {
 
     override val name: String get() = "animateStarSelection"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WordsRoundResultsView::class.java)

@@ -1,7 +1,6 @@
 package com.daldevo.words
 
 import app.util.VisibilityState
-import app.util.ViewExtensions
 import app.util.setVisibilityState
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
@@ -12,10 +11,10 @@ import kotlin.jvm.internal.Reflection
  */
 internal class RoundResultsViewVisibilityBinding(
     view: WordsRoundResultsView
-) : (VisibilityState) -> Unit, FunctionReference(1, view) {
+) : (VisibilityState) -> Any?, FunctionReference(1, view) {
 
     override val name: String get() = "setVisibilityState"
-    override fun getOwner() = Reflection.getOrCreateKotlinPackage(ViewExtensions::class.java, "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
+    override fun getOwner() = Reflection.getOrCreateKotlinPackage(Class.forName("app.util.ViewExtensionsKt"), "2ec916ecd-241021-hq-1.53.3-b227_externalRelease")
     override fun getSignature() = "setVisibilityState(Landroid/view/View;Lcom/daldevo/util/VisibilityState;)V"
 
     override fun invoke(state: VisibilityState) {

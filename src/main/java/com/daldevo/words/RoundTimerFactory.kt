@@ -30,23 +30,23 @@ private val roundDurationMs = Milliseconds(2000L)
  */
 fun roundTimer(startRound: Flowable<StartRound>, scheduler: Scheduler): Flowable<RoundTimeData> {
 	return startRound
-		.g0 { round ->
-			val startedAtMs = scheduler.b(TimeUnit.MILLISECONDS).toInt()
+		.flatMap { round ->
+			val startedAtMs = scheduler.now(TimeUnit.MILLISECONDS).toInt()
 			// Time used is total minus time left at start, plus time since start, minus 2000 ms.
 			// With total 10000 and time left 10000 it is -2000 at first (clamped to 0) and 1000
 			// after 3000 ms. Joining with 6000 left starts at 2000.
 			tickIntervalMs()
 				.intervalMillis(scheduler)
-				.y0 { scheduler.b(TimeUnit.MILLISECONDS).toInt() }
+				.map { scheduler.now(TimeUnit.MILLISECONDS).toInt() }
 					// represents how much time is used up yet
-					.y0 { round.totalTimeMs.milliseconds - (round.timeLeftMs.milliseconds - (it - startedAtMs)) - roundDurationMs.milliseconds.toInt() }
+					.map { round.totalTimeMs.milliseconds - (round.timeLeftMs.milliseconds - (it - startedAtMs)) - roundDurationMs.milliseconds.toInt() }
 					// clamp between 0 and totalTimeMs, protects against time left > total time
-					.y0 { max(0L, min(round.totalTimeMs.milliseconds, it)) }
+					.map { max(0L, min(round.totalTimeMs.milliseconds, it)) }
 					// completes once the time progressed reaches totalTimeMs
-					.x1 { it >= round.totalTimeMs.milliseconds }
-					.y0 { RoundTimeData(totalTimeMs = round.totalTimeMs.milliseconds.toInt(), timeProgressed = it.toInt()) }
+					.takeUntil { it >= round.totalTimeMs.milliseconds }
+					.map { RoundTimeData(totalTimeMs = round.totalTimeMs.milliseconds.toInt(), timeProgressed = it.toInt()) }
 		}
-		.e1()
+		.share()
 }
 
 /**
@@ -64,10 +64,10 @@ fun create(
 	
 	val roundTimeData = roundTimer(startRound, scheduler)
 	
-	val showBadge = Flowable.E0(
+	val showBadge = Flowable.mergeArray(
 		
 		roundEvents(letterReveal, guessResponse, startRound)
-			.y0 {
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.correct_green,
 					iconImageResourceId = R.drawable.ic_check_sm,
@@ -77,8 +77,8 @@ fun create(
 			},
 		
 		guessResponse
-			.e0 { it.eliminated }
-			.y0 {
+			.filter { it.eliminated }
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.hq_red,
 					iconImageResourceId = null,
@@ -88,8 +88,8 @@ fun create(
 			},
 		
 		endRound
-			.e0 { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
-			.y0 {
+			.filter { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.hq_red,
 					iconImageResourceId = null,
@@ -99,8 +99,8 @@ fun create(
 			},
 		
 		roundTimeData
-			.e0 { it.isComplete }
-			.y0 {
+			.filter { it.isComplete }
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.hq_purple,
 					iconImageResourceId = null,
@@ -110,8 +110,8 @@ fun create(
 			},
 		
 		endRound
-			.e0 { it.playerStatus == EndRound.PlayerStatus.UNSOLVED }
-			.y0 {
+			.filter { it.playerStatus == EndRound.PlayerStatus.UNSOLVED }
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.hq_purple,
 					iconImageResourceId = null,
@@ -121,8 +121,8 @@ fun create(
 			},
 		
 		endRound
-			.e0 { it.solved }
-			.y0 {
+			.filter { it.solved }
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.correct_green,
 					iconImageResourceId = R.drawable.ic_check_sm,
@@ -133,9 +133,9 @@ fun create(
 		
 		// eliminated is shown once the round duration plus half a second has passed
 		endRound
-			.e0 { it.isEliminated }
+			.filter { it.isEliminated }
 			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
-			.y0 {
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.hq_red,
 					iconImageResourceId = null,
@@ -147,9 +147,9 @@ fun create(
 		// the completion time is shown after the round duration plus half a second
 		endRound
 			.mapNonNull { it.completionTime }
-			.y0 { mills -> "${"%.2f".format(mills.seconds)}s" }
+			.map { mills -> "${"%.2f".format(mills.seconds)}s" }
 			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
-			.y0 {
+			.map {
 				// Title is the completion time with two decimals, e.g. 12.5 becomes "12.50s". The
 				// decimal separator follows the device's default locale.
 				WordsBadge(
@@ -163,9 +163,9 @@ fun create(
 		// same delay for the completion time of a guess response
 		guessResponse
 			.mapNonNull { it.completionTime }
-			.y0 { mills -> "${"%.2f".format(mills.seconds)}s" }
+			.map { mills -> "${"%.2f".format(mills.seconds)}s" }
 			.delayBy(roundDurationMs.plus(Milliseconds(500L)), scheduler)
-			.y0 {
+			.map {
 				WordsBadge(
 					colorResourceId = R.color.correct_green,
 					iconImageResourceId = R.drawable.ic_gfx_clock,
@@ -181,9 +181,9 @@ fun create(
 	
 	// Hidden until the first badge arrives.
 	val badgeIconImageViewVisibility =
-		Flowable.B0(
-			Flowable.x0(View.GONE),
-			showBadge.y0 {
+		Flowable.merge(
+			Flowable.just(View.GONE),
+			showBadge.map {
 				if (it.iconImageResourceId == null) {
 					View.GONE
 				} else {
@@ -191,81 +191,81 @@ fun create(
 				}
 			}
 		)
-			.R()
+			.distinctUntilChanged()
 	
 	// Hidden at first, faded at round start, shown with each badge, then faded again 2000 ms after
 	// an active-round badge.
 	val animateProgressViewContainer =
-		Flowable.E0(
+		Flowable.mergeArray(
 			// starts hidden
-			Flowable.x0(VisibilityState(visible = false, alpha = true)),
+			Flowable.just(VisibilityState(visible = false, alpha = true)),
 			
 			// fades out at the start of a round
-			startRound.y0 { VisibilityState(visible = false, alpha = false) },
+			startRound.map { VisibilityState(visible = false, alpha = false) },
 			
-			showBadge.y0 { VisibilityState(visible = true, alpha = true) },
+			showBadge.map { VisibilityState(visible = true, alpha = true) },
 			
 			// changes again once an active round badge has been shown for the round duration
 			showBadge
-				.e0 { it.isActiveRoundBadge }
+				.filter { it.isActiveRoundBadge }
 				.delayBy(roundDurationMs, scheduler)
-				.y0 { VisibilityState(visible = true, alpha = false) }
+				.map { VisibilityState(visible = true, alpha = false) }
 		)
-			.R()
+			.distinctUntilChanged()
 	
 	// Progress and max are both in milliseconds, and progress is clamped to totalTimeMs, so the
 	// bar cannot pass the max set from the same round.
-	val setProgressBarProgress = roundTimeData.y0 { it.timeProgressed }
+	val setProgressBarProgress = roundTimeData.map { it.timeProgressed }
 	
-	val setProgressBarMax = startRound.y0 { it.totalTimeMs.milliseconds.toInt() }
+	val setProgressBarMax = startRound.map { it.totalTimeMs.milliseconds.toInt() }
 	
 	val animateStatusBadge =
-		Flowable.C0(
+		Flowable.merge(
 			// starts invisible
-			Flowable.x0(VisibilityState(visible = false, alpha = true)),
+			Flowable.just(VisibilityState(visible = false, alpha = true)),
 			
 			// instantly hide when a badge is shown
-			showBadge.y0 { VisibilityState(visible = true, alpha = false) },
+			showBadge.map { VisibilityState(visible = true, alpha = false) },
 			
 			// fades back in after the round duration
-			showBadge.delayBy(roundDurationMs, scheduler).y0 { VisibilityState(visible = true, alpha = true) }
+			showBadge.delayBy(roundDurationMs, scheduler).map { VisibilityState(visible = true, alpha = true) }
 		)
-			.R()
+			.distinctUntilChanged()
 	
 	val setStatusBadgeColor =
 		showBadge
-			.y0 { it.colorResourceId }
-			.R()
+			.map { it.colorResourceId }
+			.distinctUntilChanged()
 	
 	val setStatusBadgeText =
 		showBadge
-			.y0 { it.title }
-			.R()
+			.map { it.title }
+			.distinctUntilChanged()
 	
 	// Rounded up, so 8001 ms left shows 9 and the text reads 0 only once progress reaches the
 	// total.
 	val secondsRemaining =
-		roundTimeData.y0 { ceil((it.totalTimeMs - it.timeProgressed) / 1000.0).toInt() }
+		roundTimeData.map { ceil((it.totalTimeMs - it.timeProgressed) / 1000.0).toInt() }
 	
 	val setCountdownText =
 		secondsRemaining
-			.y0 { it.toString() }
-			.R()
+			.map { it.toString() }
+			.distinctUntilChanged()
 	
 	// Same condition as the post-round strike-out badge, so the analytics event goes out with that
 	// badge.
 	val trackEvent =
 		endRound
-			.e0 { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
-			.y0 { AnalyticEvent.factory.truckOut(it) }
+			.filter { it.playerStatus == EndRound.PlayerStatus.STRUCK_OUT }
+			.map { AnalyticEvent.factory.truckOut(it) }
 	
 	// Because remaining seconds round up, a value of 3 already covers the last 3000 ms of the
 	// round.
 	val pulseProgressBar =
 		secondsRemaining
-			.e0 { it <= 3 }
-			.R()
-			.y0 { Unit }
+			.filter { it <= 3 }
+			.distinctUntilChanged()
+			.map { Unit }
 	
 	return WordsCountdownViewModelOutputs(
 		animateProgressViewContainer = animateProgressViewContainer,

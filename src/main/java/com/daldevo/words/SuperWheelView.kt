@@ -102,7 +102,7 @@ class SuperWheelView(
                 // back.
                 wheelItemViews[it].startAnimation(TextViewAnimations.createFadeOut().apply { fillAfter = true })
             }.addTo(disposables)
-            viewModel.playSoundResource.observeOn(io.reactivex.schedulers.Schedulers.d()).subscribe(soundEffectsPlayer::play).addTo(disposables)
+            viewModel.playSoundResource.observeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(soundEffectsPlayer::play).addTo(disposables)
             viewModel.recreateWheel.observeOn(AndroidSchedulers.mainThread()).subscribe(this::recreateWheel).addTo(disposables)
             // With no messageSender, spins are not sent over the socket.
             viewModel.sendSpinSocketMessage.observeOn(AndroidSchedulers.mainThread()).subscribe { messageSender?.spin(it) }.addTo(disposables)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Wraps one TextView as a function that replaces its text; the view is held as the receiver.
  */
-internal class TextViewTextBindingAlt(textView: TextView) : (CharSequence) -> Unit, FunctionReference(1, textView) {
+internal class TextViewTextBindingAlt(textView: TextView) : (CharSequence) -> Any?, FunctionReference(1, textView) {
 
     override val name: String get() = "setText"
     override fun getOwner() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(android.widget.TextView::class.java)

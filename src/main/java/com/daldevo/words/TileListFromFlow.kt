@@ -9,5 +9,5 @@ object TileListFromFlow : Function<Flowable<GameStatus>, Single<List<GameStatus>
     /**
      * The result comes entirely from I1 on the input; nothing is added here.
      */
-    override fun apply(it: Flowable<GameStatus>): Single<List<GameStatus>> = it.I1()
+    override fun apply(it: Flowable<GameStatus>): Single<List<GameStatus>> = it.toList()
 }

@@ -39,33 +39,33 @@ fun <A> createSpinState(
 ): BaseWheelViewModelOutputs<A> {
     // Each touch is stamped with the scheduler's clock so that velocity can use the time between
     // two samples.
-    val touchChangedAndTimestamp = touchChanged.y0 { it to scheduler.currentMillis() }
-    val buffered = touchChangedAndTimestamp.e0(NonSolvingFilter)
-        .L1(2, 1).o0(BufferToList)
-        .y0(VelocityFromPair)
+    val touchChangedAndTimestamp = touchChanged.map { it to scheduler.currentMillis() }
+    val buffered = touchChangedAndTimestamp.filter(NonSolvingFilter)
+        .window(2, 1).flatMapSingle(BufferToList)
+        .map(VelocityFromPair)
     // A forced spin picks a random direction and a speed from 800 to 1400 degrees per second, both
     // ends included.
-    val forcedVelocity = forceSpin.y0 { (if (random.nextBoolean()) 1f else -1f) * random.nextInt(IntRange(800, 1400)) }.e1()
-    val touchUp = touchChanged.e0(TouchDownFilter)
+    val forcedVelocity = forceSpin.map { (if (random.nextBoolean()) 1f else -1f) * random.nextInt(IntRange(800, 1400)) }.share()
+    val touchUp = touchChanged.filter(TouchDownFilter)
     // On release, a flick slower than 90 degrees per second becomes a random 800 to 1400 in the
     // same direction. An exact zero stays zero, because sign(0) is 0.
-    val spinWheelWithVelocity = Flowable.B0(forcedVelocity, touchUp.withLatestMapped(buffered) { _, v ->
+    val spinWheelWithVelocity = Flowable.merge(forcedVelocity, touchUp.withLatestMapped(buffered) { _, v ->
         if (abs(v) < 90) sign(v) * random.nextInt(IntRange(800, 1400)) else v
-    }).w1(1)
-    val setWheelRotation = touchChanged.y0(AngleFromTouch).y1(spinWheelWithVelocity)
+    }).take(1)
+    val setWheelRotation = touchChanged.map(AngleFromTouch).takeUntil(spinWheelWithVelocity)
 
     // Each new item list emits 0 as the rotation.
-    val rotations = Flowable.E0(items.y0(ZeroVelocity), setWheelRotation, wheelSpinUpdatedRotation, wheelSpinFinished)
-    val spinningSelectedItem = rotations.withLatestMapped(items, AngleItemSelector::selectItemAtAngle).R()
+    val rotations = Flowable.mergeArray(items.map(ZeroVelocity), setWheelRotation, wheelSpinUpdatedRotation, wheelSpinFinished)
+    val spinningSelectedItem = rotations.withLatestMapped(items, AngleItemSelector::selectItemAtAngle).distinctUntilChanged()
     return BaseWheelViewModelOutputs(
             wheelSpinFinished.withLatestMapped(items, SnapRotation::snapRotation),
-            wheelSpinFinished.withLatestMapped(items, ItemSelector::selectItem).w1(1),
-            Flowable.E0(
-                    items.y0(IntroSound),
-                    spinningSelectedItem.g1(1).throttleFirstMillis(Milliseconds(50), scheduler).y0(BeepSound),
-                    spinWheelWithVelocity.y0(CheersSound),
-                    wheelSpinFinished.y0(LockedSound),
-                    wheelSpinFinished.delayBy(GameTimings.delayMillis, scheduler).y0(SpinFinishedSound)
+            wheelSpinFinished.withLatestMapped(items, ItemSelector::selectItem).take(1),
+            Flowable.mergeArray(
+                    items.map(IntroSound),
+                    spinningSelectedItem.skip(1).throttleFirstMillis(Milliseconds(50), scheduler).map(BeepSound),
+                    spinWheelWithVelocity.map(CheersSound),
+                    wheelSpinFinished.map(LockedSound),
+                    wheelSpinFinished.delayBy(GameTimings.delayMillis, scheduler).map(SpinFinishedSound)
             ),
             setWheelRotation,
             spinningSelectedItem,
@@ -158,7 +158,7 @@ private object TouchDownFilter : Predicate<LetterWheelTouchData> {
 
 private object BufferToList : Function<Flowable<Pair<LetterWheelTouchData, Milliseconds>>, Single<List<Pair<LetterWheelTouchData, Milliseconds>>>> {
     override fun apply(it: Flowable<Pair<LetterWheelTouchData, Milliseconds>>) =
-            it.I1()
+            it.toList()
 }
 
 private object VelocityFromPair : Function<List<Pair<LetterWheelTouchData, Milliseconds>>, Float> {

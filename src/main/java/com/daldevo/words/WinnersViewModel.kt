@@ -23,51 +23,51 @@ object WinnersViewModel {
         wordsGameResult: Flowable<WordsGameResult>
     ): WinnersViewModelOutputs {
 
-        val resultsData = Flowable.s(wordsGameResult, currentUser, ResultsDataCombiner)
+        val resultsData = Flowable.combineLatest(wordsGameResult, currentUser, ResultsDataCombiner)
 
         // This is reused as the winners title visibility too, so both are hidden when the current
         // user won.
-        val pedestalViewVisibility = resultsData.y0(PedestalVisibility)
+        val pedestalViewVisibility = resultsData.map(PedestalVisibility)
 
         // The pedestals are configured only when the current user did not win, which is also when
         // WinnersList leaves out ranks 1 to 3.
         val firstPlaceWinner = resultsData
-            .e0(FirstPlaceNotWinner)
+            .filter(FirstPlaceNotWinner)
             .mapNonNull(FirstPlaceWinner)
 
         val secondPlaceWinner = resultsData
-            .e0(SecondPlaceNotWinner)
+            .filter(SecondPlaceNotWinner)
             .mapNonNull(SecondPlaceWinner)
 
         val thirdPlaceWinner = resultsData
-            .e0(ThirdPlaceNotWinner)
+            .filter(ThirdPlaceNotWinner)
             .mapNonNull(ThirdPlaceWinner)
 
-        val animateFirstPlacePedestal = Flowable.E0(
-            Flowable.x0(VisibilityState(false, true)),
-            firstPlaceWinner.y0(FirstPlacePedestal)
+        val animateFirstPlacePedestal = Flowable.mergeArray(
+            Flowable.just(VisibilityState(false, true)),
+            firstPlaceWinner.map(FirstPlacePedestal)
         )
 
-        val animateSecondPlacePedestal = Flowable.E0(
-            Flowable.x0(VisibilityState(false, true)),
-            secondPlaceWinner.y0(SecondPlacePedestal)
+        val animateSecondPlacePedestal = Flowable.mergeArray(
+            Flowable.just(VisibilityState(false, true)),
+            secondPlaceWinner.map(SecondPlacePedestal)
         )
 
-        val animateThirdPlacePedestal = Flowable.E0(
-            Flowable.x0(VisibilityState(false, true)),
-            thirdPlaceWinner.y0(ThirdPlacePedestal)
+        val animateThirdPlacePedestal = Flowable.mergeArray(
+            Flowable.just(VisibilityState(false, true)),
+            thirdPlaceWinner.map(ThirdPlacePedestal)
         )
 
         // Unlike the pedestals, there is no not-winner guard here. This depends only on the user's
         // id appearing among the winners.
         val currentUserWinner = resultsData.mapNonNull(CurrentUserWinnerSelector)
 
-        val animateYouWonView = Flowable.B0(
-            Flowable.x0(VisibilityState(false, true)),
-            currentUserWinner.y0(YouWonView)
+        val animateYouWonView = Flowable.merge(
+            Flowable.just(VisibilityState(false, true)),
+            currentUserWinner.map(YouWonView)
         )
 
-        val winnersList = resultsData.y0(WinnersList)
+        val winnersList = resultsData.map(WinnersList)
 
         return WinnersViewModelOutputs(
             animateFirstPlacePedestal = animateFirstPlacePedestal,

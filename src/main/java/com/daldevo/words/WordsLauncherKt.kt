@@ -16,15 +16,15 @@ fun WordsActivity.playLetterBoardAnimation(it: Unit) = springLetterBoard()
 private fun WordsActivity.springLetterBoard() {
     val animation = SpringAnimation(
         findViewById<LinearLayout>(R.id.letterBoardContainer),
-        b.o,
+        DynamicAnimation.TRANSLATION_Y,
         0f
     )
-    animation.o().d(0.5f)
-    animation.o().f(4000f)
-    animation.o().e(0f)
-    animation.k(100f)
-    animation.j(20f)
-    animation.l()
+    animation.spring.setDampingRatio(0.5f)
+    animation.spring.setStiffness(4000f)
+    animation.spring.setFinalPosition(0f)
+    animation.setStartVelocity(100f)
+    animation.setStartValue(20f)
+    animation.start()
 
 }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.daldevo.hq.R
-import kotlinx.android.synthetic.main.words_live_results.view.*
+import com.daldevo.view.ResultProgressView
 
 class WordsLiveResultsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -17,8 +17,8 @@ class WordsLiveResultsView @JvmOverloads constructor(
         View.inflate(context, R.layout.words_live_results, this)
         // Only the label text is set here; everything else about each result view comes from the
         // layout.
-        wordsLiveSolvedResults.setResultText(resources.getString(R.string.Solved))
-        wordsLiveElimatedResults.setResultText(resources.getString(R.string.Eliminated))
-        wordsLiveSolvingResults.setResultText(resources.getString(R.string.Solving))
+        findViewById<ResultProgressView>(R.id.wordsLiveSolvedResults).setResultText(resources.getString(R.string.Solved))
+        findViewById<ResultProgressView>(R.id.wordsLiveElimatedResults).setResultText(resources.getString(R.string.Eliminated))
+        findViewById<ResultProgressView>(R.id.wordsLiveSolvingResults).setResultText(resources.getString(R.string.Solving))
     }
 }

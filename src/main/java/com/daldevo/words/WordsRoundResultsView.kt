@@ -3,10 +3,10 @@ package com.daldevo.words
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
-import kotlinx.android.synthetic.main.words_round_results.view.*
 
 class WordsRoundResultsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
@@ -18,15 +18,15 @@ class WordsRoundResultsView @JvmOverloads constructor(context: Context, attrs: A
     fun animateStarSelection(data: StarSelectionData) {
         if (data.isSelected) {
             when (data.star) {
-                1 -> roundStar1.imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
-                2 -> roundStar2.imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
-                3 -> roundStar3.imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
+                1 -> findViewById<ImageView>(R.id.roundStar1).imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
+                2 -> findViewById<ImageView>(R.id.roundStar2).imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
+                3 -> findViewById<ImageView>(R.id.roundStar3).imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
             }
         } else {
             when (data.star) {
-                1 -> roundStar1.imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
-                2 -> roundStar2.imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
-                3 -> roundStar3.imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
+                1 -> findViewById<ImageView>(R.id.roundStar1).imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
+                2 -> findViewById<ImageView>(R.id.roundStar2).imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
+                3 -> findViewById<ImageView>(R.id.roundStar3).imageTintList = ContextCompat.getColorStateList(context, R.color.text_dark_purple)
             }
         }
     }

@@ -35,22 +35,22 @@ class TermsAcceptanceActivity : BaseInjectedActivity<ActivityComponent>() {
         val acceptButton = findViewById<Button>(ViewIds.acceptButton)
         val acceptanceProgressBar = findViewById<ProgressBar>(ViewIds.acceptanceProgressBar)
 
-        RxView.a(findViewById<Button>(ViewIds.acceptButton))
-                .L(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .V { acceptanceClicked.c(Unit) }
+        RxView.clicks(findViewById<Button>(ViewIds.acceptButton))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe { acceptanceClicked.onNext(Unit) }
 
         // Each output subscription is bound to this activity through takeUntilActivityDestroy.
         outputs.acceptanceButtonVisibility
                 .takeUntilActivityDestroy(this)
-                .j1(acceptButton::setVisibility)
+                .subscribe(acceptButton::setVisibility)
 
         outputs.acceptanceProgressVisibility
                 .takeUntilActivityDestroy(this)
-                .j1(acceptanceProgressBar::setVisibility)
+                .subscribe(acceptanceProgressBar::setVisibility)
 
         outputs.finishActivity
                 .takeUntilActivityDestroy(this)
-                .j1 {
+                .subscribe {
                     // setResult must run before finish, or the caller will not receive RESULT_OK.
                     setResult(it)
                     finish()
@@ -58,7 +58,7 @@ class TermsAcceptanceActivity : BaseInjectedActivity<ActivityComponent>() {
 
         outputs.url
                 .takeUntilActivityDestroy(this)
-                .j1 { url ->
+                .subscribe { url ->
                     findViewById<HQWebView>(ViewIds.hqWebView).apply {
                         loadUrl(url)
                         // A transparent background lets the layout behind show through the page.

@@ -20,8 +20,8 @@ fun create(
     // Each click sends the acceptance for the latest terms version
     val acceptanceResult: Flowable<Response<Unit>> = acceptanceClicked
         .pairWithLatest(termsVersion)
-        .r1 { api.acceptTerms(it.second).R0(ERROR_400_RESPONSE.unsafeCast()) }
-        .e1()
+        .switchMap { api.acceptTerms(it.second).onErrorReturnItem(ERROR_400_RESPONSE.unsafeCast()) }
+        .share()
     // Only a successful response closes the screen. On a failed response the screen stays open and
     // the button reappears for another try.
     val finishActivity: Flowable<Int> = acceptanceResult

@@ -9,10 +9,15 @@ import raltefen.toLifecycle
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
-import kotlinx.android.synthetic.main.activity_about_web_view.*
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 
 class AboutWebViewActivity : BaseInjectedActivity<ActivityComponent>() {
     private val closeClicked = PublishProcessor.create<Unit>()
+    private val hqWebView get() = findViewById<WebView>(R.id.hqWebView)
+    private val closeIcon get() = findViewById<View>(R.id.closeIcon)
+    private val webViewTitle get() = findViewById<TextView>(R.id.webViewTitle)
 
     // Back steps through the page history first; only when none remains does it leave the screen.
     override fun onBackPressed() {

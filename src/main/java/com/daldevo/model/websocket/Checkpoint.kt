@@ -15,7 +15,7 @@ import app.util.Milliseconds
  * @property questionCount The total number of questions.
  * @property questionNumber The number of the current question.
  */
-data class Checkpoint private constructor(
+data class Checkpoint internal constructor(
     val checkpointId: CheckpointId,
     val durationMs: Milliseconds,
     val inTheGame: Boolean,

@@ -11,7 +11,7 @@ import app.util.Milliseconds
  * @property winners List of [Winner]s.
  * @property youWon Whether you won the [Checkpoint].
  */
-data class CheckpointSummary private constructor(
+data class CheckpointSummary internal constructor(
     val durationMs: Milliseconds,
     val numWinners: Int,
     val playersRemaining: Int,

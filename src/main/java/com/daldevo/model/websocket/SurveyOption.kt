@@ -7,7 +7,7 @@ package com.daldevo.model.websocket
  * @property surveyAnswerId [SurveyAnswerId] identifier.
  * @property voteCount Number of votes for the survey answer.
  */
-data class SurveyOption private constructor(
+data class SurveyOption internal constructor(
     val displayCount: String?,
     val displayText: String?,
     val surveyAnswerId: SurveyAnswerId,

@@ -11,7 +11,7 @@ import app.util.Milliseconds
  * @property question Survey question to answer.
  * @property surveyQuestionId [SurveyQuestionId] identifier.
  */
-data class SurveyQuestion private constructor(
+data class SurveyQuestion internal constructor(
     val answers: List<SurveyOption>?,
     val dismissDurationMs: Milliseconds,
     val durationMs: Milliseconds,

@@ -14,9 +14,9 @@ data class OptInPreference (
 ) : Parcelable {
     // A leading flag int marks whether the optional boolean follows
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString()!!,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-        parcel.readString()
+        parcel.readString()!!
     ) {
     }
 

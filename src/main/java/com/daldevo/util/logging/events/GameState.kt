@@ -1,6 +1,6 @@
 package com.daldevo.util.logging.events
 
-sealed class GameState : LoggableEvent {
+sealed class GameState : LoggableEvent() {
     class Opened(val broadcastId: Long, val version: String): GameState()
     class DisplayQuestion(val questionId: Long,
                           val questionNumber: Int,

@@ -1,6 +1,6 @@
 package com.daldevo.util.logging.events
 
-sealed class PlayerState: LoggableEvent {
+sealed class PlayerState: LoggableEvent() {
 
     class Joined : PlayerState()
     class Eliminated : PlayerState()

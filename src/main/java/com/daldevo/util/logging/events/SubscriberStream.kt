@@ -1,6 +1,6 @@
 package com.daldevo.util.logging.events
 
-sealed class SubscriberStream : LoggableEvent {
+sealed class SubscriberStream : LoggableEvent() {
     class Initial(val streamType: String) : SubscriberStream()
     class Switched(val streamType: String) : SubscriberStream()
 

@@ -1,6 +1,6 @@
 package com.daldevo.util.logging.events
 
-sealed class WebSocketState : LoggableEvent {
+sealed class WebSocketState : LoggableEvent() {
 
     class Connecting : WebSocketState()
     class Connected : WebSocketState()

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * The module of the user-session graph, handed to UserComponent.Factory for each session.
+ */
+class ModelModule

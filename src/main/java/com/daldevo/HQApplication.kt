@@ -1,0 +1,110 @@
+package com.daldevo
+
+import android.app.Application
+import app.di.AppModule
+import app.di.ApplicationComponent
+import app.di.ApplicationComponentHolder
+import app.di.DaggerApplicationComponent
+import app.di.KeepPlayingOutputs
+import app.di.ModelModule
+import app.di.SchedulerModule
+import app.di.UserComponent
+import app.di.UserComponentHolder
+import app.startup.AdjustInitializer
+import app.startup.AppLovinInitializer
+import app.startup.CrashReporterInitializer
+import app.startup.ErrorReporter
+import app.startup.FileProviderInitializer
+import app.startup.MultimediaCleanupScheduler
+import app.startup.PreloadInitializer
+import app.startup.SessionRestorer
+import app.startup.WarmupInitializer
+import app.startup.WatchdogLogCleaner
+import com.daldevo.initializers.LogCleanupInitializer
+import com.daldevo.initializers.NtpTimeInitializer
+import com.daldevo.initializers.RxJavaPluginsInitializer
+import com.daldevo.initializers.StethoInitializer
+import com.daldevo.initializers.StrictModeInitializer
+import com.daldevo.initializers.ZendeskInitializer
+import com.daldevo.injection.AppObjectGraph
+import com.daldevo.injection.ApplicationModule
+import com.daldevo.injection.ComponentProvider
+import com.daldevo.injection.UserObjectGraph
+
+/**
+ * The application: builds the app.di graph and the older com.daldevo.injection graph, then runs
+ * the start-up initializers that both inject into it.
+ */
+class HQApplication : Application(), ComponentProvider {
+
+    // set by HQApplication_MembersInjector (com.daldevo.injection graph)
+    lateinit var logCleanupInitializer: LogCleanupInitializer
+    lateinit var ntpTimeInitializer: NtpTimeInitializer
+    lateinit var rxJavaPluginsInitializer: RxJavaPluginsInitializer
+    lateinit var stethoInitializer: StethoInitializer
+    lateinit var strictModeInitializer: StrictModeInitializer
+    lateinit var zendeskInitializer: ZendeskInitializer
+
+    // set by ApplicationComponent.inject (app.di graph)
+    lateinit var crashReporterInitializer: CrashReporterInitializer
+    lateinit var errorReporter: ErrorReporter
+    lateinit var sessionRestorer: SessionRestorer
+    lateinit var fileProviderInitializer: FileProviderInitializer
+    lateinit var adjustInitializer: AdjustInitializer
+    lateinit var appLovinInitializer: AppLovinInitializer
+    lateinit var watchdogLogCleaner: WatchdogLogCleaner
+    lateinit var multimediaCleanupScheduler: MultimediaCleanupScheduler
+    lateinit var preloadInitializer: PreloadInitializer
+    lateinit var warmupInitializer: WarmupInitializer
+
+    private lateinit var applicationComponent: ApplicationComponent
+    private lateinit var sessionComponent: UserComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        applicationComponent = DaggerApplicationComponent.factory()
+            .create(this, this, AppModule, KeepPlayingOutputs, SchedulerModule)
+        ApplicationComponentHolder.setComponentProvider(this)
+        UserComponentHolder.setComponentProvider(this)
+        sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
+
+        val legacyComponent = com.daldevo.injection.DaggerApplicationComponent.builder()
+            .applicationModule(ApplicationModule(this))
+            .build()
+        AppObjectGraph.set(legacyComponent)
+        legacyComponent.inject(this)
+        UserObjectGraph.build()
+        applicationComponent.inject(this)
+
+        crashReporterInitializer.start()
+        strictModeInitializer.run()
+        stethoInitializer.run()
+        rxJavaPluginsInitializer.run()
+        errorReporter.register()
+        sessionRestorer.restoreSession()
+        ntpTimeInitializer.run()
+        logCleanupInitializer.run()
+        watchdogLogCleaner.cleanOldLogs()
+        zendeskInitializer.run()
+        fileProviderInitializer.initImageCache()
+        adjustInitializer.start()
+        appLovinInitializer.initAppLovin()
+        multimediaCleanupScheduler.schedule()
+        preloadInitializer.start()
+        warmupInitializer.start()
+    }
+
+    fun appComponent(): ApplicationComponent = applicationComponent
+
+    fun userComponent(): UserComponent = sessionComponent
+
+    override fun getAppComponent(): Any = applicationComponent
+
+    override fun getSecondaryComponent(): Any = sessionComponent
+
+    override fun getBaseComponent(): Any {
+        sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
+        UserObjectGraph.build()
+        return sessionComponent
+    }
+}

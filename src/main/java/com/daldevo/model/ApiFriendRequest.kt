@@ -1,0 +1,8 @@
+package com.daldevo.model
+
+/** The friend request the friends endpoints answer with. */
+data class ApiFriendRequest(
+    val requestedUser: FriendUser? = null,
+    val requestingUser: FriendUser? = null,
+    val status: AnswerOutcome? = null
+)

@@ -1,0 +1,4 @@
+package com.daldevo.model
+
+/** Season points as user models count them. */
+typealias Points = Long

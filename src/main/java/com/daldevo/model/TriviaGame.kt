@@ -1,0 +1,6 @@
+package com.daldevo.model
+
+/**
+ * The off-air trivia game as callers name it.
+ */
+typealias TriviaGame = OffairTriviaGame

@@ -1,8 +1,0 @@
-package com.daldevo.model
-
-/**
- * Holds exactly one warm-up question, which can never be null.
- */
-data class WarmUpQuestionEnvelop(
-    val warmUpQuestion: WarmUpQuestion
-)

@@ -1,0 +1,6 @@
+package com.daldevo.observability
+
+/**
+ * An event for the log consumers; its toString is the log text.
+ */
+interface ILogEvent

@@ -1,0 +1,4 @@
+// Stand-in for card-stack-view's Direction (not served here): where a card leaves the stack.
+package com.yuyakaido.android.cardstackview;
+
+public enum Direction { Left, Right, Top, Bottom }
