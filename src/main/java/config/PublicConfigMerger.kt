@@ -1,6 +1,6 @@
 package config
 
-import app.raltefen.mapNotNull
+import app.raltefen.mapNonNull
 import com.daldevo.model.config.PublicConfig
 import com.daldevo.observability.NonFatalError
 import io.reactivex.Flowable
@@ -20,16 +20,16 @@ object PublicConfigMerger {
   ): PublicConfigRepositoryControllerOutputs {
     // Results with no response or no body emit nothing here.
     val publicConfig = apiPublicConfig
-        .mapNotNull { it.response()?.body() }
+        .mapNonNull { it.response()?.body() }
     // The cached value is only used until the API delivers one.
     val output = Flowable.merge(
         cachedPublicConfig.takeUntil(publicConfig), publicConfig)
-        .R()
+        .distinctUntilChanged()
         .replay(1)
         .autoConnect()
     // Only non-I/O failures are reported; I/O errors and successful results emit nothing.
     val reportNonFatalError = apiPublicConfig
-        .mapNotNull { result ->
+        .mapNonNull { result ->
           result.error()
               ?.takeUnless { it is IOException }
               ?.let(::NonFatalError)

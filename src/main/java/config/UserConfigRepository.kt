@@ -42,13 +42,12 @@ class UserConfigRepository(
     }
 
     fun fetchConfig() {
-        val networkConstants = NetworkConstants
-        Preconditions.verify(networkConstants)
+        val networkConstants: Response<ApiConfig> = Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE)
         // One shared response feeds both the success and the error pipeline; it starts on connect().
         val configResponse = api.getConfig()
-            .R0(networkConstants)
-            .w1(1L)
-            .S0()
+            .onErrorReturnItem(networkConstants)
+            .take(1L)
+            .publish()
 
         // Only responses with a body become a Config; a null body yields null, which mapNonNull
         // drops, so nothing is saved or emitted.
@@ -56,7 +55,7 @@ class UserConfigRepository(
             .mapNonNull(ConfigMapper)
             .doOnNext { config -> save(config) }
             .subscribe { config ->
-                configRelay.accept(config)
+                configRelay.onNext(config)
             }
 
         // Only unsuccessful responses that ResponseErrors marks reportable are parsed and enqueued
@@ -64,7 +63,7 @@ class UserConfigRepository(
         configResponse
             .filter(FailedResponseFilter)
             .filter(ReportableErrorFilter)
-            .flatMap {
+            .flatMapMaybe {
                 apiErrorParser.parseResponse(it)
             }.subscribe { rsApiError ->
                 nonFatalErrorConsumers.enqueue(
@@ -104,7 +103,7 @@ class UserConfigRepository(
 
     private object ReportableErrorFilter : Predicate<Response<ApiConfig>> {
         override fun test(response: Response<ApiConfig>): Boolean {
-            return ResponseErrors.isReportable(response.e())
+            return ResponseErrors.isReportable(response.errorBody())
         }
     }
 }

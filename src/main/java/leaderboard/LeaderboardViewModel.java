@@ -10,7 +10,7 @@ import com.daldevo.model.User;
 import com.daldevo.model.retrofit.envelope.LeaderEnvelope;
 import com.daldevo.network.ApiService;
 
-import core.CollectionUtils;
+import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 
@@ -53,43 +53,43 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
      * call.
      */
     public LeaderboardViewModel(UserCache mUserCache) {
-        firstValues = PublishProcessor.X1();
-        secondValues = PublishProcessor.X1();
+        firstValues = PublishProcessor.create();
+        secondValues = PublishProcessor.create();
         // Fills apiService, which the request lambda below reads each time it runs, not when it is
         // created.
         UserComponentHolder.getComponent().inject(this);
 
-        final Flowable<User> user = mUserCache.observeUser();
+        final Flowable<User> user = mUserCache.get();
         // The NullChecks::isNotNull predicate here applies to the leaderboard, so total and rank
         // depend on it while avatar and username do not.
-        Flowable<Leaderboard> userLeaderboard = user.y0(User::getLeaderboard).e0(NullChecks::isNotNull);
+        Flowable<Leaderboard> userLeaderboard = user.map(User::getLeaderboard).filter(NullChecks::isNotNull);
 
-        Flowable<Integer> combinedValues = Flowable.B0(firstValues, secondValues).h1(1);
+        Flowable<Integer> combinedValues = Flowable.merge(firstValues, secondValues).startWith(1);
 
         // Receives true from one request callback and false from the other; a single subject is
         // shared by every request.
-        final PublishProcessor<Boolean> requestResults = PublishProcessor.X1();
-        leaderboard = combinedValues.g0(i -> apiService.getLeaderboard(i).Y(urlCall -> requestResults.c(true))
-                .X(urlCall -> requestResults.c(false)))
-                .e1().z0().w(FlowableOperators.emptyMaybe())
-                .J0(LeaderEnvelope.class).y0(LeaderEnvelope::data)
-                .e0(CollectionUtils::isNotEmpty);
+        final PublishProcessor<Boolean> requestResults = PublishProcessor.create();
+        leaderboard = combinedValues.flatMap(i -> apiService.getLeaderboard(i).doOnSubscribe(urlCall -> requestResults.onNext(true))
+                .doOnNext(urlCall -> requestResults.onNext(false)))
+                .share().materialize().compose(FlowableOperators.emptyMaybe())
+                .ofType(LeaderEnvelope.class).map(LeaderEnvelope::data)
+                .filter(CollectionUtils::isNotEmpty);
 
         // Emits the negation of each value pushed to requestResults: false after a true, true
         // after a false.
-        requestSuccessful = requestResults.y0(BooleanUtils::negate).N0();
+        requestSuccessful = requestResults.map(BooleanUtils::negate).onBackpressureLatest();
 
         // These read the user directly and do not pass through the leaderboard check above.
-        avatarUrl = user.y0(User::getAvatarUrl);
-        total = userLeaderboard.y0(Leaderboard::getTotal);
-        formattedRank = userLeaderboard.y0(Leaderboard::getFormattedRank);
-        username = user.y0(User::getUsername);
+        avatarUrl = user.map(User::getAvatarUrl);
+        total = userLeaderboard.map(Leaderboard::getTotal);
+        formattedRank = userLeaderboard.map(Leaderboard::getFormattedRank);
+        username = user.map(User::getUsername);
 
     }
 
     @Override
     public void pushFirstValue(int v) {
-        firstValues.c(v);
+        firstValues.onNext(v);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
 
     @Override
     public void pushSecondValue(int secondNumber) {
-        secondValues.c(secondNumber);
+        secondValues.onNext(secondNumber);
     }
 
     @Override

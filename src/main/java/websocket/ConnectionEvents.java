@@ -15,44 +15,44 @@ import kotlin.Unit;
  * Instances share nothing, so emitters and observers must hold the same instance.
  */
 public class ConnectionEvents {
-    private final PublishProcessor<Boolean> connectionSubject = PublishProcessor.X1();
-    private final PublishProcessor<Long> durationSubject = PublishProcessor.X1();
-    private final PublishProcessor<Unit> dismissSubject = PublishProcessor.X1();
-    private final PublishProcessor<Unit> retrySubject = PublishProcessor.X1();
+    private final PublishProcessor<Boolean> connectionSubject = PublishProcessor.create();
+    private final PublishProcessor<Long> durationSubject = PublishProcessor.create();
+    private final PublishProcessor<Unit> dismissSubject = PublishProcessor.create();
+    private final PublishProcessor<Unit> retrySubject = PublishProcessor.create();
 
     @Inject
     ConnectionEvents() {
     }
 
     public Flowable<Unit> observeRetry() {
-        return this.retrySubject.H0(AndroidSchedulers.a());
+        return this.retrySubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Boolean> observeConnection() {
-        return this.connectionSubject.H0(AndroidSchedulers.a());
+        return this.connectionSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<Unit> observeDismiss() {
-        return this.dismissSubject.H0(AndroidSchedulers.a());
+        return this.dismissSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     public void emitRetry() {
-        this.retrySubject.c(Unit.a);
+        this.retrySubject.onNext(Unit.INSTANCE);
     }
 
     public void emitConnection(boolean z) {
-        this.connectionSubject.c(Boolean.valueOf(z));
+        this.connectionSubject.onNext(Boolean.valueOf(z));
     }
 
     public void emitDismiss() {
-        this.dismissSubject.c(Unit.a);
+        this.dismissSubject.onNext(Unit.INSTANCE);
     }
 
     public void emitDuration(long j) {
-        this.durationSubject.c(Long.valueOf(j));
+        this.durationSubject.onNext(Long.valueOf(j));
     }
 
     public Flowable<Long> observeDuration() {
-        return this.durationSubject.H0(AndroidSchedulers.a());
+        return this.durationSubject.observeOn(AndroidSchedulers.mainThread());
     }
 }

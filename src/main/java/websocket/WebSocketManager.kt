@@ -55,7 +55,7 @@ class WebSocketManager @Inject constructor(
     fun connect(gameType: GameType) {
         webSocket.connectedEvents()
             .doOnNext {
-                webSocketHeaderPreferences.env = it
+                webSocketHeaderPreferences.setEnv(it)
                 webSocketDebugLogger.logConnected()
                 webSocketEventReporter.onConnected()
                 webSocketStateDispatcher.emitRetry()
@@ -74,7 +74,7 @@ class WebSocketManager @Inject constructor(
                 // Flush messages queued while disconnected, except subscriptions
                 pendingMessages.toMutableSet()
                     .also { pendingMessages.clear() }
-                    .forEach { if (it.type() != WebSocketMessage.Type.Subscribe) sendMessage(it) }
+                    .forEach { if (it.type() != WebSocketMessage.MessageType.Subscribe) sendMessage(it) }
             }
             .addTo(disposables)
 
@@ -167,7 +167,7 @@ class WebSocketManager @Inject constructor(
             .startWith(Unit)
             // Restarted on every pong; fires after missedPongThreshold intervals plus one second without one
             .switchMap {
-                userConfigRepository.configUpdates()
+                userConfigRepository.get()
                     .map { it.missedPongThreshold }
                     .switchMap { Flowable.timer(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
             }

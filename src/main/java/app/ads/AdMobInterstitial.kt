@@ -28,7 +28,7 @@ class AdMobInterstitial @Inject constructor(private val context: Context) : Inte
    * Each subscription starts a fresh load from the first ad unit; updates are delivered on the
    * main thread.
    */
-  private val adReadyObservable = adReadyProcessor.doOnSubscribe { loadAd(adUnitIds.first()) }.o1(AndroidSchedulers.mainThread()).hide()
+  private val adReadyObservable = adReadyProcessor.doOnSubscribe { loadAd(adUnitIds.first()) }.subscribeOn(AndroidSchedulers.mainThread()).hide()
 
   init {
     MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000")
@@ -39,7 +39,7 @@ class AdMobInterstitial @Inject constructor(private val context: Context) : Inte
     interstitialAd.adUnitId = adUnitId
     interstitialAd.adListener = object : AdListener() {
       override fun onAdClosed() {
-        adClosedProcessor.c(Unit)
+        adClosedProcessor.onNext(Unit)
         // After a close, loading restarts from the first ad unit.
         loadAd(adUnitIds.first())
       }
@@ -50,12 +50,12 @@ class AdMobInterstitial @Inject constructor(private val context: Context) : Inte
       }
 
       override fun onAdLoaded() {
-        adReadyProcessor.c(interstitialAd.isLoaded)
+        adReadyProcessor.onNext(interstitialAd.isLoaded)
       }
     }
     interstitialAd.loadAd(AdRequest.Builder().build())
     // Publishes the current state at once, replacing any earlier ready value.
-    adReadyProcessor.c(interstitialAd.isLoaded)
+    adReadyProcessor.onNext(interstitialAd.isLoaded)
   }
 
   // Moves on to the next ad unit, wrapping around to the first one.

@@ -34,7 +34,7 @@ class AppLovinInterstitial @Inject constructor() : InterstitialAdApi {
 
         override fun onAdDisplayFailed(ad: MaxAd, i: Int) {
           // A failed display is reported as a close, then a new ad is loaded.
-          adClosedProcessor.c(Unit)
+          adClosedProcessor.onNext(Unit)
           loadAds()
         }
 
@@ -43,18 +43,18 @@ class AppLovinInterstitial @Inject constructor() : InterstitialAdApi {
         }
 
         override fun onAdHidden(ad: MaxAd) {
-          adClosedProcessor.c(Unit)
+          adClosedProcessor.onNext(Unit)
           loadAds()
         }
 
         override fun onAdLoadFailed(adUnitId: String, i: Int) {
-          adReadyProcessor.c(false)
+          adReadyProcessor.onNext(false)
           // Retry loading after a short delay
           destroyable = AndroidSchedulers.mainThread().scheduleDirect(::loadAds, 2, TimeUnit.SECONDS)
         }
 
         override fun onAdLoaded(ad: MaxAd) {
-          adReadyProcessor.c(true)
+          adReadyProcessor.onNext(true)
         }
       })
     }
@@ -65,7 +65,7 @@ class AppLovinInterstitial @Inject constructor() : InterstitialAdApi {
     // Requires attachActivity first; readiness is republished at once and later corrected by the
     // listener.
     appLovinAd!!.loadAd()
-    adReadyProcessor.c(appLovinAd!!.isReady)
+    adReadyProcessor.onNext(appLovinAd!!.isReady)
   }
 
   override val adClosedEvents: Flowable<Unit>

@@ -2,11 +2,11 @@ package app.ads
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import common.Supplier
+import app.supplier.NotificationSupplier
 import io.reactivex.Single
 import javax.inject.Inject
 
-class GaidSupplier @Inject constructor(private val context: Context) : Supplier<Single<String>> {
+class GaidSupplier @Inject constructor(private val context: Context) : NotificationSupplier<Single<String>> {
 
   /**
    * Any failure while querying counts as tracking not limited.

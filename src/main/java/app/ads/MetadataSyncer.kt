@@ -21,20 +21,20 @@ class MetadataSyncer @Inject constructor(
 
     // The update is sent only when the hash differs from the stored one. The hash is saved only
     // after success and errors are ignored, so a failure retries on the next sync.
-    gaidSupplier.get().u(Schedulers.c())
-        .n { gaid ->
+    gaidSupplier.get().subscribeOn(Schedulers.io())
+        .map { gaid ->
           gaid to HashUtils.sha1Hex(gaid + country + language + timezoneId)
         }
-        .j { (_, metadataHash) ->
+        .filter { (_, metadataHash) ->
           metadataHash != metadataPreferences.getMetadataHash()
         }
-        .i()
-        .r1 { (gaid, metadataHash) ->
+        .toFlowable()
+        .switchMap { (gaid, metadataHash) ->
           authedApiService
               .updateMetadata(MetadataBody.create(country, gaid, language, timezoneId))
-              .y0 { metadataHash }
+              .map { metadataHash }
         }
-        .k1({ hash: String ->
+        .subscribe({ hash: String ->
           metadataPreferences.setMetadataHash(hash)
         }, { })
   }

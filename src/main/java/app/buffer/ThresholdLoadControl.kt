@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 
 /**
  * A LoadControl that starts playback once the buffered duration reaches the threshold.
@@ -19,17 +19,18 @@ class ThresholdLoadControl : LoadControl {
   private var thresholdProvider: (() -> Long)? = null
   private var rebufferCallback: (() -> Unit)? = null
 
-  override fun onPrepared() = allocator.g()
+  override fun onPrepared() = allocator.reset()
 
-  override fun onTracksSelected(renderers: Array<Renderer>, trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
+  override fun onTracksSelected(renderers: Array<Renderer>, trackGroups: TrackGroupArray, trackSelections: Array<ExoTrackSelection>) {}
 
-  override fun onStopped() = allocator.g()
+  override fun onStopped() = allocator.reset()
 
   override fun getAllocator(): DefaultAllocator = allocator
 
   override fun retainBackBufferFromKeyframe(): Boolean = false
 
   override fun shouldContinueLoading(
+    playbackPositionUs: Long,
     bufferedDurationUs: Long,
     playbackSpeed: Float
   ): Boolean = true
@@ -37,7 +38,8 @@ class ThresholdLoadControl : LoadControl {
   override fun shouldStartPlayback(
     bufferedDurationUs: Long,
     playbackSpeed: Float,
-    rebuffering: Boolean
+    rebuffering: Boolean,
+    targetLiveOffsetUs: Long
   ): Boolean {
     // Runs on every check made while rebuffering, so a single stall can trigger it several times.
     if (rebuffering) rebufferCallback?.invoke()
@@ -49,7 +51,7 @@ class ThresholdLoadControl : LoadControl {
 
   override fun getBackBufferDurationUs(): Long = 0
 
-  override fun onReleased() = allocator.g()
+  override fun onReleased() = allocator.reset()
 
   fun setThresholdProvider(thresholdProvider: (() -> Long)?) {
     this.thresholdProvider = thresholdProvider

@@ -58,7 +58,7 @@ private fun attachPreviewOutput(textureView: TextureView, previewOutput: Preview
         parent.removeView(textureView)
         parent.addView(textureView, index)
     }
-    textureView.surfaceTexture = previewOutput.surfaceTexture
+    textureView.setSurfaceTexture(previewOutput.surfaceTexture)
 }
 
 /**

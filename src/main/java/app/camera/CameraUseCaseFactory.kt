@@ -23,8 +23,8 @@ object CameraUseCaseFactory {
         val screenMetrics = DisplayMetrics().also { display.getMetrics(it) }
         return ImageCaptureConfig.Builder()
             .apply {
-                p(display.rotation)
-                o(Size(screenMetrics.widthPixels, screenMetrics.heightPixels))
+                setTargetRotation(display.rotation)
+                setTargetResolution(Size(screenMetrics.widthPixels, screenMetrics.heightPixels))
                 setFlashMode(FlashMode.OFF)
                 setLensFacing(lensFacing)
                 setCaptureMode(ImageCapture.CaptureMode.MAX_QUALITY)
@@ -38,8 +38,8 @@ object CameraUseCaseFactory {
         val screenMetrics = DisplayMetrics().also { display.getMetrics(it) }
         return PreviewConfig.Builder()
             .apply {
-                o(display.rotation)
-                n(Size(screenMetrics.widthPixels, screenMetrics.heightPixels))
+                setTargetRotation(display.rotation)
+                setTargetResolution(Size(screenMetrics.widthPixels, screenMetrics.heightPixels))
                 setLensFacing(lensFacing)
             }
             .build()

@@ -10,18 +10,19 @@ import io.reactivex.functions.Function
 import session.auth.SessionManager
 
 import app.util.Assertions
+import com.daldevo.user.UserPreferences
 
 class UserCache(
     private val moshi: Moshi,
     private val sessionManager: SessionManager,
-    private val userPreferences: AppModule
+    private val userPreferences: UserPreferences
 ) : AnswerId<User>() {
 
-    override fun clear() = userPreferences.clearUserJson(sessionManager.getUserId2())
+    override fun clear() = userPreferences.removeUser(sessionManager.userId)
 
     override fun load(): User {
         // Entries are keyed by the session's user id, and blank JSON is treated as no saved user.
-        val userJson: String? = userPreferences.getUserJson(sessionManager.getUserId2()).takeUnless { it.isBlank() }
+        val userJson: String? = userPreferences.getUserJson(sessionManager.userId).takeUnless { it.isBlank() }
 
         if (userJson != null) {
             return moshi
@@ -38,8 +39,8 @@ class UserCache(
 
     override fun persist(user: User) {
         // Only the session's own user may be stored, because the entry is keyed by that id.
-        Assertions.instance.check(sessionManager.getUserId2() == user.userId)
-        userPreferences.putUserJson(sessionManager.getUserId2(), moshi.adapter(User::class.java).toJson(user))
+        Assertions.check(sessionManager.userId == user.userId)
+        userPreferences.setUserJson(sessionManager.userId, moshi.adapter(User::class.java).toJson(user))
     }
 
     /**
@@ -48,8 +49,8 @@ class UserCache(
     fun getCurrentUser(): User = get().blockingFirst()
 
     fun updateUserField(field: Int) {
-        current().y0(UserFieldUpdater(field))
-            .j1(::update)
+        current().map(UserFieldUpdater(field))
+            .subscribe(::update)
     }
 
     private class UserFieldUpdater(private val field: Int) : Function<User, User> {

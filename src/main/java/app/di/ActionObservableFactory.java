@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.Unit;
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import io.reactivex.Observable;
 import javax.inject.Provider;

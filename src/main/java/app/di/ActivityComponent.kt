@@ -1,6 +1,7 @@
 package app.di
 
 import app.help.HelpNavigator
+import app.util.AvatarPicker
 import com.daldevo.achievements.AchievementsActivity
 import com.daldevo.friends.InviteContactsActivity
 import com.daldevo.friends.SuggestedFriendsActivity
@@ -17,6 +18,7 @@ interface ActivityComponent {
 
     val abTestHelper: HelpNavigator
     val lobbyRouter: LobbyRefresher
+    fun photoUtils(): AvatarPicker
     fun getNetworkHelper(): NoInternetSnackbarReceiver
     /**
      * A PublishProcessor: subscribers only see events sent after they subscribe.

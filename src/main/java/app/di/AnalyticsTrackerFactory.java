@@ -30,7 +30,7 @@ public final class AnalyticsTrackerFactory implements dagger.internal.Factory<An
      */
     public static AnalyticsTracker provideAnalyticsTracker(SystemClock2 systemClock2, Context context) {
         AnalyticsTracker provideClock = AppModule.provideClock(systemClock2, context);
-        dagger.internal.Preconditions.c(provideClock, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideClock, "Cannot return null from a non-@Nullable @Provides method");
         return provideClock;
     }
 

@@ -123,7 +123,7 @@ object AppModule {
         builder.registerTypeAdapterFactory(AutoValueAdapterFactory.create())
         builder.registerTypeAdapter(
             WebSocketMessage.MessageType::class.java,
-            WebSocketMessage.MessageType.getTypeAdapter()
+            WebSocketMessage.MessageType.typeAdapter
         )
         return builder.create()
     }
@@ -187,7 +187,7 @@ object AppModule {
             override fun initialize(): Single<Unit> {
                 // map {} discards the sync result, so initialize emits Unit once the NTP sync
                 // completes.
-                return TrueTimeRx.build().withConnectionTimeout(5).initializeRx("1.us.pool.ntp.org").map {  }
+                return TrueTimeRx.build().withConnectionTimeout(5).initializeRx("1.us.pool.ntp.org").map {  }.firstOrError()
             }
 
             override fun now(): Single<DateTime> {

@@ -39,7 +39,7 @@ public final class DatadogConsumerSetFactory implements dagger.internal.Factory<
      */
     public static Set<ScopeCreatedListener> provideDatadogConsumerSet(AuthTokenRefresher datadogSettings, Context context, DatadogMetricConsumerUser user, SessionManager logger) {
         Set<ScopeCreatedListener> provideSupportScopes = ServiceModule.provideSupportScopes(datadogSettings, context, user, logger);
-        dagger.internal.Preconditions.c(provideSupportScopes, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideSupportScopes, "Cannot return null from a non-@Nullable @Provides method");
         return provideSupportScopes;
     }
 

@@ -15,7 +15,7 @@ public final class FirebaseInstanceIdFactory implements dagger.internal.Factory<
 
     public static FirebaseInstanceId provideFirebaseInstanceId() {
         FirebaseInstanceId provideFirebaseInstanceId = ServiceModule.provideFirebaseInstanceId();
-        dagger.internal.Preconditions.c(provideFirebaseInstanceId, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideFirebaseInstanceId, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirebaseInstanceId;
     }
 

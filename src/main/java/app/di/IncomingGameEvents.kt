@@ -159,7 +159,7 @@ object IncomingGameEvents {
     /**
      * Every stream function below takes a c of this same type as its messages parameter.
      */
-    fun incomingMessageEventProcessor(): PublishProcessor<SocketMessage<out Any>> = PublishProcessor.X1()
+    fun incomingMessageEventProcessor(): PublishProcessor<SocketMessage<out Any>> = PublishProcessor.create()
 
     /**
      * Single questions and multi questions are joined through Flowable.B0 into one TriviaQuestion2
@@ -169,7 +169,7 @@ object IncomingGameEvents {
         questions: Flowable<Question>,
         multiQuestions: Flowable<ActiveQuestion>
     ): Flowable<TriviaQuestion2> =
-        Flowable.B0(questions, multiQuestions)
+        Flowable.merge(questions, multiQuestions)
 
     /**
      * Same join as triviaQuestions, for the end-of-question summaries of both question kinds.
@@ -178,7 +178,7 @@ object IncomingGameEvents {
         questionSummary: Flowable<QuestionSummary>,
         questionMultiSummary: Flowable<QuestionMultiSummary>
     ): Flowable<ResultSummary> =
-        Flowable.B0(questionSummary, questionMultiSummary)
+        Flowable.merge(questionSummary, questionMultiSummary)
 
     /**
      * Each handler below follows one pattern: pick out one socket message class, log it, then
@@ -188,8 +188,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Intro> =
-        messages.J0(IntroSocketMessage::class.java)
-            .X {
+        messages.ofType(IntroSocketMessage::class.java)
+            .doOnNext {
                 // Log events take the timestamp carried by the socket message, not the time it was
                 // handled here.
                 logEventConsumers.enqueue(IncomingGameMessage.Intro(it.timestamp, it.toModelObject()))
@@ -200,8 +200,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<CheckpointSummary> =
-        messages.J0(CheckpointSummaryMessage::class.java)
-            .X {
+        messages.ofType(CheckpointSummaryMessage::class.java)
+            .doOnNext {
                 logEventConsumers.enqueue(IncomingGameMessage.CheckpointSummary(it.timestamp, it.toModelObject()))
             }
             .shareModels()
@@ -210,8 +210,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Checkpoint> =
-        messages.J0(CheckpointMessage::class.java)
-            .X {
+        messages.ofType(CheckpointMessage::class.java)
+            .doOnNext {
                 logEventConsumers.enqueue(IncomingGameMessage.Checkpoint(it.timestamp, it.toModelObject()))
             }
             .shareModels()
@@ -220,8 +220,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<CheckpointResponseAck> =
-        messages.J0(CheckpointResponseAckMessage::class.java)
-            .X {
+        messages.ofType(CheckpointResponseAckMessage::class.java)
+            .doOnNext {
                 // The model is built once and reused, so checkpointId and youWon come from the
                 // same conversion.
                 val ack = it.toModelObject()
@@ -239,10 +239,10 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SnackbarItem.AchievementSnackbar> =
-        messages.J0(AchievementSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Achievement(it.timestamp, it.contentText.orEmpty())) }
+        messages.ofType(AchievementSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Achievement(it.timestamp, it.contentText.orEmpty())) }
             .shareModels()
-            .y0(AchievementToastMapper)
+            .map(AchievementToastMapper)
 
     fun askDogLiveMessages(
         logEventConsumers: LogEventConsumers,
@@ -251,12 +251,12 @@ object IncomingGameEvents {
     ): Flowable<SnackbarItem.CoinRewardSnackbar> {
         // The log step sees the raw socket message. The coin update and the toast mapper run on
         // what shareModels returns, which is where coinsTotal is read.
-        return messages.J0(HeartCoinRewardSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartCoinReward(it.timestamp, it.toModelObject())) }
+        return messages.ofType(HeartCoinRewardSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartCoinReward(it.timestamp, it.toModelObject())) }
             .shareModels()
             // Keeps the stored coin total in step with the reward.
-            .X { userRepository.updateUserField(it.coinsTotal.toInt()) }
-            .y0(CoinRewardToastMapper)
+            .doOnNext { userRepository.updateUserField(it.coinsTotal.toInt()) }
+            .map(CoinRewardToastMapper)
     }
 
     /**
@@ -267,10 +267,10 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SnackbarItem.StreakSnackbar> =
-        messages.J0(StreakSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Streak(it.timestamp, it.toModelObject())) }
+        messages.ofType(StreakSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Streak(it.timestamp, it.toModelObject())) }
             .shareModels()
-            .y0(StreakToastMapper)
+            .map(StreakToastMapper)
 
     /**
      * A missing eventType or message is logged as an empty string.
@@ -279,19 +279,19 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SnackbarItem.WaveSnackbar> =
-        messages.J0(WaveToastSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WaveToast(it.timestamp, it.eventType.orEmpty(), it.message.orEmpty())) }
+        messages.ofType(WaveToastSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WaveToast(it.timestamp, it.eventType.orEmpty(), it.message.orEmpty())) }
             .shareModels()
-            .y0(WaveToastMapper)
+            .map(WaveToastMapper)
 
     fun showToastMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SnackbarItem.ToastSnackbar> =
-        messages.J0(ShowToastSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ShowToast(it.timestamp, it.toModelObject())) }
+        messages.ofType(ShowToastSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ShowToast(it.timestamp, it.toModelObject())) }
             .shareModels()
-            .y0(ShowToastMapper)
+            .map(ShowToastMapper)
 
     /**
      * Logging only; the shared GameStatus model is built separately by shareModels and is not
@@ -301,8 +301,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<GameStatus> =
-        messages.J0(GameStatusSocketMessage::class.java)
-            .X {
+        messages.ofType(GameStatusSocketMessage::class.java)
+            .doOnNext {
                 // Null fields get logged defaults: 0 extra lives, 0 remaining, not in the game,
                 // empty status. A missing inTheGame therefore logs the same as an explicit false.
                 logEventConsumers.enqueue(
@@ -324,8 +324,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<BroadcastEnded> =
-        messages.J0(BroadcastEndedSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.BroadcastEnded(it.timestamp, it.reason.orEmpty())) }
+        messages.ofType(BroadcastEndedSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.BroadcastEnded(it.timestamp, it.reason.orEmpty())) }
             .shareModels()
 
     /**
@@ -334,7 +334,7 @@ object IncomingGameEvents {
     fun broadcastStatsMessages(
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<BroadcastStats> =
-        messages.J0(BroadcastStatsSocketMessage::class.java).shareModels()
+        messages.ofType(BroadcastStatsSocketMessage::class.java).shareModels()
 
     /**
      * Only the timestamp is logged; the message carries nothing else into the log.
@@ -343,16 +343,16 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<BroadcastFull> =
-        messages.J0(BroadcastFullSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.BroadcastFull(it.timestamp)) }
+        messages.ofType(BroadcastFullSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.BroadcastFull(it.timestamp)) }
             .shareModels()
 
     fun calloutMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Callout> =
-        messages.J0(CalloutSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Callout(it.timestamp, it.toModelObject())) }
+        messages.ofType(CalloutSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Callout(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -361,22 +361,22 @@ object IncomingGameEvents {
     fun episodeBroadcastStatsMessages(
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<EpisodeBroadcastStats> =
-        messages.J0(EpisodeBroadcastStatsSocketMessage::class.java).shareModels()
+        messages.ofType(EpisodeBroadcastStatsSocketMessage::class.java).shareModels()
 
     fun guessResponse(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<GuessResponse> =
-        messages.J0(GuessResponseMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.GuessResponse(it.timestamp, it.toModelObject())) }
+        messages.ofType(GuessResponseMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.GuessResponse(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun closeMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Close> =
-        messages.J0(CloseSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Close(it.timestamp, it.toModelObject())) }
+        messages.ofType(CloseSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Close(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -386,8 +386,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<GameSummary> =
-        messages.J0(GameSummarySocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.GameResult(it.timestamp)) }
+        messages.ofType(GameSummarySocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.GameResult(it.timestamp)) }
             .shareModels()
 
     /**
@@ -397,40 +397,40 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistIntro> =
-        messages.J0(HeartFinalistIntroSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistIntro(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistIntroSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistIntro(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistWalkthroughMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistWalkthrough> =
-        messages.J0(HeartFinalistWalkthroughSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWalkthrough(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistWalkthroughSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWalkthrough(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadMessagesMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistUpload> =
-        messages.J0(HeartFinalistUploadSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUpload(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistUploadSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUpload(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadStatusMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistUploadStatus> =
-        messages.J0(HeartFinalistUploadStatusSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadStatus(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistUploadStatusSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadStatus(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistVoteMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistVote> =
-        messages.J0(HeartFinalistVoteSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistVote(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistVoteSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistVote(it.timestamp, it.toModelObject())) }
             .shareModels()
 
 
@@ -438,48 +438,48 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistWinners> =
-        messages.J0(HeartFinalistWinnersSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWinners(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistWinnersSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistWinners(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartFinalistUploadUpdateMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartFinalistUploadUpdate> =
-        messages.J0(HeartFinalistUploadUpdateSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadUpdate(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartFinalistUploadUpdateSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartFinalistUploadUpdate(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoUploadMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartPhotoUpload> =
-        messages.J0(HeartPhotoUploadSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoUpload(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartPhotoUploadSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoUpload(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoRefreshMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartPhotoRefresh> =
-        messages.J0(HeartPhotoRefreshSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoRefresh(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartPhotoRefreshSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoRefresh(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoResultsMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartPhotoResults> =
-        messages.J0(HeartPhotoResultsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoResults(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartPhotoResultsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun heartPhotoVoteMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartPhotoVote> =
-        messages.J0(HeartPhotoVoteSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoVote(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartPhotoVoteSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartPhotoVote(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -489,16 +489,16 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<HeartEpisodeWinners> =
-        messages.J0(HeartEpisodeWinnersSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.HeartEpisodeWinners(it.timestamp, it.toModelObject())) }
+        messages.ofType(HeartEpisodeWinnersSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.HeartEpisodeWinners(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun optInMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<OptInPrompt> =
-        messages.J0(OptInSocketMessage::class.java)
-            .X {
+        messages.ofType(OptInSocketMessage::class.java)
+            .doOnNext {
                 // One OptIn event is logged per call-to-action. A null or empty list logs nothing,
                 // while the prompt is still shared.
                 it.callToActionList.orEmpty().forEach { action ->
@@ -511,8 +511,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<SharedInstance> =
-        messages.J0(WelcomeSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Welcome(it.timestamp, it.toModelObject())) }
+        messages.ofType(WelcomeSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Welcome(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -522,8 +522,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ViewerEvent> =
-        messages.J0(ViewerEventSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerEvent(it.timestamp, it.message.orEmpty())) }
+        messages.ofType(ViewerEventSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ViewerEvent(it.timestamp, it.message.orEmpty())) }
             .shareModels()
 
     /**
@@ -533,8 +533,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ViewerUpdate> =
-        messages.J0(ViewerUpdateSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerUpdate(it.timestamp, it.username.orEmpty(), it.viewerState.orEmpty())) }
+        messages.ofType(ViewerUpdateSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ViewerUpdate(it.timestamp, it.username.orEmpty(), it.viewerState.orEmpty())) }
             .shareModels()
 
     /**
@@ -544,8 +544,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ViewerSnapshotRequest> =
-        messages.J0(ViewerSnapshotRequestSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ViewerSnapshotRequest(it.timestamp, it.snapRequestId ?: 0L)) }
+        messages.ofType(ViewerSnapshotRequestSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ViewerSnapshotRequest(it.timestamp, it.snapRequestId ?: 0L)) }
             .shareModels()
 
     /**
@@ -555,8 +555,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<SurveyQuestion> =
-        messages.J0(SurveyQuestionSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.SurveyQuestion(it.timestamp, it.surveyQuestionId.orEmpty())) }
+        messages.ofType(SurveyQuestionSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.SurveyQuestion(it.timestamp, it.surveyQuestionId.orEmpty())) }
             .shareModels()
 
     /**
@@ -566,24 +566,24 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<SurveyResults> =
-        messages.J0(SurveyResultsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.SurveyResults(it.timestamp, it.surveyQuestionId.orEmpty())) }
+        messages.ofType(SurveyResultsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.SurveyResults(it.timestamp, it.surveyQuestionId.orEmpty())) }
             .shareModels()
 
     fun endRoundMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<EndRound> =
-        messages.J0(EndRoundSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.EndRound(it.timestamp, it.toModelObject())) }
+        messages.ofType(EndRoundSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.EndRound(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun startRoundMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<StartRound> =
-        messages.J0(StartRoundSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.StartRound(it.timestamp, it.toModelObject())) }
+        messages.ofType(StartRoundSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.StartRound(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -592,7 +592,7 @@ object IncomingGameEvents {
     fun welvaRixMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
-    ): Flowable<WelvaRix> = messages.J0(WelvaRixSocketMessage::class.java).X {
+    ): Flowable<WelvaRix> = messages.ofType(WelvaRixSocketMessage::class.java).doOnNext {
         logEventConsumers.enqueue(
             IncomingGameMessage.WelvaRix(
                 it.timestamp,
@@ -607,7 +607,7 @@ object IncomingGameEvents {
     fun disableChatMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
-    ): Flowable<DisableChat> = messages.J0(DisableChatSocketMessage::class.java).X {
+    ): Flowable<DisableChat> = messages.ofType(DisableChatSocketMessage::class.java).doOnNext {
         logEventConsumers.enqueue(
             IncomingGameMessage.DisableChat(
                 it.timestamp,
@@ -622,7 +622,7 @@ object IncomingGameEvents {
     fun extraLifeIssuedMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
-    ): Flowable<ExtraLifeIssued> = messages.J0(ExtraLifeIssuedSocketMessage::class.java).X {
+    ): Flowable<ExtraLifeIssued> = messages.ofType(ExtraLifeIssuedSocketMessage::class.java).doOnNext {
         logEventConsumers.enqueue(
             IncomingGameMessage.ExtraLifeIssued(
                 timestamp = it.timestamp,
@@ -636,8 +636,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<LetterReveal> =
-        messages.J0(LetterRevealSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.LetterReveal(it.timestamp, it.toModelObject())) }
+        messages.ofType(LetterRevealSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.LetterReveal(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -647,8 +647,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SocketFriendAnswer> =
-        messages.J0(FriendAnswerSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.FriendAnswer(it.timestamp, it.username.orEmpty())) }
+        messages.ofType(FriendAnswerSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.FriendAnswer(it.timestamp, it.username.orEmpty())) }
             .shareModels()
 
     /**
@@ -658,24 +658,24 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<SharedHolder> =
-        messages.J0(ShowStoreSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ShowStore(it.timestamp)) }
+        messages.ofType(ShowStoreSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ShowStore(it.timestamp)) }
             .shareModels()
 
     fun showLetterWheelMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ShowWheel> =
-        messages.J0(ShowWheelSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ShowLetterWheel(it.timestamp, it.toModelObject())) }
+        messages.ofType(ShowWheelSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ShowLetterWheel(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun dismissLetterWheelMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<HideWheel> =
-        messages.J0(HideWheelSocketMessage::class.java)
-            .X {
+        messages.ofType(HideWheelSocketMessage::class.java)
+            .doOnNext {
                 // A missing roundId or showId is logged as 0.
                 logEventConsumers.enqueue(IncomingGameMessage.DismissLetterWheel(it.timestamp, it.roundId ?: 0L, it.showId ?: 0L))
             }
@@ -685,16 +685,16 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<ProductOffer> =
-        messages.J0(ProductOfferSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ProductOffer(it.timestamp, it.toModelObject())) }
+        messages.ofType(ProductOfferSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ProductOffer(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun productOfferCompletedMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<ProductOfferCompleted> =
-        messages.J0(ProductOfferCompletedSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ProductOfferCompleted(it.timestamp, it.toModelObject())) }
+        messages.ofType(ProductOfferCompletedSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ProductOfferCompleted(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -704,8 +704,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<PostGame> =
-        messages.J0(PostGameSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.PostGame(it.timestamp)) }
+        messages.ofType(PostGameSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.PostGame(it.timestamp)) }
             .shareModels()
 
     /**
@@ -715,8 +715,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Nonce> =
-        messages.J0(PurpleJupiterSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.PurpleJupiter(it.timestamp)) }
+        messages.ofType(PurpleJupiterSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.PurpleJupiter(it.timestamp)) }
             .shareModels()
 
     /**
@@ -726,24 +726,24 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<Singleton> =
-        messages.J0(WarmUpEndSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEnd(it.timestamp)) }
+        messages.ofType(WarmUpEndSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEnd(it.timestamp)) }
             .shareModels()
 
     fun warmUpEndOfQuestionsMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<WarmUpAvailability> =
-        messages.J0(WarmUpEndOfQuestionsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEndOfQuestions(it.timestamp)) }
+        messages.ofType(WarmUpEndOfQuestionsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEndOfQuestions(it.timestamp)) }
             .shareModels()
 
     fun warmUpErrorMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<WarmUpError> =
-        messages.J0(WarmUpErrorSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpError(it.timestamp, it.error.orEmpty())) }
+        messages.ofType(WarmUpErrorSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpError(it.timestamp, it.error.orEmpty())) }
             .shareModels()
 
     /**
@@ -754,8 +754,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<WarmUpQuestionEnvelope> =
-        messages.J0(WarmUpQuestionEnvelopSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpQuestionEnvelop(it.timestamp, it.warmUpQuestion.category.orEmpty(), it.warmUpQuestion.text.orEmpty())) }
+        messages.ofType(WarmUpQuestionEnvelopSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpQuestionEnvelop(it.timestamp, it.warmUpQuestion.category.orEmpty(), it.warmUpQuestion.text.orEmpty())) }
             .shareModels()
 
     /**
@@ -765,8 +765,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<WarmUpResult> =
-        messages.J0(WarmUpResultSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpResult(it.timestamp, it.warmUpQuestion.warmUpQuestionId.orEmpty())) }
+        messages.ofType(WarmUpResultSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpResult(it.timestamp, it.warmUpQuestion.warmUpQuestionId.orEmpty())) }
             .shareModels()
 
     /**
@@ -776,8 +776,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<WarmUpSelectQuestionType> =
-        messages.J0(WarmUpSelectQuestionTypeSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WarmUpSelectQuestionType(it.timestamp, it.questionTypes.orEmpty())) }
+        messages.ofType(WarmUpSelectQuestionTypeSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpSelectQuestionType(it.timestamp, it.questionTypes.orEmpty())) }
             .shareModels()
 
     /**
@@ -787,8 +787,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Erase1Answer> =
-        messages.J0(Erase1AnswerSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.Erase1Answer(it.timestamp, it.answerId ?: 0L, it.questionId ?: 0L)) }
+        messages.ofType(Erase1AnswerSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Erase1Answer(it.timestamp, it.answerId ?: 0L, it.questionId ?: 0L)) }
             .shareModels()
 
     /**
@@ -799,8 +799,8 @@ object IncomingGameEvents {
         messages: PublishProcessor<SocketMessage<out Any>>,
         logEventConsumers: LogEventConsumers,
     ): Flowable<QuestionMultiSummary> =
-        messages.J0(QuestionMultiSummarySocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionMultiSummary(it.timestamp, it.toModelObject())) }
+        messages.ofType(QuestionMultiSummarySocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.QuestionMultiSummary(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -810,8 +810,8 @@ object IncomingGameEvents {
         messages: PublishProcessor<SocketMessage<out Any>>,
         logEventConsumers: LogEventConsumers,
     ): Flowable<QuestionSummary> =
-        messages.J0(QuestionSummarySocketMessage::class.java)
-            .X { logEventConsumers.enqueue(
+        messages.ofType(QuestionSummarySocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(
                 IncomingGameMessage.QuestionSummary(it.timestamp, it.achievements?.size ?: 0,
                     it.correctAnswer()?.answerId ?: 0L,
                     it.extraLivesRemaining ?: 0,
@@ -835,8 +835,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<Question> =
-        messages.J0(QuestionSocketMessage::class.java)
-            .X { question ->
+        messages.ofType(QuestionSocketMessage::class.java)
+            .doOnNext { question ->
                 val model = question.toModelObject()
                 // playingStatus is passed exactly as the message holds it.
                 logEventConsumers.enqueue(
@@ -861,8 +861,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<QuestionFinished> =
-        messages.J0(QuestionFinishedSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionFinished(it.timestamp, it.toModelObject().questionId)) }
+        messages.ofType(QuestionFinishedSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.QuestionFinished(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
 
     /**
@@ -872,8 +872,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<QuestionClosed> =
-        messages.J0(QuestionClosedSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionClosed(it.timestamp, it.toModelObject().questionId)) }
+        messages.ofType(QuestionClosedSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.QuestionClosed(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
 
     /**
@@ -883,16 +883,16 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<QuestionCanceled> =
-        messages.J0(QuestionCanceledSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.QuestionCanceled(it.timestamp, it.toModelObject().questionId)) }
+        messages.ofType(QuestionCanceledSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.QuestionCanceled(it.timestamp, it.toModelObject().questionId)) }
             .shareModels()
 
     fun multiQuestionMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ActiveQuestion> =
-        messages.J0(MultiQuestionSocketMessage::class.java)
-            .X { activeQuestion ->
+        messages.ofType(MultiQuestionSocketMessage::class.java)
+            .doOnNext { activeQuestion ->
                 val message = activeQuestion.toModelObject()
                 // The whole converted ActiveQuestion is logged, not a flattened set of fields.
                 logEventConsumers.enqueue(IncomingGameMessage.MultiQuestion(activeQuestion.timestamp, message))
@@ -903,8 +903,8 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<WordsGameResult> =
-        messages.J0(WordsGameResultSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.WordsGameResult(it.timestamp, it.toModelObject())) }
+        messages.ofType(WordsGameResultSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WordsGameResult(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     /**
@@ -914,20 +914,20 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<LevelUpEvent> =
-        messages.J0(LeveledUpSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.LeveledUp(it.timestamp, it.currentLevel ?: 0L)) }
+        messages.ofType(LeveledUpSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.LeveledUp(it.timestamp, it.currentLevel ?: 0L)) }
             .shareModels()
 
     // Chat arrives both wrapped in an envelope and as a plain socket message.
     fun chatMessages(
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<Chat> =
-        Flowable.B0(
-            messages.J0(ChatEnvelopeMessage::class.java)
-                .y0(ChatEnvelopeMapper),
-            messages.J0(ChatSocketMessage::class.java)
-                .y0(ChatSocketMapper)
-        ).e1()
+        Flowable.merge(
+            messages.ofType(ChatEnvelopeMessage::class.java)
+                .map(ChatEnvelopeMapper),
+            messages.ofType(ChatSocketMessage::class.java)
+                .map(ChatSocketMapper)
+        ).share()
 
     /**
      * Joke meter updates are shared without any logging.
@@ -935,7 +935,7 @@ object IncomingGameEvents {
     fun jokeMeterMessages(
         messages: PublishProcessor<SocketMessage<out Any>>
     ): Flowable<JokeMeter> =
-        messages.J0(JokeMeterSocketMessage::class.java).shareModels()
+        messages.ofType(JokeMeterSocketMessage::class.java).shareModels()
 
 
     /**
@@ -945,39 +945,39 @@ object IncomingGameEvents {
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<ContestantTips> =
-        messages.J0(ContestantTipsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.ContestantTips(it.timestamp, it.toModelObject())) }
+        messages.ofType(ContestantTipsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ContestantTips(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun starContestantsMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<StarContestants> =
-        messages.J0(StarContestantsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.StarContestants(it.timestamp, it.toModelObject())) }
+        messages.ofType(StarContestantsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.StarContestants(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeSessionMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<JokeSession> =
-        messages.J0(JokeSessionSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.JokeSession(it.timestamp, it.toModelObject())) }
+        messages.ofType(JokeSessionSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeSession(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeResultsMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<JokeResults> =
-        messages.J0(JokeResultsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.JokeResults(it.timestamp, it.toModelObject())) }
+        messages.ofType(JokeResultsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 
     fun jokeRoundResultsMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
     ): Flowable<JokeRoundResults> =
-        messages.J0(JokeRoundResultsSocketMessage::class.java)
-            .X { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
+        messages.ofType(JokeRoundResultsSocketMessage::class.java)
+            .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 }

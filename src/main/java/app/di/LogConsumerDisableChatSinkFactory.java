@@ -29,7 +29,7 @@ public final class LogConsumerDisableChatSinkFactory implements dagger.internal.
      */
     public static io.reactivex.Flowable<DisableChat> provideDisableChatSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<DisableChat> provideDisableChatSink = EventStreamModule.provideDisableChatSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideDisableChatSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideDisableChatSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideDisableChatSink;
     }
 

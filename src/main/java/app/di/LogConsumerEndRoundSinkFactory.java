@@ -29,7 +29,7 @@ public final class LogConsumerEndRoundSinkFactory implements dagger.internal.Fac
      */
     public static io.reactivex.Flowable<EndRound> provideEndRoundSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<EndRound> provideEndRoundSink = EventStreamModule.provideEndRoundSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideEndRoundSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideEndRoundSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideEndRoundSink;
     }
 

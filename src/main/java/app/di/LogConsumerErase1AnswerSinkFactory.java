@@ -29,7 +29,7 @@ public final class LogConsumerErase1AnswerSinkFactory implements dagger.internal
      */
     public static io.reactivex.Flowable<Erase1Answer> provideErase1AnswerSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<Erase1Answer> provideErase1AnswerSink = EventStreamModule.provideErase1AnswerSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideErase1AnswerSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideErase1AnswerSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideErase1AnswerSink;
     }
 

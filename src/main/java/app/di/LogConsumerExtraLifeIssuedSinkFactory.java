@@ -29,7 +29,7 @@ public final class LogConsumerExtraLifeIssuedSinkFactory implements dagger.inter
      */
     public static io.reactivex.Flowable<ExtraLifeIssued> provideExtraLifeIssuedSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<ExtraLifeIssued> provideExtraLifeIssuedSink = EventStreamModule.provideExtraLifeIssuedSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideExtraLifeIssuedSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideExtraLifeIssuedSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideExtraLifeIssuedSink;
     }
 

@@ -29,7 +29,7 @@ public final class LogConsumerHideWheelSinkFactory implements dagger.internal.Fa
      */
     public static io.reactivex.Flowable<HideWheel> provideHideWheelSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<HideWheel> provideHideWheelSink = EventStreamModule.provideHideWheelSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideHideWheelSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideHideWheelSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideHideWheelSink;
     }
 

@@ -26,7 +26,7 @@ public final class LogConsumerHqxSinkFactory implements dagger.internal.Factory<
     public static io.reactivex.Flowable<HeartPhotoVote> provideHqxSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<HeartPhotoVote> provideHqxSink = EventStreamModule.provideHqxSink(logEventConsumers, collector);
         // The module result goes through the null check before it is returned.
-        dagger.internal.Preconditions.c(provideHqxSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideHqxSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideHqxSink;
     }
 

@@ -28,7 +28,7 @@ public final class LogConsumerJokeResultsSinkFactory implements dagger.internal.
      */
     public static io.reactivex.Flowable<JokeResults> provideJokeResultsSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<JokeResults> provideJokeResultsSink = EventStreamModule.provideJokeResultsSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideJokeResultsSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideJokeResultsSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeResultsSink;
     }
 

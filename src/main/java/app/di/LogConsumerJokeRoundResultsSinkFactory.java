@@ -29,7 +29,7 @@ public final class LogConsumerJokeRoundResultsSinkFactory implements dagger.inte
      */
     public static io.reactivex.Flowable<JokeRoundResults> provideJokeRoundResultsSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<JokeRoundResults> provideJokeRoundResultsSink = EventStreamModule.provideJokeRoundResultsSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideJokeRoundResultsSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideJokeRoundResultsSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeRoundResultsSink;
     }
 

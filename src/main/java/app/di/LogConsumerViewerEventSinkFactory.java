@@ -28,7 +28,7 @@ public final class LogConsumerViewerEventSinkFactory implements dagger.internal.
      */
     public static io.reactivex.Flowable<ViewerEvent> provideViewerEventSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<ViewerEvent> provideViewerEventSink = EventStreamModule.provideViewerEventSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideViewerEventSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideViewerEventSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerEventSink;
     }
 

@@ -29,7 +29,7 @@ public final class LogConsumerViewerSnapshotRequestSinkFactory implements dagger
      */
     public static io.reactivex.Flowable<ViewerSnapshotRequest> provideViewerSnapshotRequestSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<ViewerSnapshotRequest> provideViewerSnapshotRequestSink = EventStreamModule.provideViewerSnapshotRequestSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideViewerSnapshotRequestSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideViewerSnapshotRequestSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerSnapshotRequestSink;
     }
 

@@ -28,7 +28,7 @@ public final class LogConsumerViewerUpdateSinkFactory implements dagger.internal
      */
     public static io.reactivex.Flowable<ViewerUpdate> provideViewerUpdateSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<ViewerUpdate> provideViewerUpdateSink = EventStreamModule.provideViewerUpdateSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideViewerUpdateSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideViewerUpdateSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideViewerUpdateSink;
     }
 

@@ -29,7 +29,7 @@ public final class LogConsumerWebsocketSinkFactory implements dagger.internal.Fa
      */
     public static io.reactivex.Flowable<SurveyResults> provideWebsocketSink(LogEventConsumers logEventConsumers, io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<SurveyResults> provideWebsocketSink = EventStreamModule.provideWebsocketSink(logEventConsumers, collector);
-        dagger.internal.Preconditions.c(provideWebsocketSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideWebsocketSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideWebsocketSink;
     }
 

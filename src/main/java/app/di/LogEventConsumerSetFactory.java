@@ -31,7 +31,7 @@ public final class LogEventConsumerSetFactory implements dagger.internal.Factory
      */
     public static Set<LogEventConsumer> provideLogEventConsumerSet(CrashlyticsLogEventConsumer crashlyticsConsumer, WatchdogLogEventConsumer watchdogConsumer) {
         Set<LogEventConsumer> provideLogEventConsumers = AppModule.provideLogEventConsumers(crashlyticsConsumer, watchdogConsumer);
-        dagger.internal.Preconditions.c(provideLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
         return provideLogEventConsumers;
     }
 

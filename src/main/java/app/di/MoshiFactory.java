@@ -15,7 +15,7 @@ public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
 
     public static Moshi provideMoshi() {
         Moshi provideMoshi = AppModule.provideMoshi();
-        dagger.internal.Preconditions.c(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMoshi;
     }
 

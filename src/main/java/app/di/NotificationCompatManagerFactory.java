@@ -21,7 +21,7 @@ public final class NotificationCompatManagerFactory implements dagger.internal.F
 
     public static androidx.core.app.NotificationManagerCompat provideNotificationCompatManager(Context context) {
         androidx.core.app.NotificationManagerCompat provideNotificationManagerCompat = AppModule.provideNotificationManagerCompat(context);
-        dagger.internal.Preconditions.c(provideNotificationManagerCompat, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideNotificationManagerCompat, "Cannot return null from a non-@Nullable @Provides method");
         return provideNotificationManagerCompat;
     }
 

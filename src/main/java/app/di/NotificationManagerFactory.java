@@ -22,7 +22,7 @@ public final class NotificationManagerFactory implements dagger.internal.Factory
 
     public static NotificationManager provideNotificationManager(Context context) {
         NotificationManager provideNotificationManager = AppModule.provideNotificationManager(context);
-        dagger.internal.Preconditions.c(provideNotificationManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideNotificationManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideNotificationManager;
     }
 

@@ -22,7 +22,7 @@ public final class StandaloneJokeMeterSinkFactory implements dagger.internal.Fac
 
     public static io.reactivex.Flowable<JokeMeter> provideJokeMeterSink(io.reactivex.processors.PublishProcessor<EventEnvelope<?>> collector) {
         io.reactivex.Flowable<JokeMeter> provideJokeMeterSink = EventStreamModule.provideJokeMeterSink(collector);
-        dagger.internal.Preconditions.c(provideJokeMeterSink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideJokeMeterSink, "Cannot return null from a non-@Nullable @Provides method");
         return provideJokeMeterSink;
     }
 

@@ -30,7 +30,7 @@ public final class TelemetryConsumerSetFactory implements dagger.internal.Factor
      */
     public static Set<LogEventConsumer> provideTelemetryConsumerSet(Set<LogEventConsumer> consumerSet, TelemetryLogEventConsumer telemetryConsumer) {
         Set<LogEventConsumer> provideUserLogEventConsumers = ServiceModule.provideUserLogEventConsumers(consumerSet, telemetryConsumer);
-        dagger.internal.Preconditions.c(provideUserLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideUserLogEventConsumers, "Cannot return null from a non-@Nullable @Provides method");
         return provideUserLogEventConsumers;
     }
 

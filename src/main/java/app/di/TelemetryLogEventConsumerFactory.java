@@ -1,6 +1,6 @@
 package app.di;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.daldevo.model.config.Config;
 import com.daldevo.network.ApiBaseUrlProvider;

@@ -1,5 +1,7 @@
 package app.di
 
+import com.daldevo.injection.ComponentProvider
+
 object UserComponentHolder {
     private lateinit var componentProvider: ComponentProvider
 

@@ -1,10 +1,27 @@
 package app.di;
 
 import app.config.UserCache;
+import app.share.ShareHelper;
+import com.daldevo.adapters.LeaderboardAdapter;
+import com.daldevo.friends.DiscoverPeopleAdapter;
+import com.daldevo.friends.DiscoverPeopleViewHost;
+import com.daldevo.friends.FriendActionLauncher;
+import com.daldevo.friends.FriendRequestActions;
+import com.daldevo.friends.FriendRequestsViewModel;
+import com.daldevo.friends.FriendSuggestionsViewModel;
+import com.daldevo.friends.FriendsPresenter;
+import com.daldevo.friends.SuggestedFriendViewHolder;
+import com.daldevo.friends.SuggestedFriendsViewModel;
+import com.daldevo.game.ExtraLifePresenter;
+import com.daldevo.nearby.NearbyConnections;
 import com.daldevo.network.ApiService;
 import com.daldevo.observability.LogEventConsumers;
 import com.daldevo.store.StoreCache;
+import com.daldevo.view.ChangeUsernameDialog;
+import com.daldevo.view.HQModalView;
+import com.daldevo.view.ModalView;
 import config.UserConfigRepository;
+import leaderboard.LeaderboardViewModel;
 
 /**
  * The user-session bindings under the names their callers read (as a getter, a Kotlin property or
@@ -34,4 +51,40 @@ public interface UserInjector {
     StoreCache getStoreRepository();
 
     StoreCache storeCache();
+
+    ShareHelper shareHelper();
+
+    FriendActionLauncher friendActionLauncher();
+
+    FriendRequestActions friendRequestActions();
+
+    NearbyConnections nearbyConnections();
+
+    void inject(FriendsPresenter instance);
+
+    void inject(SuggestedFriendsViewModel instance);
+
+    void inject(FriendRequestsViewModel instance);
+
+    void inject(FriendSuggestionsViewModel instance);
+
+    void inject(SuggestedFriendViewHolder instance);
+
+    void inject(DiscoverPeopleAdapter.SectionTitleViewHolder instance);
+
+    void inject(DiscoverPeopleViewHost instance);
+
+    void inject(ExtraLifePresenter instance);
+
+    void inject(ModalView instance);
+
+    void inject(LeaderboardAdapter instance);
+
+    void inject(LeaderboardViewModel instance);
+
+    void injectDialog(ChangeUsernameDialog instance);
+
+    void injectViewHost(ChangeUsernameDialog.ViewHost instance);
+
+    void injectModalView(HQModalView instance);
 }

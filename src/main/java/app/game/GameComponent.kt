@@ -103,7 +103,7 @@ interface GameComponent : ActivityComponent {
 
 	val gameStateProvider: io.reactivex.Flowable<QuestionCanceled>
 
-	val roundProvider: io.reactivex.Flowable<StartRound>
+	fun startRound(): io.reactivex.Flowable<StartRound>
 
 	val matchProvider: io.reactivex.Flowable<KeepPlayingOutputs>
 
@@ -141,7 +141,7 @@ interface GameComponent : ActivityComponent {
 
 	val socketManager: WebSocketManager
 
-	val socketEvents: io.reactivex.Flowable<SurveyQuestion>
+	fun surveyQuestions(): io.reactivex.Flowable<SurveyQuestion>
 
 	val socketStateProvider: io.reactivex.Flowable<CheckpointSummary>
 

@@ -24,7 +24,7 @@ class HelpNavigator @Inject constructor(private val activity: Activity, private 
 		val tags = arrayOf(
 			"1.53.3",
 			country,
-			"${Build.MANUFACTURER.orEmpty().toLowerCase()}_${Build.MODEL.orEmpty().toLowerCase()}",
+			"${Build.MANUFACTURER.orEmpty().lowercase()}_${Build.MODEL.orEmpty().lowercase()}",
 			"Android-${Build.VERSION.RELEASE}-${Build.VERSION.SDK_INT}"
 		)
 		val requestConfiguration = listOf(
@@ -56,7 +56,7 @@ class HelpNavigator @Inject constructor(private val activity: Activity, private 
 	fun showHelpCenter(
 		section: HelpSection? = null
 	) {
-		analyticEventConsumers.track(AnalyticEvent.factory.registrationCompleted())
+		analyticEventConsumers.track(AnalyticEvent.registrationCompleted)
 
 		val builder = HelpCenterActivity.builder()
 		// With a null section, no section filter is applied.

@@ -20,7 +20,7 @@ class PushTokenFileSupplier @Inject constructor(
 		if (pushTokenFile.delete()) {
 			pushTokenFile.createNewFile()
 		}
-		val token: String = firebaseInstanceId.e().orEmpty().let {
+		val token: String = firebaseInstanceId.token.orEmpty().let {
 			if (it.isBlank())
 				"none"
 			else

@@ -2,7 +2,7 @@ package app.installation;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.internal.common.g_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 public class CachedInstallationId implements InstallationIdSource {
     private final Context context;
@@ -19,7 +19,7 @@ public class CachedInstallationId implements InstallationIdSource {
         // The flag, not a null check, marks the lookup done, so a null id is remembered too and
         // not fetched again.
         if (!resolved) {
-            installationId = g_2.F(context);
+            installationId = CommonUtils.getInstallationId(context);
             resolved = true;
         }
 

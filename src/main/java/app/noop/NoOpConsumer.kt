@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Shared singleton that accepts any value, including null, and discards it.
  */
 object NoOpConsumer : Function<Any?, Unit> {
-    override fun apply(t: Any?) {
+    override fun apply(t: Any) {
         // No-op
     }
 }

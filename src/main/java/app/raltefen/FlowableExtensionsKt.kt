@@ -41,6 +41,9 @@ inline fun <A, B, C, D : Any> combineLatestWith(a: Flowable<A>, b: Flowable<B>, 
 inline fun <A, B, C : Any> combineLatestMapped(a: Flowable<A>, b: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
     return Flowable.combineLatest(a, b, BiFunction { a, b -> f(a, b) })
 }
+inline fun <A, B, C : Any> Flowable<A>.combineLatestMapped(secondObservable: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
+    return combineLatestMapped(this, secondObservable, f)
+}
 
 @Suppress("UNCHECKED_CAST")
 fun <A, B> combineLatest(a: Flowable<A>, b: Flowable<B>): Flowable<Pair<A, B>> {
@@ -58,7 +61,7 @@ fun <A> Flowable<A>.delayBy(milliseconds: Milliseconds, scheduler: Scheduler): F
  * A null result completes the inner Maybe, so that item is dropped; concatMapMaybe keeps source
  * order.
  */
-fun <T, U> Flowable<T>.mapNonNull(transform: (T) -> U): Flowable<U> {
+fun <T, U : Any> Flowable<T>.mapNonNull(transform: (T) -> U?): Flowable<U> {
     return this.concatMapMaybe { Maybe.create(MaybeValueOrComplete(transform(it))) }
 }
 

@@ -41,7 +41,7 @@ interface RootComponent : GameComponent {
 
     fun getEventBus2(): PhotoRoundResultsController
 
-    fun getTrackers(): CameraRollAdapter
+    val trackers: CameraRollAdapter
 
     fun getNotifications(): HqxController
 

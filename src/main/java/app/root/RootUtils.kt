@@ -21,13 +21,13 @@ object RootUtils {
     fun mergeEvents(
         hqxActivityBusEventReceiver: io.reactivex.Flowable<OverlayAction>,
         user: io.reactivex.Flowable<User>
-    ): io.reactivex.Flowable<Int> = io.reactivex.Flowable.B0(
-        hqxActivityBusEventReceiver.J0(OverlayAction.PhotoIndex::class.java).y0(EventIdMapper),
-        user.y0(CoinsMapper)
-    ).X0(1).V1()
+    ): io.reactivex.Flowable<Int> = io.reactivex.Flowable.merge(
+        hqxActivityBusEventReceiver.ofType(OverlayAction.PhotoIndex::class.java).map(EventIdMapper),
+        user.map(CoinsMapper)
+    ).replay(1).autoConnect()
 
     @JvmStatic
-    fun createEventProcessor(): io.reactivex.processors.PublishProcessor<OverlayAction> = io.reactivex.processors.PublishProcessor.X1()
+    fun createEventProcessor(): io.reactivex.processors.PublishProcessor<OverlayAction> = io.reactivex.processors.PublishProcessor.create()
 
     /**
      * The id must exist in whatever layout is passed in, or the non-null FrameLayout return fails.

@@ -24,7 +24,8 @@ import app.config.UserCache
 import app.localization.StringResources
 import android.text.TextUtils
 import app.util.FileUtils
-import app.util.NullChecks
+import app.util.isNotNull
+import app.util.isNull
 import app.viewids.ViewIds
 import com.daldevo.hq.R
 import com.daldevo.model.Achievement
@@ -59,7 +60,7 @@ class ShareHelper @Inject constructor(
     /**
      * Captured once at construction; later changes to the current user are not seen here.
      */
-    private val user: User = userRepository.currentUser
+    private val user: User = userRepository.getCurrentUser()
     private var imageStream: FileOutputStream? = null
     /**
      * One thread runs share tasks in submission order, so two shares never write the shared image
@@ -132,7 +133,7 @@ class ShareHelper @Inject constructor(
         synchronized(this) {
             val imageFile = sharedImageFileSupplier.sharedImageFile
 
-            if (NullChecks.isNull(imageFile)) {
+            if (isNull(imageFile)) {
                 return
             }
 
@@ -140,7 +141,7 @@ class ShareHelper @Inject constructor(
                 // false truncates, so the previous share image is overwritten, not appended to.
                 imageStream = FileOutputStream(imageFile!!, false)
 
-                if (NullChecks.isNotNull(imageStream)) {
+                if (isNotNull(imageStream)) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     bitmap.compress(PNG, 100, imageStream!!)
                     imageStream!!.flush()
@@ -162,7 +163,7 @@ class ShareHelper @Inject constructor(
         val imageDir =
             sharedImagePathSupplier.sharedImageDir
 
-        if (NullChecks.isNull(imageDir)) {
+        if (isNull(imageDir)) {
             return null
         }
 
@@ -177,7 +178,7 @@ class ShareHelper @Inject constructor(
         // Only regular files count; the first one listed is the one shared.
         val files = imageDir!!.listFiles(ImageFileFilter).toList()
 
-        if (NullChecks.isNull(files) || files.size < 1) {
+        if (isNull(files) || files.size < 1) {
             return null
         }
 

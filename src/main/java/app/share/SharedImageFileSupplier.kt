@@ -12,7 +12,7 @@ class SharedImageFileSupplier @Inject constructor(private val sharedImagePathSup
             val sharedImageDir = sharedImagePathSupplier.sharedImageDir
 
             return if (null != sharedImageDir) {
-                imageFileIn(sharedImageDir).d()
+                imageFileIn(sharedImageDir).deleteRecursively()
                 imageFileIn(sharedImageDir)
             } else {
                 null

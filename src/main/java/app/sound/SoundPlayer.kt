@@ -53,7 +53,7 @@ class SoundPlayer @Inject constructor(
 
                 isLooping = resource.loop
                 setVolume(resource.volume, resource.volume)
-                seekTo(resource.startTime.millisValue.toInt())
+                seekTo(resource.startTime.millisValue().toInt())
                 start()
                 // Looping players do not complete, so they stay in the map until stop() or
                 // stopAll().

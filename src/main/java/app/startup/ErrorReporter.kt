@@ -8,6 +8,6 @@ class ErrorReporter @Inject constructor(private val nonFatalErrorLoggers: NonFat
 
     fun register() {
         // Every Throwable handed to this lambda is queued on nonFatalErrorLoggers.
-        io.reactivex.plugins.RxJavaPlugins.C(Consumer<Throwable> { nonFatalErrorLoggers.enqueue(it) })
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Consumer<Throwable> { nonFatalErrorLoggers.enqueue(it) })
     }
 }

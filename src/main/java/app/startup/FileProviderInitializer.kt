@@ -7,8 +7,8 @@ class FileProviderInitializer @Inject constructor(private val application: Appli
 
     fun initImageCache() {
         // The authority is built from packageName, so each applicationId gets its own value.
-        com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo.e(application)
-            .a("${application.packageName}.fileprovider")
-            .b("Northwind/image/")
+        com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo.register(application)
+            .withFileProviderAuthority("${application.packageName}.fileprovider")
+            .withFileProviderPath("Northwind/image/")
     }
 }

@@ -12,7 +12,7 @@ class MultimediaCleanupScheduler @Inject constructor(private val workManager: Wo
 
     fun schedule() {
         // Adds a constraint to the daily cleanup; the job waits until it holds.
-        val constraints = Constraints.Builder().b(true).build()
+        val constraints = Constraints.Builder().setRequiresBatteryNotLow(true).build()
 
         val workRequest = PeriodicWorkRequest.Builder(
             MultimediaCleanupWorker::class.java,

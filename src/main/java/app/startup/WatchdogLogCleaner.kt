@@ -11,7 +11,7 @@ class WatchdogLogCleaner @Inject constructor(
 ) {
 
     fun cleanOldLogs() {
-        io.reactivex.schedulers.Schedulers.c().c(Runnable {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(Runnable {
             // 🔹 Watchdog logs: keep only the 10 newest
             watchdogDir
                 .walk()

@@ -11,9 +11,9 @@ object GameSubjects {
 	 */
 	@Provides
 	@Named("OnExtraLifeCancel")
-	fun extraLifeCancelSubject(): io.reactivex.processors.FlowableProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
+	fun extraLifeCancelSubject(): io.reactivex.processors.FlowableProcessor<Unit> = io.reactivex.processors.PublishProcessor.create()
 
 	@Provides
 	@Named("OnHidePointsEarnedOverlay")
-	fun hidePointsEarnedSubject(): io.reactivex.processors.FlowableProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
+	fun hidePointsEarnedSubject(): io.reactivex.processors.FlowableProcessor<Unit> = io.reactivex.processors.PublishProcessor.create()
 }

@@ -12,44 +12,44 @@ import javax.inject.Inject
 class AvatarPicker @Inject constructor(private val activity: Activity) {
 
     private val cropConfig = Options().apply {
-        g(1f, 1f)
-        h(400, 400)
-        d(ContextCompat.getColor(activity, ColorRes.hq_purple))
-        c(ContextCompat.getColor(activity, ColorRes.hq_blue))
-        f(ContextCompat.getColor(activity, ColorRes.white))
-        b(ContextCompat.getColor(activity, ColorRes.hq_blue))
-        e(activity.getString(StringRes.Crop_avatar))
+        withAspectRatio(1f, 1f)
+        withMaxResultSize(400, 400)
+        setToolbarColor(ContextCompat.getColor(activity, ColorRes.hq_purple))
+        setStatusBarColor(ContextCompat.getColor(activity, ColorRes.hq_blue))
+        setToolbarWidgetColor(ContextCompat.getColor(activity, ColorRes.white))
+        setActiveWidgetColor(ContextCompat.getColor(activity, ColorRes.hq_blue))
+        setToolbarTitle(activity.getString(StringRes.Crop_avatar))
     }
 
     fun pickAvatarFromGallery(): Flowable<File> {
         return com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
-                .f(activity)
-                .d()
+                .single(activity)
+                .useInternalStorage()
                 .run {
-                    a(cropConfig)
+                    crop(cropConfig)
                 }
                 .run {
-                    e()
+                    usingGallery()
                 }
-                .v { cropResult -> cropResult.b() == Activity.RESULT_OK }
-                .J { cropResult -> cropResult.a().c() }
-                .R()
-                .i()
+                .filter { cropResult -> cropResult.resultCode() == Activity.RESULT_OK }
+                .map { cropResult -> cropResult.data().file }
+                .singleElement()
+                .toFlowable()
     }
 
   fun captureAvatarPhoto(): Flowable<File> {
         return com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
-                .f(activity)
-                .d()
+                .single(activity)
+                .useInternalStorage()
                 .run {
-                    a(cropConfig)
+                    crop(cropConfig)
                 }
                 .run {
-                    g()
+                    usingCamera()
                 }
-                .v { cropResult -> cropResult.b() == Activity.RESULT_OK }
-                .J { response -> response.a().c() }
-                .R()
-                .i()
+                .filter { cropResult -> cropResult.resultCode() == Activity.RESULT_OK }
+                .map { response -> response.data().file }
+                .singleElement()
+                .toFlowable()
     }
 }

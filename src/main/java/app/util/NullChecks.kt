@@ -15,3 +15,9 @@ fun <T> firstNonNull(value: T?, fallback: T): T = when (value) {
  */
 inline fun isNull(value: Any?) = value == null
 inline fun isNotNull(value: Any?) = value != null
+
+/**
+ * Casts to [T] without a check; a wrong [T] fails where the result is used.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Any.castNotNull(): T = this as T

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import app.raltefen.takeUntilActivityDestroy
 import app.sound.SoundPlayer
-import app.ui.BaseActivity
+import base.BaseActivity
 import app.util.TextViewAnimations
 import app.util.addViewSafely
 import app.util.clicks
@@ -55,7 +55,7 @@ class WelvaRixOverlay @Inject constructor(
         val button: AppCompatButton = view.findViewById(ViewIds.gift_drop_button)
         val outputs: WelvaRixOutputs = createOutputs(welvaRix = welvaRix, buttonClicks = button.clicks())
 
-        outputs.animateBox.takeUntilActivityDestroy(activity).j1 {
+        outputs.animateBox.takeUntilActivityDestroy(activity).subscribe {
             // A new animator is loaded for each emission, so repeated emissions replay the
             // animation on the box image.
             val animator: Animator = AnimatorInflater.loadAnimator(rootLayout.context, R.animator.gift_drop)
@@ -63,15 +63,15 @@ class WelvaRixOverlay @Inject constructor(
             animator.start()
         }
 
-        outputs.animateEmpty.takeUntilActivityDestroy(activity).j1 {
-            view.findViewById<LottieAnimationView>(ViewIds.gift_animation_view).r()
+        outputs.animateEmpty.takeUntilActivityDestroy(activity).subscribe {
+            view.findViewById<LottieAnimationView>(ViewIds.gift_animation_view).playAnimation()
         }
 
-        outputs.animateGift.takeUntilActivityDestroy(activity).j1 {
+        outputs.animateGift.takeUntilActivityDestroy(activity).subscribe {
             animateToTarget()
         }
 
-        outputs.dismissModal.takeUntilActivityDestroy(activity).j1 {
+        outputs.dismissModal.takeUntilActivityDestroy(activity).subscribe {
             val animation: Animation = TextViewAnimations.createFadeOut()
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
@@ -93,19 +93,19 @@ class WelvaRixOverlay @Inject constructor(
 
         outputs.setBoxImage
             .takeUntilActivityDestroy(activity)
-            .j1(view.findViewById<ImageView>(ViewIds.gift_box_image)::setImageResource)
+            .subscribe(view.findViewById<ImageView>(ViewIds.gift_box_image)::setImageResource)
 
-        outputs.playSound.takeUntilActivityDestroy(activity).j1(soundEffectsPlayer::play)
+        outputs.playSound.takeUntilActivityDestroy(activity).subscribe(soundEffectsPlayer::play)
 
         outputs.setButtonText
             .takeUntilActivityDestroy(activity)
-            .j1(view.findViewById<AppCompatButton>(ViewIds.gift_drop_button)::setText)
+            .subscribe(view.findViewById<AppCompatButton>(ViewIds.gift_drop_button)::setText)
 
         outputs.setButtonVisibility
             .takeUntilActivityDestroy(activity)
-            .j1(view.findViewById<AppCompatButton>(ViewIds.gift_drop_button)::setVisibility)
+            .subscribe(view.findViewById<AppCompatButton>(ViewIds.gift_drop_button)::setVisibility)
 
-        outputs.setGiftViewProperties.takeUntilActivityDestroy(activity).j1 { style ->
+        outputs.setGiftViewProperties.takeUntilActivityDestroy(activity).subscribe { style ->
             style.icon?.let {
                 view.findViewById<ImageView>(ViewIds.giftImage).setImageResource(it)
             }
@@ -124,20 +124,20 @@ class WelvaRixOverlay @Inject constructor(
             )
         }
 
-        outputs.setGiftVisibility.takeUntilActivityDestroy(activity).j1 {
+        outputs.setGiftVisibility.takeUntilActivityDestroy(activity).subscribe {
             view.findViewById<ImageView>(ViewIds.giftImage).visibility = it
             view.findViewById<TextView>(ViewIds.giftText).visibility = it
         }
 
         outputs.setGiftText
             .takeUntilActivityDestroy(activity)
-            .j1(view.findViewById<TextView>(ViewIds.giftText)::setText)
+            .subscribe(view.findViewById<TextView>(ViewIds.giftText)::setText)
 
         outputs.setMessage
             .takeUntilActivityDestroy(activity)
-            .j1(view.findViewById<AppCompatTextView>(ViewIds.gift_drop_message)::setText)
+            .subscribe(view.findViewById<AppCompatTextView>(ViewIds.gift_drop_message)::setText)
 
-        outputs.showModal.takeUntilActivityDestroy(activity).j1 {
+        outputs.showModal.takeUntilActivityDestroy(activity).subscribe {
             rootLayout.addViewSafely(view)
             view.startAnimation(TextViewAnimations.createFadeIn())
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import di.BaseActivity;
+import base.BaseActivity;
 import app.di.ActivityComponent;
 
 public class HowToPlayActivity extends BaseActivity {

@@ -11,7 +11,7 @@ import analytics.AnalyticEvent
 import analytics.EventDispatcher
 import com.daldevo.injection.BaseFragmentGraph
 import app.di.BaseInjectedFragment
-import raltefen.takeUntilFragmentDestroyView
+import app.raltefen.takeUntilFragmentDestroyView
 import app.util.TextViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,12 +29,12 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
 
     private lateinit var viewModel: LeaderboardViewModel.ViewModel
 
-    @BindView internal lateinit var recyclerView: RecyclerView
-    @BindView internal lateinit var selfAvatarImageView: ImageView
-    @BindView internal lateinit var selfUsernameTextView: TextView
-    @BindView internal lateinit var selfRankTextView: TextView
-    @BindView internal lateinit var selfBalanceTextView: TextView
-    @BindView internal lateinit var leaderboardProgressBar: ProgressBar
+    @BindView(R.id.leaderboard_recycler_view) internal lateinit var recyclerView: RecyclerView
+    @BindView(R.id.self_avatar_image_view) internal lateinit var selfAvatarImageView: ImageView
+    @BindView(R.id.self_username_text_view) internal lateinit var selfUsernameTextView: TextView
+    @BindView(R.id.self_rank_text_view) internal lateinit var selfRankTextView: TextView
+    @BindView(R.id.self_balance_text_view) internal lateinit var selfBalanceTextView: TextView
+    @BindView(R.id.leaderboard_progress_bar) internal lateinit var leaderboardProgressBar: ProgressBar
 
     override fun allTimeButtonClicked(mode: Int) {
         // All-time picks go to the first input and this-week picks to the second, so swapping

@@ -2,7 +2,7 @@ package com.daldevo
 
 import android.content.SharedPreferences
 import app.raltefen.combineLatestMapped
-import raltefen.combineLatestToPair
+import app.raltefen.combineLatestToPair
 import app.raltefen.discardValues
 import app.raltefen.mapNonNull
 import app.raltefen.onErrorEmpty

@@ -138,6 +138,6 @@ class ShowReferralView(showReferral: ShowReferral, context: Context, attr: Attri
      * The parameter hides the view's own context. init passes that same context in.
      */
     private fun showTooltipDialog(context: Context) {
-        context.showReferralCodeHelp()
+        showReferralCodeHelp(context)
     }
 }

@@ -12,7 +12,7 @@ internal object AnalyticsEventMapper : Function<Pair<CallToAction, String>, Anal
     override fun apply(callToActionAndGameKey: Pair<CallToAction, String>): AnalyticEvent {
         val (callToAction, gameKey) = callToActionAndGameKey
 
-        return AnalyticEvent.factory.gameOptSetShown(
+        return AnalyticEvent.gameOptSetShown(
             gameKey,
             callToAction.isCurrentlyOptedIn,
             callToAction.key

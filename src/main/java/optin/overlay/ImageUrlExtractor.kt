@@ -6,6 +6,6 @@ object ImageUrlExtractor : (OptInPrompt) -> String? {
 
     override fun invoke(prompt: OptInPrompt): String? {
         // Blank or whitespace-only values become null, so nothing is loaded.
-        return prompt.image.takeUnless { it.isBlank() }
+        return prompt.image.takeUnless { it.isNullOrBlank() }
     }
 }

@@ -11,7 +11,7 @@ internal object OptInCompletedAnalyticsMapper : Function<Pair<CallToAction, Stri
         // requested.
         val (optInResponse, gameKey) = callToActionAndGameKey
 
-        return AnalyticEvent.factory.gameOptSetToggled(
+        return AnalyticEvent.gameOptSetToggled(
             gameKey,
             optInResponse.isCurrentlyOptedIn,
             optInResponse.key

@@ -55,20 +55,20 @@ class OptInOverlayView @Inject constructor(
         rootView.findViewById<AppCompatTextView>(R.id.optInOverlayBody)
     }
 
-    private val callToActionClicked: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.X1()
+    private val callToActionClicked: io.reactivex.processors.PublishProcessor<Unit> = io.reactivex.processors.PublishProcessor.create()
 
     init {
-        val gameKeyStream = io.reactivex.Flowable.x0(gameKey)
+        val gameKeyStream = io.reactivex.Flowable.just(gameKey)
         val outputs = createOutputs(authedApiService, gameKeyStream, callToActionClicked, optIn)
 
         // Clicks go through callToActionClicked, so createOutputs never touches views.
         callToActionButton.clicks()
             .takeUntilActivityDestroy(activity)
-            .j1 { callToActionClicked.c(Unit) }
+            .subscribe { callToActionClicked.onNext(Unit) }
 
         outputs.animateIn
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 rootLayout.addView(rootView)
                 rootLayout.requestLayout()
             }
@@ -76,15 +76,15 @@ class OptInOverlayView @Inject constructor(
         // Removal is driven by the prompt's durationMs timer, not by any click.
         outputs.animateOut
             .takeUntilActivityDestroy(activity)
-            .j1 { rootView.removeFromParent() }
+            .subscribe { rootView.removeFromParent() }
 
         outputs.bodyText
             .takeUntilActivityDestroy(activity)
-            .j1(bodyTextView::setText)
+            .subscribe(bodyTextView::setText)
 
         outputs.callToActionUiData
             .takeUntilActivityDestroy(activity)
-            .j1 {
+            .subscribe {
                 // isEnabled mirrors isClickable, so a non-clickable button also renders disabled.
                 callToActionButton.isClickable = it.isClickable
                 callToActionButton.isEnabled = it.isClickable
@@ -95,11 +95,11 @@ class OptInOverlayView @Inject constructor(
 
         outputs.enqueueAnalyticsEvent
             .takeUntilActivityDestroy(activity)
-            .j1 { analyticEventConsumers.track(it) }
+            .subscribe { analyticEventConsumers.track(it) }
 
         // Blank image values are filtered upstream, so Picasso never receives an empty path.
         outputs.imageUrl
             .takeUntilActivityDestroy(activity)
-            .j1 { picasso.load(it).into(overlayImage) }
+            .subscribe { picasso.load(it).into(overlayImage) }
     }
 }

@@ -12,6 +12,7 @@ import app.util.NetworkConstants
 import app.util.Preconditions
 import com.daldevo.model.OptInPrompt
 import com.daldevo.network.ApiService
+import io.reactivex.rxkotlin.withLatestFrom
 
 /**
  * The scheduler times both the pre-request delay and the automatic dismissal.
@@ -21,16 +22,16 @@ internal fun createOutputs(
     gameKey: io.reactivex.Flowable<String>,
     callToActionClicked: io.reactivex.Flowable<Unit>,
     optIn: io.reactivex.Flowable<OptInPrompt>,
-    scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.a()
+    scheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.computation()
 ): OptInOverlayViewModelOutputs {
-    val optInText = optIn.y0(OptInTextMapper)
+    val optInText = optIn.map(OptInTextMapper)
 
-    val callToActionList = optIn.y0(CallToActionListMapper)
+    val callToActionList = optIn.map(CallToActionListMapper)
 
-    val randomDelay = optIn.y0(RandomDelayMapper)
+    val randomDelay = optIn.map(RandomDelayMapper)
 
     // Each click keeps only the latest prompt and the delay drawn for it; the Unit is ignored.
-    val optInWithDelay = callToActionClicked.O1(
+    val optInWithDelay = callToActionClicked.withLatestFrom(
         optIn,
         randomDelay,
         io.reactivex.functions.Function3<Unit, OptInPrompt, Milliseconds, Pair<OptInPrompt, Milliseconds>> { unit, optInPrompt, delay ->
@@ -39,53 +40,53 @@ internal fun createOutputs(
     )
 
     val optInCompleted = optInWithDelay
-        .r1 { optInPromptWithDelay ->
+        .switchMap { optInPromptWithDelay ->
             val (optInPrompt, delay) = optInPromptWithDelay
 
             // Only the first call to action is sent; an empty list throws here.
-            val justFirst = io.reactivex.Flowable.x0(optInPrompt.callToActionList.first())
+            val justFirst = io.reactivex.Flowable.just(optInPrompt.callToActionList.first())
 
             justFirst
-                .delayBy(delay.millis, scheduler)
-                .y0(OptInPreferenceBodyMapper)
-                .r1 { body ->
+                .delayBy(delay, scheduler)
+                .map(OptInPreferenceBodyMapper)
+                .switchMap { body ->
                     authedApiService.updateOptInPreferences(body)
-                        .R0(Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE))
+                        .onErrorReturnItem(Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE))
                 }
                 .mapNonNull(ResponseBodyExtractor)
-                .y0(OptInStateMapper)
+                .map(OptInStateMapper)
         }
-        .e1()
+        .share()
 
     // Button state has three sources: pending after a click, the prompt's own state, and opt-out
     // text once the server confirms.
-    val callToActionUiData = io.reactivex.Flowable.C0<CallToActionUiData>(
+    val callToActionUiData = io.reactivex.Flowable.merge<CallToActionUiData>(
         callToActionClicked.withLatestValue(callToActionList)
-            .y0(OptInTextUiDataMapper),
+            .map(OptInTextUiDataMapper),
 
         callToActionList
-            .y0(OptInStateUiDataMapper),
+            .map(OptInStateUiDataMapper),
 
         optInCompleted
-            .y0(OptOutUiDataMapper)
+            .map(OptOutUiDataMapper)
     )
 
-    val animateOut = optIn.r1 {
+    val animateOut = optIn.switchMap {
         val durationMs = it.durationMs
-        timerUnit(durationMs, scheduler).y1(optIn)
+        timerUnit(durationMs, scheduler).takeUntil(optIn)
     }
 
     val imageUrl = optIn.mapNonNull(ImageUrlExtractor)
 
     val modalShownAnalytic = callToActionList.pairWithLatest(gameKey)
-        .y0(AnalyticsEventMapper)
+        .map(AnalyticsEventMapper)
 
-    val optInCompletedAnalytic = dc.d_2.a(optInCompleted, gameKey)
-        .y0(OptInCompletedAnalyticsMapper)
+    val optInCompletedAnalytic = optInCompleted.withLatestFrom(gameKey)
+        .map(OptInCompletedAnalyticsMapper)
 
     val animateIn = optIn.discardValues()
 
-    val enqueueAnalyticsEvent = io.reactivex.Flowable.B0<AnalyticEvent>(modalShownAnalytic, optInCompletedAnalytic)
+    val enqueueAnalyticsEvent = io.reactivex.Flowable.merge<AnalyticEvent>(modalShownAnalytic, optInCompletedAnalytic)
 
     return OptInOverlayViewModelOutputs(
         bodyText = optInText,

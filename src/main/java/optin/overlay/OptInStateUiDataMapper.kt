@@ -10,7 +10,7 @@ internal object OptInStateUiDataMapper : Function<CallToAction, CallToActionUiDa
 
     override fun apply(callToAction: CallToAction): CallToActionUiData {
         return CallToActionUiData(
-            isClickable = callToAction.isNotCurrentlyOptedIn,
+            isClickable = callToAction.isNotCurrentlyOptedIn(),
             text = if (callToAction.isCurrentlyOptedIn) {
                 callToAction.optOutText
             } else {

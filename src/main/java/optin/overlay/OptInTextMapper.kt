@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 internal object OptInTextMapper : Function<OptInPrompt, String> {
 
     override fun apply(optInPrompt: OptInPrompt): String {
-        return optInPrompt.text
+        return optInPrompt.text.orEmpty()
     }
 }

@@ -54,12 +54,12 @@ public class AuthTokenRefresher @Inject constructor(
 
         // refreshInProgress is cleared only in the success or failure handler below.
         val refreshObservable = publicApi.loginWithToken(LoginTokenBody(sessionManager.loginToken))
-            .E1(5, TimeUnit.SECONDS)
-            .R0(NetworkConstants.ERROR_400_RESPONSE.castNotNull())
-            .S0()
+            .timeout(5, TimeUnit.SECONDS)
+            .onErrorReturnItem(NetworkConstants.ERROR_400_RESPONSE.castNotNull())
+            .publish()
 
         refreshObservable.mapNonNull { it.body() }
-            .j1 { authResponse ->
+            .subscribe { authResponse ->
                 analyticEventConsumers.trackByName("request_authRefreshSucceeded")
                 // Replaces the whole stored session, including the login token used for the next
                 // refresh.
@@ -67,9 +67,9 @@ public class AuthTokenRefresher @Inject constructor(
                 refreshInProgress.set(false)
             }
 
-        refreshObservable.e0 { !it.isSuccessful }
-            .u1(apiErrorParser::parseResponse)
-            .j1 { apiError ->
+        refreshObservable.filter { !it.isSuccessful }
+            .switchMapMaybe(apiErrorParser::parseResponse)
+            .subscribe { apiError ->
                 analyticEventConsumers.trackByName("request_authRefreshFailed")
 
                 val nonFatalError = NonFatalError(
@@ -85,18 +85,18 @@ public class AuthTokenRefresher @Inject constructor(
                 refreshInProgress.set(false)
             }
 
-        refreshObservable.Y1()
+        refreshObservable.connect()
     }
 
     override fun scopeCreated() {
         if (sessionManager.isLoggedIn) {
             // Registered only if the user is logged in when the scope is created. A later login
             // does not register it.
-            localBroadcastManager.c(receiver, IntentFilter("refresh_token"))
+            localBroadcastManager.registerReceiver(receiver, IntentFilter("refresh_token"))
         }
     }
 
     override fun scopeReleased() {
-        localBroadcastManager.e(receiver)
+        localBroadcastManager.unregisterReceiver(receiver)
     }
 }

@@ -39,7 +39,7 @@ public class LogoutManager @Inject constructor(
      * sees the old account.
      */
     public fun logout() {
-        analyticEventConsumers.track(AnalyticEvent.logout())
+        analyticEventConsumers.track(AnalyticEvent.logout)
         deviceRegistrar.unregisterDevice()
         payoutStatusRepository.dispose()
         seasonXpSettingsRepository.clear()

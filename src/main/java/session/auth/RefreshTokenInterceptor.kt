@@ -16,7 +16,7 @@ public class RefreshTokenInterceptor @Inject constructor(
         val response = chain.proceed(chain.request())
 
         if (sessionManager.isLoggedIn && response.code() == 401) {
-            localBroadcastManager.d(Intent("refresh_token"))
+            localBroadcastManager.sendBroadcast(Intent("refresh_token"))
         }
 
         return response

@@ -10,7 +10,7 @@ public class SessionManager @Inject constructor(
     private val application: Application,
     private val userSessionPreferences: SessionPreferences
 ) {
-    private val loggedInRelay = io.reactivex.processors.BehaviorProcessor.X1<Boolean>()
+    private val loggedInRelay = io.reactivex.processors.BehaviorProcessor.create<Boolean>()
 
     private fun readSession(): UserSession = userSessionPreferences.readUserSession()
 
@@ -70,7 +70,7 @@ public class SessionManager @Inject constructor(
             }
         }
         // Re-reads isLoggedIn after the write.
-        loggedInRelay.c(isLoggedIn)
+        loggedInRelay.onNext(isLoggedIn)
     }
 
 }

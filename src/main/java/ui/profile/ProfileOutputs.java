@@ -1,6 +1,6 @@
 package ui.profile;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 
@@ -9,23 +9,23 @@ import retrofit2.Response;
  * same instances on every call.
  */
 public interface ProfileOutputs {
-  Observable<Object> getSaveFinished();
+  Flowable<Object> getSaveFinished();
 
-  Observable<Boolean> getCanSubmit();
+  Flowable<Boolean> getCanSubmit();
 
-  Observable<Object> getErrorEvents();
+  Flowable<Object> getErrorEvents();
 
-  Observable<Boolean> getInProgress();
+  Flowable<Boolean> getInProgress();
 
-  Observable<String> getUsername();
+  Flowable<String> getUsername();
 
-  Observable<Boolean> getUsernameValid();
+  Flowable<Boolean> getUsernameValid();
 
-  Observable<Boolean> getShowProgress();
+  Flowable<Boolean> getShowProgress();
 
-  Observable<Object> getSubmitEvents();
+  Flowable<Object> getSubmitEvents();
 
-  Observable<Response<Void>> getSaveResponse();
+  Flowable<Response<Void>> getSaveResponse();
 
-  Observable<Boolean> getSaveEnabled();
+  Flowable<Boolean> getSaveEnabled();
 }

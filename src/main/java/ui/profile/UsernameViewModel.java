@@ -26,7 +26,7 @@ import com.daldevo.network.AuthApi;
 import com.daldevo.network.GsonResponseParser;
 import com.daldevo.observability.NonFatalErrorConsumers;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,8 +61,8 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
   @Inject
   AuthApi profileUpdater;
 
-  private final PublishProcessor<Object> submitSubject = PublishProcessor.X1();
-  private final PublishProcessor<CharSequence> usernameSubject = PublishProcessor.X1();
+  private final PublishProcessor<Object> submitSubject = PublishProcessor.create();
+  private final PublishProcessor<CharSequence> usernameSubject = PublishProcessor.create();
 
   /**
    * Both point at this object, each narrowed to one side.
@@ -70,16 +70,16 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
   public final ProfileInputs inputs = this;
   public final ProfileOutputs outputs = this;
 
-  private final Observable<Boolean> usernameValid;
-  private final Observable<Response<Void>> saveResponse;
-  private final Observable<Object> submitEvents;
-  private final Observable<Boolean> canSubmit;
-  private final Observable<Object> saveFinished;
-  private final Observable<String> username;
-  private final Observable<Object> errorEvents;
-  private final Observable<Boolean> saveEnabled;
-  private final Observable<Boolean> inProgress;
-  private final Observable<Boolean> showProgress;
+  private final Flowable<Boolean> usernameValid;
+  private final Flowable<Response<Void>> saveResponse;
+  private final Flowable<Object> submitEvents;
+  private final Flowable<Boolean> canSubmit;
+  private final Flowable<Object> saveFinished;
+  private final Flowable<String> username;
+  private final Flowable<Object> errorEvents;
+  private final Flowable<Boolean> saveEnabled;
+  private final Flowable<Boolean> inProgress;
+  private final Flowable<Boolean> showProgress;
 
   /**
    * Injection must come first. Building the streams below already reads userRepository, and bound
@@ -91,75 +91,75 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
     UserComponentHolder.getComponent().injectUsernameViewModel(this);
 
     // current user
-    Observable<String> currentUser = userRepository.observeUser()
-        .y0(User::getUsername);
+    Flowable<String> currentUser = userRepository.get()
+        .map(User::getUsername);
     // input
-    Observable<String> usernameString = this.usernameSubject.y0(CharSequence::toString);
+    Flowable<String> usernameString = this.usernameSubject.map(CharSequence::toString);
     // Each pair holds the stored username first and the typed text second.
-    Observable<Pair<String, String>> username = Observable.s(currentUser, usernameString,
+    Flowable<Pair<String, String>> username = Flowable.combineLatest(currentUser, usernameString,
         Pair::new);
     // validate
-    Observable<Boolean> localValidations = username.y0(pair -> this.isUsernameValid(pair));
-    Observable<Boolean> errors = localValidations.y0(BooleanUtils::negate);
+    Flowable<Boolean> localValidations = username.map(pair -> this.isUsernameValid(pair));
+    Flowable<Boolean> errors = localValidations.map(BooleanUtils::negate);
     // backend validation
-    Observable<String> selectUsername = username.e0(pair -> this.isUsernameValid(pair))
-        .y0(Pair::f);
-    Observable<Integer> errorCodes = selectUsername.G(500L, TimeUnit.MILLISECONDS)
-        .y0(UsernameAvailableBody::create)
-        .r1(body -> {
-          Observable<Response<UsernameAvailableResponse>> observable = this.profileUpdater
+    Flowable<String> selectUsername = username.filter(pair -> this.isUsernameValid(pair))
+        .map(Pair::getSecond);
+    Flowable<Integer> errorCodes = selectUsername.debounce(500L, TimeUnit.MILLISECONDS)
+        .map(UsernameAvailableBody::create)
+        .switchMap(body -> {
+          Flowable<Response<UsernameAvailableResponse>> observable = this.profileUpdater
               .checkUsernameAvailable(body);
           // The raw Response type lets the shared 400 constant fit the typed chain.
           Response resp400 = NetworkConstants.ERROR_400_RESPONSE;
           Preconditions.unsafeCast(resp400);
-          return observable.R0(resp400);
+          return observable.onErrorReturnItem(resp400);
         })
-        .e0(Response::g)
-        .y0(Response::a)
-        .y0(UsernameAvailableResponse::errorCode);
-    Observable<Boolean> backendValidations = errorCodes.y0(NumberFormatter.INSTANCE::isZero)
-        .e1();
+        .filter(Response::isSuccessful)
+        .map(Response::body)
+        .map(UsernameAvailableResponse::errorCode);
+    Flowable<Boolean> backendValidations = errorCodes.map(NumberFormatter.INSTANCE::isZero)
+        .share();
     // save
-    Observable<String> saveText = usernameString;
-    Observable<Response<Void>> saveResponse = saveText.w(FlowableOperators.ofOtherAlt(this.submitSubject))
-        .y0(UsernameBody::create)
-        .g0(this.accountService::updateMe)
-        .z0()
-        .e1();
+    Flowable<String> saveText = usernameString;
+    Flowable<Response<Void>> saveResponse = saveText.compose(FlowableOperators.ofOtherAlt(this.submitSubject))
+        .map(UsernameBody::create)
+        .flatMap(this.accountService::updateMe)
+        .materialize()
+        .share();
     // success
-    Observable<Response<Void>> successBehaviors = saveResponse.w(FlowableOperators.emptyMaybe());
-    Observable<ApiError> failedSaves = successBehaviors.e0(response -> response
-        .g() ^ true)
-        .m0(this.networkApi::parseResponse);
-    failedSaves.e0((Predicate<ApiError>) NullChecks::isNotNull).j1(error -> this.handleSaveError(error));
+    Flowable<Response<Void>> successBehaviors = saveResponse.compose(FlowableOperators.emptyMaybe());
+    Flowable<ApiError> failedSaves = successBehaviors.filter(response -> response
+        .isSuccessful() ^ true)
+        .flatMapMaybe(this.networkApi::parseResponse);
+    failedSaves.filter((Predicate<ApiError>) NullChecks::isNotNull).subscribe(error -> this.handleSaveError(error));
     // error
-    Observable<Throwable> errorResponses = saveResponse.w(FlowableOperators.empty());
+    Flowable<Throwable> errorResponses = saveResponse.compose(FlowableOperators.empty());
     // Thrown errors and parsed API errors both end in reportUsernameError.
-    errorResponses.j1((Consumer<Throwable>) throwable -> reportUsernameError(throwable));
+    errorResponses.subscribe((Consumer<Throwable>) throwable -> reportUsernameError(throwable));
     // properties
     this.usernameValid = errors;
     // This stream also feeds the refetch below. Its results go to userRepository.saveUser, which
     // refreshes the stored name that currentUser reads.
-    this.saveResponse = successBehaviors.e0(Response::g);
+    this.saveResponse = successBehaviors.filter(Response::isSuccessful);
     // save user
-    this.saveResponse.r1(response -> this.accountService.getCurrentUser())
-        .z0()
-        .w(FlowableOperators.emptyMaybe())
-        .y0(ApiUser::toModelObject)
-        .j1(this.userRepository::saveUser);
+    this.saveResponse.switchMap(response -> this.accountService.getCurrentUser())
+        .materialize()
+        .compose(FlowableOperators.emptyMaybe())
+        .map(ApiUser::toModelObject)
+        .subscribe(this.userRepository::update);
     // downstream
-    this.submitEvents = this.usernameValid.w(FlowableOperators.emptySingle());
+    this.submitEvents = this.usernameValid.compose(FlowableOperators.emptySingle());
     // Submitting is allowed only when the local check and the backend check both report true.
-    this.canSubmit = Observable.s(localValidations, backendValidations, (isValid, isAvailable) -> (isValid && isAvailable));
-    this.saveFinished = this.saveResponse.w(FlowableOperators.emptySingle());
+    this.canSubmit = Flowable.combineLatest(localValidations, backendValidations, (isValid, isAvailable) -> (isValid && isAvailable));
+    this.saveFinished = this.saveResponse.compose(FlowableOperators.emptySingle());
     // output
     this.username = currentUser;
-    this.errorEvents = Observable.B0(failedSaves, errorResponses);
+    this.errorEvents = Flowable.merge(failedSaves, errorResponses);
     // saveEnabled is the same stream as canSubmit.
     this.saveEnabled = this.canSubmit;
     // IsTruePredicate lets only true values from backendValidations through.
-    this.inProgress = backendValidations.e0(IsTruePredicate.INSTANCE);
-    this.showProgress = backendValidations.e0(BooleanUtils::negateAfterCheck);
+    this.inProgress = backendValidations.filter(IsTruePredicate.INSTANCE);
+    this.showProgress = backendValidations.filter(BooleanUtils::negateAfterCheck);
   }
 
   /**
@@ -178,68 +178,68 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
    * Feeds both localValidations and the selectUsername chain, so a change here affects both.
    */
   private boolean isUsernameValid(Pair<String, String> pair) {
-    return NameFormatter.notEqual(pair.c(), pair.f()) && ValidationHelper.isLongEnough(pair.f());
+    return NameFormatter.notEqual(pair.getFirst(), pair.getSecond()) && ValidationHelper.isLongEnough(pair.getSecond());
   }
 
   @Override
   public void submit() {
     // Submit carries no data; Unit only marks the event.
-    this.submitSubject.c(Unit.INSTANCE);
+    this.submitSubject.onNext(Unit.INSTANCE);
   }
 
   @Override
   public void setUsername(CharSequence input) {
     // Kept as a CharSequence here; usernameString converts it to String downstream.
-    this.usernameSubject.c(input);
+    this.usernameSubject.onNext(input);
   }
 
   @Override
-  public Observable<Object> getSaveFinished() {
+  public Flowable<Object> getSaveFinished() {
     return this.saveFinished;
   }
 
   @Override
-  public Observable<Boolean> getCanSubmit() {
+  public Flowable<Boolean> getCanSubmit() {
     return this.canSubmit;
   }
 
   @Override
-  public Observable<Object> getErrorEvents() {
+  public Flowable<Object> getErrorEvents() {
     return this.errorEvents;
   }
 
   @Override
-  public Observable<Boolean> getInProgress() {
+  public Flowable<Boolean> getInProgress() {
     return this.inProgress;
   }
 
   @Override
-  public Observable<String> getUsername() {
+  public Flowable<String> getUsername() {
     return this.username;
   }
 
   @Override
-  public Observable<Boolean> getUsernameValid() {
+  public Flowable<Boolean> getUsernameValid() {
     return this.usernameValid;
   }
 
   @Override
-  public Observable<Boolean> getShowProgress() {
+  public Flowable<Boolean> getShowProgress() {
     return this.showProgress;
   }
 
   @Override
-  public Observable<Object> getSubmitEvents() {
+  public Flowable<Object> getSubmitEvents() {
     return this.submitEvents;
   }
 
   @Override
-  public Observable<Response<Void>> getSaveResponse() {
+  public Flowable<Response<Void>> getSaveResponse() {
     return this.saveResponse;
   }
 
   @Override
-  public Observable<Boolean> getSaveEnabled() {
+  public Flowable<Boolean> getSaveEnabled() {
     return this.saveEnabled;
   }
 }

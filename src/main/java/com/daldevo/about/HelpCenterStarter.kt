@@ -25,7 +25,7 @@ class HelpCenterStarter(
 
         val manufacturer: String =
             if (Build.MANUFACTURER.isNullOrBlank() || Build.MANUFACTURER.length <= 2) "" else {
-                Build.MANUFACTURER.substring(0, 1).toUpperCase() + Build.MANUFACTURER.substring(1).toLowerCase()
+                Build.MANUFACTURER.substring(0, 1).uppercase() + Build.MANUFACTURER.substring(1).lowercase()
             }
         // A null model becomes an empty string.
         val model: String = Build.MODEL ?: ""

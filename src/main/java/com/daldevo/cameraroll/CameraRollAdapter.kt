@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.util.BitmapFileSaver
-import util.inflate
+import app.util.inflate
 
 class CameraRollAdapter @Inject constructor(
   hqxActivityBusEventSender: io.reactivex.processors.PublishProcessor<OverlayAction>,

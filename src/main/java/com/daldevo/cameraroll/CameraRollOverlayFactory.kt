@@ -1,6 +1,6 @@
 package com.daldevo.cameraroll
 
-import core.HQXDelay
+import core.model.Delay
 import app.raltefen.discardValues
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -10,19 +10,19 @@ object CameraRollOverlayFactory {
   @JvmStatic
   fun create(
       dismissButtonClicked: Flowable<Unit>,
-      hqxActivityBusEventReceiver: Flowable<HQXOverlayAction>,
+      hqxActivityBusEventReceiver: Flowable<OverlayAction>,
       /**
        *   All photos that can be selected from the camera roll.
        */
-      hqxCameraRollPhotos: AppealStatus,
+      hqxCameraRollPhotos: HqxCameraRollSource,
       ioScheduler: Scheduler = Schedulers.io(),
       onStop: Flowable<Unit>,
-      overlayTypeReceiver: Flowable<HQXDelay>
+      overlayTypeReceiver: Flowable<Delay>
   ): HQXCameraRollOverlayViewModelOutputs {
-    // Emits Unit each time the overlay type received is HQXDelay.Never. Every other type is
+    // Emits Unit each time the overlay type received is Delay.Never. Every other type is
     // ignored.
     val animateIn = overlayTypeReceiver
-        .ofType(HQXDelay.Never::class.java)
+        .ofType(Delay.Never::class.java)
         .discardValues()
 
     // Each source emission animates out. There is no take(1), so repeated dismiss, image, close or
@@ -30,8 +30,8 @@ object CameraRollOverlayFactory {
     val animateOut =
       Flowable.merge(
         dismissButtonClicked, // animate out when the camera roll dismiss button is clicked
-        hqxActivityBusEventReceiver.ofType(HQXOverlayAction.ImageLoad::class.java), // animate out when a photo is selected from the camera roll
-        hqxActivityBusEventReceiver.ofType(HQXOverlayAction.Closed::class.java), // animate out when the photo upload overlay is closed
+        hqxActivityBusEventReceiver.ofType(OverlayAction.ImageLoad::class.java), // animate out when a photo is selected from the camera roll
+        hqxActivityBusEventReceiver.ofType(OverlayAction.Closed::class.java), // animate out when the photo upload overlay is closed
         onStop
       ).discardValues()
 

@@ -9,11 +9,11 @@ import com.daldevo.hq.R
 import core.model.Delay
 import app.di.BaseInjectedActivity
 import app.di.injector
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.recycler.SpacingItemDecoration
 import app.root.RootComponent
 import app.util.addViewSafely
-import util.inflate
+import app.util.inflate
 import app.util.removeFromParent
 import app.viewids.ViewIds
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class CameraRollScreen @Inject constructor(
     overlayView.findViewById<RecyclerView>(ViewIds.hqxCameraRollGrid).apply {
       val dpSpace = context.resources.getDimensionPixelSize(R.dimen.grid_1_half)
       // Equal spacing on all four sides, from the grid_1_half dimension in pixels.
-      i(SpacingItemDecoration(dpSpace, dpSpace, dpSpace, dpSpace))
+      addItemDecoration(SpacingItemDecoration(dpSpace, dpSpace, dpSpace, dpSpace))
     }
   }
   private val progressBar by lazy {
@@ -56,7 +56,7 @@ class CameraRollScreen @Inject constructor(
 
   init {
     val (animateIn, animateOut, photosObservable) = CameraRollOverlayFactory.create(
-      close = events,
+      dismissButtonClicked = events,
       hqxActivityBusEventReceiver = hqxActivityBusEventReceiver,
       hqxCameraRollPhotos = hqxCameraRollPhotos,
       onStop = onStop,

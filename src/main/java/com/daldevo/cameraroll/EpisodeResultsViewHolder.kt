@@ -98,7 +98,7 @@ class EpisodeResultsViewHolder(private val picasso: Picasso,
 
             val photoUrl = photoUiData?.photoUrl
             if (photoUrl != null) {
-                picasso.loadRoundedCorners(photoUrl, borderTransform).into(imageView)
+                picasso.loadAndRoundCorners(photoUrl, borderTransform).into(imageView)
             } else {
                 // Resetting to the empty background also clears any photo a recycled holder showed
                 // before.

@@ -12,9 +12,9 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartEpisodeWinners
 import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.util.addViewSafely
-import util.inflate
+import app.util.inflate
 import app.util.removeFromParent
 import javax.inject.Inject
 import javax.inject.Named

@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
-import ui.BaseActivity
+import base.BaseActivity
 
 /**
  * Overlay for the finalist round. Every subscription is made in init and lasts until the activity

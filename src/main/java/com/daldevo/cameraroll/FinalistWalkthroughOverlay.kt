@@ -12,10 +12,10 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import io.reactivex.Flowable
 import de.hdodenhof.circleimageview.CircleImageView
-import rx.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.util.addViewSafely
-import util.defaultTransitionListener
-import util.inflate
+import app.util.defaultTransitionListener
+import app.util.inflate
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -69,7 +69,7 @@ class FinalistWalkthroughOverlay @Inject constructor(
                     .into(avatarView)
             // Only the photo gets the corner transformation. The avatar's shape comes from
             // CircleImageView.
-            loadRoundedCorners(picasso, it.photoUrl, cornersTransformation)
+            picasso.loadAndRoundCorners(it.photoUrl, cornersTransformation)
                     .into(photoView)
             categoryView.text = it.category
             usernameView.text = it.name

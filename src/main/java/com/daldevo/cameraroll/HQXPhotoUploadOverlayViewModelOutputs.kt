@@ -28,6 +28,6 @@ data class HQXPhotoUploadOverlayViewModelOutputs(
     val setPhotoPreview: Flowable<Bitmap>,
     val setPhotoUploadProgress: Flowable<Int>,
     val setPhotoUploadProgressMax: Flowable<Int>,
-    val startCamera: Flowable<androidx.camera.core.CameraX.d_2>,
+    val startCamera: Flowable<androidx.camera.core.CameraX.LensFacing>,
     val stopCamera: Flowable<Unit>
 )

@@ -50,7 +50,7 @@ fun create(
         photoUpload: Flowable<HeartPhotoUpload>,
         playButtonClicked: Flowable<Unit>,
         store: Flowable<Store>
-): RoundOverlayViewModelOutputs {
+): HQXRoundOverlayViewModelOutputs {
 
     //<editor-fold desc=Animate In / Out>
     val photoUploadOrHeartFinalistUpload = Flowable.merge(photoUpload, heartFinalistUpload)
@@ -97,9 +97,9 @@ fun create(
     val boostItemText = Flowable.merge(
             boostPurchaseResult
                     .filter { it.isSuccess() }
-                    .map { Either.Left(BoostResultState.Boosted) },
+                    .map { Either.Left(StringResourceIds.Boosted) },
             hqxActivityBusEventReceiver
-                    .ofType(OverlayAction.PhotoUploadStartedEvent::class.java)
+                    .ofType(OverlayAction.Stopped::class.java)
                     .withLatestValue(boostItem)
                     .map { item -> Either.Right("${item.name}   \u25c9 ${item.coinPrice}") }
     )
@@ -119,7 +119,7 @@ fun create(
             },
 
             hqxActivityBusEventReceiver
-                    .ofType(OverlayAction.PhotoUploadStartedEvent::class.java)
+                    .ofType(OverlayAction.Stopped::class.java)
                     .withLatestValue(store.map { it.products.items })
                     .map { items ->
                         when {
@@ -158,7 +158,7 @@ fun create(
 
     )
 
-    // Each new upload restarts the countdown. timesUp is shared so animateOut, dismissOverlay and
+    // Each new upload restarts the countdown. timesUp is shared so animateOut, hidePhotoUploadOverlay and
     // timesUpState react to one timer.
     val timeLeft = Flowable.merge(
             photoUpload.map { it.timeLeftMs },
@@ -229,17 +229,17 @@ fun create(
     val heartRoundUiDataFromEvents = hqxActivityBusEventReceiver.ofType(OverlayAction.DataLoaded::class.java)
             .map { dataLoadedEvent ->
                 when (dataLoadedEvent.data) {
-                    RequestResult.SUCCESS -> RoundButtonState.SUBMITTED
-                    RequestResult.REJECTED -> RoundButtonState.REJECTED
-                    RequestResult.FAILED -> RoundButtonState.TRY_AGAIN
+                    RequestResult.SUCCESS -> PhotoUploadState.SUBMITTED
+                    RequestResult.REJECTED -> PhotoUploadState.REJECTED
+                    RequestResult.FAILED -> PhotoUploadState.TRY_AGAIN
                     else -> throw IllegalStateException("Unknown result: $dataLoadedEvent")
                 }
             }
 
     val roundButtonUiData = Flowable.merge(
-            photoUpload.map { RoundButtonState.PLAY },
-            heartFinalistUpload.map { RoundButtonState.PLAY },
-            hqxActivityBusEventReceiver.ofType(OverlayAction.PhotoUploadStartedEvent::class.java).map { RoundButtonState.UPLOADING },
+            photoUpload.map { PhotoUploadState.PLAY },
+            heartFinalistUpload.map { PhotoUploadState.PLAY },
+            hqxActivityBusEventReceiver.ofType(OverlayAction.Stopped::class.java).map { PhotoUploadState.UPLOADING },
             heartRoundUiDataFromEvents
     )
 
@@ -247,9 +247,9 @@ fun create(
     // stay shown.
     val timesUpState = timesUp.withLatestValue(roundButtonUiData).mapNonNull {
         when (it) {
-            RoundButtonState.PLAY,
-            RoundButtonState.TIMES_UP,
-            RoundButtonState.TRY_AGAIN -> RoundButtonState.TIMES_UP
+            PhotoUploadState.PLAY,
+            PhotoUploadState.TIMES_UP,
+            PhotoUploadState.TRY_AGAIN -> PhotoUploadState.TIMES_UP
 
             else -> null
         }
@@ -289,21 +289,21 @@ fun create(
     val showOverlayTypeDelay = Flowable.merge(delayMillis, purchaseDelay)
     //</editor-fold>
 
-    return RoundOverlayViewModelOutputs(
+    return HQXRoundOverlayViewModelOutputs(
             animateIn = animateIn,
             animateOut = animateOut,
             boostButtonText = boostItemText,
             boostButtonUiData = boostButtonUiData,
             boostPurchaseFailed = boostPurchaseFailed,
-            dismissOverlay = timesUp.map { OverlayAction.HidePhotoUploadOverlayEvent },
+            hidePhotoUploadOverlay = timesUp.map { OverlayAction.Closed },
             progressBarMax = progressBarMax,
             progressBarProgress = progressBarProgress,
             requestPermission = requestPermission,
             roundButtonUiData = roundButtonUiData.mergeWith(timesUpState),
             roundCategory = photoUpload.map { it.category },
             roundNumber = photoUpload.map { it.round.toString() },
-            coinsTotal = coinsTotal,
-            showOverlayTypeDelay = showOverlayTypeDelay,
+            sendHqxActivityBusEvent = coinsTotal,
+            showOverlayType = showOverlayTypeDelay,
             showPermissionSettingsDialog = showPermissionSettingsDialog
     )
 }

@@ -1,9 +1,9 @@
 package com.daldevo.cameraroll
 
-import com.daldevo.model.heart.HQXCameraRollPhoto
+import com.daldevo.model.heart.CameraRollPhoto
 import s7.NotificationSupplier
 
 /**
  * Supplies camera roll photos as a list; MediaStoreCameraRollSource implements it.
  */
-interface HqxCameraRollSource : NotificationSupplier<List<HQXCameraRollPhoto>>
+interface HqxCameraRollSource : NotificationSupplier<List<CameraRollPhoto>>

@@ -6,7 +6,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
-import oa.BaseActivity
+import base.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import javax.inject.Inject
 import javax.inject.Named

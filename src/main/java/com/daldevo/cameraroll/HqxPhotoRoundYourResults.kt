@@ -13,7 +13,7 @@ import com.squareup.picasso.Transformation
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
-import oa.BaseActivity
+import base.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import app.util.addViewSafely
 import app.util.inflate
@@ -92,10 +92,9 @@ class HqxPhotoRoundYourResults @Inject constructor(
         viewModelOutputs.setPhotoRoundYourResultsUiData
             .takeUntilActivityDestroy(activity)
             .subscribe { uiData ->
-                loadRoundedCorners(
-                    picasso = picasso,
-                    source = uiData.photoUrl,
-                    cornerTransform = cornersTransformation
+                picasso.loadAndRoundCorners(
+                    imageUrl = uiData.photoUrl,
+                    transformation = cornersTransformation
                 ).into(yourPhotoView)
                 yourCategory.text = uiData.category
                 // round is already a decimal string and is passed through hqStrings.roundNumber

@@ -38,7 +38,7 @@ import app.localization.StringResources
 import app.util.TextViewAnimations
 import app.util.addViewSafely
 import app.util.clicksWithThrottle
-import views.inflate
+import app.util.inflate
 import app.util.removeFromParent
 
 class HqxPhotoUploadPresenter @Inject constructor(
@@ -135,13 +135,13 @@ class HqxPhotoUploadPresenter @Inject constructor(
     // Created once per presenter in the cache dir; every capture is written to this same path.
     val file = File.createTempFile("hqx", "jpg", activity.cacheDir)
 
-    val streams = HqxCameraStreamsFactory.create(
+    val streams = photoUploadOverlayOutputs(
       appPermissions = appPermissions,
-      captureResultReceiver = captureResultSubject,
-      cameraRollClicks = cameraRollClicks,
-      retakePhotoClicks = retakePhotoClicks,
-      switchCamerasClicks = switchCamerasClicks,
-      closeClicks = closeClicks,
+      cameraCaptureResult = captureResultSubject,
+      cameraRollButtonClicked = cameraRollClicks,
+      retakePhotoButtonClicked = retakePhotoClicks,
+      changeCameraButtonClicked = switchCamerasClicks,
+      closeButtonClicked = closeClicks,
       heartFinalistUpload = heartFinalistUpload,
       hqxActivityBusEventReceiver = hqxActivityBusEventReceiver,
       onStop = onStop,
@@ -149,9 +149,9 @@ class HqxPhotoUploadPresenter @Inject constructor(
       permissionGrantResult = permissionGrantResult,
       photoCaptured = capturePhotoClicks,
       photoUpload = photoUpload,
-      submitPhotoClicks = submitPhotoClicks,
-      uploadPhotoResultReceiver = uploadResultSubject,
-      photoPath = Flowable.just(file.absolutePath),
+      submitPhotoButtonClicked = submitPhotoClicks,
+      cameraStartResult = uploadResultSubject,
+      tempFilePath = Flowable.just(file.absolutePath),
       uploadHQXPhoto = uploadHQXPhoto
     )
 

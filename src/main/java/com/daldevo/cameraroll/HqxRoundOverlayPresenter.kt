@@ -22,14 +22,14 @@ import com.daldevo.model.heart.HeartPhotoUpload
 import com.daldevo.network.ApiService
 import core.model.Delay
 import io.reactivex.Flowable
-import lifecycle.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import com.daldevo.util.android.AppPermissions
 import util.AppSettings
 import app.util.addViewSafely
 import app.util.clicks
 import app.util.inflateView
-import util.noOpTransitionListener
+import app.util.noOpTransitionListener
 import app.util.UiHelper.showErrorSnackbar
 import javax.inject.Inject
 import javax.inject.Named
@@ -82,7 +82,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
         // This first access inflates the overlay, so inflation happens during construction, long
         // before animateIn attaches it.
         hqxRoundOverlay.setTransitionListener(noOpTransitionListener())
-        val outputs = hqxRoundOverlayViewModel(
+        val outputs = create(
             appPermissions,
             authedApi,
             boostButtonClicks,
@@ -94,7 +94,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
             onStop = onStop,
             permissionGrantResult = permissionGrantResult,
             photoUpload = photoUpload,
-            roundButtonClicks = buttonTextClicks,
+            playButtonClicked = buttonTextClicks,
             store = store
         )
 

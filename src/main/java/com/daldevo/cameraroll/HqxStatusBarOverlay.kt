@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.daldevo.model.EpisodeBroadcastStats
 import io.reactivex.Flowable
 import javax.inject.Inject
-import oa.BaseActivity
+import base.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import app.util.inflate
 

@@ -4,9 +4,9 @@ import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import com.daldevo.model.heart.HQXCameraRollPhoto
+import com.daldevo.model.heart.CameraRollPhoto
 import javax.inject.Inject
-import oa.BaseActivity
+import base.BaseActivity
 
 class MediaStoreCameraRollSource @Inject constructor(
     private val activity: BaseActivity
@@ -15,7 +15,7 @@ class MediaStoreCameraRollSource @Inject constructor(
     /**
      * Returns images newest-modified first, or an empty list when the query returns no cursor.
      */
-    override fun get(): List<HQXCameraRollPhoto> {
+    override fun get(): List<CameraRollPhoto> {
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DATE_MODIFIED
@@ -38,7 +38,7 @@ class MediaStoreCameraRollSource @Inject constructor(
             } ?: emptyList()
     }
 
-    private fun toDataModel(cursor: Cursor): HQXCameraRollPhoto? {
+    private fun toDataModel(cursor: Cursor): CameraRollPhoto? {
         // Column 0 is _ID from the projection, and rows with a null ID are dropped. For example,
         // ID 42 gives EXTERNAL_CONTENT_URI with /42 appended.
         return cursor.getString(0)?.let {
@@ -46,7 +46,7 @@ class MediaStoreCameraRollSource @Inject constructor(
                 contentUri,
                 it.toLong()
             )
-            HQXCameraRollPhoto(contentUri)
+            CameraRollPhoto(contentUri)
         }
     }
 

@@ -13,11 +13,11 @@ import com.daldevo.model.heart.HeartPhotoResults
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import de.hdodenhof.circleimageview.CircleImageView
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.addViewSafely
-import util.inflate
-import util.transitionListener
+import app.util.inflate
+import app.util.transitionListener
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -93,9 +93,9 @@ class PhotoRoundResultsController @Inject constructor(
       // Only the photo gets the injected corners transformation; the avatar goes into a
       // CircleImageView, which draws it as a circle.
       picasso
-        .loadRoundedCorners(
-          url = photoResults.photoUrl,
-          cornersTransformation = cornersTransformation
+        .loadAndRoundCorners(
+          imageUrl = photoResults.photoUrl,
+          transformation = cornersTransformation
         )
         .into(photoView)
 

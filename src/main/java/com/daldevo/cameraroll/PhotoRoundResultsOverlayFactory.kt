@@ -1,6 +1,6 @@
 package com.daldevo.cameraroll
 
-import com.daldevo.model.HQXPlaceholder
+import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
 import app.raltefen.discardValues
@@ -14,7 +14,7 @@ object PhotoRoundResultsOverlayFactory {
   //
   @JvmStatic
   fun create(
-      close: Flowable<HQXPlaceholder>,
+      close: Flowable<Placeholder>,
       heartPhotoResults: Flowable<HeartPhotoResults>,
       hqStrings: StringResources,
       onStop: Flowable<Unit>
@@ -54,15 +54,15 @@ object PhotoRoundResultsOverlayFactory {
           when (it.resultsType) {
             HeartChoice.FIRST -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.firstPlace(),
-                ribbonImage = R.drawable.hqx_ribbon_1st
+                ribbonColor = R.drawable.hqx_ribbon_1st
             )
             HeartChoice.SECOND -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.secondPlace(),
-                ribbonImage = R.drawable.hqx_ribbon_2nd
+                ribbonColor = R.drawable.hqx_ribbon_2nd
             )
             HeartChoice.THIRD -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.thirdPlace(),
-                ribbonImage = R.drawable.hqx_ribbon_3rd
+                ribbonColor = R.drawable.hqx_ribbon_3rd
             )
             HeartChoice.YOU -> throw IllegalStateException("No ribbon for you!")
           }

@@ -183,7 +183,7 @@ class PhotoVoteOverlayPresenter @Inject constructor(
         )
 
         outputs.appendPhotoToStack.takeUntilActivityDestroy(activity)
-            .subscribe(stackAdapter::appendPhotoToStack)
+            .subscribe(stackAdapter::addPhoto)
 
         outputs.animateIn.takeUntilActivityDestroy(activity)
             .subscribe {

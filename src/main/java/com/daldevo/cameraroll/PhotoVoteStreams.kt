@@ -130,11 +130,11 @@ fun create(
         appendPhotoToStack = appendPhotoToStack,
         cardSwiped = cardSwiped,
         fetchMorePhotos = fetchMorePhotos,
-        photosRemaining = photosRemaining,
+        photoStackCount = photosRemaining,
         roundCategory = roundCategory,
         roundNumber = roundNumber,
-        dislikeButtonClicked = dislikeButtonClicked,
-        likeButtonClicked = likeButtonClicked
+        swipeLeftCurrentCard = dislikeButtonClicked,
+        swipeRightCurrentCard = likeButtonClicked
     )
 }
 }

@@ -1,7 +1,7 @@
 package com.daldevo.cameraroll
 
 import core.model.Either
-import core.HQXDelay
+import core.model.Delay
 import io.reactivex.Flowable
 
 /**
@@ -12,16 +12,16 @@ data class HQXRoundOverlayViewModelOutputs(
   val animateIn: Flowable<Unit>,
   val animateOut: Flowable<Unit>,
   val boostButtonText: Flowable<Either<Int, String>>,
-  val boostButtonUiData: Flowable<HQXAccount>,
+  val boostButtonUiData: Flowable<BoostButtonState>,
   val boostPurchaseFailed: Flowable<Unit>,
-  val hidePhotoUploadOverlay: Flowable<HQXOverlayAction.Closed>,
+  val hidePhotoUploadOverlay: Flowable<OverlayAction.Closed>,
   val progressBarMax: Flowable<Int>,
   val progressBarProgress: Flowable<Int>,
   val requestPermission: Flowable<String>,
-  val roundButtonUiData: Flowable<HQXRoundButtonState>,
+  val roundButtonUiData: Flowable<PhotoUploadState>,
   val roundCategory: Flowable<String>,
   val roundNumber: Flowable<String>,
-  val sendHqxActivityBusEvent: Flowable<out HQXOverlayAction>,
-  val showOverlayType: Flowable<HQXDelay>,
+  val sendHqxActivityBusEvent: Flowable<out OverlayAction>,
+  val showOverlayType: Flowable<Delay>,
   val showPermissionSettingsDialog: Flowable<Unit>
 )

@@ -217,7 +217,7 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
         vm.openDocumentsSent
                 .takeUntilActivityDestroy(this)
                 .subscribe {
-                    startCashoutDocumentSentActivity(this)
+                    startCashoutDocumentSentActivity()
                 }
 
         vm.openHelpArticle
@@ -235,19 +235,19 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
         vm.startFullCashout
                 .takeUntilActivityDestroy(this)
                 .subscribe {
-                    startCashoutFormActivity(this)
+                    startCashoutFormActivity()
                 }
 
         vm.startSimplifiedCashout
                 .takeUntilActivityDestroy(this)
                 .subscribe {
-                    startCashoutSimpleForm(this)
+                    startCashoutSimpleFormActivity()
                 }
 
         vm.startDonate
                 .takeUntilActivityDestroy(this)
                 .subscribe {
-                    startDonateListActivity(this)
+                    startDonateListActivity()
                 }
     }
 }

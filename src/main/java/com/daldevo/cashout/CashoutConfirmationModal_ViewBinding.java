@@ -19,4 +19,7 @@ public class CashoutConfirmationModal_ViewBinding implements Unbinder {
     target.cashoutCloseView = Utils.findRequiredViewAsType(source, R.id.cashout_close_view, "field 'cashoutCloseView'", ViewGroup.class);
     target.doneButton = Utils.findRequiredViewAsType(source, R.id.cashout_done_button, "field 'doneButton'", Button.class);
   }
+
+  @Override public void unbind() {
+  }
 }

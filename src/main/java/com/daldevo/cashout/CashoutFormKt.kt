@@ -3,7 +3,7 @@ package com.daldevo.cashout
 import android.app.Activity
 import android.content.Intent
 import app.raltefen.combineLatestMapped
-import app.raltefen.combineLatestToPair
+import app.raltefen.combineLatest
 import app.raltefen.combineLatestWith
 import app.raltefen.discardValues
 import app.raltefen.mapNonNull
@@ -56,9 +56,8 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
 
     // switchMap drops an earlier request's response if another click arrives first. share lets the
     // four users below subscribe the upload chain once instead of once each.
-    val requestDocumentsResponse = withLatestValue(
-            nextButtonClicked,
-            combineLatestToPair(userId, documentBody))
+    val requestDocumentsResponse = nextButtonClicked.withLatestValue(
+            combineLatest(userId, documentBody))
             .switchMap { (userId, body) -> authedApi.uploadPayoutDocuments(userId, body) }
             .share()
 
@@ -111,7 +110,7 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
 
 
     // Each click emits the latest country list.
-    val openCountryPicker = withLatestValue(selectCountryClicked, countries)
+    val openCountryPicker = selectCountryClicked.withLatestValue(countries)
 
     val avatarUrl = user.map { it.avatarUrl }
 

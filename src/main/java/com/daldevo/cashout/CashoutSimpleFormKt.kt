@@ -15,7 +15,7 @@ import com.daldevo.model.config.Config
 import com.daldevo.model.retrofit.PayoutBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
@@ -29,15 +29,15 @@ private val SEND_DELAY_MILLIS = Milliseconds(3000L)
 fun createOutputs(
     apiErrorParser: ApiErrorParser,
     authedApi: ApiService,
-    cashoutButtonClicked: Observable<Unit>,
-    emailBeforeTextChangeEvent: Observable<Unit>,
-    emailConfirmationClicked: Observable<String>,
-    emailTextChanges: Observable<String>,
+    cashoutButtonClicked: Flowable<Unit>,
+    emailBeforeTextChangeEvent: Flowable<Unit>,
+    emailConfirmationClicked: Flowable<String>,
+    emailTextChanges: Flowable<String>,
     emailUtils: EmailValidator,
-    payoutStatus: Observable<PayoutStatus>,
+    payoutStatus: Flowable<PayoutStatus>,
     scheduler: Scheduler = Schedulers.computation(),
-    user: Observable<User>,
-    userConfigRepository: Observable<Config>
+    user: Flowable<User>,
+    userConfigRepository: Flowable<Config>
 ): CashoutSimpleFormViewModelOutputs {
 
     val payoutConfig = userConfigRepository
@@ -88,7 +88,7 @@ fun createOutputs(
         .map(ApiErrorToDialogMapper)
 
     // A confirmation hides the button. An API error shows it again, and a success keeps it hidden.
-    val cashoutButtonVisibility = Observable
+    val cashoutButtonVisibility = Flowable
         .merge(
             apiError.map(ErrorToVisibleMapper),
             emailConfirmationClicked.map(EmailToHiddenMapper),
@@ -98,7 +98,7 @@ fun createOutputs(
         .distinctUntilChanged()
     // The loading indicator is the inverse of the button: shown on confirmation, hidden on error
     // or success.
-    val loadingIndicatorVisibility = Observable
+    val loadingIndicatorVisibility = Flowable
         .merge(
             apiError.map(ApiErrorToHiddenMapper),
             emailConfirmationClicked.map(EmailToVisibleMapper),
@@ -109,7 +109,7 @@ fun createOutputs(
 
     // Enabled state follows email validity. Any API error disables the button until the email text
     // changes again.
-    val cashoutButtonIsEnabled = Observable
+    val cashoutButtonIsEnabled = Flowable
         .merge(
             apiError.map(ErrorToFalseMapper),
             emailIsValid

@@ -117,12 +117,12 @@ fun createViewModel(
     // Each learn-more click picks its article from the latest balance (see HelpArticleMapper).
     val openHelpArticleClicks = disclaimerLearnMoreTextClicked
         .throttleFirst(250, TimeUnit.MILLISECONDS, scheduler)
-        .let { withLatestValue(it, balance) }
+        .let { it.withLatestValue(balance) }
         .map(HelpArticleMapper)
     // The four flows below share this click and balance pairing, and their filters never overlap,
     // so a click starts at most one. A click with documents unsent and a NOT_ENOUGH or ALL_FROZEN
     // status starts none.
-    val cashoutClicked = withLatestValue(cashoutButtonClicked, balance)
+    val cashoutClicked = cashoutButtonClicked.withLatestValue(balance)
     val cashoutAllowed = cashoutClicked
         .filter(CashoutEnabledFilter)
         .discardValues()

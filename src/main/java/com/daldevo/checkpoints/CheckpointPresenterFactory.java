@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import analytics.EventDispatcher;
 import app.localization.StringResources;
 import app.sound.SoundPlayer;
-import ui.BaseActivity;
+import base.BaseActivity;
 import websocket.BroadcastMessageSender;
 
 import javax.inject.Provider;

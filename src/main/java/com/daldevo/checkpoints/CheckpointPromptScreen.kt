@@ -78,37 +78,37 @@ class CheckpointPromptScreen @Inject constructor(activity: BaseActivity, analyti
 
         // Both click processors are fed only by the button listeners below. The prompt hide delay
         // is 300 ms.
-        val uiOutputs = CheckpointViewModels.create(
+        val uiOutputs = create(
                 checkpoint,
                 checkpointSummary,
                 keepPlayingClicks,
-                promptHideDelayMillis = 300,
+                progressBarMax = 300,
                 scheduler = AndroidSchedulers.mainThread(),
                 strings = strings,
-                winNowClicks = winNowClicks
+                winNowButtonTapped = winNowClicks
         )
 
-        val animatePromptIn = uiOutputs.animatePromptIn()
-        val animatePromptOut = uiOutputs.animatePromptOut()
-        val animateSummaryIn = uiOutputs.animateSummaryIn()
-        val animateSummaryOut = uiOutputs.animateSummaryOut()
-        val hideWinNowButton = uiOutputs.hideWinNowButton()
-        val playSound = uiOutputs.playSound()
-        val sendCheckpointResponse = uiOutputs.sendCheckpointResponse()
-        val disclaimerText = uiOutputs.disclaimerTextView()
-        val jackpotText = uiOutputs.jackpotTextView()
-        val keepPlayingButtonState = uiOutputs.keepPlayingButtonState()
-        val keepPlayingButtonText = uiOutputs.keepPlayingButtonTitle()
-        val keepPlayingProgress = uiOutputs.keepPlayingProgress()
-        val keepPlayingProgressMax = uiOutputs.keepPlayingProgressMax()
-        val playersRemaining = uiOutputs.playersRemaining()
-        val winnersList = uiOutputs.winnersList()
-        val winnersCount = uiOutputs.winnersCount()
-        val winNowButtonState = uiOutputs.winNowButtonState()
-        val winNowButtonText = uiOutputs.winNowButtonTitle()
-        val eliminatedBadge = uiOutputs.eliminatedBadge()
-        val nextCheckpointSnackbar = uiOutputs.nextCheckpointSnackbar()
-        val trackEvent = uiOutputs.trackEvent()
+        val animatePromptIn = uiOutputs.animatePromptIn
+        val animatePromptOut = uiOutputs.animatePromptOut
+        val animateSummaryIn = uiOutputs.animateSummaryIn
+        val animateSummaryOut = uiOutputs.animateSummaryOut
+        val hideWinNowButton = uiOutputs.hideWinNowButton
+        val playSound = uiOutputs.playSound
+        val sendCheckpointResponse = uiOutputs.sendCheckpointResponse
+        val disclaimerText = uiOutputs.setDisclaimerTextView
+        val jackpotText = uiOutputs.setJackpotTextView
+        val keepPlayingButtonState = uiOutputs.setKeepPlayingButtonState
+        val keepPlayingButtonText = uiOutputs.setKeepPlayingButtonTitle
+        val keepPlayingProgress = uiOutputs.setKeepPlayingProgress
+        val keepPlayingProgressMax = uiOutputs.setKeepPlayingProgressMax
+        val playersRemaining = uiOutputs.setPlayersRemaining
+        val winnersList = uiOutputs.setWinnersList
+        val winnersCount = uiOutputs.setWinnersCount
+        val winNowButtonState = uiOutputs.setWinNowButtonState
+        val winNowButtonText = uiOutputs.setWinNowButtonTitle
+        val eliminatedBadge = uiOutputs.showEliminatedBadge
+        val nextCheckpointSnackbar = uiOutputs.showNextCheckpointSnackbar
+        val trackEvent = uiOutputs.trackEvent
 
         // This filter skips the add when the prompt is already attached. A view with a parent
         // cannot be added again, so a repeated animate-in emission only reaches this block while

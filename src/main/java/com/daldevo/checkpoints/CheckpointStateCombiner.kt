@@ -8,6 +8,6 @@ import com.daldevo.model.websocket.Checkpoint
 internal object CheckpointStateCombiner : (Boolean, Checkpoint) -> CheckpointResponseData {
 
     override fun invoke(inGame: Boolean, checkpoint: Checkpoint): CheckpointResponseData {
-        return CheckpointResponseData(checkpoint.checkpointId, inGame, null)
+        return CheckpointResponseData(checkpoint.checkpointId, inGame)
     }
 }

@@ -4,7 +4,7 @@ package com.daldevo.checkpoints
 
 import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointSummary
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.intervalRangeMillis
 import app.raltefen.mapNonNull
@@ -20,17 +20,17 @@ import app.util.TimeMath
  * on the given scheduler.
  */
 fun create(
-    checkpoint: Observable<Checkpoint>,
-    checkpointSummary: Observable<CheckpointSummary>,
-    keepPlayingButtonTapped: Observable<Unit>,
+    checkpoint: Flowable<Checkpoint>,
+    checkpointSummary: Flowable<CheckpointSummary>,
+    keepPlayingButtonTapped: Flowable<Unit>,
     progressBarMax: Int,
     scheduler: Scheduler,
     strings: StringResources,
-    winNowButtonTapped: Observable<Unit>
+    winNowButtonTapped: Flowable<Unit>
 ): CheckpointViewModelOutputs {
 
     // Either button counts as an answer for the timeout stream below.
-    val actionButtonTapped = Observable.merge(keepPlayingButtonTapped, winNowButtonTapped)
+    val actionButtonTapped = Flowable.merge(keepPlayingButtonTapped, winNowButtonTapped)
     val newCheckpointReceived = checkpoint.map(ShowCheckpointMapper)
 
     val winNowCheckpointExpired = checkpoint.switchMap {
@@ -39,7 +39,7 @@ fun create(
 
     val winNowTappedVisibility = winNowButtonTapped.map(WinNowHideMapper)
 
-    val hideWinNowButton = Observable.merge(
+    val hideWinNowButton = Flowable.merge(
             winNowCheckpointExpired,
             winNowTappedVisibility
     )
@@ -67,18 +67,14 @@ fun create(
     }.share().map(FalseMapper)
 
     // If the timer ran out, send a false in game, also need to cancel if the button has been tapped
-    val newWinnerResponse = Observable.merge(
+    val newWinnerResponse = Flowable.merge(
         newCheckpointResponseNotTapped,
         winNowButtonTapped.map(TrueMapper),
         keepPlayingButtonTapped.map(KeepPlayingFalseMapper)
     )
 
     // Each response is paired with a checkpoint, so the sent data carries its checkpointId.
-    val sendCheckpointResponse = withLatestMapped(
-            newWinnerResponse,
-            checkpoint,
-            CheckpointStateCombiner
-    )
+    val sendCheckpointResponse = newWinnerResponse.withLatestMapped(checkpoint, CheckpointStateCombiner)
 
     // A null nextCheckpointIn gives an empty label, not a formatted one.
     val nextCheckpointIn = checkpoint.map {
@@ -101,7 +97,7 @@ fun create(
 
     // Three sources feed one state: the checkpoint sets NORMAL or DISABLED, a keep-playing tap
     // sets SELECTED, and a win-now tap sets DISABLED.
-    val keepPlayingButtonState = Observable.merge(
+    val keepPlayingButtonState = Flowable.merge(
             updateKeepPlayingButtonState,
             updateKeepPlayingButtonSelected,
             updateKeepPlayingButtonDisabled
@@ -120,17 +116,17 @@ fun create(
     ).switchMap { check ->
         intervalRangeMillis(
                 0L, progressBarMax, period = TimeMath.divide(check.durationMs, progressBarMax), scheduler = scheduler
-        ).toObservable().map(LongToIntMapper)
+        ).map(LongToIntMapper)
     }
 
     // This must equal the step count used for the tick period above, or the bar won't end full.
-    val progressMax = Observable.just(progressBarMax)
+    val progressMax = Flowable.just(progressBarMax)
 
     val playersRemainingText = checkpointSummary.map(PlayersRemainingTextMapper).map {
         strings.count_Playing(it)
     }
 
-    val winnersList = mapNonNull(checkpointSummary, WinnersSelector)
+    val winnersList = checkpointSummary.mapNonNull(WinnersSelector)
 
     // The formatted text and the raw count are both passed to the string lookup.
     val winnersCountText = checkpointSummary.map {
@@ -151,7 +147,7 @@ fun create(
 
     // This mirrors the keep-playing button: a keep-playing tap disables it, and a win-now tap
     // selects it.
-    val winNowButtonState = Observable.merge(
+    val winNowButtonState = Flowable.merge(
             updateWinNowButtonState,
             updateWinNowButtonDisabled,
             updateWinNowButtonSelected
@@ -164,19 +160,19 @@ fun create(
     )
 
     // A tap while out of the game also emits on ignoreNewCheckpoint. The response is still sent.
-    val updateKeepPlaying = withLatestValue(keepPlayingButtonTapped, checkpoint).filter(
+    val updateKeepPlaying = keepPlayingButtonTapped.withLatestValue(checkpoint).filter(
         NotInTheGameFilter
     ).map(
         IgnoreCheckpointMapper
     )
 
-    val updateWinNow = withLatestValue(winNowButtonTapped, checkpoint).filter(
+    val updateWinNow = winNowButtonTapped.withLatestValue(checkpoint).filter(
         NotInGameWinNowFilter
     ).map(
         WinNowIgnoreMapper
     )
 
-    val ignoreNewCheckpoint = Observable.merge(
+    val ignoreNewCheckpoint = Flowable.merge(
             updateKeepPlaying,
             updateWinNow
     )
@@ -185,45 +181,30 @@ fun create(
         CheckpointEventMapper
     )
 
-    val latestPairAfterClickedKeepPlaying = withLatestMapped(
-            keepPlayingButtonTapped,
-            checkpoint,
-            CheckpointPassThrough
-    )
+    val latestPairAfterClickedKeepPlaying = keepPlayingButtonTapped.withLatestMapped(checkpoint, CheckpointPassThrough)
 
     val analyticKeepPlaying = latestPairAfterClickedKeepPlaying.map(
             KeepPlayingEventMapper
     )
 
-    val latestPairPrizeAfterWinNowTapped = withLatestMapped(
-            winNowButtonTapped,
-            checkpoint,
-            WinNowPassThrough
-    )
+    val latestPairPrizeAfterWinNowTapped = winNowButtonTapped.withLatestMapped(checkpoint, WinNowPassThrough)
 
     val analyticPrizeAccepted = latestPairPrizeAfterWinNowTapped.map(
             PrizeOfferedEventMapper
     )
 
-    val analyticWinnerCountAfterSummaryDelivered = withLatestMapped(
-            checkpointSummary,
-            checkpoint,
-            SummaryCheckpointPairer
-    ).map(
+    val analyticWinnerCountAfterSummaryDelivered = checkpointSummary.withLatestMapped(checkpoint, SummaryCheckpointPairer).map(
         WinnerCountEventMapper
     )
 
     // Dismissal analytics use only in-game checkpoints and are keyed on nextCheckpointIn.
-    val analyticTimeAfterSecondsDelivered = mapNonNull(
-            withLatestValue(summaryReceived, checkpoint).filter(
+    val analyticTimeAfterSecondsDelivered = summaryReceived.withLatestValue(checkpoint).filter(
                     InGameFilter
-            ),
-            NextCheckpointSelector
-    )
+            ).mapNonNull(NextCheckpointSelector)
 
     val prizeTotal = checkpoint.map(PrizeTotalSelector)
 
-    val analyticEvents = Observable.mergeArray(
+    val analyticEvents = Flowable.mergeArray(
         analyticEventCheckpointDelivered,
         analyticKeepPlaying,
         analyticPrizeAccepted,
@@ -234,7 +215,7 @@ fun create(
     )
 
     // Every checkpoint plays its sound. Summaries play theirs only when they have winners.
-    val viewAnimation = Observable.merge(
+    val viewAnimation = Flowable.merge(
         winnersReceived.map(
             SummaryAnimationMapper
         ),

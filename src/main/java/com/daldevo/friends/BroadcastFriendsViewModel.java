@@ -182,7 +182,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // Question number 0 means no question yet. Later checks treat values below 1 as before the
         // game.
-        final Flowable questionNumber = questions.map(Question::getQuestionNumber)
+        final Flowable<Integer> questionNumber = questions.map(Question::getQuestionNumber)
             .startWith(0);
         // Refetches friends on a question change or a sharing toggle. IntegerKeepFirstFunction
         // keeps the question number, so the toggle only triggers. The result is whether the friend
@@ -247,7 +247,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // The question number from either questions or game status. Zero is skipped and only
         // values above 0 go on. Several streams below use it as a trigger.
-        final Flowable activeQuestionNumber = Flowable.merge(
+        final Flowable<Unit> activeQuestionNumber = Flowable.merge(
             questionNumber,
             gameStatus.map(GameStatus::getQuestionNumber)
         )
@@ -306,7 +306,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             )
                 .doOnNext((viewer) -> CollectionUtils.addUnique(selectedFriends, viewer))
                 .compose(FlowableOperators.emptySingle()),
-            activeQuestionNumber.switchMap((io.reactivex.functions.Function<Unit, org.reactivestreams.Publisher>) unit -> Flowable.fromIterable(selectedFriends)
+            activeQuestionNumber.switchMap((io.reactivex.functions.Function<Unit, org.reactivestreams.Publisher<List<ViewerUpdate>>>) unit -> Flowable.fromIterable(selectedFriends)
                 .filter(ViewerUpdate::isNotInGame)
                 .toList()
                 .toFlowable()
@@ -349,7 +349,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .distinctUntilChanged();
         // A pair of (count non-zero, count). For example, 0 gives (false, 0) and 4 gives (true,
         // 4).
-        watchingCountPair = watchingOrPlayingCount.map((io.reactivex.functions.Function<Integer, Pair>) (count) -> new Pair<>(
+        watchingCountPair = watchingOrPlayingCount.map((io.reactivex.functions.Function<Integer, Pair<Boolean, Integer>>) (count) -> new Pair<>(
             NumberFormatter.INSTANCE.isNotZero(count),
             count
         ));
@@ -444,8 +444,8 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     ) {
         // Paging relays. A page with a next link asks for the following page by URL, a page
         // without one goes to lastPageRelay, and dismissRelay from onSyncStarted also takes part.
-        c nextUrlRelay = PublishProcessor.create();
-        c lastPageRelay = PublishProcessor.create();
+        PublishProcessor nextUrlRelay = PublishProcessor.create();
+        PublishProcessor lastPageRelay = PublishProcessor.create();
 
         Flowable partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
             .mergeWith(
@@ -464,11 +464,11 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
             .map(Links::getNext)
             .distinct()
-            .subscribe(nextUrlRelay::c);
+            .subscribe(nextUrlRelay::onNext);
 
         // A page without a next link marks the last page.
         links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
-            .subscribe(lastPageRelay::c);
+            .subscribe(lastPageRelay::onNext);
 
         return partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
     }

@@ -20,4 +20,7 @@ public final class DiscoverPeopleAdapter$ConnectContactsViewHolder_ViewBinding i
     target.connectButton = Utils.findRequiredViewAsType(source, R.id.connect, "field 'connectButton'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.connect_contacts_progress_bar, "field 'progressBar'", ProgressBar.class);
   }
+
+  @Override public void unbind() {
+  }
 }

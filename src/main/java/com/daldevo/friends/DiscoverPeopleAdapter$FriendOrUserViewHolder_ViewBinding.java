@@ -19,4 +19,7 @@ public final class DiscoverPeopleAdapter$FriendOrUserViewHolder_ViewBinding impl
     target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.search_result_avatar, "field 'avatarImageView'", ImageView.class);
     target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.search_result_username, "field 'usernameTextView'", TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

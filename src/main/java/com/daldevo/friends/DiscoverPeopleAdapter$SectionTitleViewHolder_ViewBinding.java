@@ -27,4 +27,7 @@ public final class DiscoverPeopleAdapter$SectionTitleViewHolder_ViewBinding impl
     target.hqRedColor = ContextCompat.getColor(context, R.color.hq_red);
     target.hqTurquoiseColor = ContextCompat.getColor(context, R.color.hq_turquoise);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -17,4 +17,7 @@ public final class DiscoverPeopleAdapter$SuggestedFriendsViewAllViewHolder_ViewB
       DiscoverPeopleAdapter.SuggestedFriendsViewAllViewHolder target, View source) {
     target.viewAllButton = Utils.findRequiredViewAsType(source, R.id.view_all_button, "field 'viewAllButton'", Button.class);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -31,7 +31,7 @@ import app.util.UiHelper
 import util.VisibilityConsumers
 import app.util.RecyclerViewPaging.nearEndScrollEvents
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
 class DiscoverPeopleFragment : BaseInjectedFragment() {
@@ -139,7 +139,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
         val emptyStateViewModel = CombinedBooleanRelay()
         // The game status stream never emits and never completes, so this screen gives the nearby
         // view model no game status.
-        nearbyViewModel = NearbyViewModel(Observable.never<GameStatus>(), networkState, appComponent, nearbyRepository, nearbyConnector, nearbyController, permissionsHelper, eventTracker)
+        nearbyViewModel = NearbyViewModel(Flowable.never<GameStatus>(), networkState, appComponent, nearbyRepository, nearbyConnector, nearbyController, permissionsHelper, eventTracker)
 
         // The contacts view model fills two adapter parameters.
         val adapter = DiscoverPeopleAdapter(discoverPeopleViewModel, contactsUploadViewModel, contactsUploadViewModel, nearbyViewModel.view, addOrInviteContactViewModel)

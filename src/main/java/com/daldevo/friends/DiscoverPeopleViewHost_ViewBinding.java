@@ -32,4 +32,7 @@ public final class DiscoverPeopleViewHost_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.discover_people_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     target.emptyStateViewGroup = Utils.findRequiredViewAsType(source, R.id.empty_state_view_group, "field 'emptyStateViewGroup'", ViewGroup.class);
   }
+
+  @Override public void unbind() {
+  }
 }

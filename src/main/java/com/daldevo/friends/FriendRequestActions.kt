@@ -13,6 +13,6 @@ class FriendRequestActions @Inject constructor(private val friendsApi: FriendReq
                 friendsApi::acceptFriendRequest,
                 friendsApi::sendFriendRequest,
                 friendsApi::rejectFriendRequest,
-                friendsApi::deleteFriendRequest)
+                friendsApi::cancelFriendRequest)
     }
 }

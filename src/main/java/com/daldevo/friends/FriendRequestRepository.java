@@ -35,7 +35,7 @@ public class FriendRequestRepository {
 		return updateFriendStatus(id, AnswerOutcome.REJECTED);
 	}
 
-	Flowable<Response<ApiFriendRequest>> removeFriend(long id) {
+	Flowable<Response<ApiFriendRequest>> sendFriendRequest(long id) {
 		return api.sendFriendRequest(id);
 	}
 

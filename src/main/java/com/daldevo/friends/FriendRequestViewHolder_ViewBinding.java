@@ -23,4 +23,7 @@ public final class FriendRequestViewHolder_ViewBinding implements Unbinder {
     target.cancelRequestView = Utils.findRequiredViewAsType(source, R.id.button_cancel_request, "field 'cancelRequestView'", FrameLayout.class);
     target.nameTextView = Utils.findRequiredViewAsType(source, R.id.friend_request_username, "field 'nameTextView'", TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

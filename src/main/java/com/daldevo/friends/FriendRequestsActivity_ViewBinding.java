@@ -26,4 +26,7 @@ public final class FriendRequestsActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
         "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -88,8 +88,8 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
     private Flowable<List<AddressBookContact>> loadFriends() {
         // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
         // also takes part.
-        c nextUrlRelay = PublishProcessor.create();
-        c lastPageRelay = PublishProcessor.create();
+        PublishProcessor nextUrlRelay = PublishProcessor.create();
+        PublishProcessor lastPageRelay = PublishProcessor.create();
         Flowable envelopesResponse = friendsApi.getNonPlayerContacts()
             .mergeWith(
                 nextUrlRelay.compose(FlowableOperators.ofOtherAlt(clearTrigger))
@@ -107,11 +107,11 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
             .filter((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
             .distinct()
             .map(Links::getNext)
-            .subscribe(nextUrlRelay::c);
+            .subscribe(nextUrlRelay::onNext);
         envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
             .compose(FlowableOperators.emptySingle())
-            .subscribe(lastPageRelay::c);
+            .subscribe(lastPageRelay::onNext);
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
         return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)

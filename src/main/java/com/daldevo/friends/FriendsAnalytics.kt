@@ -65,11 +65,11 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
     }
 
     fun trackAboutGetHelp(o: Any) {
-        analyticEventConsumers.track(AnalyticEvent.aboutGetHelp())
+        analyticEventConsumers.track(AnalyticEvent.aboutGetHelp)
     }
 
     fun trackLeaderboardOpened() {
-        analyticEventConsumers.track(AnalyticEvent.leaderboardOpened())
+        analyticEventConsumers.track(AnalyticEvent.leaderboardOpened)
     }
 
     /**
@@ -77,23 +77,23 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
      */
     fun trackEventUnlessEnabled(b: Boolean) {
         if (!b) {
-            analyticEventConsumers.track(AnalyticEvent.login())
+            analyticEventConsumers.track(AnalyticEvent.login)
         }
     }
 
     fun trackShowModalExtraLife() {
-        analyticEventConsumers.track(AnalyticEvent.showModalExtraLife())
+        analyticEventConsumers.track(AnalyticEvent.showModalExtraLife)
     }
 
     fun trackCheckpointsShownNextCheckpointSnackbar() {
-        analyticEventConsumers.track(AnalyticEvent.checkpointsShownNextCheckpointSnackbar())
+        analyticEventConsumers.track(AnalyticEvent.checkpointsShownNextCheckpointSnackbar)
     }
 
     fun trackSocialAccountLink(o: Any) {
-        analyticEventConsumers.track(AnalyticEvent.socialAccountLink())
+        analyticEventConsumers.track(AnalyticEvent.socialAccountLink)
     }
 
     fun trackUserProfileUpdated(o: Any) {
-        analyticEventConsumers.track(AnalyticEvent.userProfileUpdated())
+        analyticEventConsumers.track(AnalyticEvent.userProfileUpdated)
     }
 }

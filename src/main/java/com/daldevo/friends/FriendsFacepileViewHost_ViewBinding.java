@@ -30,4 +30,7 @@ public final class FriendsFacepileViewHost_ViewBinding implements Unbinder {
     target.friendsCountTextView = Utils.findRequiredViewAsType(source, R.id.friends_facepile_count,
         "field 'friendsCountTextView'", TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

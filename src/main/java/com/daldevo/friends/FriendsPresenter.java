@@ -61,7 +61,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
                   return request.onErrorReturnItem(errorResponse);
                 })
             .filter(Response::isSuccessful)
-            .map(Response::a)
+            .map(Response::body)
             .map(ApiFriendRequest::toModelObject)
             .doOnNext(friendRequest -> showRequestedUser(friendRequest))
             .compose(FlowableOperators.emptySingle());

@@ -16,7 +16,7 @@ import com.daldevo.model.retrofit.envelope.ApiPartialUsersEnvelope;
 import com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope;
 import com.daldevo.model.retrofit.envelope.PartialUsersEnvelope;
 import com.daldevo.nearby.NearbyConnections;
-import com.daldevo.friends.FriendsApi;
+import com.daldevo.network.ApiService;
 import com.daldevo.network.GsonResponseParser;
 
 import app.config.UserCache;
@@ -59,7 +59,7 @@ public final class FriendsViewModel implements
         FriendRequestViewHolder.FriendRequestListener {
 
     @Inject GsonResponseParser apiClient;
-    @Inject FriendsApi friendsApi;
+    @Inject ApiService friendsApi;
     @Inject FriendRequestRepository requestsApi;
     @Inject FriendsAnalytics requestMapper;
     @Inject NearbyConnections nearbyManager;
@@ -165,7 +165,7 @@ public final class FriendsViewModel implements
                 .compose(FlowableOperators.pairWithLatest(userId))
                 .compose(FlowableOperators.takeWhen(tapSubject));
         final Flowable removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
-                .flatMap(friendsApi::removeUser)
+                .flatMap(friendsApi::blockUser)
                 .materialize()
                 .share();
         final Flowable<Response> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
@@ -175,14 +175,14 @@ public final class FriendsViewModel implements
         // PENDING_TO cancels, NOT_FRIENDS sends, and FRIENDS goes to clickEventStream.
         final Flowable<Long> pendingFromUserId = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_FROM))
-                .map(Pair::f);
+                .map(Pair::getSecond);
         // This accepts from the request list, keyed by the id passed to onAcceptRequest.
         final Flowable<Response> acceptResponse = userIdSubject
                 .flatMap(requestsApi::acceptFriendRequest)
                 .share();
         final Flowable<FriendRequest> acceptedRequest = acceptResponse
                 .filter((Predicate<Response>) Response::isSuccessful)
-                .map(Response::a)
+                .map(Response::body)
                 .map(ApiFriendRequest::toModelObject)
                 .doOnNext(requestMapper::onAcceptFromFriendsList)
                 .share();
@@ -193,7 +193,7 @@ public final class FriendsViewModel implements
         // reloads both lists.
         final Flowable acceptedRequests = Flowable.merge(acceptedRequest,
                         profileAcceptResponse.filter((Predicate<Response>) Response::isSuccessful)
-                                .map(Response::a)
+                                .map(Response::body)
                                 .map(ApiFriendRequest::toModelObject)
                                 .doOnNext(requestMapper::onAcceptFromProfile)
                                 .share())
@@ -248,9 +248,9 @@ public final class FriendsViewModel implements
         searchQuery.switchMap((Function<String, org.reactivestreams.Publisher>) query -> loadPartialUsers(query)
                         .materialize()
                         .compose(FlowableOperators.values()))
-                .subscribe(searchResults::c);
+                .subscribe(searchResults::onNext);
         Flowable.combineLatest(searchResults, searchQuery, Pair::new)
-                .subscribe(pairSubject::c);
+                .subscribe(pairSubject::onNext);
 
         readySignal = retrySubject;
         // This is true only while the query is empty and the last setRefreshing value was false.
@@ -308,12 +308,12 @@ public final class FriendsViewModel implements
 
         final Flowable<Response> cancelResponse = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_TO))
-                .map(Pair::f)
+                .map(Pair::getSecond)
                 .flatMap(friendsApi::cancelFriendRequest)
                 .share();
         final Flowable<Response> sendResponse = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.NOT_FRIENDS))
-                .map(Pair::f)
+                .map(Pair::getSecond)
                 .flatMap(friendsApi::sendFriendRequest)
                 .share();
         final Flowable<ApiError> sendErrors = sendResponse
@@ -369,10 +369,10 @@ public final class FriendsViewModel implements
         loadErrorText = removedUserEvents
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
-        // A failed cancel exposes Response::h as its text.
+        // A failed cancel exposes Response::message as its text.
         notFriendErrorText = cancelResponse
                 .filter((Predicate<Response>) response -> !response.isSuccessful())
-                .map(Response::h);
+                .map(Response::message);
         userErrorText = userEvents
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
@@ -414,7 +414,7 @@ public final class FriendsViewModel implements
                 .filter(links -> NullChecks.isNotNull(links.getNext()))
                 .map(Links::getNext)
                 .distinct()
-                .subscribe(nextPageUrls::c);
+                .subscribe(nextPageUrls::onNext);
         return users.map((Function<PartialUsersEnvelope, List<PartialUser>>) PartialUsersEnvelope::getData);
     }
 

@@ -23,4 +23,7 @@ public final class InGameDrawerAdapter$OtherViewersViewHolder_ViewBinding implem
     target.usernameTextView = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameTextView'",
         TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

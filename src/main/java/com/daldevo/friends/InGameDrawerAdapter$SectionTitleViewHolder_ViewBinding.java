@@ -26,4 +26,7 @@ public final class InGameDrawerAdapter$SectionTitleViewHolder_ViewBinding implem
     target.purpleColor = ContextCompat.getColor(context, R.color.hq_purple);
     target.redColor = ContextCompat.getColor(context, R.color.hq_red);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -27,4 +27,7 @@ public class InGameDrawerController$InGameDrawerViewHost_ViewBinding implements 
     target.shareAnswersSwitch = Utils.findRequiredViewAsType(source, R.id.share_answers_switch, "field 'shareAnswersSwitch'", SwitchCompat.class);
     target.shareAnswersSwitchContainer = Utils.findRequiredViewAsType(source, R.id.share_answers_switch_container, "field 'shareAnswersSwitchContainer'", ViewGroup.class);
   }
+
+  @Override public void unbind() {
+  }
 }

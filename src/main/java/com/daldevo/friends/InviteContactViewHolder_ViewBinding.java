@@ -19,4 +19,7 @@ public class InviteContactViewHolder_ViewBinding implements Unbinder {
     target.inviteButton = Utils.findRequiredViewAsType(source, R.id.cta_button, "field 'inviteButton'", Button.class);
     target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameTextView'", TextView.class);
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -108,7 +108,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
         pages
             .onErrorReturnItem(errorResponse)
             .filter(Response::isSuccessful)
-            .map(Response::a)
+            .map(Response::body)
             .map(ApiSuggestedFriendsEnvelope::toModelObject)
             .share();
     // Pages that carry a next link push that URL into nextUrl, which asks for the following page.
@@ -117,13 +117,13 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
         .filter(links -> NullChecks.isNotNull(links.getNext()))
         .distinct()
         .map(Links::getNext)
-        .subscribe(nextUrl::c);
+        .subscribe(nextUrl::onNext);
     // A page with a null next link emits on noMoreSuggestions, which the next-page chain is given.
     cached
         .map(SuggestedFriendsEnvelope::getLinks)
         .filter(links -> NullChecks.isNull(links.getNext()))
         .compose(FlowableOperators.emptySingle())
-        .subscribe(noMoreSuggestions::c);
+        .subscribe(noMoreSuggestions::onNext);
     // Page data is joined with CollectionUtils.concat, starting from an empty list.
     return cached
         .map(SuggestedFriendsEnvelope::getData)

@@ -157,7 +157,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
             Preconditions.checkNotNull(errorResponse);
             return peopleObservable.onErrorReturnItem((Response<ApiSuggestedFriendsEnvelope>) errorResponse);
         }).filter(Response::isSuccessful)
-                .map(Response::a)
+                .map(Response::body)
                 .map(ApiSuggestedFriendsEnvelope::toModelObject)
                 .map(SuggestedFriendsEnvelope::getData)
                 .share();
@@ -176,7 +176,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
             Preconditions.checkNotNull(errorResponse);
             return contactsObservable.onErrorReturnItem((Response<NonPlayerContactEnvelope>) errorResponse);
         }).filter(Response::isSuccessful)
-                .map(Response::a)
+                .map(Response::body)
                 .map(NonPlayerContactEnvelope::data)
                 .share();
         // The UUIDs of non-player contacts are looked up in the address book through

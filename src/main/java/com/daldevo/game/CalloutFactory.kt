@@ -43,13 +43,13 @@ fun create(
         callout.items.map { calloutItem ->
             val storeItem = store.products.items.first { it.sku == calloutItem.itemId }
             StoreData(
-                    sessionSKU = "",
-                    sku = "",
+                    accentColor = "",
+                    backgroundColor = "",
                     coinPrice = storeItem.coinPrice,
                     iconUrl = storeItem.iconUrl,
-                    itemName = storeItem.name,
-                    id = calloutItem.itemId,
-                    eventSource = "inGameCallout"
+                    name = storeItem.name,
+                    sku = calloutItem.itemId,
+                    source = "inGameCallout"
             )
         }
     }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 internal object CorrectSoundMapper : Function<Unit, SoundResource> {
     override fun apply(unit: Unit): SoundResource {
-        return SoundResource(R.raw.warmup_correct, name = "warmup_correct")
+        return SoundResource(R.raw.warmup_correct, reuseId = "warmup_correct")
     }
 }

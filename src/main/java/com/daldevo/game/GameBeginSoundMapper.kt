@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 object GameBeginSoundMapper: Function<Unit, SoundResource> {
     override fun apply(unit: Unit): SoundResource {
-        return SoundResource(R.raw.warmup_game_begin, name = "warmup_game_begin")
+        return SoundResource(R.raw.warmup_game_begin, reuseId = "warmup_game_begin")
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.config.UserCache;
 import config.UserConfigRepository;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public final class InGameModalPresenterFactory
   implements dagger.internal.Factory<InGameModalPresenter>

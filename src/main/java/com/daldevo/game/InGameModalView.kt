@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 import app.localization.StringResources
 import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
-import ui.BaseActivity
+import base.BaseActivity
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -12,7 +12,7 @@ import app.config.UserCache;
 import app.localization.StringResources;
 import app.share.ShareHelper;
 import config.UserConfigRepository;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Builds a fresh InGameModalView3 on each get() from twelve providers. None of the providers is

@@ -18,9 +18,9 @@ import javax.inject.Named
 import app.raltefen.onStart
 import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
-import ui.BaseActivity
+import base.BaseActivity
 import app.util.addViewSafely
-import util.inflate
+import app.util.inflate
 import app.util.onMotionCompleted
 import util.resetTransitionListener
 import util.throttledClicks

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import app.config.UserCache;
 import app.localization.StringResources;
 import app.sound.SoundPlayer;
-import ui.BaseActivity;
+import base.BaseActivity;
 import websocket.BroadcastMessageSender;
 
 /**

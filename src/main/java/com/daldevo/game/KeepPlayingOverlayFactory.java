@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import app.share.ShareHelper;
 import app.sound.SoundPlayer;
 import config.UserConfigRepository;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Twelve providers, each called exactly once per get(). No KeepPlayingOverlay is cached between

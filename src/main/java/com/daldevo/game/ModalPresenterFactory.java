@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.sound.SoundPlayer;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.config.UserCache;
 

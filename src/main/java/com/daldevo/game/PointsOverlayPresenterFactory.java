@@ -10,7 +10,7 @@ import analytics.EventDispatcher;
 
 import app.share.ShareHelper;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.config.UserCache;
 

@@ -13,5 +13,5 @@ object QuestionTimerFeedback : Function<TriviaQuestion2, SoundResource> {
      * left of 10000 starts at 7000.
      */
     override fun apply(question: TriviaQuestion2) =
-        SoundResource(R.raw.question_general, startPosition = max(0L, GameTimings.TIMEOUT_MILLIS - question.timeLeftMs).millis)
+        SoundResource(R.raw.question_general, startTime = max(0L, GameTimings.TIMEOUT_MILLIS - question.timeLeftMs).millis)
 }

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import javax.inject.Provider;
 
 import app.localization.StringResources;
-import ui.BaseActivity;
+import base.BaseActivity;
 import websocket.BroadcastMessageSender;
 
 /**

@@ -17,12 +17,12 @@ sealed class ToastType {
    * Left carries a remote icon URL, Right a local drawable resource id.
    */
   fun drawable(): Either<String, Int> = when (this) {
-    is Achievement -> Either.Left(achievement.iconUrl())
+    is Achievement -> Either.Left(achievement.iconUrl)
     is Streak -> if (StreakUtils.hasEarnedExtraLife(streak))
       Either.Right(R.drawable.ic_snackbar_extralife)
     else
       Either.Right(R.drawable.ic_snackbar_streakcalendar)
-    is Wave -> when (WaveToastEventType.from(waveToast.eventType())) {
+    is Wave -> when (WaveToastEventType.from(waveToast.eventType)) {
       is WaveToastEventType.Succeeded -> Either.Right(R.drawable.ic_snackbar_success)
       else -> Either.Right(R.drawable.ic_snackbar_network_alt)
     }

@@ -8,7 +8,7 @@ import com.daldevo.model.Nonce;
 
 import config.UserConfigRepository;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import websocket.BroadcastMessageSender;
 

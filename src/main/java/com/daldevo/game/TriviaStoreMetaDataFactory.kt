@@ -11,12 +11,11 @@ import io.reactivex.Observable
  * @param source Source of the game
  */
 fun createStoreMetaData(userId: Long, gameStatus: Observable<GameStatus>, source: String): TriviaStoreMetaDataOutputs {
-    // Produces one StoreMetaData per GameStatus. For example, status showId 7 with userId 5 gives
-    // StoreMetaData(5, 7, source). Not shared, so each subscriber subscribes to gameStatus again.
+    // Produces one StoreMetaData per GameStatus. For example, status showId 7 gives
+    // StoreMetaData(showId = 7, source = source). Not shared, so each subscriber subscribes to gameStatus again.
     val storeMetaData = gameStatus.map { status ->
         StoreMetaData(
-            userId = userId,
-            showId = status.showId,
+            showId = status.showId.value,
             source = source
         )
     }

@@ -8,7 +8,7 @@ import com.daldevo.model.WarmUpAvailability;
 import com.daldevo.model.WarmUpQuestionEnvelope;
 import com.daldevo.model.WarmUpResult;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.localization.StringResources;
 

@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.localization.StringResources
-import ui.BaseActivity
+import base.BaseActivity
 import app.util.blinkIn
 import app.util.blinkOut
 import util.blinkOutAndTint

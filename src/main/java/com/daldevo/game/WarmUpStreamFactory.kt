@@ -132,37 +132,25 @@ private object ContrastUnavailableMapper : Function<WarmUpAvailability, Boolean>
 }
 
 private object CorrectResultFilter : Predicate<WarmUpResult> {
-    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect()
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect
 }
 
 private object IncorrectResultFilter : Predicate<WarmUpResult> {
-    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect().not()
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isCorrect.not()
 }
 
-private object RedPillMapper : Function<Unit, PillStyle> {
+private object RedPillMapper : Function<Unit, WarmUpPillStyle> {
     override fun apply(it: Unit) =
-        PillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
+        WarmUpPillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
 }
 
-private object GreenPillMapper : Function<Unit, PillStyle> {
+private object GreenPillMapper : Function<Unit, WarmUpPillStyle> {
     override fun apply(it: Unit) =
-        PillStyle(R.color.correct_green, R.drawable.ic_pill_correct)
+        WarmUpPillStyle(R.color.correct_green, R.drawable.ic_pill_correct)
 }
 
 private object UnavailableTrueFilter : Predicate<Boolean> {
     override fun test(it: Boolean) = it
-}
-
-private object CorrectSoundMapper : Function<Unit, SoundResource> {
-    override fun apply(it: Unit) = SoundResource(R.raw.warmup_correct, label = "warmup_correct")
-}
-
-private object WrongSoundMapper : Function<Unit, SoundResource> {
-    override fun apply(it: Unit) = SoundResource(R.raw.warmup_wrong, label = "warmup_wrong")
-}
-
-private object GameBeginSoundMapper : Function<Unit, SoundResource> {
-    override fun apply(it: Unit) = SoundResource(R.raw.warmup_game_begin, label = "warmup_game_begin")
 }
 
 private object NonContrastFilter : Predicate<WarmUpQuestion> {
@@ -190,13 +178,9 @@ private object ResultQuestionMapper : Function<WarmUpResult, WarmUpQuestion> {
 }
 
 private object IncompleteQuestionFilter : Predicate<WarmUpResult> {
-    override fun test(it: WarmUpResult) = it.warmUpQuestion.isComplete().not()
+    override fun test(it: WarmUpResult) = it.warmUpQuestion.isComplete.not()
 }
 
 private object EnvelopeQuestionMapper : Function<WarmUpQuestionEnvelope, WarmUpQuestion> {
-    override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
-}
-
-private object WarmUpQuestionMapper : Function<WarmUpQuestionEnvelope, WarmUpQuestion> {
     override fun apply(it: WarmUpQuestionEnvelope) = it.warmUpQuestion
 }

@@ -109,13 +109,13 @@ fun create(
 
     val pillStyle = Observable.merge(
         allAnswersCorrect.map {
-            PillStyle(
+            WarmUpPillStyle(
                 R.color.correct_green,
                 R.drawable.ic_pill_correct
             )
         },
         anyAnswersInCorrect.map {
-            PillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
+            WarmUpPillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect)
         }
     )
 

@@ -217,15 +217,15 @@ object WarmUpStreamsFactory {
     override fun test(it: Boolean) = !!it
   }
 
-  object CorrectPillStyle : Function<Unit, PillStyle> {
-    override fun apply(unit: Unit) = PillStyle(
+  object CorrectPillStyle : Function<Unit, WarmUpPillStyle> {
+    override fun apply(unit: Unit) = WarmUpPillStyle(
       backgroundColor = R.color.correct_green,
       iconDrawable = R.drawable.ic_pill_correct
     )
   }
 
-  object IncorrectPillStyle : Function<Unit, PillStyle> {
-    override fun apply(unit: Unit) = PillStyle(
+  object IncorrectPillStyle : Function<Unit, WarmUpPillStyle> {
+    override fun apply(unit: Unit) = WarmUpPillStyle(
       backgroundColor = R.color.hq_red,
       iconDrawable = R.drawable.ic_pill_incorrect
     )

@@ -35,7 +35,7 @@ import app.util.blinkReset
 import util.blinkResetWithTint
 import util.blinkTitle
 import app.util.clicksWithThrottle
-import util.inflate
+import app.util.inflate
 import util.setDrawableRight
 import app.viewids.ViewIds
 import websocket.BroadcastMessageSender

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.localization.StringResources;
 import app.sound.SoundPlayer;
-import ui.BaseActivity;
+import base.BaseActivity;
 import websocket.BroadcastMessageSender;
 
 /**

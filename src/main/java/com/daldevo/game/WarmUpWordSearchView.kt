@@ -272,7 +272,7 @@ internal class WarmUpWordSearchView @Inject constructor(
                                     // while letters are being dragged.
                                     findViewById<RecyclerView>(R.id.warmupWordLetters).requestDisallowInterceptTouchEvent(true)
                                     soundEffectsPlayer.play(
-                                            SoundResource(R.raw.warmup_letters, name = "warmup_letters")
+                                            SoundResource(R.raw.warmup_letters, reuseId = "warmup_letters")
                                     )
                                     vibrationUtil.vibrate(25)
                                 }

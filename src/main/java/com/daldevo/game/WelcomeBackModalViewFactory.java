@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso;
 import javax.inject.Provider;
 
 import config.UserConfigRepository;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Builds a new WelcomeBackModalView on every get() call. The providers are only stored here and

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 internal object WrongSoundMapper : Function<Unit, SoundResource> {
     override fun apply(unit: Unit): SoundResource {
-        return SoundResource(R.raw.warmup_wrong, name = "warmup_wrong")
+        return SoundResource(R.raw.warmup_wrong, reuseId = "warmup_wrong")
     }
 }

@@ -13,10 +13,10 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import app.raltefen.takeUntilActivityDestroy
 import app.share.ShareHelper
-import ui.BaseActivity
+import base.BaseActivity
 import app.config.UserCache
 import app.util.clicks
-import util.inflate
+import app.util.inflate
 import app.util.removeFromParent
 
 class YouWonOverlay @Inject constructor(

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.config.UserCache;
 import app.share.ShareHelper;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Produces a new YouWonOverlay on each get(). The providers are stored but not called before then.

@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import app.viewids.ViewIds
-import rx.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import session.auth.SessionManager
 import app.config.UserCache
 import app.util.clicks

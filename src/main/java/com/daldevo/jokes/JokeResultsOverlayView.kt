@@ -13,7 +13,7 @@ import com.daldevo.model.JokeRoundResults
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
-import oa.BaseActivity
+import base.BaseActivity
 import app.raltefen.takeUntilActivityDestroy
 import app.util.TextViewAnimations
 import app.util.addViewSafely

@@ -11,7 +11,7 @@ import app.raltefen.currentMillis
 import app.raltefen.intervalRangeMillis
 import app.raltefen.mapNonNull
 import app.raltefen.timerUnit
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -37,12 +37,12 @@ private fun convertMsToMinuteSecondsString(jokeSessionTimeLeft: Int): String {
     return "$minutesString:$seconds"
 }
 
-internal fun buildOutputs(contestantTipButtonClicked: Observable<Unit>,
-                          currentRotationAngle: Observable<Float>,
+internal fun buildOutputs(contestantTipButtonClicked: Flowable<Unit>,
+                          currentRotationAngle: Flowable<Float>,
                           delayScheduler: Scheduler,
-                          jokeMeter: Observable<JokeMeter>,
-                          jokeSession: Observable<JokeSession>,
-                          jokeVote: Observable<Vote>,
+                          jokeMeter: Flowable<JokeMeter>,
+                          jokeSession: Flowable<JokeSession>,
+                          jokeVote: Flowable<Vote>,
                           webSocketMessageSender: BroadcastMessageSender): JokeSessionOverlayViewModelOutputs {
 
     val animateIn = jokeSession.map(MeterVisibleMapper)
@@ -82,18 +82,18 @@ internal fun buildOutputs(contestantTipButtonClicked: Observable<Unit>,
     val meterVote = jokeSession.map(MeterValueMapper)
     // Server meter updates reach the needle at most once per second. Each session start also emits
     // a centred value.
-    val combinedJokeMeter = Observable.merge(meterVote, jokeMeter.throttleLast(1000, TimeUnit.MILLISECONDS, delayScheduler))
+    val combinedJokeMeter = Flowable.merge(meterVote, jokeMeter.throttleLast(1000, TimeUnit.MILLISECONDS, delayScheduler))
 
     val jokeMeterAngle = combinedJokeMeter
         .map(MeterAngleMapper)
 
-    val jokeVoteMeterAngle = Observable.zip(currentRotationAngle, jokeVote, RotationStep)
+    val jokeVoteMeterAngle = Flowable.zip(currentRotationAngle, jokeVote, RotationStep)
         .throttleFirst(75, TimeUnit.MILLISECONDS)
 
     // Vote-driven angles are mapped to Rotation.Default, which RotationAngleSelector drops, so
     // only meter-based angles reach this output. Vote rotations go out through jokeVoteMeterAngle
     // only.
-    val meterAngle = Observable.merge(jokeMeterAngle, jokeVoteMeterAngle.map(RotationToEvent))
+    val meterAngle = Flowable.merge(jokeMeterAngle, jokeVoteMeterAngle.map(RotationToEvent))
         .delay(250, TimeUnit.MILLISECONDS, delayScheduler)
         .mapNonNull(RotationAngleSelector)
 
@@ -114,7 +114,7 @@ internal fun buildOutputs(contestantTipButtonClicked: Observable<Unit>,
     val sessionTimeLeftCountdown = jokeSession
         .switchMap { session ->
             val timeLeftMs = session.timeLeftMs.milliseconds - 1
-            Observable.interval(0, 1000, TimeUnit.MILLISECONDS, delayScheduler)
+            Flowable.interval(0, 1000, TimeUnit.MILLISECONDS, delayScheduler)
                 .map(SecondsToMsMapper)
                 .takeWhile { it < timeLeftMs }
                 .map { (timeLeftMs - it).toInt() }
@@ -164,7 +164,7 @@ internal fun buildOutputs(contestantTipButtonClicked: Observable<Unit>,
 
     val playHapticFeedback = jokeVote.map(VibrationMapper)
 
-    val playSoundEffect = Observable.merge(
+    val playSoundEffect = Flowable.merge(
         coldVoteSound,
         hotVoteSound,
         endSoundEffect,

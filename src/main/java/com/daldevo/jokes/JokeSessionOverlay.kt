@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.raltefen.takeUntilActivityDestroy
-import app.ui.BaseActivity
+import base.BaseActivity
 import app.util.VibratorHelper
 import app.util.clicks
 import app.util.inflate
@@ -26,7 +26,7 @@ import javax.inject.Inject
 import websocket.BroadcastMessageSender
 
 /**
- * Binds every output of JokeSessionMapper.createOutputs to the overlay views, and ties each stream
+ * Binds every output of buildOutputs to the overlay views, and ties each stream
  * to the lifetime of the activity.
  */
 class JokeSessionOverlay @Inject constructor(
@@ -67,14 +67,14 @@ class JokeSessionOverlay @Inject constructor(
                 .throttleClicks()
 
         val outputs =
-                JokeSessionMapper.createOutputs(
-                        tipClicks = tipClicks,
-                        scheduler = io.reactivex.schedulers.Schedulers.computation(),
-                        votes = votingButtonClicks,
+                buildOutputs(
+                        contestantTipButtonClicked = tipClicks,
+                        delayScheduler = io.reactivex.schedulers.Schedulers.computation(),
+                        jokeVote = votingButtonClicks,
                         jokeMeter = jokeMeter,
                         jokeSession = jokeSession,
                         // needle rotation at the moment of each vote
-                        currentMeterAngle = votingButtonClicks.map {
+                        currentRotationAngle = votingButtonClicks.map {
                             // This reads the needle rotation at the moment of the vote, so it can
                             // be a mid-animation value.
                             overlayView.findViewById<FrameLayout>(ViewIds.jokeSessionOverlayNeedleLayout).rotation

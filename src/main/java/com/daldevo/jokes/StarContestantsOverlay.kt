@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.raltefen.takeUntilActivityDestroy
-import app.ui.BaseActivity
+import base.BaseActivity
 import app.util.TextViewAnimations
 import app.util.childViews
 import app.util.clicks

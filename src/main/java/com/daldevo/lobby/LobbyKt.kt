@@ -3,7 +3,7 @@ package com.daldevo.lobby
 import analytics.AnalyticEvent
 import android.view.View
 import app.raltefen.combineLatestMapped
-import app.raltefen.combineLatestToPair
+import app.raltefen.combineLatest
 import app.raltefen.discardValues
 import app.raltefen.intervalMillis
 import app.raltefen.mapNonNull
@@ -36,7 +36,7 @@ import com.daldevo.model.retrofit.envelope.OptInPreferencesEnvelope
 import com.daldevo.network.ApiService
 import com.daldevo.network.NetworkConnectivity
 import com.daldevo.network.mapNetworkError
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import retrofit2.Response
 
@@ -48,8 +48,8 @@ private val payoutDebounceMillis: Milliseconds = Milliseconds(3_000L)
  * Returns null for Loading or when no show is live. Otherwise it returns the first live show in
  * list order.
  */
-private fun LobbyDataSource.findLiveShow(): ScheduledShow? {
-    return (this as? LobbyDataSource.Success)?.showData
+private fun LobbyState.findLiveShow(): ScheduledShow? {
+    return (this as? LobbyState.Success)?.showData
             ?.map(ShowData::scheduledShow)
             ?.find(ScheduledShow::isLive)
 }
@@ -67,75 +67,75 @@ private fun List<Tentpole>.pairTentpoles(seasonXps: List<UserSeasonXp>): List<Te
 
 fun lobbyOutputs(
     authedApi: ApiService,
-    buyUnlockOffairClicked: Observable<Unit>,
-    config: Observable<Config>,
+    buyUnlockOffairClicked: Flowable<Unit>,
+    config: Flowable<Config>,
     connectivityManager: NetworkConnectivity,
-    continueOffairClicked: Observable<TriviaGame>,
-    currentUser: Observable<User>,
-    fetchOptInPreferences: Observable<Response<OptInPreferencesEnvelope>>,
-    fetchScheduledShows: Observable<Response<ScheduledShowEnvelope>>,
-    openLevelsClicked: Observable<Unit>,
-    headerBalanceClicked: Observable<Unit>,
-    headerCoinBalanceClicked: Observable<Unit>,
-    joinButtonClicked: Observable<ScheduledShow>,
-    learnMoreButtonClicked: Observable<Unit>,
-    onPause: Observable<Unit>,
-    onResume: Observable<Unit>,
-    openedPush: Observable<PushData>,
+    continueOffairClicked: Flowable<TriviaGame>,
+    currentUser: Flowable<User>,
+    fetchOptInPreferences: Flowable<Response<OptInPreferencesEnvelope>>,
+    fetchScheduledShows: Flowable<Response<ScheduledShowEnvelope>>,
+    openLevelsClicked: Flowable<Unit>,
+    headerBalanceClicked: Flowable<Unit>,
+    headerCoinBalanceClicked: Flowable<Unit>,
+    joinButtonClicked: Flowable<ScheduledShow>,
+    learnMoreButtonClicked: Flowable<Unit>,
+    onPause: Flowable<Unit>,
+    onResume: Flowable<Unit>,
+    openedPush: Flowable<PushData>,
     payoutStatusRepository: PayoutStatusManager,
-    playOffairClicked: Observable<Unit>,
-    previouslyJoinedBroadcastId: Observable<Long>,
-    retryButtonClicked: Observable<Unit>,
+    playOffairClicked: Flowable<Unit>,
+    previouslyJoinedBroadcastId: Flowable<Long>,
+    retryButtonClicked: Flowable<Unit>,
     scheduler: Scheduler,
-    store: Observable<Store>,
-    subscribeButtonClicked: Observable<String>
+    store: Flowable<Store>,
+    subscribeButtonClicked: Flowable<String>
 ): LobbyViewModelOutputs {
     // switchMap drops a pending opt-in request when another show is subscribed. share() makes
     // subscribeDone, optInEvents and optOutEvents use one API call per click instead of one call
     // each.
-    val subscribedResponse: Observable<Response<OptInResponse>> = subscribeButtonClicked.switchMap { showKey ->
+    val subscribedResponse: Flowable<Response<OptInResponse>> = subscribeButtonClicked.switchMap { showKey ->
         val parameters: OptInPreferenceBody = OptInPreferenceBody(key = showKey, subscribe = true)
 
         onErrorEmpty(observable = authedApi.updateOptInPreferences(body = parameters))
     }
             .share()
 
-    val subscribeDone: Observable<Unit> = subscribedResponse.filter { it.isSuccessful }
+    val subscribeDone: Flowable<Unit> = subscribedResponse.filter { it.isSuccessful }
             .map { _ -> Unit }
 
     // Preferences are refetched on resume, on retry and after a successful subscribe, but not on
     // the five-second poll. A newer trigger cancels a fetch still in flight.
-    val optInPreferences: Observable<Response<OptInPreferencesEnvelope>> = Observable.merge(
+    val optInPreferences: Flowable<Response<OptInPreferencesEnvelope>> = Flowable.merge(
             onResume,
             retryButtonClicked,
             subscribeDone
     ).switchMap { _ -> fetchOptInPreferences.mapNetworkError() }.share()
 
-    val pausedState: Observable<Boolean> = Observable.merge(
+    val pausedState: Flowable<Boolean> = Flowable.merge(
             onPause.map { _ -> false },
             onResume.map { _ -> true }
     )
 
     // The interval keeps ticking while paused. The pausedState filter below discards those ticks.
-    val refreshTriggers: Observable<Unit> = Observable.merge(
+    val refreshTriggers: Flowable<Unit> = Flowable.merge(
             onResume,
             retryButtonClicked,
             intervalMillis(Milliseconds(5_000L), scheduler).map { _ -> Unit }
     )
 
     // Triggers only pass through while the lobby is resumed.
-    val schedulesResponse: Observable<Response<ScheduledShowEnvelope>> =
+    val schedulesResponse: Flowable<Response<ScheduledShowEnvelope>> =
             refreshTriggers.pairWithLatest(pausedState)
                     .filter { (_, paused) ->  paused }
                     .map { (nextTrigger, _) -> nextTrigger }
                     .switchMap { _ -> fetchScheduledShows.mapNetworkError() }
                     .share()
 
-    val responsePair = combineLatestToPair(schedulesResponse, optInPreferences)
+    val responsePair = combineLatest(schedulesResponse, optInPreferences)
 
     // Response pairs that arrive before any user has been emitted are dropped. They are not held
     // back for later.
-    val loadDataSource: Observable<LobbyDataSource> = responsePair.withLatestMapped(currentUser) {
+    val loadDataSource: Flowable<LobbyState> = responsePair.withLatestMapped(currentUser) {
         responsePreferences, user ->
 
         val (schedulesEnvelopeResponse, optInPreferencesEnvelopeResponse) = responsePreferences
@@ -164,22 +164,22 @@ fun lobbyOutputs(
                 ShowData(optInPreference = optInPreference, scheduledShow = show)
             }
 
-            LobbyDataSource.Success(
+            LobbyState.Success(
                     activeSeason = activeTentpole,
-                    announcements = announcements,
+                    announcementsData = announcements,
                     offairTrivia = offairTrivia,
                     postSeason = postSeasonTentpole,
                     showData = shows,
                     user = user
             )
         } else {
-            LobbyDataSource.Loading
+            LobbyState.Loading
         }
     }.distinctUntilChanged()
 
     // The five-second poll keeps returning the same live show. distinctUntilChanged stops autoJoin
     // and pushJoin from firing again for that show on every poll.
-    val liveShow = loadDataSource.mapNonNull(transform = LobbyDataSource::findLiveShow)
+    val liveShow = loadDataSource.mapNonNull(transform = LobbyState::findLiveShow)
             .distinctUntilChanged()
 
     // A live show is joined automatically unless its broadcast was joined before.
@@ -197,7 +197,7 @@ fun lobbyOutputs(
         show to LobbyMode.PUSH
     }
 
-    val joinRequests: Observable<Pair<ScheduledShow, LobbyMode>> = Observable.merge(
+    val joinRequests: Flowable<Pair<ScheduledShow, LobbyMode>> = Flowable.merge(
             autoJoin,
             manualJoin,
             pushJoin
@@ -208,15 +208,15 @@ fun lobbyOutputs(
     // actually started.
     val throttledJoinRequests = joinRequests.throttleFirstMillis(joinTimeoutMillis, scheduler)
 
-    val joinShow: Observable<ScheduledShow> = throttledJoinRequests.map { it.first }
+    val joinShow: Flowable<ScheduledShow> = throttledJoinRequests.map { it.first }
 
-    val joinAtCapacityClicks: Observable<Unit> = joinButtonClicked.filter {
+    val joinAtCapacityClicks: Flowable<Unit> = joinButtonClicked.filter {
         it.liveBroadcast?.atCapacity == true
     }.map { _ -> Unit }
 
     // Only the first show's media from each schedule response is used. Responses with no shows
     // emit nothing.
-    val fetchScheduledShowMedia: Observable<List<Media>> =
+    val fetchScheduledShowMedia: Flowable<List<Media>> =
             schedulesResponse
                     .mapNonNull { response ->
                         response.body()?.shows?.firstOrNull()?.media
@@ -224,23 +224,23 @@ fun lobbyOutputs(
 
     // Shows without a live broadcast emit nothing here. broadcastStartTimes still emits for every
     // throttled join.
-    val joinHQXShow: Observable<Broadcast> = joinShow
+    val joinHQXShow: Flowable<Broadcast> = joinShow
             .filter { it.gameType == GameType.HQX.value }
             .mapNonNull { it?.liveBroadcast }
 
-    val joinJokesShow: Observable<Broadcast> = joinShow
+    val joinJokesShow: Flowable<Broadcast> = joinShow
             .filter { it.gameType == GameType.JOKES.value }
             .mapNonNull { it?.liveBroadcast }
 
-    val joinShoppingShow: Observable<Broadcast> = joinShow
+    val joinShoppingShow: Flowable<Broadcast> = joinShow
             .filter { it.gameType == GameType.SHOPPING.value }
             .mapNonNull { it?.liveBroadcast }
 
-    val joinTriviaShow: Observable<Broadcast> = joinShow
+    val joinTriviaShow: Flowable<Broadcast> = joinShow
             .filter { it.gameType == GameType.TRIVIA.value }
             .mapNonNull { it?.liveBroadcast }
 
-    val joinWordsShow: Observable<Broadcast> = joinShow
+    val joinWordsShow: Flowable<Broadcast> = joinShow
             .filter { it.gameType == GameType.WORDS.value }
             .mapNonNull { it?.liveBroadcast }
 
@@ -252,7 +252,7 @@ fun lobbyOutputs(
             .map { envelope -> envelope.shows.find { it.isLive } != null }
             .map { live -> AnalyticEvent.factory.scheduleToggleEvent(scheduleIsLive = live) }
 
-    val optInEvents: Observable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
+    val optInEvents: Flowable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
         response.body()
     }.filter { optIn -> optIn.isCurrentlyOptedIn }
             .map { optIn -> optIn.key }
@@ -263,7 +263,7 @@ fun lobbyOutputs(
                 )
             }
 
-    val autoJoinEvents: Observable<AnalyticEvent> = throttledJoinRequests
+    val autoJoinEvents: Flowable<AnalyticEvent> = throttledJoinRequests
             .filter { it.second == LobbyMode.AUTO }
             .map { it.first }
             .map { show ->
@@ -274,7 +274,7 @@ fun lobbyOutputs(
                 )
             }
 
-    val manualJoinEvents: Observable<AnalyticEvent> = throttledJoinRequests
+    val manualJoinEvents: Flowable<AnalyticEvent> = throttledJoinRequests
             .filter { it.second == LobbyMode.MANUAL }
             .map { it.first }
             .map { show ->
@@ -285,7 +285,7 @@ fun lobbyOutputs(
                 )
             }
 
-    val optOutEvents: Observable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
+    val optOutEvents: Flowable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
         response.body()
     }.filter { optIn -> !optIn.isCurrentlyOptedIn }
             .map { optIn -> optIn.key }
@@ -296,10 +296,10 @@ fun lobbyOutputs(
     // Only the first state after each resume is checked. If that state is Loading, no season event
     // is sent for that resume.
     val seasonEvents = onResume.switchMap { _ -> loadDataSource.take(1) }
-            .mapNonNull { state -> (state as? LobbyDataSource.Success)?.activeSeason }
+            .mapNonNull { state -> (state as? LobbyState.Success)?.activeSeason }
             .map { season -> AnalyticEvent.factory.seasonTentpoleEvent(tentpole = season.tentpole.name) }
 
-    val trackEvent: Observable<AnalyticEvent> = Observable.mergeArray(
+    val trackEvent: Flowable<AnalyticEvent> = Flowable.mergeArray(
             scheduleToggleEvents,
             optInEvents,
             autoJoinEvents,
@@ -310,12 +310,12 @@ fun lobbyOutputs(
 
     // The indicator shows at start and on retry. It hides as soon as any response pair arrives,
     // whether it succeeded or failed.
-    val loadingIndicatorViewVisibility = Observable.merge(
+    val loadingIndicatorViewVisibility = Flowable.merge(
             retryButtonClicked.map { View.VISIBLE },
             responsePair.map { View.GONE }
     ).startWith(View.VISIBLE).distinctUntilChanged()
 
-    val scheduleRecyclerViewVisibility: Observable<Int> =
+    val scheduleRecyclerViewVisibility: Flowable<Int> =
             loadingIndicatorViewVisibility.map { visibility ->
                 if (visibility == View.GONE) {
                     View.VISIBLE
@@ -326,7 +326,7 @@ fun lobbyOutputs(
 
     // The error view shows when either response failed. A retry hides it until the next pair
     // arrives.
-    val errorLoadingViewVisibility = Observable.merge(
+    val errorLoadingViewVisibility = Flowable.merge(
             responsePair.map {
                 if (it.first.isSuccessful && it.second.isSuccessful) {
                     View.GONE
@@ -337,7 +337,7 @@ fun lobbyOutputs(
             retryButtonClicked.map { View.GONE }
     ).startWith(View.GONE).distinctUntilChanged()
 
-    val retryButtonVisibility = combineLatestToPair(loadingIndicatorViewVisibility, errorLoadingViewVisibility)
+    val retryButtonVisibility = combineLatest(loadingIndicatorViewVisibility, errorLoadingViewVisibility)
             .map { (loading, failed) ->
                 if (loading == View.GONE && failed == View.GONE) {
                     View.VISIBLE
@@ -366,7 +366,7 @@ fun lobbyOutputs(
     val offairTriviaGame = offairTriviaResponse.mapNonNull { response -> response.body()?.toModelObject() }
 
     // The flag is true when continuing an existing game and false for a newly started one.
-    val startOffairTriviaActivity = Observable.merge(
+    val startOffairTriviaActivity = Flowable.merge(
             continueOffairClicked.map { it to true },
             offairTriviaGame.map { it to false }
     )
@@ -375,13 +375,13 @@ fun lobbyOutputs(
 
     val setGameKey = joinShow.mapNonNull { it.liveBroadcast?.gameKey }
 
-    val levelsTentpoleNames = Observable.merge(
+    val levelsTentpoleNames = Flowable.merge(
             openLevelsClicked.withLatestValue(loadDataSource)
                     .mapNonNull { state ->
-                        (state as? LobbyDataSource.Success)?.activeSeason?.tentpole?.name
+                        (state as? LobbyState.Success)?.activeSeason?.tentpole?.name
                     },
             learnMoreButtonClicked.withLatestValue(loadDataSource)
-                    .mapNonNull { state -> (state as? LobbyDataSource.Success)?.postSeason?.tentpole?.name }
+                    .mapNonNull { state -> (state as? LobbyState.Success)?.postSeason?.tentpole?.name }
     )
 
     // The first config emitted is skipped. distinctUntilChanged on the nonce stops the same nonce

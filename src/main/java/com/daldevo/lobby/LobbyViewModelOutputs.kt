@@ -4,7 +4,7 @@ import analytics.AnalyticEvent
 import com.daldevo.model.LiveBroadcast
 import com.daldevo.model.Media
 import com.daldevo.model.TriviaGame
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import app.store.StoreData
 
 /**
@@ -13,26 +13,26 @@ import app.store.StoreData
  * Boolean flag.
  */
 data class LobbyViewModelOutputs(
-        val errorLoadingViewVisibility: Observable<Int>,
-        val fetchPayoutStatus: Observable<Unit>,
-        val fetchScheduledShowMedia: Observable<List<Media>>,
-        val getGoogleAttestation: Observable<String>,
-        val joinHQXShow: Observable<LiveBroadcast>,
-        val joinJokesShow: Observable<LiveBroadcast>,
-        val joinShoppingShow: Observable<LiveBroadcast>,
-        val joinTriviaShow: Observable<LiveBroadcast>,
-        val joinWordsShow: Observable<LiveBroadcast>,
-        val loadDataSource: Observable<LobbyState>,
-        val loadingIndicatorViewVisibility: Observable<Int>,
-        val reportPushOpen: Observable<PushData>,
-        val retryButtonVisibility: Observable<Int>,
-        val scheduleRecyclerViewVisibility: Observable<Int>,
-        val selectStoreTab: Observable<Unit>,
-        val setBroadcastShowTime: Observable<String>,
-        val setGameKey: Observable<String>,
-        val showAtCapacitySnackBar: Observable<Unit>,
-        val startCashoutActivity: Observable<Unit>,
-        val startLevelsActivity: Observable<String>,
-        val startOffairTriviaActivity: Observable<Pair<TriviaGame, Boolean>>,
-        val storeItemClick: Observable<StoreData>,
-        val trackEvent: Observable<AnalyticEvent>)
+        val errorLoadingViewVisibility: Flowable<Int>,
+        val fetchPayoutStatus: Flowable<Unit>,
+        val fetchScheduledShowMedia: Flowable<List<Media>>,
+        val getGoogleAttestation: Flowable<String>,
+        val joinHQXShow: Flowable<LiveBroadcast>,
+        val joinJokesShow: Flowable<LiveBroadcast>,
+        val joinShoppingShow: Flowable<LiveBroadcast>,
+        val joinTriviaShow: Flowable<LiveBroadcast>,
+        val joinWordsShow: Flowable<LiveBroadcast>,
+        val loadDataSource: Flowable<LobbyState>,
+        val loadingIndicatorViewVisibility: Flowable<Int>,
+        val reportPushOpen: Flowable<PushData>,
+        val retryButtonVisibility: Flowable<Int>,
+        val scheduleRecyclerViewVisibility: Flowable<Int>,
+        val selectStoreTab: Flowable<Unit>,
+        val setBroadcastShowTime: Flowable<String>,
+        val setGameKey: Flowable<String>,
+        val showAtCapacitySnackBar: Flowable<Unit>,
+        val startCashoutActivity: Flowable<Unit>,
+        val startLevelsActivity: Flowable<String>,
+        val startOffairTriviaActivity: Flowable<Pair<TriviaGame, Boolean>>,
+        val storeItemClick: Flowable<StoreData>,
+        val trackEvent: Flowable<AnalyticEvent>)

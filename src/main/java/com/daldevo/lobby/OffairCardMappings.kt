@@ -2,7 +2,7 @@ package com.daldevo.lobby
 
 import android.graphics.Color
 import android.view.View
-import app.raltefen.combineLatestToPair
+import app.raltefen.combineLatest
 import app.raltefen.mapNonNull
 import app.localization.StringResources
 import app.util.CompactNumberFormatter
@@ -10,7 +10,7 @@ import app.util.CurrencyFormatter
 import app.util.TimeTextFormatter
 import com.daldevo.model.ScheduledShow
 import com.daldevo.model.ShowData
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import android.text.TextUtils
 
 fun ScheduledShow.prizeDisplayText(): String {
@@ -39,7 +39,7 @@ fun ScheduledShow.showTimeDisplayText(strings: StringResources): String = if (st
     strings.Airing_Soon()
 }
 
-fun toOffairCardViewModel(showData: Observable<ShowData>, strings: StringResources): ScheduleCardViewModelOutputs {
+fun toOffairCardViewModel(showData: Flowable<ShowData>, strings: StringResources): ScheduleCardViewModelOutputs {
     val signedIn = showData.map { it.optInPreference?.isCurrentlyOptedIn ?: false }
     val scheduledShow = showData.map { it.scheduledShow }
     val bgImage = scheduledShow.map { it.display.bgImage }
@@ -89,7 +89,7 @@ fun toOffairCardViewModel(showData: Observable<ShowData>, strings: StringResourc
     }
     val subtitleTextViewText = scheduledShow.map { it.display.subtitle }
     // The subtitle shows only when opted in and the subtitle is non-empty.
-    val subtitleTextViewVisibility = combineLatestToPair(scheduledShow, signedIn).map { (scheduledShow, isSignedIn) ->
+    val subtitleTextViewVisibility = combineLatest(scheduledShow, signedIn).map { (scheduledShow, isSignedIn) ->
         when {
             !isSignedIn -> View.GONE
             TextUtils.isEmpty(scheduledShow.display.subtitle) -> View.GONE

@@ -2,7 +2,7 @@ package com.daldevo.lobby
 
 import android.text.format.DateUtils
 import android.view.View
-import app.raltefen.combineLatestToPair
+import app.raltefen.combineLatest
 import app.raltefen.intervalRange
 import app.raltefen.mapNonNull
 import app.raltefen.pairWithLatest
@@ -58,20 +58,20 @@ internal fun createStreams(
     }
 
     // Play is enabled when no wait remains or the store has an unlock item.
-    val showUnlockEnabled = combineLatestToPair(store, offairTrivia).map { (store, trivia) ->
+    val showUnlockEnabled = combineLatest(store, offairTrivia).map { (store, trivia) ->
         trivia.waitTimeMs.milliseconds == 0L || store.getUnlockItem() != null
     }
 
     // Visible only while waiting, with no unlocks left, an unlock item on sale, and no game in
     // progress.
-    val showUnlockButton = combineLatestToPair(store, offairTrivia).map { (store, trivia) ->
+    val showUnlockButton = combineLatest(store, offairTrivia).map { (store, trivia) ->
         val showForGameInProgress = trivia.isGameInProgress
         val showForTime = trivia.waitTimeMs.milliseconds != 0L && trivia.powerups.unlocks <= 0
                 && store.getUnlockItem() != null
         if (showForGameInProgress || !showForTime) View.GONE else View.VISIBLE
     }
 
-    val playButtonText = combineLatestToPair(store, offairTrivia).map { (store, trivia) ->
+    val playButtonText = combineLatest(store, offairTrivia).map { (store, trivia) ->
         if (trivia.isGameInProgress) {
             strings.continueButton()
         } else {

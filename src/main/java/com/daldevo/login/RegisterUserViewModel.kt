@@ -13,9 +13,9 @@ import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalErrorConsumers
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import raltefen.applyLinearRetry
+import app.raltefen.applyLinearRetry
 import app.raltefen.mapNonNull
-import raltefen.toUnit
+import app.raltefen.toUnit
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -76,7 +76,7 @@ object RegisterUserViewModel {
                     .createNewUser(it)
                     .toFlowable()
                     .applyLinearRetry(scheduler, retryModalVisibility)
-                    .onErrorReturnItem(ERROR_400_RESPONSE.unsafeCast())
+                    .onErrorReturnItem(unsafeCast(ERROR_400_RESPONSE))
             }
             .share()
 

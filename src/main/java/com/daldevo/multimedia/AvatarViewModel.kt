@@ -2,12 +2,12 @@ package com.daldevo.multimedia
 
 import android.view.View
 import app.config.UserCache
-import raltefen.combineLatestToPair
+import app.raltefen.combineLatestToPair
 import app.raltefen.discardValues
 import app.raltefen.withLatestValue
 import app.rx.combineLatestPairs
 import app.util.AvatarPicker
-import util.createSingleMultipartPart
+import app.util.createSingleMultipartPart
 import analytics.AnalyticEvent
 import com.daldevo.model.Avatar
 import com.daldevo.network.ApiService

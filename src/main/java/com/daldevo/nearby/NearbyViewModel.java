@@ -36,7 +36,7 @@ import retrofit2.Response;
 import app.util.BooleanUtils;
 import app.util.NumberFormatter;
 
-import z8.LocationPermissions;
+import permissions.PermissionsHelper;
 
 /**
  * Implements both interfaces itself. view and state point at this instance, so inputs and outputs
@@ -74,7 +74,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   public NearbyViewModel(final Flowable<GameStatus> statusObservable, final ApiService apiService,
       final EventDispatcher eventDispatcher, final FriendRequestActions friendActions,
       final FineLocationSettings settings, final NearbyConnections connections,
-      final LocationPermissions permissionsService, final UserConfigRepository userConfigRepository) {
+      final PermissionsHelper permissionsService, final UserConfigRepository userConfigRepository) {
     this.apiService = apiService;
     this.eventDispatcher = eventDispatcher;
     this.connections = connections;
@@ -135,7 +135,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     // 3 users pass and 2 or 4 do not. The cost is logged as "eraser_earned".
     friendIds = eraseState.filter(pair -> pair.getFirst().size() == pair.getSecond().intValue())
         .doOnNext(pair -> this.eventDispatcher.trackWithParameter("eraser_earned", new Pair<>("cost", pair.getSecond().toString())))
-        .map(Pair::c).distinctUntilChanged().switchMap(list -> Flowable.fromIterable(list).map(NearbyUser::userId)
+        .map(Pair::getFirst).distinctUntilChanged().switchMap(list -> Flowable.fromIterable(list).map(NearbyUser::userId)
             .toList().toFlowable()
     ).takeUntil(erasesEarned);
     retryAction = Flowable.zip(friendIds, statusObservable
@@ -153,7 +153,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         .map(pair -> new Pair<>(ListUtils.pick(pair.getFirst()), pair.getSecond() - 1))
     ).takeUntil(erasesTrigger);
     // The user list with the user returned by ListUtils.pick removed.
-    friendsFound = eraseEnabled.switchMap(unit -> eraseState.skip(1L).map(Pair::c).map(
+    friendsFound = eraseEnabled.switchMap(unit -> eraseState.skip(1L).map(Pair::getFirst).map(
         friends -> ListUtils.without(friends, ListUtils.pick(friends))
     ).distinct()).takeUntil(erasesTrigger);
 

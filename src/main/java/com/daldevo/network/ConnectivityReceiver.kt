@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.daldevo.observability.LogEventConsumers
-import com.daldevo.observability.events.Connectivity
+import com.daldevo.util.logging.events.Connectivity
 import javax.inject.Inject
 
 class ConnectivityReceiver @Inject constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import com.daldevo.hq.R
 import javax.inject.Inject
 
-class DatadogUrlProvider @Inject constructor(private val context: Context) : s7.a<String> {
+class DatadogUrlProvider @Inject constructor(private val context: Context) : javax.inject.Provider<String> {
   /**
    * The string is resolved on every get(), so the current resource configuration applies.
    */

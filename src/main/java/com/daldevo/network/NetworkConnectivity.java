@@ -39,4 +39,11 @@ public class NetworkConnectivity {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         return NullChecks.isNotNull(activeNetwork) && activeNetwork.isConnectedOrConnecting();
     }
+
+    /**
+     * The active network, or null when there is none.
+     */
+    public NetworkInfo getNetworkInfo() {
+        return connectivityManager.getActiveNetworkInfo();
+    }
 }

@@ -1,5 +1,6 @@
 package com.daldevo.network
 
+import com.daldevo.model.retrofit.SuccessResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -132,13 +132,13 @@ fun createOffAirViewModel(
   val playSound = Flowable.merge(
     onResume.map {
       SoundResource(
-        resId = R.raw.offair_music,
+        resourceId = R.raw.offair_music,
         loop = true,
-        logicalName = "music"
+        reuseId = "music"
       )
     },
-    game.map { SoundResource(resId = R.raw.offair_splash) },
-    getQuestionSuccess.map { SoundResource(resId = R.raw.offair_start_question) }
+    game.map { SoundResource(resourceId = R.raw.offair_splash) },
+    getQuestionSuccess.map { SoundResource(resourceId = R.raw.offair_start_question) }
   )
 
   // An ad is loaded only for questions that carry an ad duration.
@@ -160,22 +160,22 @@ fun createOffAirViewModel(
     destroyNativeAd = destroyNativeAd,
     hideStars = getQuestionSuccess.take(1L).discardValues(),
     loadNativeAd = loadNativeAd,
-    questionFailed = questionFailures.discardValues(),
+    onError = questionFailures.discardValues(),
     playSound = playSound,
-    currentPointsLabel = currentPointsLabel,
-    currentPointsLabelVisibility = currentPointsLabelVisibility,
-    questionCounterCountdown = questionCounterCountdown.map { DateUtils.formatElapsedTime(it) },
-    questionCounterText = questionCounterText,
-    questionCounterVisibility = questionCounterVisibility,
-    nativeAdVisibility = nativeAdVisibility,
-    retryModalVisibility = retryModalVisibilitySubject.distinctUntilChanged(),
-    startButtonText = startButtonText,
-    startViewVisibility = Flowable.merge(
+    setCurrentPointsLabel = currentPointsLabel,
+    setCurrentPointsLabelVisibility = currentPointsLabelVisibility,
+    setNativeAdCountdownText = questionCounterCountdown.map { DateUtils.formatElapsedTime(it) },
+    setQuestionCounter = questionCounterText,
+    setQuestionCounterVisibility = questionCounterVisibility,
+    setNativeAdVisibility = nativeAdVisibility,
+    setRetryModalVisibility = retryModalVisibilitySubject.distinctUntilChanged(),
+    setStartButtonText = startButtonText,
+    setStartViewVisibility = Flowable.merge(
       game.map { VisibilityState(isVisible = true, visibility = VISIBLE) },
       startRound.take(1L).map { VisibilityState(isVisible = true, visibility = GONE) }
     ),
-    startAnimation = game.discardValues(),
-    showQuestion = getQuestionSuccess,
-    onPause = onPause
+    startAnswerTriviaQuestionsTextAnimation = game.discardValues(),
+    startQuestion = getQuestionSuccess,
+    stopAllSounds = onPause
   )
 }

@@ -491,7 +491,7 @@ private object RemindersGetter : Function<TriviaGame, List<OffairTriviaReminder>
 private object IntegerToStringMapper : Function<Int, String> { override fun apply(it: Int) = it.toString() }
 private object SummaryToTrueMapper : Function<OffairGameSummary, Boolean> { override fun apply(it: OffairGameSummary) = true }
 private object TimerSoundEffectMapper : Function<OffairTriviaQuestion, SoundResource> {
-    override fun apply(it: OffairTriviaQuestion) = SoundResource(R.raw.offair_timer, tag = TIMER_LABEL)
+    override fun apply(it: OffairTriviaQuestion) = SoundResource(R.raw.offair_timer, reuseId = TIMER_LABEL)
 }
 private object PointsSoundEffectMapper : Function<Long, SoundResource> {
     override fun apply(it: Long) = SoundResource(R.raw.offair_points)

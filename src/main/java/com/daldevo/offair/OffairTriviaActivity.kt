@@ -80,31 +80,31 @@ class OffairTriviaActivity : AppCompatActivity() {
      */
     private class FrameStateBinder(private val layout: FrameLayout) : (VisibilityState) -> Unit {
         override fun invoke(state: VisibilityState) {
-            setVisibilityState(layout, state)
+            layout.setVisibilityState(state)
         }
     }
 
     private class ConstraintLayoutStateBinder(private val layout: ConstraintLayout) : (VisibilityState) -> Unit {
         override fun invoke(state: VisibilityState) {
-            setVisibilityState(layout, state)
+            layout.setVisibilityState(state)
         }
     }
 
     private class AppCompatTextStateBinder(private val view: AppCompatTextView) : (VisibilityState) -> Unit {
         override fun invoke(state: VisibilityState) {
-            setVisibilityState(view, state)
+            view.setVisibilityState(state)
         }
     }
 
     private class AppCompatImageStateBinder(private val view: AppCompatImageView) : (VisibilityState) -> Unit {
         override fun invoke(state: VisibilityState) {
-            setVisibilityState(view, state)
+            view.setVisibilityState(state)
         }
     }
 
     private class ImageViewStateBinder(private val view: ImageView) : (VisibilityState) -> Unit {
         override fun invoke(state: VisibilityState) {
-            setVisibilityState(view, state)
+            view.setVisibilityState(state)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.daldevo.offair
 
+import app.store.StoreData
 import com.daldevo.model.ItemType
 import com.daldevo.model.StoreItem
 import com.daldevo.model.User
@@ -26,7 +27,7 @@ data class OffairTriviaPurchaseViewModelOutputs(
                 val showBundleSuccessModal: Flowable<Pair<String, List<String>>>,
                 val showCoinPurchaseUnavailableModal: Flowable<Unit>,
                 val showNeedCoinModal: Flowable<Unit>,
-                val storeItemClicked: Flowable<i8.a>,
+                val storeItemClicked: Flowable<StoreData>,
                 val unlockPowerUpPurchased: Flowable<PurchaseSuccess>,
                 val updateLevelProgress: Flowable<Pair<Int, Int>>,
                 val updatePoints: Flowable<String>,

@@ -67,7 +67,7 @@ fun createOffairTriviaStreams(
       authedApi.purchaseStoreItem(
         skus = storeItem.sku,
         metaData = MetaData(
-          storeMetaData = StoreMetaData(storeTileName = "resultsOffairTrivia")
+          metadata = StoreMetaData(source = "resultsOffairTrivia")
         )
       )
         .applyLinearRetry(scheduler = delayScheduler, retryModalVisibility = retryModalVisibility)
@@ -231,22 +231,22 @@ fun createOffairTriviaStreams(
   )
 
   return OffairTriviaPurchaseViewModelOutputs(
-    bundleDismissed = bundleDismissed,
-    currentUser = currentUser,
-    pointsColor = pointsColor,
-    pointsEarnedVisibility = pointsEarnedVisibility,
-    powerUpsContainerVisibility = powerUpsContainerVisibility,
-    purchasedStoreItems = purchasedItemLists,
-    bundleClickedName = bundleNames,
-    powerUpsSummaryVisibility = powerUpsSummaryVisibility,
-    firstBundleName = firstBundleName,
-    onRetryModalVisibilityChanged = onRetryModalVisibilityChanged,
-    storeBundles = storeBundles,
-    multipleAwardBundleTypes = multipleAwardBundleTypes,
-    bundleIconUrls = bundleIconUrls,
-    webStoreBlankSignals = webStoreBlankSignals,
-    webStoreSignals = webStoreSignals,
-    storeItemClicks = storeItemClicks,
+    dismissBundleDialog = bundleDismissed,
+    saveUser = currentUser,
+    setPointsColor = pointsColor,
+    setPointsEarnedVisibility = pointsEarnedVisibility,
+    setPowerUpsContainerVisibility = powerUpsContainerVisibility,
+    setPowerUpsSummary = purchasedItemLists,
+    setPowerUpsSummaryTitle = bundleNames,
+    setPowerUpsSummaryContainerVisibility = powerUpsSummaryVisibility,
+    setPowerUpsTitle = firstBundleName,
+    setRetryModalVisibility = onRetryModalVisibilityChanged,
+    showBundles = storeBundles,
+    showBundleModal = multipleAwardBundleTypes,
+    showBundleSuccessModal = bundleIconUrls,
+    showCoinPurchaseUnavailableModal = webStoreBlankSignals,
+    showNeedCoinModal = webStoreSignals,
+    storeItemClicked = storeItemClicks,
     unlockPowerUpPurchased = unlockPowerUpPurchased,
     updateLevelProgress = updateLevelProgress,
     updatePoints = updatePoints,
@@ -351,12 +351,12 @@ private object BundleDisplayMapper : io.reactivex.functions.Function<Pair<StoreI
     }
 
     return StoreData(
-      header = "",
-      image = "",
-      isProgressIndicatorVisible = false,
-      price = bundle.coinPrice,
-      primaryImageUrl = displayIconUrl,
-      title = title,
+      accentColor = "",
+      backgroundColor = "",
+      bbiItem = false,
+      coinPrice = bundle.coinPrice,
+      iconUrl = displayIconUrl,
+      name = title,
       sku = bundle.sku
     )
   }
@@ -451,7 +451,7 @@ private object PurchasedStoreItems : io.reactivex.functions.Function<Pair<Purcha
       val type = itemTypes[it.key]
       type?.let { itemType ->
         PurchaseSuccess(
-          quantity = it.value,
+          purchasedTotal = it.value,
           itemType = itemType,
           typeName = it.key
         )
@@ -551,12 +551,12 @@ private object SeasonNonEmptyVisibility : io.reactivex.functions.Function<User, 
 private object StoreItemToUi : io.reactivex.functions.Function<StoreItem, StoreData> {
   override fun apply(item: StoreItem): StoreData {
     return StoreData(
-      header = "",
-      image = "",
-      isProgressIndicatorVisible = false,
-      price = item.coinPrice,
-      primaryImageUrl = item.iconUrl,
-      title = item.name,
+      accentColor = "",
+      backgroundColor = "",
+      bbiItem = false,
+      coinPrice = item.coinPrice,
+      iconUrl = item.iconUrl,
+      name = item.name,
       sku = item.sku
     )
   }
@@ -564,6 +564,6 @@ private object StoreItemToUi : io.reactivex.functions.Function<StoreItem, StoreD
 
 private object UnlockItemSelector : Function1<Store, StoreItem?> {
   override fun invoke(storeItems: Store): StoreItem? {
-    return getUnlockItem(storeItems)
+    return storeItems.getUnlockItem()
   }
 }

@@ -4,7 +4,7 @@ import app.util.VisibilityState
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.daldevo.model.OffairTriviaQuestion
 import app.sound.SoundResource
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Visibility outputs here use two types. Most emit Int, but setQuestionCounterVisibility and
@@ -12,21 +12,21 @@ import io.reactivex.Observable
  * separately.
  */
 data class OffairTriviaViewModelOutputs(
-    val destroyNativeAd: Observable<UnifiedNativeAd>,
-    val hideStars: Observable<Unit>,
-    val loadNativeAd: Observable<UnifiedNativeAd>,
-    val onError: Observable<Unit>,
-    val playSound: Observable<SoundResource>,
-    val setCurrentPointsLabel: Observable<String>,
-    val setCurrentPointsLabelVisibility: Observable<Int>,
-    val setNativeAdCountdownText: Observable<String>,
-    val setNativeAdVisibility: Observable<Int>,
-    val setQuestionCounter: Observable<Pair<String, String>>,
-    val setQuestionCounterVisibility: Observable<VisibilityState>,
-    val setRetryModalVisibility: Observable<Int>,
-    val setStartButtonText: Observable<String>,
-    val setStartViewVisibility: Observable<VisibilityState>,
-    val startAnswerTriviaQuestionsTextAnimation: Observable<Unit>,
-    val startQuestion: Observable<OffairTriviaQuestion>,
-    val stopAllSounds: Observable<Unit>
+    val destroyNativeAd: Flowable<UnifiedNativeAd>,
+    val hideStars: Flowable<Unit>,
+    val loadNativeAd: Flowable<UnifiedNativeAd>,
+    val onError: Flowable<Unit>,
+    val playSound: Flowable<SoundResource>,
+    val setCurrentPointsLabel: Flowable<String>,
+    val setCurrentPointsLabelVisibility: Flowable<Int>,
+    val setNativeAdCountdownText: Flowable<String>,
+    val setNativeAdVisibility: Flowable<Int>,
+    val setQuestionCounter: Flowable<Pair<String, String>>,
+    val setQuestionCounterVisibility: Flowable<VisibilityState>,
+    val setRetryModalVisibility: Flowable<Int>,
+    val setStartButtonText: Flowable<String>,
+    val setStartViewVisibility: Flowable<VisibilityState>,
+    val startAnswerTriviaQuestionsTextAnimation: Flowable<Unit>,
+    val startQuestion: Flowable<OffairTriviaQuestion>,
+    val stopAllSounds: Flowable<Unit>
 )

@@ -7,6 +7,6 @@ public object PurchasedUnlocksCountMapper : io.reactivex.functions.Function<Purc
    * The count comes from a single purchase event, not a running total.
    */
   public override fun apply(purchase: PurchaseSuccess): Int? {
-    return purchase.purchasedCount
+    return purchase.purchasedTotal
   }
 }

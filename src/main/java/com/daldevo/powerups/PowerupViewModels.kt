@@ -86,8 +86,7 @@ fun build(
 	)
 
 	// Each share click is replaced by the username; the click value itself is discarded.
-	val shareCodeUser = withLatestMapped(
-		shareButtonClicked,
+	val shareCodeUser = shareButtonClicked.withLatestMapped(
 		username
 	) { _, username -> username }
 

@@ -1,5 +1,7 @@
 package com.daldevo.profile
 
+import com.daldevo.model.ApiReferralsEnvelope
+import com.daldevo.model.ApiShowReferral
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

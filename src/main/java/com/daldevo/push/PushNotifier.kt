@@ -36,9 +36,9 @@ class PushNotifier @Inject constructor(
 
   fun handlePush(pushData: PushData) {
     val ntpNow = ntpTimeSupplier.get()
-      .n(DateTimeToMillis)
-      .q(clock.epochMillis())
-      .d()
+      .map(DateTimeToMillis)
+      .onErrorReturnItem(clock.epochMillis())
+      .blockingGet()
 
     val isEnabled = notificationManagerCompat.areNotificationsEnabled()
     // toHours truncates, so a push 1h59m old gives 1 and is kept, while one two hours old is

@@ -6,7 +6,7 @@ import com.daldevo.hq.R
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.raltefen.mapNonNull
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import androidx.recyclerview.widget.RecyclerView
@@ -35,8 +35,8 @@ class LevelsActivity : BaseInjectedActivity<ActivityComponent>() {
     val levelsViewModel =
         LevelsViewModel.createOutputs(seasonNameObservable, userObservable, levelsObservable,
             settingsObservable)
-    val loadLevels = levelsViewModel.getLoadDataSource()
-    val scrollToUnlocked = levelsViewModel.getScrollToUnlockedLevel()
+    val loadLevels = levelsViewModel.loadDataSource
+    val scrollToUnlocked = levelsViewModel.scrollToUnlockedLevel
 
     // Both subscriptions are bound to this activity's lifetime, so the adapter and view are not
     // updated after it is destroyed.

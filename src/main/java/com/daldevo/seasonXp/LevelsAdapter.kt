@@ -44,8 +44,8 @@ class LevelsAdapter : SectionedAdapter() {
      * Only LOCKED and UNLOCKED are replaced. The header row stays, and CURRENT is left as it is.
      */
     fun loadDataSource(dataSource: LevelsDataSource) {
-        setSection(LevelStatus.LOCKED.ordinal, dataSource.getLockedLevels())
-        setSection(LevelStatus.UNLOCKED.ordinal, dataSource.getUnlockedLevels())
+        setSection(LevelStatus.LOCKED.ordinal, dataSource.lockedLevels)
+        setSection(LevelStatus.UNLOCKED.ordinal, dataSource.unlockedLevels)
         notifyDataSetChanged()
     }
 

@@ -1,6 +1,6 @@
 package com.daldevo.seasonXp
 
-import raltefen.combineLatestToPair
+import app.raltefen.combineLatestToPair
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestMapped
 import com.daldevo.model.SeasonXpLevels
@@ -44,9 +44,9 @@ private fun buildDataSource(season: SeasonXpLevels,
                 (userSeason?.quotas?.currentReferrals ?: 0),
             twitterSharesLeft = settings.quotas.maxSharesToTwitter -
                 (userSeason?.quotas?.currentSharesToTwitter ?: 0),
-            userAvatarUrl = user.avatarUrl,
-            userCurrentPoints = currentPoints,
-            seasonXpSettings = settings
+            avatarUrl = user.avatarUrl,
+            currentPoints = currentPoints,
+            settings = settings
         )
     }
     return LevelsDataSource(

@@ -67,7 +67,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
                 val animator = ValueAnimator.ofObject(
                     ArgbEvaluator(), Color.parseColor(it.first), Color.parseColor(it.second)
                 )
-                animator.duration = pointsAnimateInDurationMillis.toLong()
+                animator.duration = getDurationMillis().millisValue()
                 animator.interpolator = AccelerateDecelerateInterpolator()
                 // ArgbEvaluator yields a packed ARGB Int, which is why this cast holds.
                 animator.addUpdateListener { valueAnimator ->

@@ -15,7 +15,7 @@ import io.reactivex.Scheduler
 import app.raltefen.delayBy
 import app.raltefen.mapNonNull
 import app.util.Milliseconds
-import util.plus
+import app.util.plus
 
 private val DELAY_MS: Milliseconds = Milliseconds(1000L)
 

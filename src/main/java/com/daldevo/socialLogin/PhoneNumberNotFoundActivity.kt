@@ -18,14 +18,14 @@ import com.daldevo.startMainBottomNavActivity
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
 import kotlin.Pair
 import kotlin.Unit
 import app.util.TextViewAnimations
-import util.throttledClicks
+import app.util.throttledClicks
 import app.viewids.ViewIds
 
 /**

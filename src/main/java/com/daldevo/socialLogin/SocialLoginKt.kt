@@ -20,12 +20,12 @@ import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import raltefen.filterMap
-import raltefen.onErrorResumeNext
+import app.raltefen.filterMap
+import app.raltefen.onErrorResumeNext
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
 import app.localization.StringResources
-import validation.isValid
+import app.util.isValid
 import java.util.concurrent.CancellationException
 
 /**

@@ -5,4 +5,4 @@ import com.daldevo.model.ItemType
 /**
  * Payload of storeItemPurchased: how many items of type were bought.
  */
-data class PurchaseSuccess(val purchasedCount: Int, val type: ItemType, val typeName: String)
+data class PurchaseSuccess(val purchasedTotal: Int, val itemType: ItemType, val typeName: String)

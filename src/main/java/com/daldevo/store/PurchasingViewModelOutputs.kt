@@ -3,22 +3,22 @@ package com.daldevo.store
 import app.sound.SoundResource
 import app.store.StoreData
 import com.daldevo.model.User
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * The Unit streams carry no data; subscribers react only to each emission. Each dismiss stream has
  * a matching show stream, and views should subscribe to both so a dialog opened by one is closed
  * by the other.
  */
-data class PurchasingViewModelOutputs(val bbiPurchased: Observable<Unit>,
-                                      val dismissNeedCoinsDialog: Observable<Unit>,
-                                      val dismissCoinPurchaseUnavailableDialog: Observable<Unit>,
-                                      val dismissStoreConfirmationDialog: Observable<Unit>,
-                                      val playSoundResource: Observable<SoundResource>,
-                                      val saveUser: Observable<User>,
-                                      val showCoinPurchaseUnavailableModal: Observable<Unit>,
-                                      val showNeedCoinModal: Observable<Unit>,
-                                      val showStoreConfirmationView: Observable<StoreData>,
-                                      val storeItemPurchased: Observable<PurchaseSuccess>,
-                                      val unlockPurchased: Observable<Unit>
+data class PurchasingViewModelOutputs(val bbiPurchased: Flowable<Unit>,
+                                      val dismissNeedCoinsDialog: Flowable<Unit>,
+                                      val dismissCoinPurchaseUnavailableDialog: Flowable<Unit>,
+                                      val dismissStoreConfirmationDialog: Flowable<Unit>,
+                                      val playSoundResource: Flowable<SoundResource>,
+                                      val saveUser: Flowable<User>,
+                                      val showCoinPurchaseUnavailableModal: Flowable<Unit>,
+                                      val showNeedCoinModal: Flowable<Unit>,
+                                      val showStoreConfirmationView: Flowable<StoreData>,
+                                      val storeItemPurchased: Flowable<PurchaseSuccess>,
+                                      val unlockPurchased: Flowable<Unit>
     )

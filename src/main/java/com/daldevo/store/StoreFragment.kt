@@ -76,7 +76,7 @@ class StoreFragment : BaseInjectedFragment() {
         LayoutInflater.from(context).inflate(R.layout.purchase_confirmation_view, null) as ViewGroup
     }
     /**
-     * Item clicks from the adapter go straight into storeItemClickedRelay, which storeLogic reads.
+     * Item clicks from the adapter go straight into storeItemClickedRelay, which createStoreStreams reads.
      */
     private val sectionsAdapter: StoreSectionAdapter by lazy {
         StoreSectionAdapter(
@@ -138,33 +138,33 @@ class StoreFragment : BaseInjectedFragment() {
             .compose(clickThrottle())
             .subscribe { needCoinsConfirmationButtonClickedRelay.onNext(Unit) }
 
-        // This screen never emits more-coins, more-lives or watch-video results, so those inputs
-        // are empty streams, and the metadata is a single fixed value.
-        val storeOutputs = storeLogic(
-            apiService = networkState,
-            closePurchasedItemDialogClicked = needCoinsNoIapDismissButtonClickedRelay,
+        // Out of a game there is no game status and no gift, so those inputs are empty streams,
+        // and the metadata is a single fixed value.
+        val storeOutputs = createStoreStreams(
+            authedApi = networkState,
+            coinPurchaseUnavailableDismissButtonClicked = needCoinsNoIapDismissButtonClickedRelay,
             config = userConfigRepository.get(),
-            moreCoinsFlowResult = Flowable.empty(),
-            moreLivesFlowResult = Flowable.empty(),
-            storeMetaData = Flowable.just(StoreMetaData(source = "outOfGameStore")),
-            storeModalViewPurchaseClicked = Flowable.merge(needCoinsDismissButtonClickedRelay, needCoinsConfirmationButtonClickedRelay),
-            storeModalViewWatchVideoClicked = Flowable.empty(),
+            gameStatus = Flowable.empty(),
+            welvaRix = Flowable.empty(),
+            metaData = Flowable.just(StoreMetaData(source = "outOfGameStore")),
+            needCoinsDismissButtonClicked = needCoinsDismissButtonClickedRelay,
+            showWebStoreClicked = needCoinsConfirmationButtonClickedRelay,
             store = storeRepository.get(),
             storeConfirmationButtonClicked = storeConfirmationButtonClickedRelay,
             storeConfirmationDismissButtonClicked = storeConfirmationDismissButtonClickedRelay,
-            storeItemClickedRelay = storeItemClickedRelay,
+            storeItemClicked = storeItemClickedRelay,
             user = userManager.get()
         )
         // Every output is bound by takeUntilFragmentDestroyView, so the requireView calls in these
         // handlers only run while the view exists.
         storeOutputs.apply {
-            dismissNeedCoinsDialog().takeUntilFragmentDestroyView(this@StoreFragment)
+            dismissNeedCoinsDialog.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     // The safe call makes a dismiss with no open dialog a no-op.
                     needCoinsDialog?.dismiss()
                     needCoinsDialog = null
                 }
-            dismissCoinPurchaseUnavailableDialog().takeUntilFragmentDestroyView(this@StoreFragment)
+            dismissCoinPurchaseUnavailableDialog.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     // confirmationDialog holds the no-coins dialog from
                     // showCoinPurchaseUnavailableModal; the store confirmation dialog is
@@ -172,18 +172,18 @@ class StoreFragment : BaseInjectedFragment() {
                     confirmationDialog?.dismiss()
                     confirmationDialog = null
                 }
-            dismissStoreConfirmationDialog().takeUntilFragmentDestroyView(this@StoreFragment)
+            dismissStoreConfirmationDialog.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     storeItemDialog?.dismiss()
                     storeItemDialog = null
                 }
-            playSoundResource().takeUntilFragmentDestroyView(this@StoreFragment)
+            playSoundResource.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     purchaseManager.play(it)
                 }
-            saveUser().takeUntilFragmentDestroyView(this@StoreFragment)
+            saveUser.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe { userManager.saveUser(it) }
-            showCoinPurchaseUnavailableModal().takeUntilFragmentDestroyView(this@StoreFragment)
+            showCoinPurchaseUnavailableModal.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     // A View can have only one parent, and this lazily inflated view is reused by
                     // every dialog, so it is detached from any earlier dialog before setView
@@ -197,7 +197,7 @@ class StoreFragment : BaseInjectedFragment() {
                         }
                         .show()
                 }
-            showNeedCoinModal().takeUntilFragmentDestroyView(this@StoreFragment)
+            showNeedCoinModal.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     needCoinsView.removeFromParent()
                     needCoinsDialog = AlertDialog.Builder(needCoinsView.context, R.style.TransparentDialogStyle)
@@ -211,7 +211,7 @@ class StoreFragment : BaseInjectedFragment() {
                         }
                         .show()
                 }
-            showStoreConfirmationView().takeUntilFragmentDestroyView(this@StoreFragment)
+            showStoreConfirmationView.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     confirmationView.apply {
                         findViewById<TextView>(ViewIds.nameView).text = it.name
@@ -233,7 +233,7 @@ class StoreFragment : BaseInjectedFragment() {
                             .show()
                     }
                 }
-            storeItemPurchased().takeUntilFragmentDestroyView(this@StoreFragment).subscribe {
+            storeItemPurchased.takeUntilFragmentDestroyView(this@StoreFragment).subscribe {
                 purchaseConfirmationView.apply {
                     val iconUrl = it.itemType.iconUrl
                     // Picasso throws on a blank path but accepts null, so a blank icon URL is
@@ -252,15 +252,15 @@ class StoreFragment : BaseInjectedFragment() {
             }
         }
 
-        // This takes storeOutputs.storeItemPurchased(), so it must be created after storeLogic.
+        // This takes storeOutputs.storeItemPurchased, so it must be created after createStoreStreams.
         createStoreInputs(
             config = userConfigRepository.get(),
-            coinBalanceClicked = coinBalanceViewClickedRelay,
+            coinBalanceViewClicked = coinBalanceViewClickedRelay,
             erasersViewClicked = erasersViewClickedRelay,
             livesViewClicked = livesViewClickedRelay,
             needCoinsConfirmationButtonClicked = needCoinsConfirmationButtonClickedRelay,
             store = storeRepository.get(),
-            storeItemPurchased = storeOutputs.storeItemPurchased(),
+            storeItemPurchased = storeOutputs.storeItemPurchased,
             strings = analytics,
             superSpinsViewClicked = superSpinsViewClickedRelay,
             user = userManager.get(),

@@ -15,9 +15,9 @@ import com.daldevo.model.StoreMetaData
 import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import com.daldevo.network.ApiService
-import io.reactivex.Observable
-import io.reactivex.Observable.empty
-import io.reactivex.Observable.merge
+import io.reactivex.Flowable
+import io.reactivex.Flowable.empty
+import io.reactivex.Flowable.merge
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -27,19 +27,19 @@ import java.util.concurrent.TimeUnit
  */
 fun createStoreStreams(
         authedApi: ApiService,
-        coinPurchaseUnavailableDismissButtonClicked: Observable<Unit>,
-        config: Observable<Config>,
-        gameStatus: Observable<GameStatus>,
-        welvaRix: Observable<WelvaRix>,
-        metaData: Observable<StoreMetaData>,
-        needCoinsDismissButtonClicked: Observable<Unit>,
+        coinPurchaseUnavailableDismissButtonClicked: Flowable<Unit>,
+        config: Flowable<Config>,
+        gameStatus: Flowable<GameStatus>,
+        welvaRix: Flowable<WelvaRix>,
+        metaData: Flowable<StoreMetaData>,
+        needCoinsDismissButtonClicked: Flowable<Unit>,
         scheduler: Scheduler = Schedulers.computation(),
-        showWebStoreClicked: Observable<Unit>,
-        store: Observable<Store>,
-        storeConfirmationButtonClicked: Observable<Unit>,
-        storeConfirmationDismissButtonClicked: Observable<Unit>,
-        storeItemClicked: Observable<StoreData>,
-        user: Observable<User>) : PurchasingViewModelOutputs {
+        showWebStoreClicked: Flowable<Unit>,
+        store: Flowable<Store>,
+        storeConfirmationButtonClicked: Flowable<Unit>,
+        storeConfirmationDismissButtonClicked: Flowable<Unit>,
+        storeItemClicked: Flowable<StoreData>,
+        user: Flowable<User>) : PurchasingViewModelOutputs {
 
     val currentCoinsFromUser = user.map(UserCoinsMapper)
     val currentCoinsFromGameStatus = gameStatus.map(GameStatusCoinsMapper)
@@ -130,7 +130,7 @@ fun createStoreStreams(
 
     val analyticsSignals = extraLifePurchaseCompleteSoundResource.map(ExtraLifeRewardMapper)
 
-    // Order must match the constructor. Many arguments share Observable<Unit>, so a swap still
+    // Order must match the constructor. Many arguments share Flowable<Unit>, so a swap still
     // compiles.
     return PurchasingViewModelOutputs(
             extraLifePurchaseCompleteSoundResource,

@@ -9,7 +9,7 @@ class RemoveOnAnimationEndListener(private val view: ImageView) : AnimatorListen
     /**
      * Also runs after a cancel, since Android calls onAnimationEnd after onAnimationCancel.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         view.removeFromParent()
     }
 }

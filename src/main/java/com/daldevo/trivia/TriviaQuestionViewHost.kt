@@ -75,9 +75,9 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
             val (resultText, _, _, answerCount) = results[i]
             val resultsProgressView = resultProgressViews[i]
 
-            resultsProgressView.a()
+            resultsProgressView.resetConstraintSet()
             resultsProgressView.resultText = resultText
-            resultsProgressView.c(answerCount, totalCount, true)
+            resultsProgressView.setProgress(answerCount, totalCount, true)
         }
     }
 
@@ -105,10 +105,10 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
             val (_, answerId1, _, answerCount) = results[i]
             val resultsProgressView = resultProgressViews[i]
 
-            resultsProgressView.facepileViewHost.f()
+            resultsProgressView.facepileViewHost.clear()
 
             if (friendAnsweredQuestion(friendsAnswers, answerId1)) {
-                resultsProgressView.e(answerCount)
+                resultsProgressView.showResultSharingFacepile(answerCount)
             } else {
                 resultsProgressView.resultCount = answerCount
             }
@@ -116,7 +116,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
     }
 
     /**
-     * first is the count passed to e(); only the first view whose answerId equals second.answerId
+     * first is the count passed to showResultSharingFacepile(); only the first view whose answerId equals second.answerId
      * is updated.
      */
     internal fun addResultSharingFriendAnswers(totalAnswersAndFriendsAnswers: Pair<Int, FriendsAnswer>) {
@@ -125,7 +125,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
                 continue
             }
 
-            resultsProgressView.e(totalAnswersAndFriendsAnswers.first)
+            resultsProgressView.showResultSharingFacepile(totalAnswersAndFriendsAnswers.first)
 
             for (partialUser in totalAnswersAndFriendsAnswers.second.users) {
                 // Users without an id are skipped, so the container is shown only if at least one
@@ -134,7 +134,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
                     val myLong: Long = userId
                     val friendsContainer = resultsProgressView.facepileViewHost.friendsContainer
                     friendsContainer.visibility = View.VISIBLE
-                    resultsProgressView.facepileViewHost.a(partialUser.avatarUrl, myLong)
+                    resultsProgressView.facepileViewHost.addFriend(partialUser.avatarUrl, myLong)
                 }
             }
             break

@@ -15,7 +15,7 @@ class UserConfigPreferences(context: Context, private val gson: Gson) {
    * An empty string means nothing was saved or the config was reset; check for it before parsing.
    */
   fun getJson(): String {
-    return sharedPreferences.getString("user_config", "")
+    return sharedPreferences.getString("user_config", "")!!
   }
 
   /**

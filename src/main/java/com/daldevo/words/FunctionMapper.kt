@@ -6,5 +6,5 @@ import io.reactivex.functions.Function
  * Adapts a Kotlin lambda to Function, as for passing initialTiles to map.
  */
 internal class FunctionMapper<T1, T2>(private val function: (T1) -> T2) : Function<T1, T2> {
-    override fun apply(it: T1) = function(it)
+    override fun apply(it: T1 & Any) = function(it)
 }

@@ -17,7 +17,7 @@ internal class ProgressArcView internal constructor(
         this.color = ContextCompat.getColor(context, colorId)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
         val cx = width / 2F

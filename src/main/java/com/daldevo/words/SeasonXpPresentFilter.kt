@@ -6,6 +6,6 @@ import io.reactivex.functions.Predicate
 object SeasonXpPresentFilter : Predicate<PointsEarnedConfig> {
     override fun test(it: PointsEarnedConfig): Boolean {
         // Passes a config only when didEarnPoints reports that points were earned.
-        return it.didEarnPoints()
+        return it.didEarnPoints
     }
 }

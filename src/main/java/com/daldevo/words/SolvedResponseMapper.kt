@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Maps a guess response to its isSolved flag, with no other logic.
  */
 object SolvedResponseMapper : Function<GuessResponse, Boolean> {
-    override fun apply(it: GuessResponse): Boolean = it.isSolved
+    override fun apply(it: GuessResponse): Boolean = it.isSolved()
 }

@@ -7,7 +7,7 @@ internal class StoreUpdateConsumer<T: Any?, R: Any?> : Function<T, R> {
     /**
      * Input must be a PurchaseSuccess; anything else, null included, throws at the cast.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         consumeStore(t as PurchaseSuccess)
         return Unit as R
     }

@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  */
 internal object UnsolvedTimedResponseFilter : Predicate<GuessResponse> {
     override fun test(it: GuessResponse) =
-        (it.responseType() == GuessResponse.ResponseType.Correct && !it.isSolved)
+        (it.responseType() == GuessResponse.ResponseType.Correct && !it.isSolved())
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public final class WinnersViewHost_ViewBinding implements Unbinder {
   public WinnersViewHost_ViewBinding(WinnersViewHost target, View source) {
     target.firstPlacePedestalView = Utils.findRequiredViewAsType(source, R.id.firstPlacePedestalView, "field 'firstPlacePedestalView'", WinnerPedestalView.class);
-    // pedestalsView is fetched with c.b and no class argument, unlike the other fields.
+    // pedestalsView is fetched with findRequiredView and no class argument, unlike the other fields.
     target.pedestalsView = Utils.findRequiredView(source, R.id.pedestalsView, "field 'pedestalsView'");
     target.secondPlacePedestalView = Utils.findRequiredViewAsType(source, R.id.secondPlacePedestalView, "field 'secondPlacePedestalView'", WinnerPedestalView.class);
     target.thirdPlacePedestalView = Utils.findRequiredViewAsType(source, R.id.thirdPlacePedestalView, "field 'thirdPlacePedestalView'", WinnerPedestalView.class);

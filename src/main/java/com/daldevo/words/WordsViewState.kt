@@ -71,7 +71,7 @@ fun roundEvents(letterReveal: Flowable<LetterReveal>,
                 startRound: Flowable<StartRound>): Flowable<Unit> =
         Flowable.mergeArray(
                 letterReveal.map { it.isSolved },
-                guessResponse.map { it.isSolved },
+                guessResponse.map { it.isSolved() },
                 startRound.map { it.isSolved }
         )
                 .distinctUntilChanged()
@@ -92,18 +92,18 @@ private fun nextState(state: PuzzleTileState, message: Any): PuzzleTileState =
                 )
             }
             is GuessResponse -> state.copy(
-                    if (!message.isSolved && !message.eliminated) LetterBoardData.Mode.STRIKES_CONTAINER
+                    if (!message.isSolved() && !message.eliminated) LetterBoardData.Mode.STRIKES_CONTAINER
                     else LetterBoardData.Mode.LIVE_RESULTS,
                     when {
                         // Comparing the solved board with itself makes every tile green.
-                        message.isSolved -> colorLetters(message.puzzleState, message.puzzleState)
+                        message.isSolved() -> colorLetters(message.puzzleState, message.puzzleState)
                         // The tile is appended, and toLetterBoardData takes the first tile with a
                         // matching letter. A letter that was already revealed therefore keeps its
                         // earlier colour.
                         message.correctGuess -> state.tiles + LetterTile(R.color.white, message.guess)
                         else -> state.tiles
                     },
-                    message.isSolved,
+                    message.isSolved(),
                     message.puzzleState
             )
             is LetterReveal -> state.copy(
@@ -518,7 +518,7 @@ fun wordsViewModelOutputs(
         result.winnerIds.contains(user.userId)
     }.filter { it }.map { AnalyticEvent.gameWon }
     val gameClosed = Flowable.merge<Any>(finishActivity, onBackPressed).map { AnalyticEvent.gameClosed }
-    val hasSolvedThisRound = Flowable.mergeArray(startRound.map { it.isSolved }, guessResponse.map { it.isSolved })
+    val hasSolvedThisRound = Flowable.mergeArray(startRound.map { it.isSolved }, guessResponse.map { it.isSolved() })
             .distinctUntilChanged()
 
     // Time up is tracked only while in the game and only if the round is not solved.

@@ -9,7 +9,7 @@ import com.daldevo.webview.HQWebView
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import raltefen.takeUntilActivityDestroy
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
 import app.viewids.ViewIds
@@ -25,7 +25,7 @@ class TermsAcceptanceActivity : BaseInjectedActivity<ActivityComponent>() {
         // startTermsAcceptanceActivityForResult sets.
         val outputs = create(
                 acceptanceClicked,
-                api(),
+                networkState,
                 Flowable.just(
                         intent
                                 .getStringExtra("terms_version")

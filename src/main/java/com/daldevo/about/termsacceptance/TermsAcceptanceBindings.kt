@@ -16,11 +16,11 @@ fun create(
     termsVersion: Flowable<String>
 ): TermsAcceptanceViewModelOutputs {
     // The page URL is fixed, so this stream emits it once and completes.
-    val url = Flowable.just(AboutWebViewType.TermsOfService.url)
+    val url = Flowable.just(AboutWebViewType.TermsOfUse.url)
     // Each click sends the acceptance for the latest terms version
     val acceptanceResult: Flowable<Response<Unit>> = acceptanceClicked
         .pairWithLatest(termsVersion)
-        .switchMap { api.acceptTerms(it.second).onErrorReturnItem(ERROR_400_RESPONSE.unsafeCast()) }
+        .switchMap { api.acceptTerms(it.second).onErrorReturnItem(unsafeCast(ERROR_400_RESPONSE)) }
         .share()
     // Only a successful response closes the screen. On a failed response the screen stays open and
     // the button reappears for another try.

@@ -5,7 +5,7 @@ import com.daldevo.hq.R
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import raltefen.toLifecycle
+import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
@@ -46,13 +46,13 @@ class AboutWebViewActivity : BaseInjectedActivity<ActivityComponent>() {
         // finish signal.
         RxView.clicks(closeIcon).observeOn(AndroidSchedulers.mainThread()).subscribe { closeClicked.onNext(Unit) }
 
-        finishActivityObs.toLifecycle(this)
+        finishActivityObs.takeUntilActivityDestroy(this)
             .subscribe { finish() }
 
-        titleResIdObs.toLifecycle(this)
+        titleResIdObs.takeUntilActivityDestroy(this)
             .subscribe(webViewTitle::setText)
 
-        urlObs.toLifecycle(this)
+        urlObs.takeUntilActivityDestroy(this)
             .subscribe { url ->
                 hqWebView.apply {
                     loadUrl(url)

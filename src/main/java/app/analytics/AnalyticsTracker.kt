@@ -1,0 +1,26 @@
+package app.analytics
+
+import core.model.SystemClock2
+import io.reactivex.Scheduler
+import org.joda.time.DateTime
+
+/**
+ * The clock events are stamped with: the NTP time once [source] has synced (started on
+ * [scheduler] at construction), the device clock before that or when the sync fails.
+ */
+class AnalyticsTracker(
+    private val clock: SystemClock2,
+    private val source: NtpSource,
+    scheduler: Scheduler
+) {
+    @Volatile
+    private var synced = false
+
+    init {
+        source.initialize()
+            .subscribeOn(scheduler)
+            .subscribe({ synced = true }, { synced = false })
+    }
+
+    fun now(): DateTime = if (synced) source.now().onErrorReturn { clock.nowUtc() }.blockingGet() else clock.nowUtc()
+}

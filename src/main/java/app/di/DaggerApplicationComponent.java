@@ -1,0 +1,454 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import analytics.EventConsumer;
+import analytics.EventDispatcher;
+import app.analytics.AnalyticsTracker;
+import app.config.UserCache;
+import app.config.UserConfigStore;
+import app.help.HelpNavigator;
+import app.help.PushTokenFileSupplier;
+import app.share.ShareHelper;
+import app.share.SharedImageFileSupplier;
+import app.share.SharedImagePathSupplier;
+import app.localization.StringResources;
+import app.localization.StringResources_Factory;
+import app.sound.SoundPlayer;
+import app.util.AvatarPicker;
+import app.startup.ApplicationBoundFactory;
+import app.startup.ApplicationProviderFactory;
+import app.startup.ContextInjectFactory;
+import app.startup.ContextProviderFactory;
+import app.startup.DualDependencyFactory;
+import app.startup.FileDependencyFactory;
+import app.startup.NonFatalErrorConsumersFactory;
+import app.startup.PreloadInitializer;
+import app.startup.SingletonFactory;
+import app.util.CountryUtils;
+import app.util.PhoneHelperFactory;
+import com.daldevo.HQApplication;
+import com.daldevo.achievements.AchievementsActivity;
+import com.daldevo.adapters.LeaderboardAdapter;
+import com.daldevo.adapters.LeaderboardAdapterInjector;
+import com.daldevo.achievements.AchievementsActivityMembersInjector;
+import com.daldevo.achievements.AchievementsViewModelFactory;
+import com.daldevo.cashout.CashoutNoArgFactory;
+import com.daldevo.cashout.CashoutSubmitSignal;
+import com.daldevo.friends.ContactsRepositoryFactory;
+import com.daldevo.friends.ContactsUploaderFactory;
+import com.daldevo.friends.DiscoverPeopleAdapter;
+import com.daldevo.friends.DiscoverPeopleSectionTitleMembersInjector;
+import com.daldevo.friends.DiscoverPeopleViewHost;
+import com.daldevo.friends.DiscoverPeopleViewHostInjector;
+import com.daldevo.friends.FriendActionLauncher;
+import com.daldevo.friends.FriendActionLauncherFactory;
+import com.daldevo.friends.FriendRequestActions;
+import com.daldevo.friends.FriendRequestPollPrefs;
+import com.daldevo.friends.FriendRequestRepository;
+import com.daldevo.friends.FriendRequestRepositoryFactory;
+import com.daldevo.friends.FriendRequestViewModelFactory;
+import com.daldevo.friends.FriendRequestsInjector;
+import com.daldevo.friends.FriendRequestsViewModel;
+import com.daldevo.friends.FriendSuggestionsViewModel;
+import com.daldevo.friends.FriendSuggestionsViewModelInjector;
+import com.daldevo.friends.FriendsPresenter;
+import com.daldevo.friends.FriendsPresenterInjector;
+import com.daldevo.friends.FriendsAnalytics;
+import com.daldevo.friends.FriendsPresenterFactory;
+import com.daldevo.friends.InviteContactsActivity;
+import com.daldevo.friends.InviteContactsActivityInjector;
+import com.daldevo.friends.PendingFriendRequests;
+import com.daldevo.friends.PendingFriendRequestsFactory;
+import com.daldevo.friends.SuggestedFriendViewHolder;
+import com.daldevo.friends.SuggestedFriendViewHolderInjector;
+import com.daldevo.friends.SuggestedFriendsViewModel;
+import com.daldevo.friends.SuggestedFriendsViewModelInjector;
+import com.daldevo.game.ExtraLifePresenter;
+import com.daldevo.game.ExtraLifePresenterInjector;
+import com.daldevo.friends.SuggestedFriendsActivity;
+import com.daldevo.friends.SuggestedFriendsActivityInjector;
+import com.daldevo.libs.NtpTimeSupplier;
+import com.daldevo.libs.NtpTimeSupplier_Factory;
+import com.daldevo.libs.TrueTimeSupplier_Factory;
+import com.daldevo.libs.strings.HQStrings;
+import com.daldevo.libs.strings.HQStrings_Factory;
+import com.daldevo.lobby.LobbyRefresher;
+import com.daldevo.model.PermissionGrantResult;
+import com.daldevo.nearby.FineLocationSettings;
+import com.daldevo.nearby.NearbyConnections;
+import com.daldevo.nearby.NearbyRepositoryFactory;
+import com.daldevo.nearby.PreferencesStoreFactory;
+import com.daldevo.network.ApiBaseUrlProvider;
+import com.daldevo.network.ApiErrorParser;
+import com.daldevo.network.ApiService;
+import com.daldevo.network.AuthApi;
+import com.daldevo.network.DatadogApiKeyInterceptorFactory;
+import com.daldevo.network.DatadogUrlProvider;
+import com.daldevo.network.GsonResponseParserFactory;
+import com.daldevo.network.MoshiBackedServiceFactory;
+import com.daldevo.network.NetworkConnectivity;
+import com.daldevo.network.NetworkConnectivityFactory;
+import com.daldevo.network.NetworkStatusReporterFactory;
+import com.daldevo.network.NoInternetSnackbarReceiver;
+import com.daldevo.network.SimpleHelperFactory;
+import com.daldevo.observability.CrashlyticsLogEventConsumer_Factory;
+import com.daldevo.observability.CrashlyticsNonFatalErrorConsumer_Factory;
+import com.daldevo.observability.DatadogMetricConsumerLoggedOut;
+import com.daldevo.observability.DatadogMetricConsumerLoggedOut_Factory;
+import com.daldevo.observability.DatadogReporter;
+import com.daldevo.observability.DatadogReporter_Factory;
+import com.daldevo.observability.LogEventConsumer;
+import com.daldevo.observability.LogEventConsumers;
+import com.daldevo.observability.LogEventConsumers_Factory;
+import com.daldevo.observability.NonFatalErrorConsumer;
+import com.daldevo.observability.NonFatalErrorConsumers;
+import com.daldevo.observability.NonFatalErrorConsumers_Factory;
+import com.daldevo.observability.WatchdogFileSupplier_Factory;
+import com.daldevo.observability.WatchdogLogEventConsumer_Factory;
+import com.daldevo.observability.WatchdogOutputFileSupplier_Factory;
+import com.daldevo.store.ContextStoreFactory;
+import com.daldevo.store.StoreCache;
+import com.daldevo.user.UserPreferences;
+import com.daldevo.view.ChangeUsernameDialog;
+import com.daldevo.view.ChangeUsernameDialogInjector;
+import com.daldevo.view.HQModalView;
+import com.daldevo.view.HQModalViewInjector;
+import com.daldevo.view.ModalView;
+import com.daldevo.view.ModalViewInjector;
+import com.daldevo.view.ViewHostInjector;
+import com.facebook.CallbackManager;
+import com.google.gson.Gson;
+import com.squareup.moshi.Moshi;
+import com.squareup.picasso.Picasso;
+import config.PublicConfigCache;
+import config.PublicConfigRepository;
+import config.UserConfigRepository;
+import core.model.SystemClock2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+import io.reactivex.processors.PublishProcessor;
+import leaderboard.LeaderboardViewModel;
+import leaderboard.LeaderboardViewModelInjector;
+import java.io.File;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import session.auth.AccessTokenProvider;
+import session.auth.RefreshTokenInterceptor;
+import session.auth.SessionManager;
+import session.auth.SessionPreferences;
+
+/**
+ * The app.di graph, written in the form Dagger generates for ApplicationComponent and its user,
+ * activity and fragment scopes, on the checked-in factories.
+ */
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  private final Provider<Context> contextProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<Moshi> moshiProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<SharedPreferences> defaultPreferencesProvider;
+  private final Provider<SharedPreferences> socialAuthPreferencesProvider;
+  private final Provider<SessionPreferences> sessionPreferencesProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<ApiErrorParser> apiErrorParserProvider;
+  private final Provider<StringResources> stringResourcesProvider;
+  private final Provider<HQStrings> hQStringsProvider;
+  private final Provider<File> cacheDirProvider;
+  private final Provider<File> mediaDirProvider;
+  private final Provider<File> watchdogLogsDirProvider;
+  private final Provider<File> externalFilesDirProvider;
+  private final Provider<CallbackManager> callbackManagerProvider;
+  private final Provider<PublishProcessor<Intent>> intentProcessorProvider;
+  private final Provider<NetworkConnectivity> networkConnectivityProvider;
+  private final Provider<CountryUtils> countryUtilsProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+  private final Provider<ApiBaseUrlProvider> apiBaseUrlProvider;
+  private final Provider<AuthApi> authApiProvider;
+  private final Provider<Picasso> picassoProvider;
+  private final Provider<SystemClock2> clockProvider;
+  private final Provider<EventDispatcher> eventDispatcherProvider;
+  private final Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider;
+  private final Provider<NtpTimeSupplier> ntpTimeSupplierProvider;
+  private final Provider<DatadogReporter> datadogReporterProvider;
+  private final Provider<DatadogMetricConsumerLoggedOut> datadogMetricConsumerProvider;
+  private final Provider<Set<LogEventConsumer>> logEventConsumerSetProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<FriendsAnalytics> friendsAnalyticsProvider;
+  private final Provider<FriendRequestPollPrefs> friendRequestPollPrefsProvider;
+  private final Provider<FineLocationSettings> fineLocationSettingsProvider;
+  private final Provider<SoundPlayer> soundPlayerProvider;
+  private final Provider<CashoutSubmitSignal> cashoutSubmitSignalProvider;
+
+  private DaggerApplicationComponent(Context context, HQApplication application) {
+    this.contextProvider = InstanceFactory.create(context);
+    this.applicationProvider = InstanceFactory.<Application>create(application);
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.instance());
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create());
+    this.defaultPreferencesProvider = DoubleCheck.provider(SecondaryPreferencesFactory.create(contextProvider));
+    this.socialAuthPreferencesProvider = DoubleCheck.provider(TertiaryPreferencesFactory.create(contextProvider));
+    Provider<SharedPreferences> sessionSharedPreferences = SharedPreferencesFactory.create(contextProvider);
+    this.sessionPreferencesProvider = single(() -> new SessionPreferences(sessionSharedPreferences.get()));
+    this.sessionManagerProvider = single(() -> new SessionManager(applicationProvider.get(), sessionPreferencesProvider.get()));
+    this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(moshiProvider));
+    this.stringResourcesProvider = DoubleCheck.provider(StringResources_Factory.create(contextProvider));
+    this.hQStringsProvider = DoubleCheck.provider(HQStrings_Factory.create(contextProvider));
+    this.cacheDirProvider = FileProviderFactoryA.create(contextProvider);
+    this.mediaDirProvider = FileProviderFactoryB.create(cacheDirProvider);
+    this.watchdogLogsDirProvider = FileProviderFactoryC.create(cacheDirProvider);
+    this.externalFilesDirProvider = FileFactory.create(contextProvider);
+    this.callbackManagerProvider = DoubleCheck.provider(FacebookInstanceFactory.create());
+    this.intentProcessorProvider = DoubleCheck.provider(IntentFactory.create());
+    this.networkConnectivityProvider = DoubleCheck.provider(NetworkConnectivityFactory.create(ConnectivityManagerFactory.create(contextProvider)));
+    this.countryUtilsProvider = DoubleCheck.provider(PhoneHelperFactory.create(PhoneNumberUtilFactory.create(contextProvider), TelephonyManagerFactory.create(contextProvider)));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory2.create(NetworkStatusReporterFactory.create(countryUtilsProvider)));
+    this.retrofitBuilderProvider = RetrofitBuilderFactory.create(gsonProvider, moshiProvider, okHttpClientProvider);
+    this.apiBaseUrlProvider = SimpleHelperFactory.create();
+    this.authApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(apiBaseUrlProvider, retrofitBuilderProvider));
+    this.picassoProvider = DoubleCheck.provider(PicassoFactory.create(contextProvider, DownloaderFactory.create(HttpCacheFactory.create(cacheDirProvider), okHttpClientProvider)));
+    this.clockProvider = single(SystemClock2::new);
+    Set<EventConsumer> eventConsumers = Collections.emptySet();
+    this.eventDispatcherProvider = single(() -> new EventDispatcher(eventConsumers));
+    this.nonFatalErrorConsumersProvider = DoubleCheck.provider(NonFatalErrorConsumers_Factory.create(SetFactory.<NonFatalErrorConsumer>builder(1, 0).addProvider(CrashlyticsNonFatalErrorConsumer_Factory.create(sessionManagerProvider)).build()));
+    this.ntpTimeSupplierProvider = DoubleCheck.provider(NtpTimeSupplier_Factory.create(TrueTimeSupplier_Factory.create(contextProvider)));
+    this.datadogReporterProvider = DoubleCheck.provider(DatadogReporter_Factory.create(ComponentProviderFactoryB.create(SchedulerModule.INSTANCE),
+        NetworkServiceFactory.create(DatadogApiKeyInterceptorFactory.create(contextProvider), () -> new DatadogUrlProvider(contextProvider.get()), okHttpClientProvider, retrofitBuilderProvider),
+        networkConnectivityProvider, ntpTimeSupplierProvider, websocket.PreferencesStoreFactory.create(defaultPreferencesProvider)));
+    Provider<PublicConfigRepository> publicConfigRepositoryProvider = single(() -> new PublicConfigRepository(authApiProvider.get(), nonFatalErrorConsumersProvider.get(), new PublicConfigCache(moshiProvider.get(), defaultPreferencesProvider.get())));
+    this.datadogMetricConsumerProvider = DoubleCheck.provider(DatadogMetricConsumerLoggedOut_Factory.create(datadogReporterProvider, PublicConfigFactory.create(publicConfigRepositoryProvider)));
+    this.logEventConsumerSetProvider = LogEventConsumerSetFactory.create(CrashlyticsLogEventConsumer_Factory.create(),
+        WatchdogLogEventConsumer_Factory.create(nonFatalErrorConsumersProvider, ntpTimeSupplierProvider, WatchdogFileSupplier_Factory.create(watchdogLogsDirProvider)));
+    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(clockProvider, contextProvider));
+    this.friendsAnalyticsProvider = ContactsUploaderFactory.create(eventDispatcherProvider);
+    this.friendRequestPollPrefsProvider = FriendsPresenterFactory.create(clockProvider, defaultPreferencesProvider);
+    this.fineLocationSettingsProvider = PreferencesStoreFactory.newInstance(defaultPreferencesProvider);
+    this.soundPlayerProvider = single(() -> new SoundPlayer(contextProvider.get()));
+    this.cashoutSubmitSignalProvider = DoubleCheck.provider(CashoutNoArgFactory.getInstance());
+  }
+
+  private static <T> Provider<T> single(Provider<T> provider) {
+    return DoubleCheck.provider(provider);
+  }
+
+  public static ApplicationComponent.Factory factory() {
+    return (context, application, appModule, keepPlayingOutputs, schedulerModule) -> new DaggerApplicationComponent(context, application);
+  }
+
+  @Override
+  public void inject(HQApplication target) {
+    target.crashReporterInitializer = ContextInjectFactory.create(contextProvider).get();
+    target.errorReporter = NonFatalErrorConsumersFactory.create(nonFatalErrorConsumersProvider).get();
+    target.sessionRestorer = DualDependencyFactory.create(sessionManagerProvider, sessionPreferencesProvider).get();
+    target.fileProviderInitializer = ApplicationBoundFactory.create(applicationProvider).get();
+    target.adjustInitializer = ApplicationProviderFactory.create(applicationProvider).get();
+    target.appLovinInitializer = ContextProviderFactory.create(contextProvider).get();
+    target.watchdogLogCleaner = FileDependencyFactory.create(externalFilesDirProvider, watchdogLogsDirProvider).get();
+    target.multimediaCleanupScheduler = app.startup.WorkManagerFactory.create(WorkManagerFactory.create(contextProvider)).get();
+    target.preloadInitializer = new PreloadInitializer();
+    target.warmupInitializer = SingletonFactory.create().get();
+  }
+
+  @Override public UserComponent.Factory getUserComponentFactory() { return modelModule -> new UserComponentImpl(); }
+  @Override public SharedPreferences getPreferences() { return defaultPreferencesProvider.get(); }
+  @Override public StringResources getAnalyticsTracker() { return stringResourcesProvider.get(); }
+  @Override public EventDispatcher getDownloader() { return eventDispatcherProvider.get(); }
+  @Override public NonFatalErrorConsumers getNonFatalErrorConsumers() { return nonFatalErrorConsumersProvider.get(); }
+  @Override public AuthApi getApiService() { return authApiProvider.get(); }
+  @Override public AuthApi authApi() { return authApiProvider.get(); }
+  @Override public SessionManager getSessionManager() { return sessionManagerProvider.get(); }
+  @Override public SessionManager sessionManager() { return sessionManagerProvider.get(); }
+  @Override public ApiErrorParser getApiErrorParser() { return apiErrorParserProvider.get(); }
+  @Override public ApiErrorParser apiErrorParser() { return apiErrorParserProvider.get(); }
+  @Override public ApiErrorParser lobbyRequestErrorParser() { return apiErrorParserProvider.get(); }
+  @Override public StringResources getStringResources() { return stringResourcesProvider.get(); }
+  @Override public StringResources stringResources() { return stringResourcesProvider.get(); }
+  @Override public StringResources strings() { return stringResourcesProvider.get(); }
+  @Override public StringResources getStrings() { return stringResourcesProvider.get(); }
+  @Override public HQStrings hqStrings() { return hQStringsProvider.get(); }
+  @Override public Picasso getPicasso() { return picassoProvider.get(); }
+  @Override public Picasso picasso() { return picassoProvider.get(); }
+  @Override public Picasso imageLoader() { return picassoProvider.get(); }
+  @Override public CallbackManager getCallbackManager() { return callbackManagerProvider.get(); }
+  @Override public CallbackManager callbackManager() { return callbackManagerProvider.get(); }
+  @Override public PublishProcessor<Intent> getGoogleDataIntentProcessor() { return intentProcessorProvider.get(); }
+  @Override public PublishProcessor<Intent> googleDataIntentProcessor() { return intentProcessorProvider.get(); }
+  @Override public PublishProcessor<Intent> eventRelay() { return intentProcessorProvider.get(); }
+  @Override public SharedPreferences sharedPreferences() { return socialAuthPreferencesProvider.get(); }
+  @Override public CountryUtils countryUtils() { return countryUtilsProvider.get(); }
+  @Override public DatadogMetricConsumerLoggedOut datadogMetricConsumer() { return datadogMetricConsumerProvider.get(); }
+  @Override public FriendsAnalytics friendsAnalytics() { return friendsAnalyticsProvider.get(); }
+  @Override public FriendRequestPollPrefs friendRequestPollPrefs() { return friendRequestPollPrefsProvider.get(); }
+  @Override public FineLocationSettings fineLocationSettings() { return fineLocationSettingsProvider.get(); }
+  @Override public File mediaDirectory() { return mediaDirProvider.get(); }
+  @Override public SoundPlayer soundEffectsPlayer() { return soundPlayerProvider.get(); }
+  @Override public SoundPlayer purchaseManager() { return soundPlayerProvider.get(); }
+  @Override public CashoutSubmitSignal getCashoutSubmitSignal() { return cashoutSubmitSignalProvider.get(); }
+  @Override public NetworkConnectivity getNetworkConnectivity() { return networkConnectivityProvider.get(); }
+
+  private final class UserComponentImpl implements UserComponent {
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<UserConfigRepository> userConfigRepositoryProvider;
+    private final Provider<UserCache> userCacheProvider;
+    private final Provider<StoreCache> storeCacheProvider;
+    private final Provider<LogEventConsumers> logEventConsumersProvider;
+    private final Provider<FriendRequestRepository> friendRequestRepositoryProvider;
+    private final Provider<PendingFriendRequests> pendingFriendRequestsProvider;
+    private final Provider<ShareHelper> shareHelperProvider;
+    private final Provider<NearbyConnections> nearbyConnectionsProvider;
+
+    private UserComponentImpl() {
+      Provider<AccessTokenProvider> accessTokenProvider = () -> new AccessTokenProvider(sessionManagerProvider.get());
+      Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider = () -> new RefreshTokenInterceptor(CacheDirProviderFactory.create(contextProvider).get(), sessionManagerProvider.get());
+      this.apiServiceProvider = DoubleCheck.provider(NetworkClientFactory2.create(accessTokenProvider, apiBaseUrlProvider, nonFatalErrorConsumersProvider, okHttpClientProvider, retrofitBuilderProvider, refreshTokenInterceptorProvider));
+      Provider<UserConfigStore> userConfigStoreProvider = () -> new UserConfigStore(contextProvider.get(), moshiProvider.get());
+      this.userConfigRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(GsonResponseParserFactory.create(gsonProvider), apiServiceProvider, moshiProvider, nonFatalErrorConsumersProvider, userConfigStoreProvider));
+      this.userCacheProvider = DoubleCheck.provider(RepositoryFactory.create(moshiProvider, sessionManagerProvider, () -> new UserPreferences(contextProvider.get())));
+      this.storeCacheProvider = DoubleCheck.provider(StoreFactory.create(moshiProvider, ContextStoreFactory.create(contextProvider)));
+      this.logEventConsumersProvider = DoubleCheck.provider(LogEventConsumers_Factory.create(TelemetryConsumerSetFactory.create(logEventConsumerSetProvider,
+          TelemetryLogEventConsumerFactory.create(apiBaseUrlProvider, apiServiceProvider, datadogReporterProvider, nonFatalErrorConsumersProvider, analyticsTrackerProvider, ConfigStreamFactory2.create(userConfigRepositoryProvider)))));
+      this.friendRequestRepositoryProvider = DoubleCheck.provider(FriendRequestRepositoryFactory.create(apiServiceProvider));
+      this.pendingFriendRequestsProvider = DoubleCheck.provider(PendingFriendRequestsFactory.create(defaultPreferencesProvider));
+      Provider<SharedImagePathSupplier> sharedImagePathSupplierProvider = () -> new SharedImagePathSupplier(cacheDirProvider.get());
+      this.shareHelperProvider = single(() -> new ShareHelper(externalFilesDirProvider.get(), eventDispatcherProvider.get(), stringResourcesProvider.get(), picassoProvider.get(),
+          new SharedImageFileSupplier(sharedImagePathSupplierProvider.get()), sharedImagePathSupplierProvider.get(), userCacheProvider.get()));
+      this.nearbyConnectionsProvider = DoubleCheck.provider(NearbyRepositoryFactory.newInstance(contextProvider, gsonProvider, userCacheProvider));
+    }
+
+    @Override public ActivityComponent.Factory getNavigationHost() { return (rootLayoutId, activity, module) -> new ActivityComponentImpl(activity); }
+    @Override public FragmentComponent.Factory fragmentComponentFactory() { return (activity, fragment) -> new FragmentComponentImpl(); }
+    @Override public ApiService getAuthedApiService() { return apiServiceProvider.get(); }
+    @Override public ApiService apiService() { return apiServiceProvider.get(); }
+    @Override public LogEventConsumers logEventConsumers() { return logEventConsumersProvider.get(); }
+    @Override public UserConfigRepository getUserConfigRepository() { return userConfigRepositoryProvider.get(); }
+    @Override public UserConfigRepository userConfigRepository() { return userConfigRepositoryProvider.get(); }
+    @Override public UserCache getUserPreferencesRepository() { return userCacheProvider.get(); }
+    @Override public UserCache getUserRepository() { return userCacheProvider.get(); }
+    @Override public UserCache userCache() { return userCacheProvider.get(); }
+    @Override public StoreCache getStoreRepository() { return storeCacheProvider.get(); }
+    @Override public StoreCache storeCache() { return storeCacheProvider.get(); }
+    @Override public ShareHelper shareHelper() { return shareHelperProvider.get(); }
+    @Override public FriendActionLauncher friendActionLauncher() { return FriendActionLauncherFactory.create(contextProvider, stringResourcesProvider, userCacheProvider).get(); }
+    @Override public FriendRequestActions friendRequestActions() { return FriendRequestViewModelFactory.create(friendRequestRepositoryProvider).get(); }
+    @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
+
+    @Override public void inject(FriendsPresenter instance) {
+      FriendsPresenterInjector.injectApi(instance, apiServiceProvider.get());
+      FriendsPresenterInjector.injectTracker(instance, friendsAnalyticsProvider.get());
+      FriendsPresenterInjector.injectNavigator(instance, pendingFriendRequestsProvider.get());
+    }
+
+    @Override public void inject(SuggestedFriendsViewModel instance) {
+      SuggestedFriendsViewModelInjector.injectApi(instance, apiServiceProvider.get());
+    }
+
+    @Override public void inject(FriendRequestsViewModel instance) {
+      FriendRequestsInjector.injectApi(instance, apiServiceProvider.get());
+      FriendRequestsInjector.injectUseCase(instance, friendRequestRepositoryProvider.get());
+    }
+
+    @Override public void inject(FriendSuggestionsViewModel instance) {
+      FriendSuggestionsViewModelInjector.injectContactsRepository(instance, ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)).get());
+      FriendSuggestionsViewModelInjector.injectFriendsApi(instance, apiServiceProvider.get());
+    }
+
+    @Override public void inject(SuggestedFriendViewHolder instance) {
+      SuggestedFriendViewHolderInjector.injectPicasso(instance, picassoProvider.get());
+      SuggestedFriendViewHolderInjector.injectNavigator(instance, pendingFriendRequestsProvider.get());
+    }
+
+    @Override public void inject(DiscoverPeopleAdapter.SectionTitleViewHolder instance) {
+      DiscoverPeopleSectionTitleMembersInjector.injectSectionTitleHolder(instance, stringResourcesProvider.get());
+    }
+
+    @Override public void inject(DiscoverPeopleViewHost instance) {
+      DiscoverPeopleViewHostInjector.injectPicasso(instance, picassoProvider.get());
+      DiscoverPeopleViewHostInjector.injectSettings(instance, stringResourcesProvider.get());
+      DiscoverPeopleViewHostInjector.injectScheduler(instance, userCacheProvider.get());
+    }
+
+    @Override public void inject(ExtraLifePresenter instance) {
+      ExtraLifePresenterInjector.injectTracker(instance, stringResourcesProvider.get());
+      ExtraLifePresenterInjector.injectUserRepository(instance, userCacheProvider.get());
+    }
+
+    @Override public void inject(ModalView instance) {
+      ModalViewInjector.injectPicasso(instance, picassoProvider.get());
+      ModalViewInjector.injectEventTracker(instance, shareHelperProvider.get());
+    }
+
+    @Override public void inject(LeaderboardAdapter instance) {
+      LeaderboardAdapterInjector.injectPicasso(instance, picassoProvider.get());
+    }
+
+    @Override public void inject(LeaderboardViewModel instance) {
+      LeaderboardViewModelInjector.injectApiService(instance, apiServiceProvider.get());
+    }
+
+    @Override public void injectDialog(ChangeUsernameDialog instance) {
+      ChangeUsernameDialogInjector.injectAnalytics(instance, eventDispatcherProvider.get());
+      ChangeUsernameDialogInjector.injectStrings(instance, stringResourcesProvider.get());
+    }
+
+    @Override public void injectViewHost(ChangeUsernameDialog.ViewHost instance) {
+      ViewHostInjector.injectStrings(instance, stringResourcesProvider.get());
+    }
+
+    @Override public void injectModalView(HQModalView instance) {
+      HQModalViewInjector.injectPicasso(instance, picassoProvider.get());
+      HQModalViewInjector.injectEventTracker(instance, shareHelperProvider.get());
+      HQModalViewInjector.injectDelegate(instance, stringResourcesProvider.get());
+    }
+
+    private final class ActivityComponentImpl implements ActivityComponent {
+      private final Provider<Activity> activityProvider;
+      private final Provider<NoInternetSnackbarReceiver> noInternetSnackbarReceiverProvider;
+      private final Provider<PublishProcessor<PermissionGrantResult>> permissionResultsProvider;
+
+      private ActivityComponentImpl(Activity activity) {
+        this.activityProvider = InstanceFactory.create(activity);
+        this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(NetworkClientFactory.create(activityProvider, networkConnectivityProvider));
+        this.permissionResultsProvider = DoubleCheck.provider(SourceFactory.getInstance());
+      }
+
+      @Override public void inject(AchievementsActivity target) {
+        AchievementsActivityMembersInjector.injectViewModel(target, AchievementsViewModelFactory.newInstance(apiServiceProvider.get(), userCacheProvider.get()));
+      }
+
+      @Override public void inject(InviteContactsActivity target) {
+        InviteContactsActivityInjector.injectContactsState(target, FriendActionLauncherFactory.create(contextProvider, stringResourcesProvider, userCacheProvider).get());
+        InviteContactsActivityInjector.injectContactsStore(target, friendsAnalyticsProvider.get());
+      }
+
+      @Override public void inject(SuggestedFriendsActivity target) {
+        SuggestedFriendsActivityInjector.injectTracker(target, friendsAnalyticsProvider.get());
+      }
+
+      @Override public HelpNavigator getAbTestHelper() {
+        return new HelpNavigator(activityProvider.get(), eventDispatcherProvider.get(), new PushTokenFileSupplier(FirebaseInstanceIdFactory.provideFirebaseInstanceId(), cacheDirProvider.get()),
+            countryUtilsProvider.get(), WatchdogOutputFileSupplier_Factory.create(externalFilesDirProvider, watchdogLogsDirProvider).get());
+      }
+
+      @Override public LobbyRefresher getLobbyRouter() { return new LobbyRefresher(); }
+      @Override public AvatarPicker photoUtils() { return new AvatarPicker(activityProvider.get()); }
+      @Override public NoInternetSnackbarReceiver getNetworkHelper() { return noInternetSnackbarReceiverProvider.get(); }
+      @Override public PublishProcessor<PermissionGrantResult> getContentStream() { return permissionResultsProvider.get(); }
+    }
+
+    private final class FragmentComponentImpl implements FragmentComponent {
+      @Override public void inject(com.daldevo.friends.DiscoverPeopleFragment fragment) {}
+      @Override public void inject(com.daldevo.store.StoreFragment fragment) {}
+      @Override public void inject(com.daldevo.powerups.PowerUpsFragment fragment) {}
+      @Override public void inject(com.daldevo.SettingsFragment fragment) {}
+      @Override public void inject(com.daldevo.LeaderboardFragment fragment) {}
+      @Override public void inject(com.daldevo.lobby.LobbyFragment fragment) {}
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.daldevo.model
+
+/** An API error body, {"errorCode": int, "error": string}, read with Moshi. */
+data class ApiErrorKt(val errorCode: Int = -1, val error: String = "")

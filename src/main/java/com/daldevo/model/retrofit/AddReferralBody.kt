@@ -1,0 +1,4 @@
+package com.daldevo.model.retrofit
+
+/** Enters a referral code for a show, with the reCAPTCHA answer when there is one. */
+data class AddReferralBody(val captcha: Captcha?, val referralCode: String)
