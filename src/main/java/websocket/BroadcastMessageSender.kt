@@ -28,6 +28,7 @@ import com.daldevo.model.heart.SwipedOutgoingSocketMessage
 import com.daldevo.model.heart.outgoingSocketMessage
 import com.daldevo.model.retrofit.GoogleAttestationBody
 import com.daldevo.model.retrofit.GoogleAttestationOutgoingSocketMessage
+import com.daldevo.model.retrofit.outgoingSocketMessage
 import com.daldevo.model.outgoingSocketMessage
 import com.daldevo.model.shopping.ProductPurchaseCancelled
 import com.daldevo.model.shopping.ProductPurchaseCancelledSocketMessage
@@ -72,7 +73,7 @@ class BroadcastMessageSender @Inject constructor(
     private val viewerSnapshotUserBlobSupplier: ChatStateSupplier
 ) {
     fun sendSwiped(swiped: HeartSwipe) {
-        broadcastSession.sendMessageWithAdapter(swiped.getOutgoingSocketMessage(), moshi.adapter(
+        broadcastSession.sendMessageWithAdapter(swiped.outgoingSocketMessage, moshi.adapter(
             SwipedOutgoingSocketMessage::class.java))
     }
 
@@ -96,14 +97,14 @@ class BroadcastMessageSender @Inject constructor(
      */
     fun sendViewerSnapshotRequest(viewerSnapshotRequest: ViewerSnapshotRequest) {
         viewerSnapshotUserBlobSupplier.get()
-            .u(Schedulers.c())
-            .s(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 Consumer { userBlob ->
                     broadcastSession.sendMessage(
                         ViewerSnapshotMessage.create(viewerSnapshotRequest.snapRequestId, userBlob)
                     )
                 },
-                IgnoreErrorConsumer.instance
+                IgnoreErrorConsumer
             )
     }
 
@@ -179,7 +180,7 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendJokeVote(jokeVote: JokeVote) {
-        broadcastSession.sendMessageWithAdapter(jokeVote.getOutgoingSocketMessage(),
+        broadcastSession.sendMessageWithAdapter(jokeVote.outgoingSocketMessage,
             moshi.adapter(JokeVoteOutgoingSocketMessage::class.java))
     }
 
@@ -204,14 +205,14 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendGoogleAttestation(googleAttestation: GoogleAttestationBody) {
-        broadcastSession.sendMessageWithAdapter(googleAttestation.getOutgoingSocketMessage(),
+        broadcastSession.sendMessageWithAdapter(googleAttestation.outgoingSocketMessage,
             moshi.adapter(GoogleAttestationOutgoingSocketMessage::class.java))
     }
 
     fun sendRefreshPhotos() {
         // The payload comes from SocketMessageScope rather than from an argument, so this call
         // takes no input.
-        broadcastSession.sendMessageWithAdapter(SocketMessageScope.getOutgoingSocketMessage(),
+        broadcastSession.sendMessageWithAdapter(SocketMessageScope.outgoingSocketMessage,
             moshi.adapter(RefreshPhotosOutgoingSocketMessage::class.java))
     }
 
@@ -242,7 +243,7 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendStarPick(starPick: StarPick) {
-        broadcastSession.sendMessageWithAdapter(starPick.getOutgoingSocketMessage(), moshi.adapter(StarPickSocketMessage::class.java))
+        broadcastSession.sendMessageWithAdapter(starPick.outgoingSocketMessage, moshi.adapter(StarPickSocketMessage::class.java))
     }
 
     fun sendSurveyAnswer(surveyAnswer: SurveyAnswer) {

@@ -19,8 +19,8 @@ public class ReconnectBanner {
         this.activity = activity;
         // Any duration event tries to show the banner and any retry event hides it; the emitted
         // values themselves are ignored.
-        connectionEvents.observeDuration().j1(duration -> showReconnecting(activity));
-        connectionEvents.observeRetry().j1(unit -> dismissReconnecting());
+        connectionEvents.observeDuration().subscribe(duration -> showReconnecting(activity));
+        connectionEvents.observeRetry().subscribe(unit -> dismissReconnecting());
     }
 
     // Shows an indefinite "reconnecting" snackbar unless one is already showing
@@ -29,17 +29,17 @@ public class ReconnectBanner {
         if (!this.networkState.isConnected() || !NullChecks.isNull(this.snackbar)) {
             return;
         }
-        Snackbar reconnecting = Snackbar.x(this.activity.getWindow().getDecorView().getRootView(), StringRes.Reconnecting, -2);
+        Snackbar reconnecting = Snackbar.make(this.activity.getWindow().getDecorView().getRootView(), StringRes.Reconnecting, -2);
         this.snackbar = reconnecting;
-        reconnecting.l().setBackgroundColor(androidx.core.content.ContextCompat.d(activity, ColorRes.hq_red));
-        this.snackbar.t();
+        reconnecting.getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.hq_red));
+        this.snackbar.show();
     }
 
     private void dismissReconnecting() {
         if (!NullChecks.isNotNull(this.snackbar)) {
             return;
         }
-        this.snackbar.e();
+        this.snackbar.dismiss();
         // Clearing the field lets the next duration event show a fresh banner.
         this.snackbar = null;
     }

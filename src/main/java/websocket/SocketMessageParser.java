@@ -123,9 +123,9 @@ public class SocketMessageParser {
      * one reach parse the same way.
      */
     private String extractType(String data) {
-        final com.google.gson.JsonElement el = gson.c(data)
-                .h().x("type");
-        return NullChecks.isNotNull(el) ? el.l() : "";
+        final com.google.gson.JsonElement el = gson.parse(data)
+                .getAsJsonObject().get("type");
+        return NullChecks.isNotNull(el) ? el.getAsString() : "";
     }
 
     /**
@@ -135,11 +135,11 @@ public class SocketMessageParser {
      * SocketMessage.Companion.getEmpty() is passed to R0.
      */
     public Flowable<SocketMessage> parse(String data) {
-        return Flowable.F(
+        return Flowable.create(
                 events -> {
                     String type = extractType(data);
                     if (NameFormatter.isEmpty(type)) {
-                        events.a(new ParseFailure("Failed to deserialize message"));
+                        events.onError(new ParseFailure("Failed to deserialize message"));
                     }
                     // Labels are exact, case-sensitive type strings and mix camelCase with
                     // kebab-case; a string switch matches by equals, so case order has no effect.
@@ -147,265 +147,265 @@ public class SocketMessageParser {
                         case "iapProductsCallout":
                             // The type string and class name differ here; the mapping is fixed by
                             // this label, not by the class name.
-                            events.c(moshi.adapter(CalloutSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(CalloutSocketMessage.class).fromJson(data));
                             break;
                         case "ack":
-                            events.c(moshi.adapter(AckSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(AckSocketMessage.class).fromJson(data));
                             break;
                         case "achievement":
-                            events.c(moshi.adapter(AchievementSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(AchievementSocketMessage.class).fromJson(data));
                             break;
                         case "answered":
                             // The label "answered" maps to FriendAnswerSocketMessage; renaming
                             // either side breaks the pairing.
-                            events.c(moshi.adapter(FriendAnswerSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(FriendAnswerSocketMessage.class).fromJson(data));
                             break;
                         case "broadcastEnded":
-                            events.c(moshi.adapter(BroadcastEndedSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(BroadcastEndedSocketMessage.class).fromJson(data));
                             break;
                         case "broadcastFull":
-                            events.c(moshi.adapter(BroadcastFullSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(BroadcastFullSocketMessage.class).fromJson(data));
                             break;
                         case "broadcastStats":
-                            events.c(moshi.adapter(BroadcastStatsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(BroadcastStatsSocketMessage.class).fromJson(data));
                             break;
                         case "chat":
-                            events.c(moshi.adapter(ChatSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ChatSocketMessage.class).fromJson(data));
                             break;
                         case "close":
-                            events.c(moshi.adapter(CloseSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(CloseSocketMessage.class).fromJson(data));
                             break;
                         case "checkpoint":
-                            events.c(moshi.adapter(CheckpointMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(CheckpointMessage.class).fromJson(data));
                             break;
                         case "checkpointResponseAck":
-                            events.c(moshi.adapter(CheckpointResponseAckMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(CheckpointResponseAckMessage.class).fromJson(data));
                             break;
                         case "checkpointSummary":
-                            events.c(moshi.adapter(CheckpointSummaryMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(CheckpointSummaryMessage.class).fromJson(data));
                             break;
                         case "disableChat":
-                            events.c(moshi.adapter(DisableChatSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(DisableChatSocketMessage.class).fromJson(data));
                             break;
                         case "endRound":
-                            events.c(moshi.adapter(EndRoundSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(EndRoundSocketMessage.class).fromJson(data));
                             break;
                         case "episode-broadcast-stats":
-                            events.c(moshi.adapter(EpisodeBroadcastStatsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(EpisodeBroadcastStatsSocketMessage.class).fromJson(data));
                             break;
                         case "hideWheel":
-                            events.c(moshi.adapter(HideWheelSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HideWheelSocketMessage.class).fromJson(data));
                             break;
                         case "erase1Answer":
-                            events.c(moshi.adapter(Erase1AnswerSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(Erase1AnswerSocketMessage.class).fromJson(data));
                             break;
                         case "extraLifeIssued":
-                            events.c(moshi.adapter(ExtraLifeIssuedSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ExtraLifeIssuedSocketMessage.class).fromJson(data));
                             break;
                         case "gameStatus":
                             // Kept in a local because it is emitted and then inspected for its
                             // current state.
                             final GameStatusSocketMessage gameStatusMessage =
                                     moshi.adapter(GameStatusSocketMessage.class).fromJson(data);
-                            events.c(gameStatusMessage);
+                            events.onNext(gameStatusMessage);
                             // Without a current state only the status message is emitted; with
                             // one, the status message always comes first and its state's message
                             // second.
                             if (NullChecks.isNotNull(gameStatusMessage.getCurrentState())) {
-                                events.c(gameStatusMessage.getCurrentState().toSocketMessage());
+                                events.onNext(gameStatusMessage.getCurrentState().toSocketMessage());
                             }
                             break;
                         case "gameSummary":
-                            events.c(moshi.adapter(GameSummarySocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(GameSummarySocketMessage.class).fromJson(data));
                             break;
                         case "welvaRix":
-                            events.c(moshi.adapter(WelvaRixSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WelvaRixSocketMessage.class).fromJson(data));
                             break;
                         case "guessResponse":
-                            events.c(moshi.adapter(GuessResponseMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(GuessResponseMessage.class).fromJson(data));
                             break;
                         case "heart-coin-reward":
-                            events.c(moshi.adapter(HeartCoinRewardSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartCoinRewardSocketMessage.class).fromJson(data));
                             break;
                         case "heart-episode-winners":
-                            events.c(moshi.adapter(HeartEpisodeWinnersSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartEpisodeWinnersSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-intro":
-                            events.c(moshi.adapter(HeartFinalistIntroSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistIntroSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-upload":
-                            events.c(moshi.adapter(HeartFinalistUploadSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistUploadSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-upload-status":
-                            events.c(moshi.adapter(HeartFinalistUploadStatusSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistUploadStatusSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-upload-update":
-                            events.c(moshi.adapter(HeartFinalistUploadUpdateSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistUploadUpdateSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-vote":
-                            events.c(moshi.adapter(HeartFinalistVoteSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistVoteSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-walkthrough":
-                            events.c(moshi.adapter(HeartFinalistWalkthroughSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistWalkthroughSocketMessage.class).fromJson(data));
                             break;
                         case "heart-finalist-winners":
-                            events.c(moshi.adapter(HeartFinalistWinnersSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartFinalistWinnersSocketMessage.class).fromJson(data));
                             break;
                         case "heart-photo-refresh":
-                            events.c(moshi.adapter(HeartPhotoRefreshSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartPhotoRefreshSocketMessage.class).fromJson(data));
                             break;
                         case "heart-photo-results":
-                            events.c(moshi.adapter(HeartPhotoResultsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartPhotoResultsSocketMessage.class).fromJson(data));
                             break;
                         case "heart-photo-upload":
-                            events.c(moshi.adapter(HeartPhotoUploadSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartPhotoUploadSocketMessage.class).fromJson(data));
                             break;
                         case "heart-photo-vote":
-                            events.c(moshi.adapter(HeartPhotoVoteSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(HeartPhotoVoteSocketMessage.class).fromJson(data));
                             break;
                         case "intro":
-                            events.c(moshi.adapter(IntroSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(IntroSocketMessage.class).fromJson(data));
                             break;
                         case "interaction":
                             // "interaction" decodes to ChatEnvelopeMessage, while "chat" above
                             // decodes to ChatSocketMessage; the two are separate types.
-                            events.c(moshi.adapter(ChatEnvelopeMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ChatEnvelopeMessage.class).fromJson(data));
                             break;
                         case "letterReveal":
-                            events.c(moshi.adapter(LetterRevealSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(LetterRevealSocketMessage.class).fromJson(data));
                             break;
                         case "leveledUp":
-                            events.c(moshi.adapter(LeveledUpSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(LeveledUpSocketMessage.class).fromJson(data));
                             break;
                         case "jokeMeter":
-                            events.c(moshi.adapter(JokeMeterSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(JokeMeterSocketMessage.class).fromJson(data));
                             break;
                         case "jokeResults":
-                            events.c(moshi.adapter(JokeResultsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(JokeResultsSocketMessage.class).fromJson(data));
                             break;
                         case "jokeRoundResults":
-                            events.c(moshi.adapter(JokeRoundResultsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(JokeRoundResultsSocketMessage.class).fromJson(data));
                             break;
                         case "jokeSession":
-                            events.c(moshi.adapter(JokeSessionSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(JokeSessionSocketMessage.class).fromJson(data));
                             break;
                         case "jokeTips":
                             // "jokeTips" decodes to ContestantTipsSocketMessage.
-                            events.c(moshi.adapter(ContestantTipsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ContestantTipsSocketMessage.class).fromJson(data));
                             break;
                         // Recognized but emits nothing; the break still reaches onComplete, so no
                         // ParseFailure is raised for this type.
                         case "kicked":
                             break;
                         case "question":
-                            events.c(moshi.adapter(QuestionSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionSocketMessage.class).fromJson(data));
                             break;
                         case "questionCanceled":
-                            events.c(moshi.adapter(QuestionCanceledSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionCanceledSocketMessage.class).fromJson(data));
                             break;
                         case "questionClosed":
-                            events.c(moshi.adapter(QuestionClosedSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionClosedSocketMessage.class).fromJson(data));
                             break;
                         case "questionFinished":
-                            events.c(moshi.adapter(QuestionFinishedSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionFinishedSocketMessage.class).fromJson(data));
                             break;
                         case "questionMulti":
-                            events.c(moshi.adapter(MultiQuestionSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(MultiQuestionSocketMessage.class).fromJson(data));
                             break;
                         case "questionSummary":
-                            events.c(moshi.adapter(QuestionSummarySocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionSummarySocketMessage.class).fromJson(data));
                             break;
                         case "questionMultiSummary":
-                            events.c(moshi.adapter(QuestionMultiSummarySocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(QuestionMultiSummarySocketMessage.class).fromJson(data));
                             break;
                         case "optSet":
                             // "optSet" decodes to OptInSocketMessage.
-                            events.c(moshi.adapter(OptInSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(OptInSocketMessage.class).fromJson(data));
                             break;
                         case "postGame":
-                            events.c(moshi.adapter(PostGameSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(PostGameSocketMessage.class).fromJson(data));
                             break;
                         case "productOffer":
-                            events.c(moshi.adapter(ProductOfferSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ProductOfferSocketMessage.class).fromJson(data));
                             break;
                         case "productOfferCompleted":
-                            events.c(moshi.adapter(ProductOfferCompletedSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ProductOfferCompletedSocketMessage.class).fromJson(data));
                             break;
                         case "purpleJupiter":
-                            events.c(moshi.adapter(PurpleJupiterSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(PurpleJupiterSocketMessage.class).fromJson(data));
                             break;
                         case "select-question-type":
-                            events.c(moshi.adapter(WarmUpSelectQuestionTypeSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpSelectQuestionTypeSocketMessage.class).fromJson(data));
                             break;
                         case "showStore":
-                            events.c(moshi.adapter(ShowStoreSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ShowStoreSocketMessage.class).fromJson(data));
                             break;
                         case "showWheel":
-                            events.c(moshi.adapter(ShowWheelSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ShowWheelSocketMessage.class).fromJson(data));
                             break;
                         case "showToast":
-                            events.c(moshi.adapter(ShowToastSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ShowToastSocketMessage.class).fromJson(data));
                             break;
                         case "startRound":
-                            events.c(moshi.adapter(StartRoundSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(StartRoundSocketMessage.class).fromJson(data));
                             break;
                         case "starContestants":
-                            events.c(moshi.adapter(StarContestantsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(StarContestantsSocketMessage.class).fromJson(data));
                             break;
                         case "streak":
-                            events.c(moshi.adapter(StreakSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(StreakSocketMessage.class).fromJson(data));
                             break;
                         // Same as kicked: nothing is emitted, the stream completes, and no failure
                         // is reported.
                         case "submittedAnswer":
                             break;
                         case "surveyQuestion":
-                            events.c(moshi.adapter(SurveyQuestionSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(SurveyQuestionSocketMessage.class).fromJson(data));
                             break;
                         case "surveyResults":
-                            events.c(moshi.adapter(SurveyResultsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(SurveyResultsSocketMessage.class).fromJson(data));
                             break;
                         case "viewerEvent":
-                            events.c(moshi.adapter(ViewerEventSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ViewerEventSocketMessage.class).fromJson(data));
                             break;
                         case "viewerSnapshot":
                             // "viewerSnapshot" decodes to ViewerSnapshotRequestSocketMessage.
-                            events.c(moshi.adapter(ViewerSnapshotRequestSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ViewerSnapshotRequestSocketMessage.class).fromJson(data));
                             break;
                         case "viewerUpdate":
-                            events.c(moshi.adapter(ViewerUpdateSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(ViewerUpdateSocketMessage.class).fromJson(data));
                             break;
                         // Both error type strings share one class, so consumers cannot tell them
                         // apart by message type alone.
                         case "next-warm-up-question-error":
                         case "play-warm-up-error":
-                            events.c(moshi.adapter(WarmUpErrorSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpErrorSocketMessage.class).fromJson(data));
                             break;
                         case "warm-up-end-of-questions":
-                            events.c(moshi.adapter(WarmUpEndOfQuestionsSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpEndOfQuestionsSocketMessage.class).fromJson(data));
                             break;
                         case "end-warm-up":
-                            events.c(moshi.adapter(WarmUpEndSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpEndSocketMessage.class).fromJson(data));
                             break;
                         case "warm-up-result":
-                            events.c(moshi.adapter(WarmUpResultSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpResultSocketMessage.class).fromJson(data));
                             break;
                         case "warm-up-question":
-                            events.c(moshi.adapter(WarmUpQuestionEnvelopSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WarmUpQuestionEnvelopSocketMessage.class).fromJson(data));
                             break;
                         case "waveToast":
-                            events.c(moshi.adapter(WaveToastSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WaveToastSocketMessage.class).fromJson(data));
                             break;
                         case "welcome":
-                            events.c(moshi.adapter(WelcomeSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WelcomeSocketMessage.class).fromJson(data));
                             break;
                         case "wordsGameResult":
-                            events.c(moshi.adapter(WordsGameResultSocketMessage.class).fromJson(data));
+                            events.onNext(moshi.adapter(WordsGameResultSocketMessage.class).fromJson(data));
                             break;
                         // Returns before onComplete, so a stream that received a ParseFailure is
                         // never also completed.
                         default:
-                            events.a(new ParseFailure("Unsupported socket message: " + type));
+                            events.onError(new ParseFailure("Unsupported socket message: " + type));
                             return;
                     }
                     // Reached only from a case that breaks; each such case completes once after
@@ -413,14 +413,14 @@ public class SocketMessageParser {
                     events.onComplete();
                 },
                 io.reactivex.BackpressureStrategy.BUFFER
-        ).V(error -> {
+        ).doOnError(error -> {
             // Every throwable raised while parsing arrives here, including ParseFailure for
             // unsupported types and anything moshi throws on a malformed body.
             nonFatalErrorConsumers.enqueue(error);
             // Logs the full raw text with the same prefix for every cause, so the size of the
             // entry follows the frame's size.
             logEventConsumers.enqueue(new WebSocketState.Exception("Failed to deserialize: "+ data));
-        }).R0(SocketMessage.Companion.getEmpty());
+        }).onErrorReturnItem(SocketMessage.Companion.getEmpty());
     }
 
     /**

@@ -42,7 +42,7 @@ object ActivityModule {
     @JvmStatic
     @Provides
     @Named("ModalOverlay")
-    fun provideModalOverlay(activity: Activity): View = activity.findViewById<View>(R.id.modalBackgroundOverlay)
+    fun provideModalOverlay(activity: Activity): View = activity.findViewById<View>(R.id.modalBackgroundOverlay)!!
 
     /**
      * Named "OnStop" so this stream can be told apart from other bindings of the same type.

@@ -53,7 +53,7 @@ class WelvaRixOverlay @Inject constructor(
      */
     init {
         val button: AppCompatButton = view.findViewById(ViewIds.gift_drop_button)
-        val outputs: WelvaRixOutputs = createOutputs(welvaRix = welvaRix, buttonClicks = button.clicks())
+        val outputs: WelvaRixViewModelOutputs = createOutputs(welvaRix = welvaRix, openButtonClick = button.clicks())
 
         outputs.animateBox.takeUntilActivityDestroy(activity).subscribe {
             // A new animator is loaded for each emission, so repeated emissions replay the

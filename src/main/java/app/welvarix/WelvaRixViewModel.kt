@@ -9,8 +9,8 @@ import app.raltefen.withLatestValue
 import app.sound.SoundResource
 import app.util.Milliseconds
 import com.daldevo.hq.R
-import com.daldevo.game.KeepPlayingOutputs
-import io.reactivex.Observable
+import com.daldevo.model.WelvaRix
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
  */
 fun createOutputs(
     delayScheduler: Scheduler = Schedulers.computation(),
-    welvaRix: Observable<KeepPlayingOutputs>,
-    openButtonClick: Observable<Unit>
+    welvaRix: Flowable<WelvaRix>,
+    openButtonClick: Flowable<Unit>
 ): WelvaRixViewModelOutputs {
     val coins = welvaRix.filter { it.isCoins() }
 
@@ -33,7 +33,7 @@ fun createOutputs(
 
     // Only the four known kinds pass, so any other event is dropped; an event matching two
     // predicates would be emitted twice.
-    val giftReceived = Observable.merge(coins, empty, extraLives, custom)
+    val giftReceived = Flowable.merge(coins, empty, extraLives, custom)
 
     val modalShown = giftReceived.discardValues()
 
@@ -48,7 +48,7 @@ fun createOutputs(
     }
 
     // Shared because several outputs below subscribe to opened.
-    val opened = Observable.merge(autoOpen, openButtonClick)
+    val opened = Flowable.merge(autoOpen, openButtonClick)
         .withLatestValue(welvaRix)
         .share()
 
@@ -83,7 +83,7 @@ fun createOutputs(
             )
         }
 
-    val setGiftViewProps = Observable.merge(
+    val setGiftViewProps = Flowable.merge(
         configureCoins,
         configureExtraLives,
         configureCustom
@@ -107,16 +107,16 @@ fun createOutputs(
     val giftAmount = giftVisible.map { it.itemAmount.abbreviateCount() }
 
     // The gift view is hidden on each new gift and shown only once a non-empty gift is opened.
-    val giftViewVisibility = Observable.merge(giftReceived.map { View.INVISIBLE }, giftVisible.map { View.VISIBLE })
+    val giftViewVisibility = Flowable.merge(giftReceived.map { View.INVISIBLE }, giftVisible.map { View.VISIBLE })
 
-    val giftPopupMessage = Observable.merge(giftReceived.map { receivedGiftEvent ->
+    val giftPopupMessage = Flowable.merge(giftReceived.map { receivedGiftEvent ->
         receivedGiftEvent.welvaRixClosed?.giftMessage.orEmpty()
     }, opened.map { openedGiftEvent -> openedGiftEvent.welvaRixOpened?.giftMessage.orEmpty() })
 
     val buttonMessage = giftReceived.map { it.welvaRixClosed?.buttonMessage.orEmpty() }
 
     val buttonVisibility =
-        Observable.merge(giftReceived.map { View.VISIBLE }, opened.map { View.GONE })
+        Flowable.merge(giftReceived.map { View.VISIBLE }, opened.map { View.GONE })
 
     val closedIcon = giftReceived.map {
         R.drawable.gift_box_closed
@@ -128,9 +128,9 @@ fun createOutputs(
             R.drawable.gift_box_open
         }
 
-    val boxIcon = Observable.merge(closedIcon, openIcon)
+    val boxIcon = Flowable.merge(closedIcon, openIcon)
 
-    val sounds = Observable.merge(boxAppear, giftAppearSounds)
+    val sounds = Flowable.merge(boxAppear, giftAppearSounds)
 
     // dismissModal starts a separate timeLeftMs timer for each gift.
     return WelvaRixViewModelOutputs(

@@ -1,24 +1,24 @@
 package app.welvarix
 
 import app.sound.SoundResource
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * The visibility outputs carry View visibility constants, and setBoxImage carries drawable
  * resource ids.
  */
 data class WelvaRixViewModelOutputs(
-    val animateBox: Observable<Unit>,
-    val animateEmpty: Observable<Unit>,
-    val animateGift: Observable<Unit>,
-    val dismissModal: Observable<Unit>,
-    val playSound: Observable<SoundResource>,
-    val setBoxImage: Observable<Int>,
-    val setButtonText: Observable<String>,
-    val setButtonVisibility: Observable<Int>,
-    val setGiftText: Observable<String>,
-    val setGiftViewProperties: Observable<WelvaRixStyle>,
-    val setGiftVisibility: Observable<Int>,
-    val setMessage: Observable<String>,
-    val showModal: Observable<Unit>
+    val animateBox: Flowable<Unit>,
+    val animateEmpty: Flowable<Unit>,
+    val animateGift: Flowable<Unit>,
+    val dismissModal: Flowable<Unit>,
+    val playSound: Flowable<SoundResource>,
+    val setBoxImage: Flowable<Int>,
+    val setButtonText: Flowable<String>,
+    val setButtonVisibility: Flowable<Int>,
+    val setGiftText: Flowable<String>,
+    val setGiftViewProperties: Flowable<WelvaRixStyle>,
+    val setGiftVisibility: Flowable<Int>,
+    val setMessage: Flowable<String>,
+    val showModal: Flowable<Unit>
 )

@@ -27,8 +27,8 @@ class ZenvoVoDialogFragment : BaseDialogFragment() {
             override fun onBackPressed() {
                 if (thankYouReached) {
                     dismiss()
-                } else if (findViewById<WebView>(ViewIds.webView).canGoBack()) {
-                    findViewById<WebView>(ViewIds.webView).goBack()
+                } else if (findViewById<WebView>(ViewIds.webView)!!.canGoBack()) {
+                    findViewById<WebView>(ViewIds.webView)!!.goBack()
                 } else {
                     super.onBackPressed()
                 }
@@ -42,11 +42,11 @@ class ZenvoVoDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(ViewIds.toolbar)!!.setNavigationOnClickListener {
             this.dismiss()
         }
 
-        with(requireView().findViewById<WebView>(ViewIds.webView)) {
+        with(requireView().findViewById<WebView>(ViewIds.webView)!!) {
             settings.domStorageEnabled = true
             settings.javaScriptEnabled = true
             webViewClient = object: WebViewClient() {
@@ -62,7 +62,7 @@ class ZenvoVoDialogFragment : BaseDialogFragment() {
                 }
             }
             // Throws if the fragment has no arguments.
-            loadUrl(arguments!!.getString("webUrl"))
+            loadUrl(arguments!!.getString("webUrl")!!)
         }
     }
 

@@ -54,7 +54,7 @@ fun create(
         heartFinalistVote.map(FinalistTimeLeftMapper)
     )
         .switchMap { countdown ->
-            timerUnit(countdown.millis, delayScheduler)
+            timerUnit(countdown, delayScheduler)
                 .takeUntil(Flowable.merge(remainingDepletedSignal, onStop))
         }
         .share()
@@ -140,12 +140,12 @@ fun create(
 }
 
 /**
- * Both mappers wrap timeLeftMs as Milliseconds, so either vote kind starts the same countdown.
+ * Both mappers pass timeLeftMs on as Milliseconds, so either vote kind starts the same countdown.
  */
 private object PhotoTimeLeftMapper: Function<HeartPhotoVote, Milliseconds> {
-    override fun apply(it: HeartPhotoVote): Milliseconds = Milliseconds(it.timeLeftMs)
+    override fun apply(it: HeartPhotoVote): Milliseconds = it.timeLeftMs
 }
 
 private object FinalistTimeLeftMapper : Function<HeartFinalistVote, Milliseconds> {
-    override fun apply(it: HeartFinalistVote): Milliseconds = Milliseconds(it.timeLeftMs)
+    override fun apply(it: HeartFinalistVote): Milliseconds = it.timeLeftMs
 }

@@ -22,7 +22,7 @@ import com.daldevo.model.Account
 import com.daldevo.model.UserSession
 import com.daldevo.model.retrofit.RegistrationBody
 import com.daldevo.multimedia.AvatarViewModel
-import com.daldevo.network.ApiErrorParser
+import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.DatadogMetricConsumerLoggedOut
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -43,7 +43,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
     private val avatarFromGalleryClicked = PublishProcessor.create<Unit>()
     private val datadogMetricConsumer: DatadogMetricConsumerLoggedOut by lazy { appInjector().datadogMetricConsumer() }
     private val countryUtils: CountryUtils by lazy { appInjector().countryUtils() }
-    private val apiErrorParser: ApiErrorParser by lazy { appInjector().apiErrorParser() }
+    private val apiErrorParser: GsonResponseParser by lazy { appInjector().apiErrorParser() }
     private val photoUtils: AvatarPicker by lazy { injector().photoUtils() }
     private val registrationBody = PublishProcessor.create<RegistrationBody>()
     private val sessionManager: SessionManager by lazy { appInjector().sessionManager() }

@@ -13,7 +13,6 @@ import app.di.appInjector
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.schedulers.Schedulers
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -27,8 +26,8 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
      * Resolved on first use, which happens inside a main-thread subscriber rather than during
      * construction.
      */
-    private val strings by lazy { appInjector.stringResources() }
-    private val disposables: DisposableContainer = CompositeDisposable()
+    private val strings by lazy { appInjector().stringResources() }
+    private val disposables = CompositeDisposable()
     private val backgroundView get() = findViewById<View>(R.id.backgroundView)
     private val currentLevelLabel get() = findViewById<TextView>(R.id.currentLevelLabel)
     private val currentPointsLabel get() = findViewById<TextView>(R.id.currentPointsLabel)
@@ -91,7 +90,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
 
         setCurrentPointsLabel
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (duration, fromProgress, toProgress, interpolator) ->
+            .subscribe { (duration, fromProgress, interpolator, _, toProgress) ->
                 animateValue(
                     duration, fromProgress, toProgress, interpolator) {
                     // Each animated step is formatted again, so the label shows formatted numbers
@@ -103,7 +102,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
 
         setCurrentProgress
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (duration, fromProgress, toProgress, interpolator) ->
+            .subscribe { (duration, fromProgress, interpolator, _, toProgress) ->
                 animateValue(
                     duration, fromProgress, toProgress, interpolator,
                     levelCircularProgressBar::setProgress)

@@ -214,16 +214,16 @@ fun buildViewModel(
 
     return PointsEarnedViewModelOutputs(
         animateBackgroundColorHex = animateBackgroundColorHex,
-        backgroundColorHex = backgroundColor,
-        currentLevelLabel = currentLevelLabel,
-        currentPointsLabel = currentPointsLabel,
-        currentProgress = currentProgress,
-        maxProgress = maxProgress,
-        pointsDeltaLabel = pointsDeltaLabel,
-        pointsDescriptionLabel = pointsDescriptionLabel,
-        previousLevelLabel = previousLevelLabel,
-        previousPointsLabel = previousPointsLabel,
-        previousProgress = previousProgress
+        setBackgroundColor = backgroundColor,
+        setCurrentLevelLabel = currentLevelLabel,
+        setCurrentPointsLabel = currentPointsLabel,
+        setCurrentProgress = currentProgress,
+        setMaxProgress = maxProgress,
+        setPointsDeltaLabel = pointsDeltaLabel,
+        setPointsDescriptionLabel = pointsDescriptionLabel,
+        setPreviousLevelLabel = previousLevelLabel,
+        setPreviousPointsLabel = previousPointsLabel,
+        setPreviousProgress = previousProgress
     )
 }
 

@@ -33,11 +33,11 @@ import app.util.clicksWithThrottle
 class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
 
     private val debugButtonController by lazy { injector(this).lobbyRouter }
-    private val sessionManager by lazy { appInjector(this).sessionManager }
-    private val hqStrings by lazy { appInjector(this).stringResources }
-    private val apiErrorParser by lazy { appInjector(this).apiErrorParser }
-    private val callbackManager by lazy { appInjector(this).callbackManager }
-    private val googleDataIntentProcessor by lazy { appInjector(this).googleDataIntentProcessor }
+    private val sessionManager by lazy { appInjector().sessionManager }
+    private val hqStrings by lazy { appInjector().stringResources }
+    private val apiErrorParser by lazy { appInjector().apiErrorParser }
+    private val callbackManager by lazy { appInjector().callbackManager }
+    private val googleDataIntentProcessor by lazy { appInjector().googleDataIntentProcessor }
 
     private val animation = AnimatorSet()
 

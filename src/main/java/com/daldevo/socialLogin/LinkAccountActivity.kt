@@ -32,12 +32,12 @@ import androidx.appcompat.widget.Toolbar
 import session.auth.SessionManager
 
 class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
-  private val sessionManager: SessionManager by lazy { appInjector(this).getContentStream() }
-  private val hqStrings: HQStrings by lazy { appInjector(this).hqStrings() }
-  private val apiErrorParserKt: ApiErrorParser by lazy { appInjector(this).apiErrorParser() }
-  private val callbackManager: CallbackManager by lazy { appInjector(this).callbackManager() }
+  private val sessionManager: SessionManager by lazy { appInjector().getContentStream() }
+  private val hqStrings: HQStrings by lazy { appInjector().hqStrings() }
+  private val apiErrorParserKt: ApiErrorParser by lazy { appInjector().apiErrorParser() }
+  private val callbackManager: CallbackManager by lazy { appInjector().callbackManager() }
   private val googleDataIntentProcessor: PublishProcessor<Intent> by lazy {
-    appInjector(this).googleDataIntentProcessor()
+    appInjector().googleDataIntentProcessor()
   }
 
   private val animation: AnimatorSet = AnimatorSet()

@@ -36,10 +36,10 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
 
     private val animation = AnimatorSet()
 
-    private val sessionManager by lazy { appInjector(this).sessionManager() }
-    private val apiErrorParser by lazy { appInjector(this).apiErrorParser() }
-    private val callbackManager by lazy { appInjector(this).callbackManager() }
-    private val googleDataIntentProcessor by lazy { appInjector(this).googleDataIntentProcessor() }
+    private val sessionManager by lazy { appInjector().sessionManager() }
+    private val apiErrorParser by lazy { appInjector().apiErrorParser() }
+    private val callbackManager by lazy { appInjector().callbackManager() }
+    private val googleDataIntentProcessor by lazy { appInjector().googleDataIntentProcessor() }
     /**
      * Fed by the alert's Yes button and passed in as googleProcessor, so confirming the dialog is
      * what moves the Google flow on.
