@@ -41,6 +41,7 @@ inline fun <A, B, C, D : Any> combineLatestWith(a: Flowable<A>, b: Flowable<B>, 
 inline fun <A, B, C : Any> combineLatestMapped(a: Flowable<A>, b: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
     return Flowable.combineLatest(a, b, BiFunction { a, b -> f(a, b) })
 }
+@JvmName("combineLatestMappedWith")
 inline fun <A, B, C : Any> Flowable<A>.combineLatestMapped(secondObservable: Flowable<B>, crossinline f: (A, B) -> C): Flowable<C> {
     return combineLatestMapped(this, secondObservable, f)
 }

@@ -106,21 +106,21 @@ class WelvaRixOverlay @Inject constructor(
             .subscribe(view.findViewById<AppCompatButton>(ViewIds.gift_drop_button)::setVisibility)
 
         outputs.setGiftViewProperties.takeUntilActivityDestroy(activity).subscribe { style ->
-            style.icon?.let {
+            style.iconRes?.let {
                 view.findViewById<ImageView>(ViewIds.giftImage).setImageResource(it)
             }
-            style.url?.let {
+            style.label?.let {
                 picasso.load(it).into(view.findViewById<ImageView>(ViewIds.giftImage))
             }
 
-            view.findViewById<TextView>(ViewIds.giftText).setTextColor(ContextCompat.getColor(activity, style.color))
+            view.findViewById<TextView>(ViewIds.giftText).setTextColor(ContextCompat.getColor(activity, style.colorRes))
             // The margin resource becomes top padding and the padding resource becomes bottom
             // padding.
             view.findViewById<TextView>(ViewIds.giftText).setPadding(
                 0,
-                activity.resources.getDimension(style.margin).toInt(),
+                activity.resources.getDimension(style.marginRes).toInt(),
                 0,
-                activity.resources.getDimension(style.padding).toInt()
+                activity.resources.getDimension(style.paddingRes).toInt()
             )
         }
 

@@ -23,13 +23,13 @@ fun createOutputs(
     welvaRix: Flowable<WelvaRix>,
     openButtonClick: Flowable<Unit>
 ): WelvaRixViewModelOutputs {
-    val coins = welvaRix.filter { it.isCoins() }
+    val coins = welvaRix.filter { it.isCoins }
 
-    val extraLives = welvaRix.filter { it.isExtraLives() }
+    val extraLives = welvaRix.filter { it.isExtraLives }
 
-    val custom = welvaRix.filter { it.isCustom() }
+    val custom = welvaRix.filter { it.isCustom }
 
-    val empty = welvaRix.filter { it.isEmpty() }
+    val empty = welvaRix.filter { it.isEmpty }
 
     // Only the four known kinds pass, so any other event is dropped; an event matching two
     // predicates would be emitted twice.
@@ -58,10 +58,10 @@ fun createOutputs(
     val giftAppearSounds = opened.withLatestValue(giftReceived)
         .mapNonNull {
             when {
-                it.isCoins() -> SoundResource(R.raw.gift_money)
-                it.isCustom() -> SoundResource(R.raw.gift_money)
-                it.isExtraLives() -> SoundResource(R.raw.extra_life_short)
-                it.isEmpty() -> SoundResource(R.raw.gift_nothing)
+                it.isCoins -> SoundResource(R.raw.gift_money)
+                it.isCustom -> SoundResource(R.raw.gift_money)
+                it.isExtraLives -> SoundResource(R.raw.extra_life_short)
+                it.isEmpty -> SoundResource(R.raw.gift_nothing)
                 else -> null
             }
         }
@@ -76,9 +76,9 @@ fun createOutputs(
         .map {
             val label = it.welvaRixOpened?.giftInfo?.imageUrl
             WelvaRixStyle(
-                color = android.R.color.transparent,
-                padding = R.dimen.grid_1,
-                margin = R.dimen.grid_1,
+                colorRes = android.R.color.transparent,
+                paddingRes = R.dimen.grid_1,
+                marginRes = R.dimen.grid_1,
                 label = label
             )
         }
@@ -93,12 +93,12 @@ fun createOutputs(
     // open box image.
     val giftVisible = opened
         .withLatestValue(giftReceived)
-        .filter { !it.isEmpty() }
+        .filter { !it.isEmpty }
         .delayBy(Milliseconds(300L), delayScheduler)
 
     val emptyAppear = opened
         .withLatestValue(giftReceived)
-        .filter { it.isEmpty() }
+        .filter { it.isEmpty }
         .delayBy(Milliseconds(300L), delayScheduler)
         .discardValues()
 

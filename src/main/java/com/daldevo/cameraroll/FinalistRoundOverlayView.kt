@@ -79,12 +79,12 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Flow
             overlayContainer.addViewSafely(motionLayout)
             // The bubble mirrors the shared texture only while the overlay is shown. The
             // animate-out handler clears it again.
-            motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).setCloneView(textureContentView)
+            motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).cloneView = textureContentView
             motionLayout.transitionToEnd()
         }
 
         takeUntilActivityDestroy(outputs.animateOut, activity).subscribe {
-            motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).setCloneView(null)
+            motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).cloneView = null
             motionLayout.transitionToStart()
         }
 

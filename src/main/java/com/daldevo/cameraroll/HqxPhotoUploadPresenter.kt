@@ -163,9 +163,9 @@ class HqxPhotoUploadPresenter @Inject constructor(
         rootLayout.addViewSafely(overlayView)
         rootLayout.requestLayout()
         overlayView.findViewById<PlayerCircleView>(R.id.hostCirclePlayerView)
-          .setCloneView(textureContentView)
+          .cloneView = textureContentView
         overlayView.findViewById<PlayerCircleView>(R.id.hostCirclePlayerView)
-          .startAnimation(TextViewAnimations.instance.createBounceIn())
+          .startAnimation(TextViewAnimations.createBounceIn())
       }
 
     LifecycleTakeUntil.takeUntilActivityDestroy(streams.animateOut, activity)
@@ -173,7 +173,7 @@ class HqxPhotoUploadPresenter @Inject constructor(
         // Clears the cloned texture view before detaching, so the overlay no longer draws from
         // textureContentView.
         overlayView.findViewById<PlayerCircleView>(R.id.hostCirclePlayerView)
-          .setCloneView(null)
+          .cloneView = null
         overlayView.removeFromParent()
       }
 

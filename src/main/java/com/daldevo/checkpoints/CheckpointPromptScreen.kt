@@ -132,7 +132,7 @@ class CheckpointPromptScreen @Inject constructor(activity: BaseActivity, analyti
         // second add of an attached view.
         animateSummaryIn.takeUntilActivityDestroy(activity).filter { summaryView.parent == null }.subscribe {
             rootLayout.addView(summaryView)
-            summaryView.findViewById<RecyclerView>(R.id.winnersList).m1(0)
+            summaryView.findViewById<RecyclerView>(R.id.winnersList).smoothScrollToPosition(0)
             summaryView.setVisibilityState(it)
         }
 
@@ -183,9 +183,9 @@ class CheckpointPromptScreen @Inject constructor(activity: BaseActivity, analyti
 
         keepPlayingButtonText.takeUntilActivityDestroy(activity).subscribe(promptView.findViewById<AppCompatTextView>(R.id.keepPlayingButtonTitle)::setText)
 
-        keepPlayingProgress.takeUntilActivityDestroy(activity).subscribe(RxProgressBar.b(promptView.findViewById<ProgressBar>(R.id.keepPlayingProgressBar)))
+        keepPlayingProgress.takeUntilActivityDestroy(activity).subscribe(RxProgressBar.progress(promptView.findViewById<ProgressBar>(R.id.keepPlayingProgressBar)))
 
-        keepPlayingProgressMax.takeUntilActivityDestroy(activity).subscribe(RxProgressBar.a(promptView.findViewById<ProgressBar>(R.id.keepPlayingProgressBar)))
+        keepPlayingProgressMax.takeUntilActivityDestroy(activity).subscribe(RxProgressBar.max(promptView.findViewById<ProgressBar>(R.id.keepPlayingProgressBar)))
 
         playersRemaining.takeUntilActivityDestroy(activity).subscribe(summaryView.findViewById<AppCompatTextView>(R.id.playersRemaining)::setText)
 

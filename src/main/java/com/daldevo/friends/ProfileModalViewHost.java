@@ -64,8 +64,8 @@ public final class ProfileModalViewHost {
     void hide() {
         // The 200 ms removal below assumes this slide ends by then. A longer animation would be
         // cut off.
-        modalView.startAnimation(TextViewAnimations.instance.createDefaultSlideIn(parentView.getHeight()));
-        backdropView.startAnimation(TextViewAnimations.instance.createDefaultFadeOut());
+        modalView.startAnimation(TextViewAnimations.INSTANCE.createDefaultSlideIn(parentView.getHeight()));
+        backdropView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeOut());
         // Remove the modal once the animation has ended
         parentView.postDelayed(() -> parentView.removeView(modalView), 200L);
         backdropView.setVisibility(View.INVISIBLE);
@@ -111,6 +111,6 @@ public final class ProfileModalViewHost {
     void show() {
         backdropView.setVisibility(View.VISIBLE);
         parentView.addView(modalView);
-        modalView.startAnimation(TextViewAnimations.instance.createPopIn());
+        modalView.startAnimation(TextViewAnimations.INSTANCE.createPopIn());
     }
 }

@@ -51,16 +51,16 @@ public class WaveBottomSheetViewHost {
 
     public void hide() {
         backdropView.setVisibility(View.INVISIBLE);
-        backdropView.startAnimation(TextViewAnimations.instance.createDefaultFadeOut());
+        backdropView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeOut());
         bottomSheet.setVisibility(View.INVISIBLE);
-        bottomSheet.startAnimation(TextViewAnimations.instance.createSlideIn(bottomSheet.getHeight(), 300L));
+        bottomSheet.startAnimation(TextViewAnimations.INSTANCE.createSlideIn(bottomSheet.getHeight(), 300L));
     }
 
     void show() {
         backdropView.setVisibility(View.VISIBLE);
-        backdropView.startAnimation(TextViewAnimations.instance.createDefaultFadeIn());
+        backdropView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeIn());
         bottomSheet.setVisibility(View.VISIBLE);
         // getHeight() is 0 until the sheet has been laid out.
-        bottomSheet.startAnimation(TextViewAnimations.instance.createSlideInOvershoot(bottomSheet.getHeight(), 300L));
+        bottomSheet.startAnimation(TextViewAnimations.INSTANCE.createSlideInOvershoot(bottomSheet.getHeight(), 300L));
     }
 }

@@ -2,13 +2,13 @@ package com.daldevo.game
 
 import app.util.VisibilityState
 import com.daldevo.model.Achievement
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Streams the achievement overlay exposes; each property is a separate output.
  */
 data class AchievementOverlayOutputs(
-    val animateModalIn: Observable<VisibilityState>,
-    val prepareModalUi: Observable<InGameModalUiData>,
-    val shareTo: Observable<Achievement>
+    val animateModalIn: Flowable<VisibilityState>,
+    val prepareModalUi: Flowable<InGameModalUiData>,
+    val shareTo: Flowable<Achievement>
 )

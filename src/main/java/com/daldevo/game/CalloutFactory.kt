@@ -2,7 +2,7 @@ package com.daldevo.game
 
 import com.daldevo.model.Callout
 import com.daldevo.model.Store
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.raltefen.pairWithLatest
@@ -10,11 +10,11 @@ import app.raltefen.timerUnit
 import app.store.StoreData
 
 fun create(
-    callout: Observable<Callout>,
+    callout: Flowable<Callout>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    onStop: Observable<Unit>,
-    store: Observable<Store>,
-    storeItemPurchased: Observable<Unit>
+    onStop: Flowable<Unit>,
+    store: Flowable<Store>,
+    storeItemPurchased: Flowable<Unit>
 ): CalloutModelOutputs {
     // Each callout starts once its delay window has passed.
     val startCallout = callout.flatMap { timerUnit(it.delayWindowMs, delayScheduler).map { _ -> it } }
@@ -27,7 +27,7 @@ fun create(
     }.map { Unit }
 
     // Any of these three streams hides the callout.
-    val hideCallout = Observable.merge(
+    val hideCallout = Flowable.merge(
             calloutDuration,
             onStop,
             storeItemPurchased

@@ -4,15 +4,15 @@ import com.shopify.buy3.GraphClient
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
 import io.reactivex.Notification
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import util.toResponseObservable
 
 /**
  * Re-reads a checkout by id after the web dialog closes, to learn whether an order exists.
  */
-object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Observable<Notification<Storefront.QueryRoot>>> {
-    override fun apply(it: Pair<ID, GraphClient>): Observable<Notification<Storefront.QueryRoot>> {
+object CheckoutQueryFn : Function<Pair<ID, GraphClient>, Flowable<Notification<Storefront.QueryRoot>>> {
+    override fun apply(it: Pair<ID, GraphClient>): Flowable<Notification<Storefront.QueryRoot>> {
         val id = it.first
         val client = it.second
 

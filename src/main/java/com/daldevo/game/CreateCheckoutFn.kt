@@ -4,15 +4,15 @@ import com.daldevo.model.Product
 import com.shopify.buy3.GraphClient
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import util.toObservable
 
 /**
  * Creates a checkout for one unit of the product. Each call sends one mutation.
  */
-object CreateCheckoutFn : Function<Pair<GraphClient, Product>, Observable<Storefront.Mutation>> {
-    override fun apply(it: Pair<GraphClient, Product>): Observable<Storefront.Mutation> {
+object CreateCheckoutFn : Function<Pair<GraphClient, Product>, Flowable<Storefront.Mutation>> {
+    override fun apply(it: Pair<GraphClient, Product>): Flowable<Storefront.Mutation> {
         val client = it.first
         val product = it.second
 

@@ -11,22 +11,22 @@ import com.daldevo.view.AnswerOutcome
 import app.raltefen.delayBy
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestValue
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.localization.StringResources
 
 fun createInGameFlow(
-    actionButtonClicked: Observable<Unit>,
-    avatarUrl: Observable<String>,
-    broadcastEnded: Observable<BroadcastEnded>,
-    config: Observable<Config>,
+    actionButtonClicked: Flowable<Unit>,
+    avatarUrl: Flowable<String>,
+    broadcastEnded: Flowable<BroadcastEnded>,
+    config: Flowable<Config>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    onExtraLifeCancel: Observable<Unit>,
-    onHidePointsEarnedOverlay: Observable<Unit>,
+    onExtraLifeCancel: Flowable<Unit>,
+    onHidePointsEarnedOverlay: Flowable<Unit>,
     triviaPlayerStateRepository: ExtraLifeModalPrefs,
-    questionSummary: Observable<QuestionSummary>,
+    questionSummary: Flowable<QuestionSummary>,
     strings: StringResources
 ): EliminatedOverlayOutputs {
 
@@ -58,7 +58,7 @@ fun createInGameFlow(
 
   // Cancelling an extra life or hiding the points overlay also starts the modal path, not only an
   // elimination.
-  val eliminatedQuestions = Observable.merge(
+  val eliminatedQuestions = Flowable.merge(
       eliminatedQuestion,
       onExtraLifeCancel,
       onHidePointsEarnedOverlay
@@ -131,7 +131,7 @@ fun createInGameFlow(
       }
 
   // The two filters are exact opposites, so each showModal item yields exactly one UI model.
-  val modalUi = Observable.merge(eliminatedModalUi, inviteFriendModalUi)
+  val modalUi = Flowable.merge(eliminatedModalUi, inviteFriendModalUi)
 
   return EliminatedOverlayOutputs(
       animateModalIn = animateModalIn,

@@ -37,7 +37,7 @@ import com.daldevo.model.didEarnPoints
 import com.daldevo.model.websocket.CheckpointSummary
 import com.daldevo.util.logging.events.PlayerState
 import core.model.SystemClock
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import org.joda.time.DateTime
 import io.reactivex.schedulers.Schedulers
@@ -55,35 +55,35 @@ private fun isWithinShowWindow(now: DateTime, showDateTime: DateTime): Boolean {
 }
 
 fun outputs(
-    bbiPurchased: Observable<Unit>,
-    broadcastEnded: Observable<BroadcastEnded>,
-    broadcastId: Observable<Long>,
-    broadcastStats: Observable<BroadcastStats>,
-    checkpointSummary: Observable<CheckpointSummary>,
+    bbiPurchased: Flowable<Unit>,
+    broadcastEnded: Flowable<BroadcastEnded>,
+    broadcastId: Flowable<Long>,
+    broadcastStats: Flowable<BroadcastStats>,
+    checkpointSummary: Flowable<CheckpointSummary>,
     clock: SystemClock,
-    config: Observable<Config>,
+    config: Flowable<Config>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    disableChat: Observable<DisableChat>,
-    erase1Answer: Observable<Erase1Answer>,
-    erase1FabClicked: Observable<Unit>,
-    gameStatus: Observable<GameStatus>,
-    welvaRix: Observable<WelvaRix>,
-    lastJoinedBroadcastId: Observable<Long>,
-    lastQuestionIdAnswered: Observable<Long>,
-    message: Observable<MessagePlaceholder<out Any>>,
+    disableChat: Flowable<DisableChat>,
+    erase1Answer: Flowable<Erase1Answer>,
+    erase1FabClicked: Flowable<Unit>,
+    gameStatus: Flowable<GameStatus>,
+    welvaRix: Flowable<WelvaRix>,
+    lastJoinedBroadcastId: Flowable<Long>,
+    lastQuestionIdAnswered: Flowable<Long>,
+    message: Flowable<MessagePlaceholder<out Any>>,
     ntpTimeSupplier: AnalyticsTracker,
-    onPause: Observable<Unit>,
-    onResume: Observable<Unit>,
-    onStop: Observable<Unit>,
-    pageSelection: Observable<Int>,
-    questionFinished: Observable<QuestionFinished>,
-    questionSummary: Observable<QuestionSummary>,
-    showTime: Observable<String>,
-    store: Observable<Store>,
+    onPause: Flowable<Unit>,
+    onResume: Flowable<Unit>,
+    onStop: Flowable<Unit>,
+    pageSelection: Flowable<Int>,
+    questionFinished: Flowable<QuestionFinished>,
+    questionSummary: Flowable<QuestionSummary>,
+    showTime: Flowable<String>,
+    store: Flowable<Store>,
     strings: StringResources,
-    user: Observable<User>,
-    warmUpResult: Observable<WarmUpResult>,
-    warmUpEnd: Observable<Singleton>
+    user: Flowable<User>,
+    warmUpResult: Flowable<WarmUpResult>,
+    warmUpEnd: Flowable<Singleton>
 ): TriviaViewModelOutputs {
     val streamConfiguration = config.map { it.streamConfiguration }
     val messageCounter = message.map { it.counter }
@@ -95,7 +95,7 @@ fun outputs(
     // A message counter is kept only when it equals its pair or differs from it by more than one.
     // For example, 5 and 6 are dropped, while 5 and 5 or 5 and 8 are kept. Only the fact of an
     // emission is passed on.
-    val counterChanges = Observable
+    val counterChanges = Flowable
         .zip(messageCounter, messageCounter.skip(1), { mine: Int, prod: Int -> mine to prod })
         .filter { (mine, prod) ->
             val distance = (mine - prod).absoluteValue
@@ -123,7 +123,7 @@ fun outputs(
         .filter { isWithinShowWindow(it.first, it.second) }
         .compose(FlowableOperators.emptySingle())
 
-    val erase1Merged = Observable.merge(
+    val erase1Merged = Flowable.merge(
         erase1Answer.map { it.erase1sRemaining },
         gameStatus.map { it.erase1sRemaining }
     )
@@ -133,7 +133,7 @@ fun outputs(
         if (it > 0) R.color.eraser_blue else R.color.white_alpha_20
     }.startWith(R.color.white_alpha_20)
     // Hide the tray elements while a checkpoint summary with winners is shown, then show them again.
-    val checkpointVisibility = Observable.merge(
+    val checkpointVisibility = Flowable.merge(
         checkpointSummary
             .filter { it.winners.isNotEmpty() }
             .map { VisibilityState(animate = true, hidden = true) },
@@ -144,11 +144,11 @@ fun outputs(
     )
     // The latest emission from either source decides visibility. A finished checkpoint summary
     // emits hidden = false regardless of erase1Enabled.
-    val erase1FabVisibility = Observable.merge(
+    val erase1FabVisibility = Flowable.merge(
         checkpointVisibility,
         config.map { VisibilityState(animate = true, hidden = !it.erase1Enabled) }
     )
-    val extraLivesFabColor = Observable
+    val extraLivesFabColor = Flowable
         .merge(
             gameStatus.map { it.extraLivesRemaining },
             welvaRix
@@ -172,18 +172,18 @@ fun outputs(
         }
         .startWith(R.color.white_alpha_20)
     // This gives the view a visible, unanimated state before any checkpoint summary arrives.
-    val checkpointVisibilityWithDefault = Observable.merge(
-        Observable.just(VisibilityState(animate = false, hidden = false)),
+    val checkpointVisibilityWithDefault = Flowable.merge(
+        Flowable.just(VisibilityState(animate = false, hidden = false)),
         checkpointVisibility
     )
-    val chatVisibility = Observable.merge(
+    val chatVisibility = Flowable.merge(
         checkpointVisibility,
         disableChat.map { VisibilityState(animate = true, hidden = it.disabled) }
     )
     // Keeps a summary only when the last answered question is one of its results and an answer was given.
     val answeredQuestionSummary = questionSummary
         .switchMap { question ->
-            Observable.just(question)
+            Flowable.just(question)
                 .zipToPair(lastQuestionIdAnswered)
                 .mapNonNull { (summary, answeredId) ->
                     val answerIds = summary.results.map { it.answerId.value }
@@ -238,7 +238,7 @@ fun outputs(
     // Without a buy-back, the summary passes straight on. With a buy-back available, it waits for
     // a questionFinished, and that wait ends if a buy-back is purchased first. Either way,
     // pointsEarnedOverlayDelayMs then elapses before the overlay is shown.
-    val showPointsEarnedOverlay = Observable
+    val showPointsEarnedOverlay = Flowable
         .merge(
             earnedPointsSummary.filter { !it.buyBackInAvailable },
             earnedPointsSummary
@@ -257,7 +257,7 @@ fun outputs(
         .share()
     // The overlay hides on onStop, using the latest summary, or after
     // pointsEarnedOverlayDurationMs. Nothing is emitted once the broadcast has ended.
-    val hidePointsEarnedOverlay = Observable
+    val hidePointsEarnedOverlay = Flowable
         .merge(
             onStop.withLatestValue(questionSummary),
             showPointsEarnedOverlay
@@ -274,7 +274,7 @@ fun outputs(
         .filter { it }
         .map { AnalyticEvent.gameJoined }
     val playerStateEvents =
-        Observable.merge(
+        Flowable.merge(
             questionSummary
                 .filter { summary ->
                     summary.wasJustInTheGame && !summary.playingStatus.inTheGame()
@@ -306,7 +306,7 @@ fun outputs(
     val bbiDescription = showBbi
         .withLatestValue(store)
         .map { it.groupedPlacements.buyBackInItem.first().description }
-    val warmupGames = Observable
+    val warmupGames = Flowable
         .merge(
             gameStatus
                 .filter { it.warmUpActive }
@@ -319,7 +319,7 @@ fun outputs(
     // The container is hidden while the selected page index is below the number of warm-up types.
     // For example, with 2 types, pages 0 and 1 hide it and page 2 shows it. An empty list never
     // hides it. A shown buy-back or a finished question also sets the state.
-    val powerUpsContainerVisibility = Observable
+    val powerUpsContainerVisibility = Flowable
         .merge(
             bbiVisible,
             combineLatestMapped(
@@ -361,8 +361,8 @@ fun outputs(
     val warmUpVisibility = warmupGames.map { VisibilityState(animate = true, hidden = it.isEmpty()) }
     val rewardCoins = warmUpResult.flatMap {
         // Each tick is spaced 100 ms apart, so tick 3 maps to 300 ms.
-        Observable.range(0, it.rewardCoins).flatMap { tick ->
-            Observable.timer(tick * 100L, TimeUnit.MILLISECONDS)
+        Flowable.range(0, it.rewardCoins).flatMap { tick ->
+            Flowable.timer(tick * 100L, TimeUnit.MILLISECONDS)
         }
     }
     val coinTicks = rewardCoins.discardValues()

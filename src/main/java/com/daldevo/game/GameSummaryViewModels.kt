@@ -12,20 +12,20 @@ import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.GameSummary
 import com.daldevo.model.User
-import io.reactivex.Observable
-import io.reactivex.Observable.merge
+import io.reactivex.Flowable
+import io.reactivex.Flowable.merge
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 internal fun createGameSummaryViewModel(
-    broadcastEnded: Observable<BroadcastEnded>,
-    collectButtonClick: Observable<Unit>,
+    broadcastEnded: Flowable<BroadcastEnded>,
+    collectButtonClick: Flowable<Unit>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    doneButtonClick: Observable<Unit>,
-    gameSummary: Observable<GameSummary>,
+    doneButtonClick: Flowable<Unit>,
+    gameSummary: Flowable<GameSummary>,
     strings: StringResources,
-    user: Observable<User>
+    user: Flowable<User>
 ): KeepPlayingOutputs {
 
     // The modal opens five seconds after a summary with keep-playing data arrives.
@@ -101,12 +101,12 @@ internal fun createGameSummaryViewModel(
 
     // Each line shows up to two rewards, one per second; the second line starts two seconds later.
     val addRewardToLine1 = rewards.flatMap { list ->
-        Observable.fromIterable(
+        Flowable.fromIterable(
             list.slice(0..minOf(1, list.lastIndex))
                 .mapIndexed { index, reward -> index to reward }
         )
             .concatMap { (index, reward) ->
-                Observable.just(reward)
+                Flowable.just(reward)
                     .delay(
                         index * 1000L,
                         TimeUnit.MILLISECONDS,
@@ -116,7 +116,7 @@ internal fun createGameSummaryViewModel(
     }.share()
 
     val addRewardToLine2 = rewards.flatMap { list ->
-        Observable.fromIterable(
+        Flowable.fromIterable(
             if (list.size > 2) {
                 // Index restarts at zero, so the third and fourth rewards land at 2000 and 3000
                 // ms.
@@ -127,7 +127,7 @@ internal fun createGameSummaryViewModel(
             }
         )
             .concatMap { (index, reward) ->
-                Observable.just(reward)
+                Flowable.just(reward)
                     .delay(
                         (index * 1000L) + 2000L,
                         TimeUnit.MILLISECONDS,

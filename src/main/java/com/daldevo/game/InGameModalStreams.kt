@@ -9,7 +9,7 @@ import com.daldevo.model.QuestionSummary
 import com.daldevo.model.didNotEarnPoints
 import app.util.Milliseconds
 import app.util.VisibilityState
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -21,14 +21,14 @@ import app.raltefen.mapNonNull
 import app.raltefen.withLatestValue
 
 fun createInGameModalStreams(
-    actionButtonClicked: Observable<Unit>,
+    actionButtonClicked: Flowable<Unit>,
     analyticEventConsumers: EventDispatcher,
-    broadcastEnded: Observable<BroadcastEnded>,
+    broadcastEnded: Flowable<BroadcastEnded>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    onExtraLifeCancel: Observable<Unit>,
-    onHidePointsEarnedOverlay: Observable<Unit>,
+    onExtraLifeCancel: Flowable<Unit>,
+    onHidePointsEarnedOverlay: Flowable<Unit>,
     triviaPlayerStateRepository: ExtraLifeModalPrefs,
-    questionSummary: Observable<QuestionSummary>,
+    questionSummary: Flowable<QuestionSummary>,
     strings: StringResources
 ): AchievementOverlayOutputs {
 
@@ -60,7 +60,7 @@ fun createInGameModalStreams(
     val trackerStream = hasNotSeenModal.filter(JustLostTheGame)
 
     // The merged values only act as triggers. The summary actually used is picked after the delay.
-    val filterStream = Observable.merge(
+    val filterStream = Flowable.merge(
         trackerStream, onExtraLifeCancel, onHidePointsEarnedOverlay
     )
 
@@ -121,7 +121,7 @@ fun createInGameModalStreams(
             )
         }
 
-    val prepareModalUi = Observable.merge(
+    val prepareModalUi = Flowable.merge(
         prepareSingleModal,
         prepareMultipleModal
     )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
 import com.squareup.picasso.Picasso
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import app.localization.StringResources
 import app.raltefen.takeUntilActivityDestroy
@@ -18,13 +18,13 @@ class InGameModalView @Inject
 constructor(
     activity: BaseActivity,
     analyticEventConsumers: EventDispatcher,
-    broadcastEnded: Observable<BroadcastEnded>,
+    broadcastEnded: Flowable<BroadcastEnded>,
     @param:Named("OnExtraLifeCancel")
     onExtraLifeCancel: io.reactivex.processors.FlowableProcessor<Unit>,
     @param:Named("OnHidePointsEarnedOverlay")
     onHidePointsEarnedOverlay: io.reactivex.processors.FlowableProcessor<Unit>,
     picasso: Picasso,
-    questionSummary: Observable<QuestionSummary>,
+    questionSummary: Flowable<QuestionSummary>,
     rootLayout: ViewGroup,
     shareIntentStarter: ShareHelper,
     strings: StringResources,

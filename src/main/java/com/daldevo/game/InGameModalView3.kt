@@ -8,7 +8,7 @@ import com.daldevo.model.QuestionSummary
 import com.squareup.picasso.Picasso
 import config.UserConfigRepository
 import app.raltefen.takeUntilActivityDestroy
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 import app.localization.StringResources
@@ -17,11 +17,11 @@ import app.config.UserCache
 
 class InGameModalView3 @Inject constructor(
   activity: BaseActivity,
-  broadcastEnded: Observable<BroadcastEnded>,
+  broadcastEnded: Flowable<BroadcastEnded>,
   @Named("OnExtraLifeCancel") onExtraLifeCancel: FlowableProcessor<Unit>,
   @Named("OnHidePointsEarnedOverlay") onHidePointsEarnedOverlay: FlowableProcessor<Unit>,
   picasso: Picasso,
-  questionSummary: Observable<QuestionSummary>,
+  questionSummary: Flowable<QuestionSummary>,
   rootLayout: ViewGroup,
   shareIntentStarter: ShareHelper,
   strings: StringResources,

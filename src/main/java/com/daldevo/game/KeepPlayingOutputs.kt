@@ -2,24 +2,24 @@ package com.daldevo.game
 
 import app.sound.SoundResource
 import com.daldevo.model.AnswerSummary
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Streams the summary screen binds to; Int streams carry View visibility constants, and
  * sendCollect carries the tk from the latest summary.
  */
 internal data class KeepPlayingOutputs(
-    val addRewardToLine1: Observable<com.daldevo.game.RewardUi>,
-    val addRewardToLine2: Observable<com.daldevo.game.RewardUi>,
-    val animateInOrOut: Observable<Boolean>,
-    val setCalculatingVisibility: Observable<Unit>,
-    val gameState: Observable<String>,
-    val playSound: Observable<SoundResource>,
-    val setRewardsVisibility: Observable<Int>,
-    val setCollectButtonVisibility: Observable<Int>,
-    val setDoneButtonVisibility: Observable<Int>,
-    val cleanRewards: Observable<Int>,
-    val sendCollect: Observable<String>,
-    val answerSummary: Observable<List<AnswerSummary>>,
-    val userData: Observable<com.daldevo.game.UserUiData>
+    val addRewardToLine1: Flowable<com.daldevo.game.RewardUi>,
+    val addRewardToLine2: Flowable<com.daldevo.game.RewardUi>,
+    val animateInOrOut: Flowable<Boolean>,
+    val setCalculatingVisibility: Flowable<Unit>,
+    val gameState: Flowable<String>,
+    val playSound: Flowable<SoundResource>,
+    val setRewardsVisibility: Flowable<Int>,
+    val setCollectButtonVisibility: Flowable<Int>,
+    val setDoneButtonVisibility: Flowable<Int>,
+    val cleanRewards: Flowable<Int>,
+    val sendCollect: Flowable<String>,
+    val answerSummary: Flowable<List<AnswerSummary>>,
+    val userData: Flowable<com.daldevo.game.UserUiData>
 )

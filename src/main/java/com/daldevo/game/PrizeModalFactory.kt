@@ -3,7 +3,7 @@ package com.daldevo.game
 import com.daldevo.model.GameSummary
 import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointResponseAck
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.raltefen.combineWithLatest
@@ -12,14 +12,14 @@ import app.raltefen.withLatestMapped
 import app.util.Milliseconds
 
 fun create(
-    avatarUrl: Observable<String>,
-    checkpoint: Observable<Checkpoint>,
-    checkpointResponseAck: Observable<CheckpointResponseAck>,
-    closeClick: Observable<Unit>,
+    avatarUrl: Flowable<String>,
+    checkpoint: Flowable<Checkpoint>,
+    checkpointResponseAck: Flowable<CheckpointResponseAck>,
+    closeClick: Flowable<Unit>,
     delayScheduler: Scheduler = Schedulers.computation(),
-    gameSummary: Observable<GameSummary>,
-    shareButtonClicked: Observable<Unit>,
-    username: Observable<String>
+    gameSummary: Flowable<GameSummary>,
+    shareButtonClicked: Flowable<Unit>,
+    username: Flowable<String>
 ): YouWonOverlayOutputs {
     val shareTo = shareButtonClicked.withLatestMapped(username) { _, username -> username }
     // Only acknowledgements marked as won emit; each one is paired with the latest checkpoint's
@@ -28,7 +28,7 @@ fun create(
         .filter { response -> response.youWon }
 
     // The modal shows right after a winning checkpoint, or 5 seconds after a winning game summary.
-    val prize = Observable.merge(
+    val prize = Flowable.merge(
         youWon.withLatestMapped(checkpoint) { _, checkPoint -> checkPoint.prizeOffered },
         gameSummary
             .filter { gameSummary -> gameSummary.youWon }
@@ -42,7 +42,7 @@ fun create(
     )
 
     // Every prize emission animates the modal in; a close click animates it out.
-    val animateInOrOut = Observable.merge(
+    val animateInOrOut = Flowable.merge(
         prize.map { true },
         closeClick.map { false }
     )

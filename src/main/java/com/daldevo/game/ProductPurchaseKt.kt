@@ -11,7 +11,7 @@ import app.raltefen.intervalRangeMillis
 import app.raltefen.mapNonNull
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.localization.StringResources
@@ -25,16 +25,16 @@ import java.util.Locale
  */
 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
 
-fun createPurchaseStreams(baseQuestion: Observable<TriviaQuestion2>,
-                          buyClicked: Observable<Unit>,
-                          close: Observable<Placeholder>,
+fun createPurchaseStreams(baseQuestion: Flowable<TriviaQuestion2>,
+                          buyClicked: Flowable<Unit>,
+                          close: Flowable<Placeholder>,
                           graphClientBuilder: GraphClient.Builder,
-                          onDialogDismiss: Observable<Unit>,
-                          productOffer: Observable<ProductOffer>,
-                          productOfferCompleted: Observable<ProductOfferCompleted>,
+                          onDialogDismiss: Flowable<Unit>,
+                          productOffer: Flowable<ProductOffer>,
+                          productOfferCompleted: Flowable<ProductOfferCompleted>,
                           scheduler: Scheduler = Schedulers.computation(),
                           strings: StringResources,
-                          questionSummary: Observable<QuestionSummary>
+                          questionSummary: Flowable<QuestionSummary>
 ): ShoppingOverlayOutputs {
     // Offers without a product are dropped by mapNonNull, so UI data and checkout only ever see
     // offers that carry one.
@@ -118,7 +118,7 @@ fun createPurchaseStreams(baseQuestion: Observable<TriviaQuestion2>,
             .map(DiscardToFalse)
 
     // Any of these, including a new question or a summary, hides the overlay.
-    val hide = Observable.merge(listOf(checkoutDone,
+    val hide = Flowable.merge(listOf(checkoutDone,
             closeOverlayBtn,
             countdownReachesZero,
             baseQuestion.map(DiscardToFalse),
@@ -132,7 +132,7 @@ fun createPurchaseStreams(baseQuestion: Observable<TriviaQuestion2>,
             .map(AlwaysTrueMapper)
 
     // True animates in and false animates out. Whichever event arrives last wins.
-    val animateInOrOut = Observable.merge(show, hide)
+    val animateInOrOut = Flowable.merge(show, hide)
 
     return ShoppingOverlayOutputs(
             animateInOrOut = animateInOrOut,

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
 import com.daldevo.model.StoreMetaData
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
- * Data class equality here compares Observable references.
+ * Data class equality here compares Flowable references.
  */
-data class TriviaStoreMetaDataOutputs (val storeMetaData: Observable<StoreMetaData>)
+data class TriviaStoreMetaDataOutputs (val storeMetaData: Flowable<StoreMetaData>)

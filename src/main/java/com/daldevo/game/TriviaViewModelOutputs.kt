@@ -7,7 +7,7 @@ import com.daldevo.model.QuestionSummary
 import com.daldevo.model.QuestionType
 import com.daldevo.model.config.StreamConfiguration
 import com.daldevo.observability.ILogEvent
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Visibility is typed unevenly: most streams carry VisibilityState, but setBBIVisibility and
@@ -17,34 +17,34 @@ import io.reactivex.Observable
  * keep them apart.
  */
 data class TriviaViewModelOutputs(
-    val cancelLocalReminder: Observable<Unit>,
-    val erase1FabColorInt: Observable<Int>,
-    val erase1FabVisibility: Observable<VisibilityState>,
-    val extraLifeFabColorResId: Observable<Int>,
-    val extraLifeFabVisibility: Observable<VisibilityState>,
-    val hideBBI: Observable<Unit>,
-    val hidePointsEarnedOverlay: Observable<QuestionSummary>,
-    val logAnalyticEvent: Observable<AnalyticEvent>,
-    val logEvent: Observable<ILogEvent>,
-    val reportMessageDiscontinuity: Observable<Unit>,
-    val reportMessageLatency: Observable<Float>,
-    val playAnimatedCoin: Observable<Unit>,
-    val saveUsersCoinsCount: Observable<Int>,
-    val scheduleLocalReminder: Observable<Long>,
-    val setBBIDescription: Observable<String>,
-    val setBBIName: Observable<String>,
-    val setBBIVisibility: Observable<Int>,
-    val setCoinBalance: Observable<String>,
-    val setCoinBalanceVisibility: Observable<VisibilityState>,
-    val setChatVisibility: Observable<VisibilityState>,
-    val setCheckpointTextViewText: Observable<String>,
-    val setCheckpointTextViewVisibility: Observable<Int>,
-    val setLastJoinedBroadcastId: Observable<Long>,
-    val setMainParticipantCount: Observable<String>,
-    val setPowerUpsContainerVisibility: Observable<VisibilityState>,
-    val setWarmupGames: Observable<List<QuestionType>>,
-    val showBBIProducts: Observable<List<StoreData>>,
-    val showErase1Tooltip: Observable<String>,
-    val showPointsEarnedOverlay: Observable<QuestionSummary>,
-    val streamConfiguration: Observable<StreamConfiguration>
+    val cancelLocalReminder: Flowable<Unit>,
+    val erase1FabColorInt: Flowable<Int>,
+    val erase1FabVisibility: Flowable<VisibilityState>,
+    val extraLifeFabColorResId: Flowable<Int>,
+    val extraLifeFabVisibility: Flowable<VisibilityState>,
+    val hideBBI: Flowable<Unit>,
+    val hidePointsEarnedOverlay: Flowable<QuestionSummary>,
+    val logAnalyticEvent: Flowable<AnalyticEvent>,
+    val logEvent: Flowable<ILogEvent>,
+    val reportMessageDiscontinuity: Flowable<Unit>,
+    val reportMessageLatency: Flowable<Float>,
+    val playAnimatedCoin: Flowable<Unit>,
+    val saveUsersCoinsCount: Flowable<Int>,
+    val scheduleLocalReminder: Flowable<Long>,
+    val setBBIDescription: Flowable<String>,
+    val setBBIName: Flowable<String>,
+    val setBBIVisibility: Flowable<Int>,
+    val setCoinBalance: Flowable<String>,
+    val setCoinBalanceVisibility: Flowable<VisibilityState>,
+    val setChatVisibility: Flowable<VisibilityState>,
+    val setCheckpointTextViewText: Flowable<String>,
+    val setCheckpointTextViewVisibility: Flowable<Int>,
+    val setLastJoinedBroadcastId: Flowable<Long>,
+    val setMainParticipantCount: Flowable<String>,
+    val setPowerUpsContainerVisibility: Flowable<VisibilityState>,
+    val setWarmupGames: Flowable<List<QuestionType>>,
+    val showBBIProducts: Flowable<List<StoreData>>,
+    val showErase1Tooltip: Flowable<String>,
+    val showPointsEarnedOverlay: Flowable<QuestionSummary>,
+    val streamConfiguration: Flowable<StreamConfiguration>
 )

@@ -26,7 +26,7 @@ import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
 import databinding.ItemWarmupSataAnswerBinding
 import app.raltefen.takeUntilActivityDestroy
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.localization.StringResources
@@ -49,9 +49,9 @@ class WarmUpSataQuestionController @Inject constructor(
   private val activity: BaseActivity,
   private val soundEffectsPlayer: SoundPlayer,
   strings: StringResources,
-  private val warmUpQuestionEnvelope: Observable<WarmUpQuestionEnvelope>,
-  private val warmUpResult: Observable<WarmUpResult>,
-  private val warmUpEndOfQuestions: Observable<WarmUpAvailability>,
+  private val warmUpQuestionEnvelope: Flowable<WarmUpQuestionEnvelope>,
+  private val warmUpResult: Flowable<WarmUpResult>,
+  private val warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
   private val warmUpViewHost: WarmupPageViews,
   private val webSocketMessageSender: BroadcastMessageSender
 ) : VisibilityController() {

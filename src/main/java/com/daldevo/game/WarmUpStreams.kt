@@ -11,16 +11,16 @@ import com.daldevo.model.QuestionType
 import com.daldevo.model.WarmUpAvailability
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 fun create(
-    startButtonButtonClicked: Observable<Unit>,
+    startButtonButtonClicked: Flowable<Unit>,
     strings: StringResources,
-    submitQuestionButtonClicked: Observable<Unit>,
-    warmUpResult: Observable<WarmUpResult>,
-    warmUpEndOfQuestions: Observable<WarmUpAvailability>,
-    warmUpQuestionEnvelop: Observable<WarmUpQuestionEnvelope>
+    submitQuestionButtonClicked: Flowable<Unit>,
+    warmUpResult: Flowable<WarmUpResult>,
+    warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
+    warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>
 ): WarmUpOrderOutputs {
 
     // share gives the question view and the submit lookup one upstream subscription.
@@ -101,13 +101,13 @@ fun create(
 
     // Completes once ordering questions are reported unavailable.
     val nextWarmupQuestion =
-        Observable.merge(
+        Flowable.merge(
             showNextWarmupQuestion,
             showPlayEndSound
         )
             .takeUntil(showEndOfQuestions)
 
-    val pillStyle = Observable.merge(
+    val pillStyle = Flowable.merge(
         allAnswersCorrect.map {
             WarmUpPillStyle(
                 R.color.correct_green,
@@ -120,7 +120,7 @@ fun create(
     )
 
 
-    val playSounds = Observable.merge(
+    val playSounds = Flowable.merge(
         allAnswersCorrect
             .map { SoundResource(R.raw.warmup_correct, reuseId = "warmup_correct") },
         anyAnswersInCorrect

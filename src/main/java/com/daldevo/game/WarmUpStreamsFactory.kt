@@ -10,7 +10,7 @@ import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionAnswer
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit
 object WarmUpStreamsFactory {
   @JvmStatic
   fun create(
-    startButtonButtonClicked: Observable<Unit>,
-    submitQuestionButtonClicked: Observable<Unit>,
-    warmUpResult: Observable<WarmUpResult>,
-    warmUpEndOfQuestions: Observable<WarmUpAvailability>,
-    warmUpQuestionEnvelop: Observable<WarmUpQuestionEnvelope>
+    startButtonButtonClicked: Flowable<Unit>,
+    submitQuestionButtonClicked: Flowable<Unit>,
+    warmUpResult: Flowable<WarmUpResult>,
+    warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
+    warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>
   ): WarmUpOutputs2 {
     // Non-SATA questions are dropped here, so they never reach the warmUpQuestion output.
     val sataQuestion = warmUpQuestionEnvelop
@@ -55,13 +55,13 @@ object WarmUpStreamsFactory {
         .filter(HasIncorrectAnswers)
         .discardValues()
 
-    val showPill = Observable.merge(
+    val showPill = Flowable.merge(
         youGotItRight.map(CorrectPillStyle),
         youGotItWrong.map(IncorrectPillStyle)
     )
 
     // The start click plays the begin sound alongside the right or wrong feedback sounds.
-    val playSound = Observable.merge(
+    val playSound = Flowable.merge(
         youGotItRight.map(CorrectSoundEffect),
         youGotItWrong.map(WrongSoundEffect),
         startButtonButtonClicked.map(GameBeginSoundEffect)
@@ -86,7 +86,7 @@ object WarmUpStreamsFactory {
         .filter(IsTrueFilter)
         .discardValues()
 
-    val backToStart = Observable.merge(noOtherQuestionTypeAvailable, noSataAvailable)
+    val backToStart = Flowable.merge(noOtherQuestionTypeAvailable, noSataAvailable)
         .takeUntil(showEndOfQuestions)
 
     // The next question is requested 3000 ms after each result's answer list is emitted.

@@ -25,7 +25,7 @@ import app.binding.BindingAdapter
 import databinding.AnswerRowHolder
 import app.binding.TypeResolver
 import app.binding.ViewBinder
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import javax.inject.Inject
 import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
@@ -48,9 +48,9 @@ class WarmUpView @Inject constructor(
     private val activity: BaseActivity,
     private val soundEffectsPlayer: SoundPlayer,
     private val strings: StringResources,
-    private val warmUpQuestionEnvelop: Observable<WarmUpQuestionEnvelope>,
-    private val warmUpResult: Observable<WarmUpResult>,
-    private val warmUpEndOfQuestions: Observable<WarmUpAvailability>,
+    private val warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>,
+    private val warmUpResult: Flowable<WarmUpResult>,
+    private val warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
     private val warmUpViewHost: WarmupPageViews,
     private val webSocketMessageSender: BroadcastMessageSender
 ) : VisibilityController() {

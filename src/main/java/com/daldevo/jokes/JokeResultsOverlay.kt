@@ -8,7 +8,7 @@ import com.daldevo.model.JokeResults
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import app.raltefen.takeUntilActivityDestroy
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.util.inflateView
@@ -19,7 +19,7 @@ import app.viewids.ViewIds
 
 class JokeResultsOverlay @Inject constructor(
     activity: BaseActivity,
-    jokeResults: Observable<JokeResults>,
+    jokeResults: Flowable<JokeResults>,
     rootLayout: ViewGroup,
     private val picasso: Picasso
 ) {

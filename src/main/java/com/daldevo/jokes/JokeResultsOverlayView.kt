@@ -10,7 +10,7 @@ import com.daldevo.hlsplayer.BlurOverlay
 import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.model.JokeRoundResults
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import base.BaseActivity
@@ -25,7 +25,7 @@ import javax.inject.Named
 
 class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
                                                  blurrablePlayerController: BlurOverlay,
-                                                 jokeRoundResults: Observable<JokeRoundResults>,
+                                                 jokeRoundResults: Flowable<JokeRoundResults>,
                                                  rootLayout: ViewGroup,
                                                  strings: StringResources,
                                                  @Named("TextureContentView") private val textureContentView: TextureView) {

@@ -3,7 +3,7 @@ package com.daldevo.jokes
 import com.daldevo.model.JokeResults
 import app.raltefen.mapNonNull
 import app.raltefen.timerUnit
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.util.VisibilityState
 
@@ -11,7 +11,7 @@ fun createJokeResultsViewModel(
     delayScheduler: Scheduler,
 
     // input stream
-    jokeResults: Observable<JokeResults>
+    jokeResults: Flowable<JokeResults>
 ): JokeResultsOutputs {
     val animateIn = jokeResults
         .map { VisibilityState(true, hidden = false) }

@@ -2,16 +2,16 @@ package com.daldevo.jokes
 
 import com.daldevo.model.JokeContestant
 import com.daldevo.model.JokeRoundResults
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Function
 import app.raltefen.discardValues
 import app.raltefen.timerUnit
 
 object JokeRoundOutputsFactory {
-    fun createOutputs(delayScheduler: Scheduler, jokeRoundResults: Observable<JokeRoundResults>): JokeRoundResultsOverlayViewModelOutputs {
+    fun createOutputs(delayScheduler: Scheduler, jokeRoundResults: Flowable<JokeRoundResults>): JokeRoundResultsOverlayViewModelOutputs {
         // Emits once per results value and carries no data.
-        val animateIn: Observable<Unit> = jokeRoundResults.discardValues()
+        val animateIn: Flowable<Unit> = jokeRoundResults.discardValues()
         // Each results value starts a timer of its timeLeftMs on delayScheduler. The timer's tick
         // becomes an animateOut signal.
         val animateOut = jokeRoundResults

@@ -4,18 +4,18 @@ import com.daldevo.model.StarContestants
 import com.daldevo.model.StarPick
 import app.raltefen.intervalRangeMillis
 import app.raltefen.timerUnit
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import kotlin.math.max
 import app.util.Milliseconds
 import app.util.VisibilityState
 
 fun createStarContestantsViewModel(
-    contestantTapped: Observable<StarContestantData>,
+    contestantTapped: Flowable<StarContestantData>,
     delayScheduler: Scheduler,
 
     // input stream
-    starContestants: Observable<StarContestants>
+    starContestants: Flowable<StarContestants>
 ): StarContestantsOverlayViewModelOutputs {
     val animateIn = starContestants
         .map { VisibilityState(true, hidden = false) }

@@ -1,7 +1,7 @@
 package com.daldevo.jokes
 
 import com.daldevo.model.StarPick
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import app.util.VisibilityState
 
 /**
@@ -15,10 +15,10 @@ import app.util.VisibilityState
  * @param sendStarPick Stream of star votes
  */
 data class StarContestantsOverlayViewModelOutputs(
-    val animateIn: Observable<VisibilityState>,
-    val animateOut: Observable<VisibilityState>,
-    val contestants: Observable<List<StarContestantData>>,
-    val countdown: Observable<String>,
-    val highlightContestant: Observable<StarContestantData>,
-    val sendStarPick: Observable<StarPick>
+    val animateIn: Flowable<VisibilityState>,
+    val animateOut: Flowable<VisibilityState>,
+    val contestants: Flowable<List<StarContestantData>>,
+    val countdown: Flowable<String>,
+    val highlightContestant: Flowable<StarContestantData>,
+    val sendStarPick: Flowable<StarPick>
 )

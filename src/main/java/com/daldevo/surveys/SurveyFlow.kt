@@ -7,7 +7,7 @@ import com.daldevo.model.websocket.SurveyAnswerId
 import com.daldevo.model.websocket.SurveyOption
 import com.daldevo.model.websocket.SurveyQuestion
 import com.daldevo.model.websocket.SurveyResults
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.localization.StringResources
 import app.raltefen.delayBy
@@ -32,9 +32,9 @@ val pollStepIds = setOf("poll-question", "poll-results")
 fun createSurveyStreams(
     delayScheduler: Scheduler,
     strings: StringResources,
-    surveyOptionClicked: Observable<SurveyAnswerId>,
-    surveyQuestion: Observable<SurveyQuestion>,
-    surveyResults: Observable<SurveyResults>
+    surveyOptionClicked: Flowable<SurveyAnswerId>,
+    surveyQuestion: Flowable<SurveyQuestion>,
+    surveyResults: Flowable<SurveyResults>
 ): SurveyOverlayViewModelOutputs {
     // Emitted at once; the delayed start follows separately.
     val showStartState = surveyQuestion
@@ -63,7 +63,7 @@ fun createSurveyStreams(
             .withLatestMapped(surveyQuestion, SelectResultsQuestion::selectResultsQuestion)
             .concatMap {
                 // Wait 150 ms per answer option before showing the results
-                Observable.just(it)
+                Flowable.just(it)
                 .delayBy(Milliseconds(it.answers.size * 150L), delayScheduler)
             }
             .map(ShowResultsState.apply)
@@ -72,7 +72,7 @@ fun createSurveyStreams(
     val showResultsAt4s =
         surveyResults
         .flatMap {
-            Observable.just(VisibilityState(true, true))
+            Flowable.just(VisibilityState(true, true))
             .delayBy(it.durationMs, delayScheduler)
         }
 
@@ -80,7 +80,7 @@ fun createSurveyStreams(
     val dismissSurveyAt12s = showResultsAt4s
 
     // Keys match pollStepIds.
-    val playedPollSound = Observable.merge(
+    val playedPollSound = Flowable.merge(
         surveyQuestion.map(PollQuestionRequest.apply),
         surveyResults.map(PollResultsRequest.apply)
     )
@@ -106,7 +106,7 @@ fun createSurveyStreams(
         .map(QuestionText.apply)
 
     // 0 once the question shows after the delay, then 4 for each option revealed after results.
-    val delayLevels = Observable.merge(
+    val delayLevels = Flowable.merge(
         questionAt0s.map(ZeroDelay.zeroIndex),
         startSurveyReturnToStartAt4s.map(FourDelay.fourIndex)
     )
@@ -131,17 +131,17 @@ fun createSurveyStreams(
     // switchMap means a newer question cancels the pending false of the previous one, so only the
     // latest question's durationMs disables the toggle; true arrives 800 ms after the question.
     val toggleButtoof =
-        Observable.merge(
+        Flowable.merge(
             questionAt0s.map(ShowAlways.isEnabled),
             questionAt0s
                 .switchMap {
-                    Observable.just(Unit)
+                    Flowable.just(Unit)
                     .delayBy(it.durationMs, delayScheduler)
                 }
                 .map(HideAfterAnswer.isDisabled)
         )
 
-    val tracking = Observable.merge(
+    val tracking = Flowable.merge(
         answers.map(OptionClickedToAnswer.apply),
         surveyQuestion.map(QuestionIdToDismiss.apply),
         surveyResults.map(ResultIdToTrack.apply)
@@ -175,7 +175,7 @@ fun createSurveyStreams(
  */
 private fun SurveyQuestion.revealOptionsDelayed(
     delayScheduler: Scheduler
-): Observable<Unit> = Observable.just<SurveyQuestion>(this)
+): Flowable<Unit> = Flowable.just<SurveyQuestion>(this)
     .map(QuestionAnswers.apply)
     .concatMap(OptionIndices.apply)
     .map(DelayForIndex.apply)
@@ -196,7 +196,7 @@ private object ShowResultsState {
 }
 
 private object OptionListFlow {
-    val apply: (List<SurveyOption>) -> Observable<SurveyOption> = { Observable.fromIterable(it) }
+    val apply: (List<SurveyOption>) -> Flowable<SurveyOption> = { Flowable.fromIterable(it) }
 }
 
 private object OptionClickedToAnswer {
@@ -296,8 +296,8 @@ private object QuestionAnswers {
  * Emits 0 to n-1; an empty option list emits nothing, so no reveal ticks follow.
  */
 private object OptionIndices {
-    val apply: (List<SurveyOption>) -> Observable<Int> =
-            { optionsList -> Observable.fromIterable(optionsList.mapIndexed { index, _ -> index }) }
+    val apply: (List<SurveyOption>) -> Flowable<Int> =
+            { optionsList -> Flowable.fromIterable(optionsList.mapIndexed { index, _ -> index }) }
 }
 
 /**
@@ -314,5 +314,5 @@ private object SelectResultsQuestion {
 }
 
 private object AnswerListFlow {
-    val apply: (List<SurveyOption>) -> Observable<SurveyOption> = { Observable.fromIterable(it) }
+    val apply: (List<SurveyOption>) -> Flowable<SurveyOption> = { Flowable.fromIterable(it) }
 }

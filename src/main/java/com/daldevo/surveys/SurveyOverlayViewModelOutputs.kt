@@ -5,7 +5,7 @@ import app.sound.SoundResource
 import app.util.VisibilityState
 import com.daldevo.model.websocket.SurveyAnswerId
 import com.daldevo.model.websocket.SurveyOption
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Groups every stream the survey overlay view model exposes, one per effect, so the view needs
@@ -13,23 +13,23 @@ import io.reactivex.Observable
  * observables, so instances match only when every stream does.
  */
 data class SurveyOverlayViewModelOutputs(
-        val animateSurveyIn: Observable<VisibilityState>,
-        val animateSurveyOptionsIn: Observable<VisibilityState>,
-        val animateSurveyOptionsOut: Observable<VisibilityState>,
-        val animateSurveyResultIn: Observable<VisibilityState>,
-        val dismissResults: Observable<VisibilityState>,
-        val dismissSurvey: Observable<VisibilityState>,
-        val playSound: Observable<SoundResource>,
-        val prepareOptionButtons: Observable<SurveyOption>,
-        val selectSurveyOption: Observable<SurveyAnswerId>,
-        val sendSurveyAnswerMessage: Observable<SurveyAnswer>,
-        val setCountdownViewVisibility: Observable<Int>,
-        val setMaxLines: Observable<Int>,
-        val setOptionButtonTitle : Observable<String>,
-        val setQuestionText: Observable<String>,
-        val setResultDisplayCount: Observable<String>,
-        val setResultText: Observable<String>,
-        val setResultVoteCount: Observable<String>,
-        val setSurveyOptionsEnabled: Observable<Boolean>,
-        val trackEvent: Observable<AnalyticEvent>
+        val animateSurveyIn: Flowable<VisibilityState>,
+        val animateSurveyOptionsIn: Flowable<VisibilityState>,
+        val animateSurveyOptionsOut: Flowable<VisibilityState>,
+        val animateSurveyResultIn: Flowable<VisibilityState>,
+        val dismissResults: Flowable<VisibilityState>,
+        val dismissSurvey: Flowable<VisibilityState>,
+        val playSound: Flowable<SoundResource>,
+        val prepareOptionButtons: Flowable<SurveyOption>,
+        val selectSurveyOption: Flowable<SurveyAnswerId>,
+        val sendSurveyAnswerMessage: Flowable<SurveyAnswer>,
+        val setCountdownViewVisibility: Flowable<Int>,
+        val setMaxLines: Flowable<Int>,
+        val setOptionButtonTitle : Flowable<String>,
+        val setQuestionText: Flowable<String>,
+        val setResultDisplayCount: Flowable<String>,
+        val setResultText: Flowable<String>,
+        val setResultVoteCount: Flowable<String>,
+        val setSurveyOptionsEnabled: Flowable<Boolean>,
+        val trackEvent: Flowable<AnalyticEvent>
 )

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import app.sound.SoundResource
 
 /**
@@ -8,33 +8,33 @@ import app.sound.SoundResource
  * the visibility streams emit plain Int values.
  */
 data class WordsRoundResultsViewModelOutputs(
-  val animateStarSelection: Observable<StarSelectionData>,
+  val animateStarSelection: Flowable<StarSelectionData>,
 
-  val currentUserResultsViewVisibility: Observable<Int>,
+  val currentUserResultsViewVisibility: Flowable<Int>,
 
-  val inGameRoundResultsViewVisibility: Observable<Int>,
+  val inGameRoundResultsViewVisibility: Flowable<Int>,
 
-  val letterPointsText: Observable<String>,
+  val letterPointsText: Flowable<String>,
 
-  val levelProgressBarProgress: Observable<Int>,
+  val levelProgressBarProgress: Flowable<Int>,
 
-  val levelText: Observable<String>,
+  val levelText: Flowable<String>,
 
-  val playSoundResource: Observable<SoundResource>,
+  val playSoundResource: Flowable<SoundResource>,
 
-  val setEliminatedCountText: Observable<String>,
+  val setEliminatedCountText: Flowable<String>,
 
-  val setRoundNumberText: Observable<String>,
+  val setRoundNumberText: Flowable<String>,
 
-  val setSolvedCountText: Observable<String>,
+  val setSolvedCountText: Flowable<String>,
 
-  val setTimeText: Observable<String>,
+  val setTimeText: Flowable<String>,
 
-  val setUserAvatar: Observable<String?>,
+  val setUserAvatar: Flowable<String?>,
 
-  val setUserNameText: Observable<String>,
+  val setUserNameText: Flowable<String>,
 
-  val solvedPointsText: Observable<String>,
+  val solvedPointsText: Flowable<String>,
 
-  val timeBonusText: Observable<String>
+  val timeBonusText: Flowable<String>
 )
