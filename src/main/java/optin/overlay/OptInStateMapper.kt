@@ -10,10 +10,10 @@ internal object OptInStateMapper : Function<OptInResponse, CallToAction> {
         // Rebuilds the call to action from the server's reply, so the UI shows the confirmed
         // state.
         return CallToAction(
-            optInResponse.isCurrentlyOptedIn,
-            optInResponse.key,
-            optInResponse.optInText,
-            optInResponse.optOutText
+            optInResponse.isCurrentlyOptedIn == true,
+            optInResponse.key.orEmpty(),
+            optInResponse.optInText.orEmpty(),
+            optInResponse.optOutText.orEmpty()
         )
     }
 

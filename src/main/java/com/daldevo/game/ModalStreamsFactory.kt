@@ -91,11 +91,11 @@ object ModalStreamsFactory {
                 .filter(InvertBooleanFilter)
         // Configs with keepPlaying set fail NotKeepPlayingFilter, so keep playing suppresses the
         // modal.
-        val showModal = withLatestValue(shouldShow, config).filter(NotKeepPlayingFilter)
+        val showModal = shouldShow.withLatestValue(config).filter(NotKeepPlayingFilter)
         val visibilityState = showModal.map(ShowModalMapper)
         // Uses showModal rather than shouldShow so the dialog data passes the same keepPlaying
         // check as the visibility state.
-        val avatarDialog = withLatestValue(showModal, avatarUrl).map(AvatarDialogMapper)
+        val avatarDialog = showModal.withLatestValue(avatarUrl).map(AvatarDialogMapper)
         return ModalStreams(visibilityState, avatarDialog)
     }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.hlsplayer
 
-import abr.BufferBasedTrackSelection
+import player.abr.AdaptiveTrackSelection
 import android.net.Uri
 import android.view.TextureView
 import app.buffer.ThresholdLoadControl
@@ -32,7 +32,7 @@ class PlayerController(
 
     private var player: SimpleExoPlayer? = null
     private lateinit var mediaSource: MediaSource
-    private val monitor = BufferBasedTrackSelection.Factory(initialIndex, this)
+    private val monitor = AdaptiveTrackSelection.Factory(initialIndex, this)
     private var disposable = Disposables.empty()
     private val qualityIncreaseSubject = PublishSubject.create<String>()
     private val qualityDecreaseSubject = PublishSubject.create<String>()

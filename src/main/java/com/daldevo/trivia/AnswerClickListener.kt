@@ -1,7 +1,6 @@
 package com.daldevo.trivia
 
 import android.view.View
-import db.AnswerSelector
 
 /**
  * The position is fixed when the listener is built, not read from the clicked view.

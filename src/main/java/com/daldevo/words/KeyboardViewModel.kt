@@ -93,7 +93,7 @@ object KeyboardViewModel {
         val slowLatencies = guessResponseLatency.filter(SlowGuessFilter)
         // Only the round current when the slow response arrives is reported, not the latency
         // value.
-        val slowLatencyRounds = discardValues(slowLatencies)
+        val slowLatencyRounds = slowLatencies.discardValues()
             .withLatestFrom(startRound, BiFunction { _: Unit, round: StartRound -> round })
         val startRoundResponse = slowLatencyRounds
             .map(StartRoundResponseEvent)

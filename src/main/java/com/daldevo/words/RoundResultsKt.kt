@@ -291,9 +291,9 @@ fun roundResultsViewModel(
 
     // levelBarMax sets the starting percent from previousPoints; the timer then animates it
     // towards currentPoints.
-    val progress = Flowable.mergeArray(levelBarMax, withLatestMapped(countdownTimerFlowable, seasonXpFlowable) { parameter, seasonXp -> parameter to seasonXp }
+    val progress = Flowable.mergeArray(levelBarMax, countdownTimerFlowable.withLatestMapped(seasonXpFlowable) { parameter, seasonXp -> parameter to seasonXp }
         .map(LevelProgressPercentMapper)).distinctUntilChanged()
-    val levelsText = withLatestMapped(countdownTimerFlowable, seasonXpFlowable) { parameter, seasonXp -> parameter to seasonXp }.map(LevelTextMapper).distinctUntilChanged()
+    val levelsText = countdownTimerFlowable.withLatestMapped(seasonXpFlowable) { parameter, seasonXp -> parameter to seasonXp }.map(LevelTextMapper).distinctUntilChanged()
 
     return WordsRoundResultsViewModelOutputs(
         starSlotsDataOutput = starSlots,

@@ -335,12 +335,12 @@ fun wordsViewModelOutputs(
     val bonusStrikesRemaining =
             Flowable.merge(
                     startRound.map { it.freePassStrikes - it.strikes },
-                    withLatestMapped(guessResponse, startRound) { guess, round ->
+                    guessResponse.withLatestMapped(startRound) { guess, round ->
                         round.freePassStrikes - guess.strikes
                     }
             )
 
-    val strikesRemaining = withLatestMapped(strikes, startRound) { strikeCount, round ->
+    val strikesRemaining = strikes.withLatestMapped(startRound) { strikeCount, round ->
         round.maxStrikes - strikeCount
     }.distinctUntilChanged()
 
@@ -391,24 +391,21 @@ fun wordsViewModelOutputs(
             startRound.delayBy(roundDelayMs, scheduler),
             strikes.filter { it > 0 }
     )
-    val shouldShowBonusStrikes = discardValues(bonusStrikesShowTrigger)
+    val shouldShowBonusStrikes = bonusStrikesShowTrigger.discardValues()
     val bonusStrikesVisibility = bonusStrikesRemaining.map { if (it > 0) VISIBLE else GONE }
     val bonusStrikesVisibilityWhenShouldShow =
-            withLatestMapped(shouldShowBonusStrikes, bonusStrikesVisibility) { _, visibility -> visibility }
+            shouldShowBonusStrikes.withLatestMapped(bonusStrikesVisibility) { _, visibility -> visibility }
                     .distinctUntilChanged()
 
     // Round results are emitted only while the player is in the game.
     val roundResults =
-            withLatestMapped(pairWithLatest(endRound, gameStatus), startRound) { (round, status), start ->
+            endRound.pairWithLatest(gameStatus).withLatestMapped(startRound) { (round, status), start ->
                 Triple(round, status, start)
             }.mapNonNull { (round, status, start) -> if (status.inTheGame) round to start else null }
 
     // This fires only for a struck-out player who was in the game. take(1) limits it to once per
     // subscription.
-    val showEliminatedModal = withLatestMapped(
-            endRound,
-            combineLatestTriple(currentUser, gameStatus, startRound)
-    ) { round, (user, status, _) ->
+    val showEliminatedModal = endRound.withLatestMapped(combineLatestTriple(currentUser, gameStatus, startRound)) { round, (user, status, _) ->
         Triple(round, user, status)
     }.mapNonNull { (round, user, status) ->
         if (status.inTheGame && round.playerStatus == EndRound.PlayerStatus.STRUCK_OUT) user else null
@@ -416,7 +413,7 @@ fun wordsViewModelOutputs(
 
     // switchMap drops a pending overlay when a newer EndRound arrives, so at most one overlay is
     // ever scheduled.
-    val showPointsEarnedView = pairWithLatest(endRound, gameStatus)
+    val showPointsEarnedView = endRound.pairWithLatest(gameStatus)
             .mapNonNull { (round, status) -> if (status.inTheGame) round.seasonXpPointsEarned else null }
             .filter { it.pointsEarned > 0 }
             .switchMap {
@@ -444,7 +441,7 @@ fun wordsViewModelOutputs(
                             .map(::correctLetterSound),
                     startRound.map { SoundResource(thinkingMusic(it)) },
                     // The solved music starts at the point the round's music has reached.
-                    withLatestMapped(puzzleSolvedEvent, startRound.map { Pair(it, scheduler.now()) }) { _, roundWithTime ->
+                    puzzleSolvedEvent.withLatestMapped(startRound.map { Pair(it, scheduler.now()) }) { _, roundWithTime ->
                         roundWithTime
                     }.map { (round, startTime) ->
                         SoundResource(
@@ -496,7 +493,7 @@ fun wordsViewModelOutputs(
             isFirstTimeJoiningThisBroadcast.filter { it }
 
     val joinedBroadcastId =
-            withLatestValue(firstTimeJoiningThisBroadcast, broadcastId)
+            firstTimeJoiningThisBroadcast.withLatestValue(broadcastId)
 
     // The late modal is shown at most once: on a first join of this broadcast while not in the
     // game.
@@ -514,7 +511,7 @@ fun wordsViewModelOutputs(
     // Only the first game status decides between the joined and spectated events.
     val gameJoined = gameStatus.take(1).filter { it.inTheGame }.map { AnalyticEvent.gameJoined }
     val gameSpectated = gameStatus.take(1).filter { !it.inTheGame }.map { AnalyticEvent.gameSpectated }
-    val gameWon = withLatestMapped(wordsGameResult, currentUser) { result, user ->
+    val gameWon = wordsGameResult.withLatestMapped(currentUser) { result, user ->
         result.winnerIds.contains(user.userId)
     }.filter { it }.map { AnalyticEvent.gameWon }
     val gameClosed = Flowable.merge<Any>(finishActivity, onBackPressed).map { AnalyticEvent.gameClosed }
@@ -523,10 +520,10 @@ fun wordsViewModelOutputs(
 
     // Time up is tracked only while in the game and only if the round is not solved.
     val timesUp = roundTimeData.filter { it.isTimesUp }
-    val timesUpInGame = withLatestMapped(timesUp, gameStatus) { _, status -> status }.filter { it.inTheGame }
-    val timesUpUnsolved = withLatestMapped(timesUpInGame, hasSolvedThisRound) { _, solved -> solved }
+    val timesUpInGame = timesUp.withLatestMapped(gameStatus) { _, status -> status }.filter { it.inTheGame }
+    val timesUpUnsolved = timesUpInGame.withLatestMapped(hasSolvedThisRound) { _, solved -> solved }
             .filter(::isFalse)
-    val timesUpEvent = withLatestMapped(timesUpUnsolved, startRound) { _, round -> round }
+    val timesUpEvent = timesUpUnsolved.withLatestMapped(startRound) { _, round -> round }
             .map { AnalyticEvent.timesUp(startRound = it) }
     val eliminatedEvent = showEliminatedModal.map { AnalyticEvent.eliminated }
     val seasonPointsScreenShownEvent = showPointsEarnedView.map { AnalyticEvent.seasonPointsScreenShown }
@@ -557,7 +554,7 @@ fun wordsViewModelOutputs(
     // Re-emits the current mode whenever the chat gains focus.
     val windowSoftInputModeWithFocus = Flowable.merge(
             windowSoftInputMode,
-            withLatestMapped(chatFocused, windowSoftInputMode) { _, mode -> mode }
+            chatFocused.withLatestMapped(windowSoftInputMode) { _, mode -> mode }
     )
 
     // window(2, 1) pairs each game status with the one before it, so a change from in game to out
@@ -576,7 +573,7 @@ fun wordsViewModelOutputs(
     ).distinctUntilChanged()
 
     // A round that reports the player eliminated although no elimination was seen before.
-    val queueUnexpectedEliminationMetric = withLatestMapped(startRound, cachedIsEliminated) { round, eliminated ->
+    val queueUnexpectedEliminationMetric = startRound.withLatestMapped(cachedIsEliminated) { round, eliminated ->
         round to eliminated
     }
             .mapNonNull { (round, eliminated) -> if (round.eliminated && !eliminated) round else null }
