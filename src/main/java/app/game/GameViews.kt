@@ -72,7 +72,7 @@ object GameViews {
 	fun getLastJoinedBroadcastId(broadcastSchedulePreferences: GamePreferences): Long {
 		// Widened to Long so it has the same type as the BroadcastId binding and the two can be
 		// compared.
-		return broadcastSchedulePreferences.lastBroadcastId.toLong()
+		return broadcastSchedulePreferences.getLastBroadcastId().toLong()
 	}
 
 	@JvmStatic

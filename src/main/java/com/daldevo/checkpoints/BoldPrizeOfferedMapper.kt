@@ -1,15 +1,14 @@
 package com.daldevo.checkpoints
 
-import android.text.SpannableStringBuilder
 import io.reactivex.functions.Function
 import com.daldevo.util.MarkdownUtils
 
 /**
  * Win-now label text gets bold formatting through MarkdownUtils.
  */
-internal object BoldPrizeOfferedMapper : Function<String, SpannableStringBuilder> {
+internal object BoldPrizeOfferedMapper : Function<String, CharSequence> {
 
-    override fun apply(it: String): SpannableStringBuilder {
+    override fun apply(it: String): CharSequence {
         return MarkdownUtils.bolded(it)
     }
 }

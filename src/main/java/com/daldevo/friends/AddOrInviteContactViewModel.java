@@ -1,5 +1,7 @@
 package com.daldevo.friends;
 
+import com.daldevo.model.friends.AddressBookContactMethod;
+import com.daldevo.model.friends.AddressBookContact;
 import com.daldevo.injection.UserObjectGraph;
 import com.daldevo.libs.rx.RxNotification;
 import com.daldevo.libs.rx.Transformers;

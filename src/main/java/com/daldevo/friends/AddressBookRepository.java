@@ -1,5 +1,7 @@
 package com.daldevo.friends;
 
+import com.daldevo.model.friends.AddressBookContactMethod;
+import com.daldevo.model.friends.AddressBookContact;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.provider.ContactsContract;

@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import com.daldevo.model.friends.AddressBookContactMethod;
 import android.content.Context;
 
 import com.daldevo.libs.strings.HQStrings;

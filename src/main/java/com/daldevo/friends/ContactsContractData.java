@@ -49,7 +49,7 @@ public abstract class ContactsContractData {
     }
 
     public static Builder builder() {
-        return new AutoValue_ContactsContractData.Builder();
+        return new ContactsContractDataValue.Builder();
     }
 
     @AutoValue.Builder
