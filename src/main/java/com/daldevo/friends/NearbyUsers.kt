@@ -136,10 +136,10 @@ class NearbyUsers(
 
         val currentUser = userRepository.cachedUser
 
-        val partialUser = PartialUser.builder()
-            .avatarUrl(currentUser.avatarUrl())
-            .userId(currentUser.userId())
-            .username(currentUser.username()).build()
+        val partialUser = PartialUser(
+            avatarUrl = currentUser.avatarUrl(),
+            userId = currentUser.userId(),
+            username = currentUser.username())
 
         // The advertised endpoint name carries the serialized user, read back on discovery.
         Single.create<String> { singleEmitter ->

@@ -2,7 +2,7 @@ package com.daldevo.nearby
 
 import android.content.Context
 import app.config.UserCache
-import app.util.NotNull
+import app.util.isNotNull
 import app.util.NumberFormatter
 import com.google.android.gms.nearby.Nearby
 import com.google.android.gms.nearby.connection.AdvertisingOptions
@@ -50,7 +50,7 @@ class NearbyConnections @Inject internal constructor(
         return Single.create<NearbyUser> { emitter ->
             try {
                 val user = gson!!.fromJson(userId, NearbyUser::class.java)
-                if (NumberFormatter.NotZero(user.userId())) {
+                if (with(NumberFormatter) { user.userId().isNotZero() }) {
                     emitter.onSuccess(user)
                 }
             } catch (e: IOException) {
@@ -90,16 +90,16 @@ class NearbyConnections @Inject internal constructor(
             val lifecycle = ConnectionLifecycle()
             val localUser = userRepository!!.getCurrentUser()
             val userBuilder = NearbyUser.builder()
-            userBuilder.avatarUrl(localUser.getAvatarUrl())
-            userBuilder.userId(localUser.getUserId())
-            userBuilder.username(localUser.getUsername())
+            userBuilder.avatarUrl(localUser.avatarUrl)
+            userBuilder.userId(localUser.userId)
+            userBuilder.username(localUser.username)
             val nearbyUser = userBuilder.build()
             // Serialization runs off the main thread; advertising starts back on the main thread.
             Single.create<String> { emitter ->
                 val json = gson!!.toJson(nearbyUser)
                 val bytes = json.toByteArray()
                 val payload = String(bytes)
-                if (payload.NotNull()) {
+                if (isNotNull(payload)) {
                     emitter.onSuccess(payload)
                 } else {
                     emitter.onError(NearbyException("Failed to serialize Nearby payload json"))

@@ -82,7 +82,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
 
     // True whenever the game's question number is non-zero.
     final Flowable<Boolean> isQuestion = statusObservable.map(GameStatus::getQuestionNumber)
-        .map(NumberFormatter.Companion::isNotZero);
+        .map(NumberFormatter.INSTANCE::isNotZero);
 
     final Flowable<Boolean> configEnabled = this.userConfigRepository.observeConfig()
         .map(Config::getFriends)
@@ -90,7 +90,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
 
     final Flowable<Boolean> isBulk = Flowable.merge(permissionsService.observeGranted(), friendsVisibleRelay);
     // Requires both the remote config flag and the local location setting.
-    final Flowable<Boolean> fullyEnabled = Flowable.combineLatest(configEnabled, settings.observeEnabled(), (first, second) -> first && second).distinctUntilChanged();
+    final Flowable<Boolean> fullyEnabled = Flowable.combineLatest(configEnabled, settings.observe(), (first, second) -> first && second).distinctUntilChanged();
     // Also requires isBulk, which combines permission grants with values from setLocationEnabled.
     final Flowable<Boolean> canShowNearby = Flowable.combineLatest(isBulk, fullyEnabled, (first, second) -> first && second);
 
@@ -129,7 +129,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         this.connections.observeUsers().filter(ListUtils::isNotEmpty),
         eraseCost, Pair::new
     ).share();
-    final Flowable<Unit> erasesEarned = statusObservable.map(GameStatus::getErase1sEarned).filter(NumberFormatter.Companion::isNotZero)
+    final Flowable<Unit> erasesEarned = statusObservable.map(GameStatus::getErase1sEarned).filter(NumberFormatter.INSTANCE::isNotZero)
         .compose(FlowableOperators.emptySingle()).share();
     // Passes only when the number of nearby users equals the erase cost. With a cost of 3, exactly
     // 3 users pass and 2 or 4 do not. The cost is logged as "eraser_earned".
@@ -140,7 +140,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     ).takeUntil(erasesEarned);
     retryAction = Flowable.zip(friendIds, statusObservable
         .map(GameStatus::getErase1sRemaining)
-        .filter(NumberFormatter.Companion::isNotZero),
+        .filter(NumberFormatter.INSTANCE::isNotZero),
         Pair::new
     ).compose(FlowableOperators.emptySingle());
 
@@ -163,7 +163,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
 
     // Starts only when the setting passes as true. The permission grants are then tested with
     // BooleanUtils::negateAfterCheck.
-    prefsEnabled = settings.observeEnabled().filter(BooleanIdentityPredicate.INSTANCE)
+    prefsEnabled = settings.observe().filter(BooleanIdentityPredicate.INSTANCE)
             .switchMap(enabled -> permissionsService.observeGranted())
             .filter(BooleanUtils::negateAfterCheck)
         .compose(FlowableOperators.emptySingle());
@@ -312,14 +312,14 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   // Ignores the trigger value and hands the given source back.
-  static b keepSource(final Flowable stream, Unit x) throws Exception {
+  static Publisher keepSource(final Flowable stream, Unit x) throws Exception {
     return stream;
   }
 
   /**
    * Returns stream as it is, like keepSource. SourceRelayMapper calls it.
    */
-  static b passThrough(final Flowable stream, Unit x) throws Exception {
+  static Publisher passThrough(final Flowable stream, Unit x) throws Exception {
     return stream;
   }
 }
