@@ -38,7 +38,7 @@ public class FriendRequestCountPollPreferences {
    * 61000. The time is read when this is called, but stored only once the result is subscribed.
    */
   public Flowable<Boolean> shouldFetchIncomingCount(Friends friends) {
-    final long pollIntervalMs = friends.incomingRequestPollIntervalMs();
+    final long pollIntervalMs = friends.getIncomingRequestPollIntervalMs();
     final long currentTimeMs = clock.currentTimeMillis();
     return Flowable
         .just(currentTimeMs > getLastFetchTime() + pollIntervalMs)

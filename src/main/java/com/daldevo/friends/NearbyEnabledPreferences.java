@@ -24,7 +24,7 @@ public class NearbyEnabledPreferences {
    */
   public Flowable<Boolean> isEnabled() {
     return Flowable.combineLatest(
-            userConfigRepository.getLast().map(config -> config.friends().nearbyEnabled()),
+            userConfigRepository.getLast().map(config -> config.getFriends().getNearbyEnabled()),
             Flowable.just(sharedPreferences.getBoolean("nearby_enabled", false)),
             (nearbyEnabled, preferenceEnabled) -> nearbyEnabled && preferenceEnabled);
   }

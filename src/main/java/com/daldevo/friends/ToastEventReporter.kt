@@ -19,7 +19,7 @@ class ToastEventReporter(private val clientEventReporter: ClientEventReporter) {
                 // An earned extra life logs the completed target. Otherwise the nag event logs how
                 // many days remain.
                 if (StreakUtils.hasEarnedExtraLife(streak)) {
-                    clientEventReporter.log("game_streakCompletionShown", Pair.create<String, Any>("days", streak.target()))
+                    clientEventReporter.log("game_streakCompletionShown", Pair.create<String, Any>("days", streak.target))
                 } else {
                     clientEventReporter.log("game_streakNagShown", Pair.create<String, Any>("daysToGo", StreakUtils.daysLeft(streak)))
                 }
@@ -28,7 +28,7 @@ class ToastEventReporter(private val clientEventReporter: ClientEventReporter) {
             is ToastType.Wave -> {
                 val wave = ObjectUtils.cast(toastType.value()) as WaveToast
                 // A null event type is logged as an empty string.
-                clientEventReporter.log("game_waveToastShown", Pair.create<String, Any>("eventType", StringUtils.emptyIfNull(wave.eventType())))
+                clientEventReporter.log("game_waveToastShown", Pair.create<String, Any>("eventType", StringUtils.emptyIfNull(wave.eventType)))
             }
         }
     }
