@@ -134,7 +134,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // Viewer counts from the broadcast stats. These feed getViewerCounts, the connected count
         // and the available count.
         final Flowable viewerCountsShared = broadcastStats
-            .map(BroadcastStats::getViewerCounts)
+            .map(BroadcastStats::viewerCounts)
             .share();
         // Sharing toggles pass through chatStateSupplier and BooleanTruthyPredicate and are
         // tracked. Several streams below use them only as a reload trigger.

@@ -197,7 +197,7 @@ public interface ContactsUploadViewModel {
               .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE)))
           .filter(Response::isSuccessful)
           .map(Response::body)
-          .map(SuggestedFriendsEnvelope::data)
+          .map(SuggestedFriendsEnvelope::getData)
           .share();
 
       // Shows at most the first five; with 7 players, 5 are shown and the view-all flag below is

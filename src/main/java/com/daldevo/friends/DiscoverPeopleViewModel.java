@@ -306,7 +306,7 @@ public interface DiscoverPeopleViewModel {
                             .share();
 
             // Shows at most the first three requests. For example, 5 requests show 3.
-            friendRequests = friendRequestsEnvelope.map(FriendRequestsEnvelope::data)
+            friendRequests = friendRequestsEnvelope.map(FriendRequestsEnvelope::getData)
                     .map(list -> list.size() > 3 ? list.subList(0, 3) : list)
                     .share();
 
@@ -550,13 +550,13 @@ public interface DiscoverPeopleViewModel {
             // This feeds page links back into the search above, so the subscription must stay.
             // distinct keeps the same next link from being requested twice, and a null link ends
             // paging.
-            search.takeUntil(searchInput).map(PartialUsersEnvelope::links)
+            search.takeUntil(searchInput).map(PartialUsersEnvelope::getLinks)
                     .filter($ -> NullableUtils.isNonNull($.next()))
                     .map(Links::next)
                     .distinct()
                     .subscribe(userSearchNextPage::onNext);
 
-            return search.map(PartialUsersEnvelope::data);
+            return search.map(PartialUsersEnvelope::getData);
         }
 
         /**
@@ -573,7 +573,7 @@ public interface DiscoverPeopleViewModel {
 
         private Flowable<List<PartialUser>> fetchFriends() {
             return api.getFriends()
-                    .map(PartialUsersEnvelope::data)
+                    .map(PartialUsersEnvelope::getData)
                     .doOnSubscribe($ -> friendsAreRefreshing.onNext(true))
                     .doOnSuccess($ -> friendsAreRefreshing.onNext(false))
                     .toFlowable()

@@ -271,7 +271,7 @@ public final class FriendsViewModel implements
         // A user with no leaderboard produces no text instead of a null.
         leaderboardText = user.map((Function<User, Leaderboard>) User::getLeaderboard)
                 .filter(NullChecks::isNotNull)
-                .map((Function<Leaderboard, String>) Leaderboard::getTotal);
+                .map((Function<Leaderboard, String>) Leaderboard::total);
         winCountText = user.map((Function<User, Integer>) User::getWinCount)
                 .map(NumberFormatter.INSTANCE::formatDefault);
 

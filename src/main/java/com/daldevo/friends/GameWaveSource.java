@@ -19,4 +19,8 @@ public interface GameWaveSource {
 
 	Flowable<List<String>> getMessages();
 
+	// The names InGameDrawerController reads these streams by.
+	default Flowable<List<String>> waveMessages() { return getMessages(); }
+	default Flowable<Pair<Long, String>> wavesToSend() { return getWaveSenders(); }
+	default Flowable<Unit> sheetOpenRequests() { return getWaveMessagesViewed(); }
 }

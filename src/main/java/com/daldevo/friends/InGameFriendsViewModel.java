@@ -165,13 +165,13 @@ public interface InGameFriendsViewModel {
       // 5).
       this.friendRequests = Flowable.zip(
           friendRequestsEnvelope
-              .map(FriendRequestsEnvelope::data)
+              .map(FriendRequestsEnvelope::getData)
               .map(list -> (list.size() > 3) ? list.subList(0, 3) : list),
-          friendRequestsEnvelope.map(FriendRequestsEnvelope::count),
+          friendRequestsEnvelope.map(FriendRequestsEnvelope::getCount),
           Pair::create);
 
       final Flowable<Integer> questionNumbers = messageDispatcher.questions()
-          .map(Question::questionNumber)
+          .map(Question::getQuestionNumber)
           .startWith(0);
 
       // Zip pairs drawer openings with question numbers in order, starting with the seeded 0.
@@ -182,14 +182,14 @@ public interface InGameFriendsViewModel {
           (questionNumber, notification) -> questionNumber)
           .distinct()
           .switchMap(__ -> api.getFriends().toFlowable().materialize().compose(Transformers.values()))
-          .map(PartialUsersEnvelope::count);
+          .map(PartialUsersEnvelope::getCount);
 
       final Flowable<Boolean> hasFriends = friendCounts.map(NumberUtils.INSTANCE::isNonZero);
 
       // Zip pairs config values and friend counts by order. The switch shows only when sharing is
       // enabled and the count is non-zero.
       this.setShareAnswersSwitchVisible = Flowable.zip(
-          userConfigRepository.get().map(Config::friends).map(Friends::answerSharingEnabled),
+          userConfigRepository.get().map(Config::getFriends).map(Friends::getAnswerSharingEnabled),
           hasFriends,
           (config, friends) -> config && friends);
 
@@ -431,7 +431,7 @@ public interface InGameFriendsViewModel {
           .share();
 
       final Flowable<Links> links = envelopes
-          .map(PartialUsersEnvelope::links)
+          .map(PartialUsersEnvelope::getLinks)
           .share();
 
       // Distinct keeps the same next URL from being queued twice.
@@ -443,7 +443,7 @@ public interface InGameFriendsViewModel {
       links.filter(l -> NullableUtils.isNull(l.next()))
           .subscribe(lastLinkSubject::onNext);
 
-      return envelopes.map(PartialUsersEnvelope::data);
+      return envelopes.map(PartialUsersEnvelope::getData);
     }
 
     @Override public void partialUserClicked(PartialUser partialUser) {}

@@ -79,12 +79,12 @@ public final class InviteContactsActivity extends BaseInjectedActivity<ActivityC
 
         // Every subscription here passes through bindToLifecycle(), which ties it to this
         // activity's lifecycle.
-        contactsViewModel.dataSource.contacts()
+        contactsViewModel.dataSource.getFriends()
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(adapter::updateItems);
 
-        contactsViewModel.dataSource.refreshing()
+        contactsViewModel.dataSource.getLoadingState()
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(swipeRefreshLayout::setRefreshing);

@@ -15,12 +15,10 @@ import kotlin.Unit;
  */
 public interface SuggestedFriendsContract extends DiscoverPeopleAdapter.ConnectContactsViewHolder.ContactsStatusSource {
 
-	@Override
 	Flowable<Unit> getConnectCompleted();
 
 	Flowable<Boolean> isEmpty();
 
-	@Override
 	Flowable<Unit> getSuggestionsRefreshed();
 
 	Flowable<List<AddressBookContact>> getFriends();
@@ -33,8 +31,10 @@ public interface SuggestedFriendsContract extends DiscoverPeopleAdapter.ConnectC
 
 	Flowable<Boolean> getHasFriends();
 
+	@Override
 	Flowable<Unit> observeConnectError();
 
+	@Override
 	Flowable<Unit> observeConnectDone();
 
 }

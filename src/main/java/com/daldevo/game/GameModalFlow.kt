@@ -27,14 +27,14 @@ fun createModalFlow(
   config: Flowable<Config>,
   gameStatus: Flowable<GameStatus>,
   modalHasAlreadyBeenShown: Flowable<Boolean>,
-  delayScheduler: Scheduler = Schedulers.computation(),
   onExtraLifeCancel: Flowable<Unit>,
   onHidePointsEarnedOverlay: Flowable<Unit>,
   onStart: Flowable<Unit>,
   shareClick: Flowable<Unit>,
   triviaPlayerStateRepository: ExtraLifeModalPrefs,
   questionFinished: Flowable<QuestionFinished>,
-  questionSummary: Flowable<QuestionSummary>
+  questionSummary: Flowable<QuestionSummary>,
+  delayScheduler: Scheduler = Schedulers.computation()
 ): KeepPlayingOverlayOutputs {
   // Show if you're late or back
   val youreLateOrWelcomeBack = onStart
@@ -66,7 +66,7 @@ fun createModalFlow(
       }
       .filter { summary ->
         summary.extraLivesRemaining == 0 &&
-            summary.seasonXp.getDidNotEarnPoints() &&
+            summary.seasonXp.didNotEarnPoints &&
             summary.wasJustInTheGame &&
             summary.youGotItWrong
       }

@@ -96,21 +96,18 @@ fun createInGameFlow(
         val yourAnswer = summary.yourAnswer()!!
 
         InGameModalUiData(
-            background = R.color.hq_red,
-            textColor = R.color.white,
-            shareButtonText = R.string.Share,
-            headlineDrawable = R.drawable.ic_eliminated_badge,
+            actionButtonBackgroundColor = R.color.hq_red,
+            actionButtonTextColor = R.color.white,
+            actionButtonTextResource = R.string.Share,
+            avatarBadgeImageResource = R.drawable.ic_eliminated_badge,
             avatarUrl = avatarUrl,
-            questionShort = summary.question,
-            questionNumber = 0,
-            questionCount = 0,
-            answerOutcome = AnswerOutcome.WRONG,
-            answerCount = yourAnswer.count,
-            totalCount = summary.totalCount(),
-            answerWas = yourAnswer.answer,
-            answerTextSize = 16,
-            pointsEarned = 0,
-            headlineString = R.string.You_re_eliminated
+            subtitleTextString = summary.question,
+            resultProgressBarAnswerResultType = AnswerOutcome.WRONG,
+            resultProgressBarCount = yourAnswer.count(),
+            resultProgressBarMax = summary.totalCount(),
+            resultProgressBarText = yourAnswer.answer,
+            resultProgressBarTextSizeDp = 16,
+            titleTextResource = R.string.You_re_eliminated
         )
       }
 
@@ -119,14 +116,12 @@ fun createInGameFlow(
       .filter { !it.playerDidAnswer() || it.yourAnswer() == null }
       .map {
         InGameModalUiData(
-            background = R.color.hq_red,
-            textColor = R.color.white,
-            shareButtonText = R.string.Invite_a_friend,
-            emojiDrawable = R.drawable.frowning_face,
-            questionShort = strings.continueWithExtraLife(),
-            questionNumber = 0,
-            questionCount = 0,
-            headlineString = R.string.You_re_eliminated
+            actionButtonBackgroundColor = R.color.hq_red,
+            actionButtonTextColor = R.color.white,
+            actionButtonTextResource = R.string.Invite_a_friend,
+            avatarViewImageResource = R.drawable.frowning_face,
+            subtitleTextString = strings.continueWithExtraLife(),
+            titleTextResource = R.string.You_re_eliminated
         )
       }
 

@@ -26,7 +26,7 @@ internal fun createGameSummaryViewModel(
     gameSummary: Flowable<GameSummary>,
     strings: StringResources,
     user: Flowable<User>
-): KeepPlayingOutputs {
+): KeepPlayingSummaryOverlayOutputs {
 
     // The modal opens five seconds after a summary with keep-playing data arrives.
     val showModal = gameSummary.filter { it.keepPlayingSummary != null }
@@ -162,19 +162,19 @@ internal fun createGameSummaryViewModel(
 
     val answerSummary = gameSummary.mapNonNull { it.keepPlayingSummary?.answerSummary }
 
-    return KeepPlayingOutputs(
+    return KeepPlayingSummaryOverlayOutputs(
         addRewardToLine1 = addRewardToLine1,
         addRewardToLine2 = addRewardToLine2,
         animateInOrOut = animateInOrOut,
-        setCalculatingVisibility = setCalculatingVisibility,
+        setCalculatingVisibility = cleanRewards,
         gameState = gameState,
         playSound = playSound,
         setRewardsVisibility = setRewardsVisibility,
         setCollectButtonVisibility = setCollectButtonVisibility,
         setDoneButtonVisibility = setDoneButtonVisibility,
-        cleanRewards = cleanRewards,
+        cleanRewards = setCalculatingVisibility,
         sendCollect = sendCollect,
-        answerSummary = answerSummary,
+        showAnswers = answerSummary,
         userData = userData
     )
 }

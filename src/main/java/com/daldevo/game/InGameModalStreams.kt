@@ -97,14 +97,12 @@ fun createInGameModalStreams(
         .map {
             val achievement = it.achievements.first()
             InGameModalUiData(
-                achievementTitle = achievement.name,
-                learnMoreButtonText = R.string.Share,
-                iconUrl = achievement.iconUrl,
-                subtitle = achievement.contentText,
-                coolGuyOneVisibility = View.VISIBLE,
-                coolGuyTwoVisibility = View.VISIBLE,
-                headerText = strings.unlockedBadges("1", 1),
-                header = R.string.Game_over
+                achievementNameText = achievement.name,
+                actionButtonTextResource = R.string.Share,
+                avatarUrl = achievement.iconUrl,
+                subtitleTextString = achievement.contentText,
+                bodyTextString = strings.unlockedBadges("1", 1),
+                titleTextResource = R.string.Game_over
             )
         }
 
@@ -114,10 +112,8 @@ fun createInGameModalStreams(
         .map {
             InGameModalUiData(
                 achievements = it.achievements,
-                coolGuyOneVisibility = View.VISIBLE,
-                coolGuyTwoVisibility = View.VISIBLE,
-                headerText = strings.unlockedBadges(it.achievements.size.toString(), it.achievements.size),
-                header = R.string.Game_over
+                bodyTextString = strings.unlockedBadges(it.achievements.size.toString(), it.achievements.size),
+                titleTextResource = R.string.Game_over
             )
         }
 

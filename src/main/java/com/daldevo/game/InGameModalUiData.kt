@@ -13,7 +13,7 @@ import com.daldevo.view.AnswerOutcome
  */
 data class InGameModalUiData(
         val achievements: List<Achievement>? = null,
-        val achievementNameTextString: String? = null,
+        val achievementNameText: String? = null,
         val actionButtonBackgroundColor: Int = R.color.hq_red,
         val actionButtonTextColor: Int = R.color.white,
         val actionButtonTextResource: Int? = null,

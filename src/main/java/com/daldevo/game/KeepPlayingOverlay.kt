@@ -67,7 +67,7 @@ class KeepPlayingOverlay @Inject constructor(activity: BaseActivity,
 			Flowable.just(triviaPlayerStateRepository.getModals().contains("bonus"))
 		}
 
-		val modalFlow : GameModalFlow = createModalFlow(
+		val modalFlow : KeepPlayingOverlayOutputs = createModalFlow(
 			broadcastEnded,
 			userConfigRepository.get(),
 			gameStatus,

@@ -54,7 +54,7 @@ class KeepPlayingOverlay2 @Inject constructor(
 			createGameSummaryViewModel(
 				broadcastEnded,
 				collectClicks,
-				doneClicks = doneClicks,
+				doneButtonClick = doneClicks,
 				gameSummary = gameSummary,
 				strings = strings,
 				user = userRepository.get())

@@ -5,8 +5,7 @@ import io.reactivex.Flowable
 import app.sound.SoundResource
 
 /**
- * sendCollect and showAnswers are typed nullable, so whatever reads these outputs must handle a
- * null value.
+ * Streams the keep-playing summary overlay binds to.
  */
 data class KeepPlayingSummaryOverlayOutputs(
         val addRewardToLine1: Flowable<RewardUi>,
@@ -19,7 +18,7 @@ data class KeepPlayingSummaryOverlayOutputs(
         val setCollectButtonVisibility: Flowable<Int>,
         val setDoneButtonVisibility: Flowable<Int>,
         val setRewardsVisibility: Flowable<Int>,
-        val sendCollect: Flowable<String?>,
-        val showAnswers: Flowable<List<AnswerSummary>?>,
+        val sendCollect: Flowable<String>,
+        val showAnswers: Flowable<List<AnswerSummary>>,
         val userData: Flowable<UserUiData>
 )

@@ -42,4 +42,7 @@ public interface NearbyStreams {
   Flowable<Boolean> getCanFriend();
 
   Flowable<Unit> getPrefsEnabled();
+
+  // The name InGameDrawerController reads the nearby users by.
+  default Flowable<List<Pair<NearbyUser, FriendshipStatus>>> nearbyUsers() { return getNearbyUsers(); }
 }

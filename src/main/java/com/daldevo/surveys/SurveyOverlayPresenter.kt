@@ -67,7 +67,7 @@ class SurveyOverlayPresenter @Inject constructor(
     }
 
     init {
-        val streams = SurveyFlow.createSurveyStreams(
+        val streams = createSurveyStreams(
             Schedulers.computation(),
             strings,
             answerClicks,
@@ -122,7 +122,7 @@ class SurveyOverlayPresenter @Inject constructor(
             .doOnTerminate { soundEffectsPlayer.stop() }
             .subscribe { soundResource ->
                 // stop any polls if playing
-                SurveyFlow.pollStepIds.forEach { soundEffectsPlayer.stopSound(it) }
+                pollStepIds.forEach { soundEffectsPlayer.stopSound(it) }
                 // Poll step sounds are stopped first so they never overlap the new sound.
                 soundEffectsPlayer.play(soundResource)
             }

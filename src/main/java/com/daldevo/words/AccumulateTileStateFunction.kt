@@ -3,6 +3,6 @@ package com.daldevo.words
 /**
  * Incoming is typed Any, so every value reaches accumulate without filtering here.
  */
-object AccumulateTileStateFunction : Function2<PuzzleTileState, Any, PuzzleTileState> {
-    override fun invoke(state: PuzzleTileState, incoming: Any): PuzzleTileState = accumulate(state, incoming)
+internal object AccumulateTileStateFunction : Function2<PuzzleTileState, Any, PuzzleTileState> {
+    override fun invoke(state: PuzzleTileState, incoming: Any): PuzzleTileState = nextState(state, incoming)
 }

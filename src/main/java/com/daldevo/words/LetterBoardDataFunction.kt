@@ -3,6 +3,6 @@ package com.daldevo.words
 /**
  * Delegates to letterBoardDataFor so it can be passed as a function value.
  */
-object LetterBoardDataFunction : Function1<PuzzleTileState, LetterBoardData> {
-    override fun invoke(state: PuzzleTileState): LetterBoardData = letterBoardDataFor(state)
+internal object LetterBoardDataFunction : Function1<PuzzleTileState, LetterBoardData> {
+    override fun invoke(state: PuzzleTileState): LetterBoardData = toLetterBoardData(state)
 }

@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-private data class PuzzleTileState(val bottomConstraint: LetterBoardData.LetterBoardAnchor,
+internal data class PuzzleTileState(val bottomConstraint: LetterBoardData.LetterBoardAnchor,
                                    val givenTiles: List<LetterTile>,
                                    val isSolved: Boolean,
                                    val latestState: List<String>) {

@@ -66,7 +66,7 @@ private fun countdownFlowable(round: EndRound, scheduler: Scheduler): Flowable<D
         val timeToGetSeasonPoints = seasonStarTime - starTime
         val startTime = currentMillis(scheduler)
 
-        return intervalMillis(RoundTimeConstants.roundTime, scheduler).delayBy(starTime, scheduler)
+        return intervalMillis(roundTime, scheduler).delayBy(starTime, scheduler)
             .map {
                 // Calculate the fraction of time elapsed beyond starTime, relative to timeToGetSeasonPoints
                 val clockTime = currentMillis(scheduler)
@@ -132,7 +132,7 @@ private fun roundTimeFlowable(round: EndRound, scheduler: Scheduler): Flowable<S
         val endTime = round.completionTime ?: round.roundDurationMs
         val timeToGetSeasonPoints = seasonStarTime - starTime
 
-        return Flowable.merge(baseFlowable, intervalMillis(RoundTimeConstants.roundTime, scheduler).delayBy(starTime, scheduler)
+        return Flowable.merge(baseFlowable, intervalMillis(roundTime, scheduler).delayBy(starTime, scheduler)
             .map {
                 // Calculate the fraction of time elapsed beyond starTime, relative to timeToGetSeasonPoints
                 val clockTime = currentMillis(scheduler)

@@ -143,7 +143,7 @@ class SuperWheelView(
         }.start()
     }
 
-    private fun animateSelectedItem(letterPack: WheelItemSegment.LetterPack) {
+    private fun animateSelectedItem(letterPack: WheelItem.LetterPack) {
         selectedItemContainer.removeAllViews()
         val density = activity.resources.displayMetrics.density
         val letters = letterPack.letters
@@ -232,7 +232,7 @@ class SuperWheelView(
         }
     }
 
-    private fun recreateWheel(list: List<WheelItemSegment>) {
+    private fun recreateWheel(list: List<WheelItem>) {
         wheelContainerView.removeAllViews()
         // Cleared together with the views, so fadeOutWheelItemAtIndex indices match the order of
         // the latest list.
@@ -246,7 +246,7 @@ class SuperWheelView(
         }
     }
 
-    fun createWheelItemView(segment: WheelItemSegment, index: Int, itemCount: Int): View {
+    fun createWheelItemView(segment: WheelItem, index: Int, itemCount: Int): View {
         // Each segment spans 2π/itemCount radians. Its width is the chord 2·r·sin(θ/2); with 8
         // items and r = 300 px, that gives 600·sin(π/8) ≈ 229 px.
         val rotationRads = 2 * PI.toFloat() / itemCount

@@ -70,7 +70,7 @@ fun createViewModel(
   val delayed = config.delay(Milliseconds(5000L), scheduler)
   val delayUnit = delayed.map {}
   
-  val wheelSpinState = WheelSpin.createSpinState(delayUnit, wheelItems, random,
+  val wheelSpinState = createSpinState(delayUnit, wheelItems, random,
       scheduler, touchChanged, wheelSpinFinished, wheelSpinUpdatedRotation)
 
   val wheelManualRotation = wheelSpinState.animateWheelRotationToAngle

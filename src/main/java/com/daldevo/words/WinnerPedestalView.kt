@@ -46,7 +46,7 @@ class WinnerPedestalView @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById<AppCompatTextView>(R.id.usernameTextView).text = winnerData.winner.username
         // The time is formatted from milliseconds when present. With no time, the field is emptied
         // and hidden.
-        findViewById<AppCompatTextView>(R.id.userTimeTextView).text = winnerData.time?.let { DurationFormatter.formatSeconds(it.millis) } ?: ""
+        findViewById<AppCompatTextView>(R.id.userTimeTextView).text = winnerData.time?.let { formatSeconds(it.millis) } ?: ""
         findViewById<AppCompatTextView>(R.id.userTimeTextView).visibility = if (winnerData.time == null) {
             View.GONE
         } else {

@@ -79,7 +79,7 @@ fun roundEvents(letterReveal: Flowable<LetterReveal>,
                 .map { Unit }
 
 // Folds the socket messages of a round into the state of the letter board.
-private fun nextState(state: PuzzleTileState, message: Any): PuzzleTileState =
+internal fun nextState(state: PuzzleTileState, message: Any): PuzzleTileState =
         when (message) {
             is EndRound -> {
                 // Each answer letter is coloured green if it appears anywhere in the board seen so
@@ -168,7 +168,7 @@ private fun thinkingMusic(startRound: StartRound): Int =
         }
 
 // Hidden letters ("*") show as unflipped tiles unless a tile for the letter is already known.
-private fun toLetterBoardData(state: PuzzleTileState): LetterBoardData =
+internal fun toLetterBoardData(state: PuzzleTileState): LetterBoardData =
         LetterBoardData(
                 state.puzzleState.map { word ->
                     word.map { it.toString() }.map { letter ->
