@@ -252,6 +252,18 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
         notifyDataSetChanged();
     }
 
+    // The names DiscoverPeopleActivity and DiscoverPeopleFragment call these setters by.
+    void takeNearbyUserStatusPairs(List<Pair<NearbyUser, FriendshipStatus>> pairs) { setNearbyUsers(pairs); }
+    void takeSearchAndQuery(Pair<List<PartialUser>, String> participantsWithSearchKey) { setSearchResults(participantsWithSearchKey); }
+    void takeSuggestedFriends(List<SuggestedFriend> friends) { setSuggestedFriends(friends); }
+    void takeContactsToInvite(List<AddressBookContact> contacts) { setInviteContacts(contacts); }
+    void takeFriendRequests(List<FriendRequest> friendRequestList) { setFriendRequests(friendRequestList); }
+    void takeFriends(List<PartialUser> partialUserList) { setFriends(partialUserList); }
+    void setContactsToInviteViewAllSection(boolean visible) { setInviteContactsVisible(visible); }
+    void setFriendRequestViewAllSection(boolean visible) { setFriendRequestsVisible(visible); }
+    void setSuggestedFriendsViewAllSection(boolean visible) { setSuggestedFriendsVisible(visible); }
+    void showConnectContactsSection(boolean visible) { setConnectContactsVisible(visible); }
+
     /**
      * Title row. A Left section index picks fixed text and colour, and a Right search key shows
      * search-result text.

@@ -76,4 +76,9 @@ public final class DiscoverPeopleViewHost {
             recyclerView.setVisibility(View.VISIBLE);
         }
     }
+
+    // The names DiscoverPeopleFragment and DiscoverPeopleActivity call these by.
+    public void contactUploadFailed(Object errorPayload) { showError(errorPayload); }
+    public void showEmptyState(boolean visible) { setEmptyStateVisible(visible); }
+    public void shouldShowEmptyState(boolean visible) { setEmptyStateVisible(visible); }
 }

@@ -54,7 +54,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
             .switchMap(
                 userId -> {
                   Flowable<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
-                  Response<ApiFriendRequest> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+                  Response<ApiFriendRequest> errorResponse = (Response<ApiFriendRequest>) NetworkConstants.ERROR_400_RESPONSE;
                   // Fails early if NetworkConstants holds no 400 response, rather than inside the
                   // request chain.
                   Preconditions.checkNotNull(errorResponse);
@@ -90,7 +90,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
                 .switchMap(
                     userId -> {
                       Flowable<Response<Void>> request = api.cancelFriendRequest(userId);
-                      Response<Void> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+                      Response<Void> errorResponse = (Response<Void>) NetworkConstants.ERROR_400_RESPONSE;
                       Preconditions.checkNotNull(errorResponse);
                       return request.onErrorReturnItem(errorResponse);
                     })

@@ -83,4 +83,12 @@ public final class ProfileBottomSheetViewHost {
         bottomSheetRemoveView.setVisibility(View.VISIBLE);
         show();
     }
+
+    // The names DiscoverPeopleFragment and DiscoverPeopleActivity call these by.
+    void showBlockUser() { showBlockOption(); }
+    void showRemoveFriend() { showRemoveOption(); }
+    void showBlockUserBottomSheet() { showBlockOption(); }
+    void showRemoveFriendBottomSheet() { showRemoveOption(); }
+    void hideBottomSheet() { hide(); }
+    boolean bottomSheetIsShown() { return isExpanded(); }
 }

@@ -113,4 +113,10 @@ public final class ProfileModalViewHost {
         parentView.addView(modalView);
         modalView.startAnimation(TextViewAnimations.INSTANCE.createPopIn());
     }
+
+    // The names DiscoverPeopleFragment and DiscoverPeopleActivity call these by.
+    void setFriendRequestButton(FriendshipStatus friendshipStatus) { bindFriendState(friendshipStatus); }
+    boolean profileModalIsShown() { return isShown(); }
+    void showProfileModalView() { show(); }
+    void dismissModalView() { hide(); }
 }

@@ -102,7 +102,7 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
                     .compose(FlowableOperators.ofOtherAlt(loadSubject))
                     .takeUntil(noMoreSuggestions)
                     .flatMap(api::getSuggestedFriends));
-    Response<ApiSuggestedFriendsEnvelope> errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+    Response<ApiSuggestedFriendsEnvelope> errorResponse = (Response<ApiSuggestedFriendsEnvelope>) NetworkConstants.ERROR_400_RESPONSE;
     Preconditions.checkNotNull(errorResponse);
     Flowable<SuggestedFriendsEnvelope> cached =
         pages

@@ -1,5 +1,6 @@
 package com.daldevo.game
 
+import app.raltefen.combineLatest
 import app.raltefen.delayBy
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestValue
@@ -110,8 +111,7 @@ fun createModalFlow(
       .doOnNext { triviaPlayerStateRepository.addModal("bonus") }
 
   // Only while questions remain in the game
-  val eliminatedSummary = eliminated
-      .combineLatest(questionSummary, gameStatus)
+  val eliminatedSummary = combineLatest(eliminated, questionSummary, gameStatus)
       .filter { (_, summary, status) -> summary.questionNumber < status.questionCount }
       .map { (shown, _) -> shown }
 

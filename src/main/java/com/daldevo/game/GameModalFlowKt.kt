@@ -103,7 +103,7 @@ fun createInGameFlow(
             avatarUrl = avatarUrl,
             subtitleTextString = summary.question,
             resultProgressBarAnswerResultType = AnswerOutcome.WRONG,
-            resultProgressBarCount = yourAnswer.count(),
+            resultProgressBarCount = yourAnswer.count,
             resultProgressBarMax = summary.totalCount(),
             resultProgressBarText = yourAnswer.answer,
             resultProgressBarTextSizeDp = 16,

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import android.view.View
-import app.raltefen.combineLatest
+import app.raltefen.combineLatestWith
 import app.raltefen.withLatestValue
 import app.util.VisibilityState
 import com.daldevo.hq.R
@@ -13,10 +13,10 @@ import io.reactivex.Flowable
 fun createModalStreams(config: Flowable<Config>,
                        gameStatus: Flowable<GameStatus>,
                        hasAlreadyJoined: Flowable<Boolean>,
-                       overlayHasAlreadyBeenShown: Flowable<Boolean>): WelcomeBackOverlayOutputs {
+                       overlayHasAlreadyBeenShown: Flowable<Boolean>): WelcomeBackOverlayViewModelOutputs {
     // Emits only after all three inputs have emitted. It is true only for a joined player who is
     // out of the game, did not win, and has not seen the overlay yet.
-    val shouldShowModal = combineLatest(gameStatus, hasAlreadyJoined, overlayHasAlreadyBeenShown) { status, joined, modalSeen ->
+    val shouldShowModal = combineLatestWith(gameStatus, hasAlreadyJoined, overlayHasAlreadyBeenShown) { status, joined, modalSeen ->
         joined && !status.playingStatus.inTheGame() && status.playingStatus != PlayingStatus.YOU_WON && !modalSeen
     }.filter { it }
 
@@ -39,8 +39,8 @@ fun createModalStreams(config: Flowable<Config>,
         )
     }
 
-    return WelcomeBackOverlayOutputs(
-            setVisibilityState = animateIn,
-            setModalUiData = prepareModalUi
+    return WelcomeBackOverlayViewModelOutputs(
+            animateModalIn = animateIn,
+            prepareModalUi = prepareModalUi
     )
 }

@@ -13,6 +13,7 @@ import app.raltefen.zipToPair
 import app.localization.StringResources
 import app.store.StoreData
 import app.time.AnalyticsTracker
+import app.util.Milliseconds
 import app.util.VisibilityState
 import app.util.CompactNumberFormatter.formatCompact
 import com.daldevo.util.DateTimeUtils.utcFromISO8601String
@@ -251,7 +252,7 @@ fun outputs(
                 }
         )
         .switchMap { available ->
-            timerUnit(available.seasonXp.pointsEarnedOverlayDelayMs, delayScheduler)
+            timerUnit(Milliseconds(available.seasonXp.pointsEarnedOverlayDelayMs), delayScheduler)
                 .map { available }
         }
         .share()
@@ -263,7 +264,7 @@ fun outputs(
             showPointsEarnedOverlay
                 .switchMap { available: QuestionSummary ->
                     timerUnit(
-                        available.seasonXp.pointsEarnedOverlayDurationMs,
+                        Milliseconds(available.seasonXp.pointsEarnedOverlayDurationMs),
                         delayScheduler
                     )
                         .map { available }

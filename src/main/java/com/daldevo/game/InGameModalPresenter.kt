@@ -22,14 +22,14 @@ class InGameModalPresenter @Inject constructor(
 	rootLayout: ViewGroup,
 	userConfigRepository: UserConfigRepository,
 	userRepository: UserCache
-) : InGameModalView(activity, picasso, rootLayout) {
+) : InGameModalView2(activity, picasso, rootLayout) {
 
 	init {
 		// True when either the "late" or the "eliminated" modal was recorded earlier.
 		val modalWasHiddenDueToElimination =
-			Flowable.J<Boolean>
+			Flowable.defer<Boolean>
 			{
-				val shown = triviaPlayerStateRepository.modals()
+				val shown = triviaPlayerStateRepository.getModals()
 				Flowable.just(shown.contains("late") || shown.contains("eliminated"))
 			}
 
@@ -37,7 +37,7 @@ class InGameModalPresenter @Inject constructor(
 			.map { it.avatarUrl }
 
 		val eliminatedState =
-			createOutputs(
+			ModalStreamsFactory.createOutputs(
 				avatarUrl,
 				userConfigRepository.get(),
 				gameStatus,

@@ -71,10 +71,7 @@ abstract class InGameModalView2(
 
         // The dismiss subscription ends when the activity is destroyed, so clicks after that do
         // nothing.
-        takeUntilActivityDestroy(
-            source = modalOutputs.animateModalOut,
-            activity = activity
-        ).subscribe { animateModalOut(visibilityState = it) }
+        modalOutputs.animateModalOut.takeUntilActivityDestroy(activity).subscribe { animateModalOut(visibilityState = it) }
     }
 
     protected fun animateModalIn(visibilityState: VisibilityState) {

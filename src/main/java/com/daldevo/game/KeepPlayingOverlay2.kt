@@ -193,7 +193,7 @@ class KeepPlayingOverlay2 @Inject constructor(
 			findViewById<ImageView>(R.id.rewardIcon).setImageResource(rewardUi.icon)
 			// Lower-casing follows the device's default locale, so the result depends on that
 			// locale's casing rules.
-			findViewById<AppCompatTextView>(R.id.rewardTitle).text = parent.context.getString(rewardUi.text).toLowerCase(Locale.getDefault())
+			findViewById<AppCompatTextView>(R.id.rewardTitle).text = parent.context.getString(rewardUi.text).lowercase(Locale.getDefault())
 			findViewById<TextView>(R.id.rewardValue).text = rewardUi.value.toString()
 		}
 

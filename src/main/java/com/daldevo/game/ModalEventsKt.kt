@@ -8,7 +8,7 @@ fun toModalState(
     backgroundClicked: Flowable<Unit>,
     closeButtonClicked: Flowable<Unit>,
     continueWatchingClicked: Flowable<Unit>
-): InGameModalOutputs {
+): InGameModalViewModelOutputs {
 
     // Any of the four clicks dismisses the modal, and every click maps to the same hidden state.
     val animateModalOutEvent = Flowable.merge(
@@ -19,7 +19,7 @@ fun toModalState(
     )
         .map(HiddenStateMapper)
 
-    return InGameModalOutputs(
+    return InGameModalViewModelOutputs(
         animateModalOut = animateModalOutEvent
     )
 }

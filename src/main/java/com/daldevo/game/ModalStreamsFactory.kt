@@ -73,7 +73,7 @@ object ModalStreamsFactory {
             hasNotJoined: Flowable<Boolean>,
             modalHasAlreadyBeenShown: Flowable<Boolean>,
             onStart: Flowable<Unit>
-    ): ModalStreams {
+    ): YoureLateOverlayViewModelOutputs {
         // On every start, follow whether the user is out of the game without having joined,
         // then keep only the cases where the modal has not been shown yet.
         val shouldShow = onStart
@@ -96,6 +96,6 @@ object ModalStreamsFactory {
         // Uses showModal rather than shouldShow so the dialog data passes the same keepPlaying
         // check as the visibility state.
         val avatarDialog = showModal.withLatestValue(avatarUrl).map(AvatarDialogMapper)
-        return ModalStreams(visibilityState, avatarDialog)
+        return YoureLateOverlayViewModelOutputs(visibilityState, avatarDialog)
     }
 }

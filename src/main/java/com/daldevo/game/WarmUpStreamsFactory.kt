@@ -98,12 +98,12 @@ object WarmUpStreamsFactory {
       backToStart = backToStart,
       nextWarmupQuestion = nextWarmupQuestion,
       playSound = playSound,
-      submittedQuestionId = submittedQuestionId,
-      visualizeChoiceSelection = startButtonButtonClicked,
+      sendAnswerWarmUpQuestionMessage = submittedQuestionId,
+      sendStart = startButtonButtonClicked,
       showEndOfQuestions = showEndOfQuestions,
-      showFeedback = showPill,
+      showPill = showPill,
       showResult = showResult,
-      warmUpQuestion = sataQuestion
+      showQuestion = sataQuestion
     )
   }
   object GetWarmUpQuestionFromEnvelope :
@@ -219,15 +219,15 @@ object WarmUpStreamsFactory {
 
   object CorrectPillStyle : Function<Unit, WarmUpPillStyle> {
     override fun apply(unit: Unit) = WarmUpPillStyle(
-      backgroundColor = R.color.correct_green,
-      iconDrawable = R.drawable.ic_pill_correct
+      color = R.color.correct_green,
+      drawable = R.drawable.ic_pill_correct
     )
   }
 
   object IncorrectPillStyle : Function<Unit, WarmUpPillStyle> {
     override fun apply(unit: Unit) = WarmUpPillStyle(
-      backgroundColor = R.color.hq_red,
-      iconDrawable = R.drawable.ic_pill_incorrect
+      color = R.color.hq_red,
+      drawable = R.drawable.ic_pill_incorrect
     )
   }
 

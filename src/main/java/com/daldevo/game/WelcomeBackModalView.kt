@@ -42,16 +42,10 @@ class WelcomeBackModalView @Inject constructor(
         val animateModalIn = modalStreams.animateModalIn
         val prepareModalUi = modalStreams.prepareModalUi
 
-        takeUntilActivityDestroy(
-            source = animateModalIn,
-            activity = activity
-        )
+        animateModalIn.takeUntilActivityDestroy(activity)
             .doOnNext { triviaPlayerStateRepository.addModal("welcome_back") }
             .subscribe { this.animateModalIn(visibilityState = it) }
 
-        takeUntilActivityDestroy(
-            source = prepareModalUi,
-            activity = activity
-        ).subscribe { this.prepareModalUi(uiData = it) }
+        prepareModalUi.takeUntilActivityDestroy(activity).subscribe { this.prepareModalUi(uiData = it) }
     }
 }

@@ -6,7 +6,7 @@ import com.daldevo.model.JokeSession
 import com.daldevo.model.JokeVote
 import com.daldevo.model.JokeVote.Vote
 import core.model.Delay.ContestantTipMeter
-import app.raltefen.combineLatest
+import app.raltefen.combineLatestMapped
 import app.raltefen.currentMillis
 import app.raltefen.intervalRangeMillis
 import app.raltefen.mapNonNull
@@ -102,7 +102,7 @@ internal fun buildOutputs(contestantTipButtonClicked: Flowable<Unit>,
 
     // Emits on every vote, and again on every new session id once a vote exists. The latest vote
     // is then sent with the new id.
-    val sendJokeMessage = combineLatest(jokeSessionId, jokeVote) { id, vote ->
+    val sendJokeMessage = combineLatestMapped(jokeSessionId, jokeVote) { id, vote ->
             webSocketMessageSender.sendJokeVote(JokeVote(id, vote))
         }
         .map(UnitConsumer)
@@ -132,7 +132,7 @@ internal fun buildOutputs(contestantTipButtonClicked: Flowable<Unit>,
     val coldVoteSound = jokeVote
         .filter(ColdVoteFilter)
         .map {
-            currentMillis(delayScheduler) to 0
+            delayScheduler.currentMillis() to 0
         }
         .scan(VoteTallyReducer)
         .map(ColdSoundMapper)
@@ -140,7 +140,7 @@ internal fun buildOutputs(contestantTipButtonClicked: Flowable<Unit>,
     val hotVoteSound = jokeVote
         .filter(HotVoteFilter)
         .map {
-            currentMillis(delayScheduler) to 0
+            delayScheduler.currentMillis() to 0
         }
         .scan(HotTallyReducer)
         .map(HotSoundMapper)

@@ -175,7 +175,6 @@ abstract class $AutoValue_Account extends Account {
       this.wasReferralDenied = wasReferralDenied;
       return this;
     }
-    @Override
     public Account build() {
       String missing = "";
       if (this.admin == null) {

@@ -21,7 +21,7 @@ class LocationPermissionDialog @Inject constructor(private val appPermissions: A
             .setCancelable(true)
             .setMessage(R.string.We_use_Location_to_show_you_nearby_players_and_allow_you_to_add_them_as_friends_on_HQ)
             .setPositiveButton(R.string.OK) { _, _ ->
-                appPermissions.request(activity, requestCode)
+                appPermissions.requestAccessCoarseLocation(activity, requestCode)
             }
             .show()
     }

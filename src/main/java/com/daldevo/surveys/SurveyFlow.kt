@@ -280,12 +280,12 @@ private object QuestionAnswerSource {
 
 private object PollQuestionRequest {
     val apply: (SurveyQuestion) -> SoundResource =
-            { SoundResource(R.raw.poll_question, key = "poll-question", volume = 0.8f) }
+            { SoundResource(R.raw.poll_question, reuseId = "poll-question", volume = 0.8f) }
 }
 
 private object PollResultsRequest {
     val apply: (SurveyResults) -> SoundResource =
-            { SoundResource(R.raw.poll_results, key = "poll-results", volume = 0.8f) }
+            { SoundResource(R.raw.poll_results, reuseId = "poll-results", volume = 0.8f) }
 }
 
 private object QuestionAnswers {

@@ -67,7 +67,7 @@ object KeyboardViewModel {
                 map.toMutableMap().also {
                     // The map is copied each time so earlier emissions are never changed; a
                     // repeated letter overwrites its earlier time.
-                    it[guess.letter] = currentMillis(scheduler)
+                    it[guess.letter] = scheduler.currentMillis()
                 }
             })
         val responsesWithGuessMap = guessResponse.withLatestFrom(
@@ -78,7 +78,7 @@ object KeyboardViewModel {
         val guessResponseLatency = responsesWithGuessMap.mapNonNull { (response, map) ->
             val guessSentTime = map[response.guess]
             // Measured from the letter's latest send: sent at 1000, answered at 1350, latency 350.
-            guessSentTime?.let { currentMillis(scheduler).subtract(it) }
+            guessSentTime?.let { scheduler.currentMillis().subtract(it) }
         }
         val queueWordsGuessLatencyDatadog = guessResponseLatency.map(LatencyMillisecondsMapper)
         val roundForGuess = guesses.withLatestFrom(

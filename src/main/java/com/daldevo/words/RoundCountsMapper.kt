@@ -16,11 +16,11 @@ object RoundCountsMapper : Function<BroadcastStats, LiveResultsUiData> {
         val playersThisRound = playersContinue + roundStats.roundPlaying
 
         return LiveResultsUiData(
-            isGameOver = false,
-            peopleContinuing = roundStats.roundCompleted,
-            peopleOut = roundStats.roundEliminated,
-            peopleStillPlaying = roundStats.roundPlaying,
-            peopleTotalPlayers = playersThisRound
+            animateFromZero = false,
+            completed = roundStats.roundCompleted,
+            eliminated = roundStats.roundEliminated,
+            playing = roundStats.roundPlaying,
+            totalCount = playersThisRound
         )
     }
 }

@@ -64,12 +64,12 @@ private fun countdownFlowable(round: EndRound, scheduler: Scheduler): Flowable<D
 
     if (round.seasonXp != null && starTime != null && seasonStarTime != null) {
         val timeToGetSeasonPoints = seasonStarTime - starTime
-        val startTime = currentMillis(scheduler)
+        val startTime = scheduler.currentMillis()
 
         return intervalMillis(roundTime, scheduler).delayBy(starTime, scheduler)
             .map {
                 // Calculate the fraction of time elapsed beyond starTime, relative to timeToGetSeasonPoints
-                val clockTime = currentMillis(scheduler)
+                val clockTime = scheduler.currentMillis()
                 // Elapsed time is measured from the end of the starTime delay, so the fraction
                 // runs from 0 to 1 over seasonStarTime - starTime; for one star that is 2588 -
                 // 1224 = 1364 ms.
@@ -128,14 +128,14 @@ private fun roundTimeFlowable(round: EndRound, scheduler: Scheduler): Flowable<S
     val baseFlowable = Flowable.just(initialValue).map(CountdownTimeFormatter)
 
     if (starTime != null && seasonStarTime != null) {
-        val startTime = currentMillis(scheduler)
+        val startTime = scheduler.currentMillis()
         val endTime = round.completionTime ?: round.roundDurationMs
         val timeToGetSeasonPoints = seasonStarTime - starTime
 
         return Flowable.merge(baseFlowable, intervalMillis(roundTime, scheduler).delayBy(starTime, scheduler)
             .map {
                 // Calculate the fraction of time elapsed beyond starTime, relative to timeToGetSeasonPoints
-                val clockTime = currentMillis(scheduler)
+                val clockTime = scheduler.currentMillis()
                 val fractionReached = (clockTime - startTime - starTime).toSeconds() / timeToGetSeasonPoints.toSeconds()
                 val interpolatedTime = lerp(round.roundDurationMs.toSeconds(), endTime.toSeconds(), fractionReached.coerceIn(0.0, 1.0))
                 interpolatedTime
@@ -296,20 +296,20 @@ fun roundResultsViewModel(
     val levelsText = countdownTimerFlowable.withLatestMapped(seasonXpFlowable) { parameter, seasonXp -> parameter to seasonXp }.map(LevelTextMapper).distinctUntilChanged()
 
     return WordsRoundResultsViewModelOutputs(
-        starSlotsDataOutput = starSlots,
-        definitionVisibilityOutput = definitionsVisibility,
-        pointsVisibilityOutput = seasonPointsVisibility,
-        letterPointsTextOutput = letterPointsText,
-        progressPercentOutput = progress,
-        levelTextOutput = levelsText,
-        playAudioOutput = startSounds,
-        incorrectTextOutput = incorrectText,
-        puzzleNumberTextOutput = title,
-        correctTextOutput = correctText,
-        roundTimeTextOutput = endRoundTimeFlowable,
-        avatarUrlOutput = avatarUrl,
-        usernameOutput = username,
-        solvedPointsTextOutput = solvedPointsText,
-        timeBonusTextOutput = timeBonusText
+        animateStarSelection = starSlots,
+        currentUserResultsViewVisibility = definitionsVisibility,
+        inGameRoundResultsViewVisibility = seasonPointsVisibility,
+        letterPointsText = letterPointsText,
+        levelProgressBarProgress = progress,
+        levelText = levelsText,
+        playSoundResource = startSounds,
+        setEliminatedCountText = incorrectText,
+        setRoundNumberText = title,
+        setSolvedCountText = correctText,
+        setTimeText = endRoundTimeFlowable,
+        setUserAvatar = avatarUrl,
+        setUserNameText = username,
+        solvedPointsText = solvedPointsText,
+        timeBonusText = timeBonusText
     )
 }

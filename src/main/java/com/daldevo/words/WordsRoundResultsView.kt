@@ -16,7 +16,7 @@ class WordsRoundResultsView @JvmOverloads constructor(context: Context, attrs: A
     // Tints star 1, 2 or 3 yellow when selected and dark purple otherwise. Any other star number
     // leaves every star unchanged.
     fun animateStarSelection(data: StarSelectionData) {
-        if (data.isSelected) {
+        if (data.selected) {
             when (data.star) {
                 1 -> findViewById<ImageView>(R.id.roundStar1).imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)
                 2 -> findViewById<ImageView>(R.id.roundStar2).imageTintList = ContextCompat.getColorStateList(context, R.color.hq_yellow)

@@ -243,7 +243,7 @@ fun wordsViewModelOutputs(
     // Each new round clears the live results to empty until new stats arrive.
     val liveResultsUiData =
             Flowable.merge(
-                    broadcastStats.map { LiveResultsUiData(it) },
+                    broadcastStats.map { RoundCountsMapper.apply(it) },
                     startRound.map { LiveResultsUiData.empty }
             )
                     .distinctUntilChanged()

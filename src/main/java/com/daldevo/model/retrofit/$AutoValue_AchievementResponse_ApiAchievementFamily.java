@@ -19,7 +19,7 @@ abstract class $AutoValue_AchievementResponse_ApiAchievementFamily extends Achie
   }
 
   @Override
-  @m6.c("earnedAchievements")
+  @com.google.gson.annotations.SerializedName("earnedAchievements")
   public List<AchievementResponse.ApiAchievement> achievements() {
     return achievements;
   }

@@ -8,7 +8,7 @@ import com.daldevo.model.AchievementList.AchievementFamily;
 import com.daldevo.model.JsonModel;
 import com.daldevo.model.ModelConvertible;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.NameFormatter;
 import app.util.NullChecks;
 
@@ -96,7 +96,7 @@ public abstract class AchievementResponse implements ModelConvertible<Achievemen
     /**
      * Bound to the JSON key "earnedAchievements", not "achievements".
      */
-    @JsonKey("earnedAchievements")
+    @SerializedName("earnedAchievements")
     public abstract List<ApiAchievement> achievements();
 
     @Override

@@ -23,7 +23,7 @@ abstract class $AutoValue_ChatVisibilityToggledMessage extends ChatVisibilityTog
     return type;
   }
 
-  @m6.c("chatVisible")
+  @com.google.gson.annotations.SerializedName("chatVisible")
   @Override
   public int visible() {
     return visible;

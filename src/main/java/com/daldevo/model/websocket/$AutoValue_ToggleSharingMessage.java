@@ -21,7 +21,7 @@ abstract class $AutoValue_ToggleSharingMessage extends ToggleSharingMessage {
     return type;
   }
 
-  @m6.c("sharingEnabled")
+  @com.google.gson.annotations.SerializedName("sharingEnabled")
   @Override
   public boolean enabled() {
     return enabled;
