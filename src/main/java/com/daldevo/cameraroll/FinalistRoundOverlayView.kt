@@ -75,7 +75,7 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Flow
             onStop = onStop
         )
 
-        takeUntilActivityDestroy(outputs.animateIn, activity).subscribe {
+        outputs.animateIn.takeUntilActivityDestroy(activity).subscribe {
             overlayContainer.addViewSafely(motionLayout)
             // The bubble mirrors the shared texture only while the overlay is shown. The
             // animate-out handler clears it again.
@@ -83,14 +83,14 @@ class FinalistRoundOverlayView @Inject constructor(@Named("OnStop") onStop: Flow
             motionLayout.transitionToEnd()
         }
 
-        takeUntilActivityDestroy(outputs.animateOut, activity).subscribe {
+        outputs.animateOut.takeUntilActivityDestroy(activity).subscribe {
             motionLayout.findViewById<PlayerCircleView>(ResourceIds.hqxVideoPlayerBubble).cloneView = null
             motionLayout.transitionToStart()
         }
 
-        takeUntilActivityDestroy(outputs.category, activity).subscribe(categoryView::setText)
+        outputs.category.takeUntilActivityDestroy(activity).subscribe(categoryView::setText)
 
-        takeUntilActivityDestroy(outputs.setFinalistUiData, activity).subscribe { finalistData ->
+        outputs.setFinalistUiData.takeUntilActivityDestroy(activity).subscribe { finalistData ->
             participantViews.getOrNull(finalistData.rank - 1)?.apply {
                 // A null field leaves the view's current value in place, so partial updates keep
                 // earlier avatar, count and name.

@@ -25,7 +25,7 @@ import app.raltefen.timerUnit
 import app.raltefen.withLatestValue
 import com.daldevo.util.android.AppPermissions
 import app.util.Milliseconds
-import app.util.TimeMath
+import app.util.subtract
 
 /**
  * Tick length for the progress bar. With totalTimeMs 10000 and timeLeftMs 4000, start is 6000 / 20
@@ -176,13 +176,13 @@ fun create(
     val progressBarProgress = Flowable.merge(
             photoUpload.map { it.timeLeftMs to it.totalTimeMs },
             heartFinalistUpload.map { it.timeLeftMs to it.totalTimeMs }
-    ).map { (timeLeft, totalTime) -> timeLeft.milliseconds to totalTime.milliseconds }
+    ).map { (timeLeft, totalTime) -> timeLeft.millis to totalTime.millis }
             .switchMap { (timeLeftMs, totalTimeMs) ->
                 intervalRangeMillis(
                         start = (totalTimeMs - timeLeftMs) / PROGRESS_BAR_INCREMENT_MILLIS,
                         count = (totalTimeMs / PROGRESS_BAR_INCREMENT_MILLIS) + 1,
                         period = Milliseconds(PROGRESS_BAR_INCREMENT_MILLIS),
-                        delayUnit = delayScheduler
+                        scheduler = delayScheduler
                 )
                         .map { (totalTimeMs - (PROGRESS_BAR_INCREMENT_MILLIS * it)).toInt() }
                         .takeUntil { it <= 0 }
@@ -192,7 +192,7 @@ fun create(
     val progressBarMax = Flowable.merge(
             photoUpload.map { it.totalTimeMs },
             heartFinalistUpload.map { it.totalTimeMs }
-    ).map { it.milliseconds.toInt() }
+    ).map { it.millis.toInt() }
     //</editor-fold>
 
     val permissionOrPlay = Flowable.merge(
@@ -259,7 +259,7 @@ fun create(
     val showOverlayType = Flowable.merge(
             heartFinalistUpload,
             photoUpload)
-            .map { currentMillis(delayScheduler) }
+            .map { delayScheduler.currentMillis() }
 
     // Elapsed time from the overlay appearing to a grant or play. Nothing is emitted before the
     // first upload.
@@ -267,8 +267,7 @@ fun create(
             .withLatestValue(showOverlayType)
             .map {
                 Delay.Millis(
-                        TimeMath.subtract(
-                                currentMillis(delayScheduler),
+                        delayScheduler.currentMillis().subtract(
                                 it
                         )
                 )
@@ -286,7 +285,7 @@ fun create(
                 else null
             }
 
-    val showOverlayTypeDelay = Flowable.merge(delayMillis, purchaseDelay)
+    val showOverlayTypeDelay = Flowable.merge<Delay>(delayMillis, purchaseDelay)
     //</editor-fold>
 
     return HQXRoundOverlayViewModelOutputs(

@@ -48,9 +48,7 @@ fun photoUploadOverlayOutputs(
 ): HQXPhotoUploadOverlayViewModelOutputs {
     val overlayMillis: Flowable<Delay.Millis> = overlayTypeReceiver.ofType(Delay.Millis::class.java)
 
-    val animateInCategory = withLatestValue(
-        overlayMillis,
-        Flowable.merge(
+    val animateInCategory = overlayMillis.withLatestValue(Flowable.merge(
             heartFinalistUpload.map { info ->
                 info.category
             },
@@ -60,9 +58,7 @@ fun photoUploadOverlayOutputs(
         )
     )
 
-    val animateInRound = withLatestValue(
-        overlayMillis,
-        photoUpload.map { photo ->
+    val animateInRound = overlayMillis.withLatestValue(photoUpload.map { photo ->
             photo.round.toString()
         }
     )
@@ -82,9 +78,7 @@ fun photoUploadOverlayOutputs(
         hqxActivityBusEventReceiver.ofType(OverlayAction.ImageLoad::class.java).map { event ->
             event.path
         },
-        combineWithLatest(
-            submitPhotoButtonClicked,
-            photoCaptured,
+        submitPhotoButtonClicked.combineWithLatest(photoCaptured,
             tempFilePath
         ) { _, bitmap, path ->
             Pair(bitmap, path)
@@ -98,9 +92,7 @@ fun photoUploadOverlayOutputs(
 
     // The pair is (showId, sceneId), but createUploadSession takes the path, then sceneId, then
     // showId. Keep that order if the pair changes.
-    val uploadResultBySceneRound: Flowable<RequestResult> = pairWithLatest(
-        localOrTransformedPath,
-        Flowable.merge(
+    val uploadResultBySceneRound: Flowable<RequestResult> = localOrTransformedPath.pairWithLatest(Flowable.merge(
             heartFinalistUpload.map { finalist ->
                 finalist.showId to finalist.sceneId
             },
@@ -116,9 +108,7 @@ fun photoUploadOverlayOutputs(
         )
     }.share()
 
-    val cameraStartTriggerFromRetake = withLatestValue(
-        retakePhotoButtonClicked,
-        selectedCameraFacing
+    val cameraStartTriggerFromRetake = retakePhotoButtonClicked.withLatestValue(selectedCameraFacing
     )
 
     val cameraStartTrigger: Flowable<LensFacing> = Flowable.merge(
@@ -265,16 +255,16 @@ fun photoUploadOverlayOutputs(
         permissionGrantResult.filter { (permission, granted) ->
             permission == "android.permission.READ_EXTERNAL_STORAGE" && granted
         }
-    ).map {
-        Delay.HqxCameraRoll
+    ).map<Delay> {
+        Delay.Never
     }
 
     // 남은 시간(ms)을 20ms 간격으로 줄여가며 진행률을 방출하고, 카메라가 비활성화되면 멈춥니다.
     val uploadProgressTrigger = overlayMillis.map { delay ->
-        delay.ms
+        delay.millis
     }.let { elapsedMillis ->
-        pairWithLatest(elapsedMillis, photoUpload).map { (timeElapsed, photo) ->
-            subtract(photo.timeLeftMs, timeElapsed)
+        elapsedMillis.pairWithLatest(photoUpload).map { (timeElapsed, photo) ->
+            photo.timeLeftMs.subtract(timeElapsed).millis
         }.switchMap { remainingMs ->
             intervalRangeMillis(
                 0L,
@@ -290,8 +280,8 @@ fun photoUploadOverlayOutputs(
     // The bar's maximum is the photo's totalTimeMs. The countdown values start from timeLeftMs
     // minus the overlay's ms and step down 20 ms per tick. For example, 1000 ms remaining gives
     // 1000, 980, … 0.
-    val maxProgress = withLatestValue(overlayMillis, photoUpload).map { photo ->
-        photo.totalTimeMs.milliseconds.toInt()
+    val maxProgress = overlayMillis.withLatestValue(photoUpload).map { photo ->
+        photo.totalTimeMs.millis.toInt()
     }
 
     val stopCameraOnTimeout = mapToUnit(overlayMillis)

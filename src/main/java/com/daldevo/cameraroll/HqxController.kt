@@ -27,13 +27,13 @@ class HqxController @Inject constructor(
 
         // Each subscription is cut off when the activity is destroyed, so no consumer touches a
         // destroyed activity.
-        takeUntilActivityDestroy(streams.leaveShow, activity)
+        streams.leaveShow.takeUntilActivityDestroy(activity)
             .subscribe(BroadcastEndedConsumer(activity))
 
-        takeUntilActivityDestroy(streams.setLastJoinedBroadcastId, activity)
+        streams.setLastJoinedBroadcastId.takeUntilActivityDestroy(activity)
             .subscribe(broadcastSchedulePreferences::setLastJoinedBroadcastId)
 
-        takeUntilActivityDestroy(streams.kicked, activity)
+        streams.kicked.takeUntilActivityDestroy(activity)
             .subscribe(KickedConsumer(activity))
     }
 

@@ -79,7 +79,7 @@ fun create(
 
     // Each swipe is paired with a survey key before sending, so the two streams must emit in step;
     // an extra key would shift every later pair.
-    val cardSwiped = zipToPair(photoSwiped, swipedPhotoSurveyKey)
+    val cardSwiped = photoSwiped.zipToPair(swipedPhotoSurveyKey)
         .map { (swipeAction, key) -> webSocketMessageSender.sendSwiped(HeartSwipe(swipeAction, key)) }
         .discardValues()
 

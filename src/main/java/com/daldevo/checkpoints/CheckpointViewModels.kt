@@ -13,7 +13,7 @@ import app.raltefen.withLatestMapped
 import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.NumberFormatter
-import app.util.TimeMath
+import app.util.divide
 
 /**
  * Builds all checkpoint screen outputs from the checkpoint, summary and button streams. Timers run
@@ -115,7 +115,7 @@ fun create(
         InTheGameGate
     ).switchMap { check ->
         intervalRangeMillis(
-                0L, progressBarMax, period = TimeMath.divide(check.durationMs, progressBarMax), scheduler = scheduler
+                0L, progressBarMax.toLong(), period = check.durationMs.divide(progressBarMax.toLong()), scheduler = scheduler
         ).map(LongToIntMapper)
     }
 

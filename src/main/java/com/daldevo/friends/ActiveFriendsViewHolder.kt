@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
 import com.daldevo.util.ObjectUtils
 import app.rx.addTo
+import com.daldevo.friends.ActiveFriendsHolderViewModel.createActiveFriendsHolder
 
 /**
  * Subscriptions are made in bindData, and the item is pushed through viewerUpdates only after all
@@ -46,9 +47,9 @@ class ActiveFriendsViewHolder(view: View, internal val inputs: Inputs) : BaseVie
      */
     private val viewerUpdates: PublishProcessor<ViewerUpdate> = PublishProcessor.create<ViewerUpdate>()
 
-    private val picasso: Picasso by lazy { appInjector(view).picasso() }
-    private val startRound: Flowable<StartRound> by lazy { injector(view).startRound() }
-    private val userConfigRepository: UserConfigRepository by lazy { userInjector(view).userConfigRepository() }
+    private val picasso: Picasso by lazy { view.appInjector().picasso() }
+    private val startRound: Flowable<StartRound> by lazy { view.injector.startRound() }
+    private val userConfigRepository: UserConfigRepository by lazy { view.userInjector().userConfigRepository() }
 
     init {
         ButterKnife.bind(this, view)
@@ -63,7 +64,7 @@ class ActiveFriendsViewHolder(view: View, internal val inputs: Inputs) : BaseVie
     /**
      * Each call adds a new set of subscriptions to disposables.
      */
-    override fun bindData(data: Any?, position: Int) {
+    override fun bind(data: Any?, position: Int) {
         outputs.avatarUrl
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { picasso.load(it).into(avatarImageView) }

@@ -109,8 +109,8 @@ public interface AddOrInviteContactViewModel {
          * A response with no requested user stores nothing.
          */
         private void saveRequestedUser(FriendRequest response) {
-            if (NullableUtils.isNonNull(response.requestedUser())) {
-                suggestedFriendPreferences.setHasPendingFriendRequest(response.requestedUser().userId());
+            if (NullableUtils.isNonNull(response.getRequestedUser())) {
+                suggestedFriendPreferences.setHasPendingFriendRequest(response.getRequestedUser().getUserId());
             }
         }
 

@@ -201,7 +201,7 @@ public interface DiscoverPeopleViewModel {
             // reportFetchUserError, while values feed user. share keeps one request per click for
             // all subscribers.
             final Flowable<Notification<HQUser>> userNotifications =
-                    partialUserClicked.map(PartialUser::userId)
+                    partialUserClicked.map(PartialUser::getUserId)
                             .flatMap(api::getUser)
                             .materialize()
                             .share();
@@ -353,7 +353,7 @@ public interface DiscoverPeopleViewModel {
             shouldShowViewAllButton =
                     Flowable.merge(friendRequestsEnvelope,
                             friendRequestsEnvelope.compose(Transformers.takeWhen(cancelSearch)))
-                            .map(envelope -> envelope.count() > 3);
+                            .map(envelope -> envelope.getCount() > 3);
 
             // Emits the clicked user only once its full profile has loaded.
             showProfileModal = partialUserClicked.compose(Transformers.takeWhen(user))

@@ -205,7 +205,7 @@ public class InGameFriendsAdapter extends HQAdapter {
      * "Friends", and 4 still in (all green). Id 5 is other viewers (purple), and any other id is
      * other viewers still in (purple).
      */
-    @Override public void bindData(Object data, int position) {
+    @Override public void bind(Object data, int position) {
       SectionTitle sectionTitle = ObjectUtils.cast(data);
       dividerView.setVisibility(View.VISIBLE);
 
@@ -261,12 +261,12 @@ public class InGameFriendsAdapter extends HQAdapter {
       ButterKnife.bind(this, itemView);
     }
 
-    @Override public void bindData(Object data, int position) {
+    @Override public void bind(Object data, int position) {
       PartialUser otherViewer = ObjectUtils.cast(data);
       AppObjectGraph.get().getPicasso()
-          .load(otherViewer.avatarUrl())
+          .load(otherViewer.getAvatarUrl())
           .into(avatarImageView);
-      usernameTextView.setText(otherViewer.username());
+      usernameTextView.setText(otherViewer.getUsername());
     }
   }
 
@@ -295,7 +295,7 @@ public class InGameFriendsAdapter extends HQAdapter {
      * Both branches set the color filter, text color and wave button visibility. Holders are
      * recycled, so a row would otherwise keep the previous user's look.
      */
-    @Override public void bindData(Object data, int position) {
+    @Override public void bind(Object data, int position) {
       final ViewerUpdateUser viewerUpdateUser = ObjectUtils.cast(data);
       AppObjectGraph.get().getPicasso()
           .load(viewerUpdateUser.avatarUrl())

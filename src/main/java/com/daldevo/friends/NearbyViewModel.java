@@ -274,11 +274,11 @@ public interface NearbyViewModel {
      */
     private static FriendStatus statusForPartialUser(FriendConnections friendConnections, PartialUser nearbyUser) {
       return
-          friendConnections.friendIds().contains(nearbyUser.userId())
+          friendConnections.friendIds().contains(nearbyUser.getUserId())
               ? FriendStatus.FRIENDS
-              : friendConnections.outgoingFriendRequestIds().contains(nearbyUser.userId())
+              : friendConnections.outgoingFriendRequestIds().contains(nearbyUser.getUserId())
                   ? FriendStatus.PENDING_TO
-                  : friendConnections.incomingFriendRequestIds().contains(nearbyUser.userId())
+                  : friendConnections.incomingFriendRequestIds().contains(nearbyUser.getUserId())
                       ? FriendStatus.PENDING_FROM
                       : FriendStatus.NOT_FRIENDS;
     }

@@ -45,6 +45,9 @@ public final class WaveMessagesAdapter extends SectionedAdapter {
         notifyDataSetChanged();
     }
 
+    // The name InGameDrawerController calls updateMessages by.
+    void setMessages(List<String> items) { updateMessages(items); }
+
     static class WaveMessageViewHolder extends BaseViewHolder {
 
         @BindView(R.id.wave_message)

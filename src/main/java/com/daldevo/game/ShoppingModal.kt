@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import javax.inject.Inject
-import lifecycle.FragmentLifecycleEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import websocket.BroadcastMessageSender
 
 class ShoppingModal @Inject constructor(
@@ -104,7 +104,7 @@ class ShoppingModal @Inject constructor(
                     // Subscribed before show() so the DESTROY event cannot be missed. Only that
                     // event is kept, and DROP discards any the downstream cannot take.
                     val destroyedEvents = dialogFragment.lifecycle()
-                            .filter { it == FragmentLifecycleEvent.DESTROY }
+                            .filter { it == FragmentEvent.DESTROY }
                             .toFlowable(BackpressureStrategy.DROP)
                     // Each dialog destruction becomes one Unit on closeSignal.
                     destroyedEvents

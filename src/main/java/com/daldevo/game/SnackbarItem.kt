@@ -136,7 +136,7 @@ sealed class SnackbarItem {
      */
     fun getDurationMs(): Long = when (this) {
         is AchievementSnackbar -> defaultDurationMs
-        is ToastSnackbar -> showToast.durationMs.also { Milliseconds.millisValue(it) }
+        is ToastSnackbar -> showToast.durationMs.let { Milliseconds.millisValue(it) }
         is StreakSnackbar -> if (streak.hasEarnedExtraLife())
             // 10 seconds is 10000 ms, double the 5000 ms default.
             TimeUnit.SECONDS.toMillis(10)

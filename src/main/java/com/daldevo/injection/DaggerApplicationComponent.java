@@ -2939,10 +2939,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MainActivity_MembersInjector.injectClientMetadataUploader(
             instance, clientMetadataUploaderProvider.get());
         MainActivity_MembersInjector.injectDeviceRegistrar(instance, deviceRegistrarProvider.get());
-        // Like the logged-out API, the modal controller comes from a method on the outer component
+        // Like the logged-out API, the modal controller comes from a method on this component
         // rather than a provider field.
         MainActivity_MembersInjector.injectModalController(
-            instance, DaggerApplicationComponent.this.getModalController());
+            instance, getModalController());
         MainActivity_MembersInjector.injectSessionManager(
             instance, DaggerApplicationComponent.this.sessionManagerProvider.get());
         MainActivity_MembersInjector.injectLogoutManager(instance, logoutManagerProvider.get());

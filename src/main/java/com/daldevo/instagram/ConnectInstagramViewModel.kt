@@ -28,9 +28,7 @@ class ConnectInstagramViewModel {
                             }
                     }
 
-            val connectInstagramRequest = zipToPair(
-                accessToken,
-                connectInstagramUrl.map(ConnectInstagramPathAppender)
+            val connectInstagramRequest = accessToken.zipToPair(connectInstagramUrl.map(ConnectInstagramPathAppender)
             ).take(1L)
 
             return ConnectInstagramViewModelOutputs(

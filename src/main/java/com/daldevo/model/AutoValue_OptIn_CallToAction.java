@@ -1,6 +1,6 @@
 package com.daldevo.model;
 
-import com.daldevo.model.websocket.OptInSocketMessage.CallToAction;
+import com.daldevo.model.OptIn.CallToAction;
 
 /**
  * Immutable CallToAction that is made only through Builder. Key and both texts are never null, so

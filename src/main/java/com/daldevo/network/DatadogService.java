@@ -11,6 +11,6 @@ public interface DatadogService {
     /**
      * Path is relative to the base URL; Response<Void> leaves the body unparsed.
      */
-    @MoshiJson @retrofit2.http.POST("v1/distribution_points") io.reactivex.Flowable<Response<Void>> sendSeries(@a DatadogSeriesBody body);
+    @MoshiJson @retrofit2.http.POST("v1/distribution_points") io.reactivex.Flowable<Response<Void>> sendSeries(@Body DatadogSeriesBody body);
 
 }

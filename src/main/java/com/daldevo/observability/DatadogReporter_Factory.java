@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import com.daldevo.libs.NtpTimeSupplier;
 
-import websocket.WebSocketHeaderPreferences;
+import websocket.SocketEnvPreferences;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class DatadogReporter_Factory implements Factory<DatadogReporter> {
 
     private final Provider<NtpTimeSupplier> ntpTimeSupplierProvider;
 
-    private final Provider<WebSocketHeaderPreferences> webSocketHeaderPreferencesProvider;
+    private final Provider<SocketEnvPreferences> webSocketHeaderPreferencesProvider;
 
     /**
      * Providers are only stored here; nothing is resolved until get() runs.
@@ -31,7 +31,7 @@ public final class DatadogReporter_Factory implements Factory<DatadogReporter> {
       Provider<DatadogService> datadogServiceProvider,
       Provider<NetworkConnectivity> networkConnectivityManagerProvider,
       Provider<NtpTimeSupplier> ntpTimeSupplierProvider,
-      Provider<WebSocketHeaderPreferences> webSocketHeaderPreferencesProvider) {
+      Provider<SocketEnvPreferences> webSocketHeaderPreferencesProvider) {
         this.schedulerProvider = schedulerProvider;
         this.datadogServiceProvider = datadogServiceProvider;
         this.networkConnectivityManagerProvider = networkConnectivityManagerProvider;
@@ -43,7 +43,7 @@ public final class DatadogReporter_Factory implements Factory<DatadogReporter> {
       Provider<DatadogService> datadogServiceProvider,
       Provider<NetworkConnectivity> networkConnectivityManagerProvider,
       Provider<NtpTimeSupplier> ntpTimeSupplierProvider,
-      Provider<WebSocketHeaderPreferences> webSocketHeaderPreferencesProvider) {
+      Provider<SocketEnvPreferences> webSocketHeaderPreferencesProvider) {
         return new DatadogReporter_Factory(schedulerProvider, datadogServiceProvider, networkConnectivityManagerProvider, ntpTimeSupplierProvider, webSocketHeaderPreferencesProvider);
     }
 

@@ -189,7 +189,7 @@ fun createLoginStreams(
             }
         }
 
-    val continueSignInToken = withLatestValue(continueSignIn, socialToken)
+    val continueSignInToken = continueSignIn.withLatestValue(socialToken)
         .share()
 
     val providerAuthResponse = Flowable.merge(phoneAuthBody, continueSignInToken)
@@ -245,7 +245,7 @@ fun createLoginStreams(
 
     // deleteAccountResponse is not filtered for success here, so failed unlinks also trigger a
     // user refetch.
-    val socialUnlinked = withLatestValue(deleteAccountResponse, deleteAccount).share()
+    val socialUnlinked = deleteAccountResponse.withLatestValue(deleteAccount).share()
 
     // All non-success responses count here, including 536 and 537, so the loader clears even when
     // a prompt is shown.
@@ -262,7 +262,7 @@ fun createLoginStreams(
     val loggedIn = providerAuthSuccess
         .filterMap { it.body() }
 
-    val socialLinked = withLatestValue(linkedAccountBody, socialToken)
+    val socialLinked = linkedAccountBody.withLatestValue(socialToken)
         .map { it.type }.share()
 
     val showToast = Flowable.merge(
@@ -292,7 +292,7 @@ fun createLoginStreams(
         googleLoginFailed.map { false }
     )
 
-    val loadingWithSocialType = pairWithLatest(loadingStates, lastSocialType)
+    val loadingWithSocialType = loadingStates.pairWithLatest(lastSocialType)
 
     // A disconnect turns the loader on for its own provider directly.
     val showLoader = Flowable.merge(

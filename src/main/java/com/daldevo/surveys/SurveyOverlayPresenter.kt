@@ -119,10 +119,10 @@ class SurveyOverlayPresenter @Inject constructor(
         }
 
         streams.playSound.takeUntilActivityDestroy(activity)
-            .doOnTerminate { soundEffectsPlayer.stop() }
+            .doOnTerminate { soundEffectsPlayer.stopAll() }
             .subscribe { soundResource ->
                 // stop any polls if playing
-                pollStepIds.forEach { soundEffectsPlayer.stopSound(it) }
+                pollStepIds.forEach { soundEffectsPlayer.stop(it) }
                 // Poll step sounds are stopped first so they never overlap the new sound.
                 soundEffectsPlayer.play(soundResource)
             }

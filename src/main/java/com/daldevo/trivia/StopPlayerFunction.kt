@@ -13,7 +13,7 @@ class StopPlayerFunction(soundPlayer: SoundPlayer?) : FunctionReference(0, sound
      * runs.
      */
     fun stopPlayer() {
-        (this.receiver as SoundPlayer).stop()
+        (this.receiver as SoundPlayer).stopAll()
     }
 
     override val name: String

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.daldevo.hq.R
 import com.daldevo.view.PlayerCircleView
 import com.daldevo.model.AnswerId
 import com.daldevo.model.AnswerResult
@@ -20,21 +21,21 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") private val textureContentView: TextureView, internal val triviaQuestionView: TriviaQuestionView) {
-    @BindView internal lateinit var countdownCirclePlayerView: PlayerCircleView
-    @BindView internal lateinit var questionPillTextView: TextView
-    @BindView internal lateinit var checkpointTextView: TextView
-    @BindView internal lateinit var freePassLabel: TextView
-    @BindView internal lateinit var answerResultViewContainer: View
+    @BindView(R.id.countdown_circle_player_view) internal lateinit var countdownCirclePlayerView: PlayerCircleView
+    @BindView(R.id.questionStatusPill) internal lateinit var questionPillTextView: TextView
+    @BindView(R.id.checkpointTextView) internal lateinit var checkpointTextView: TextView
+    @BindView(R.id.freePassLabel) internal lateinit var freePassLabel: TextView
+    @BindView(R.id.answer_result_view_container) internal lateinit var answerResultViewContainer: View
 
     private val answerButtonViews: Array<AnswerButtonView>
-    @BindView internal lateinit var answerButtonViewOne: AnswerButtonView
-    @BindView internal lateinit var answerButtonViewTwo: AnswerButtonView
-    @BindView internal lateinit var answerButtonViewThree: AnswerButtonView
+    @BindView(R.id.answerButtonView1) internal lateinit var answerButtonViewOne: AnswerButtonView
+    @BindView(R.id.answerButtonView2) internal lateinit var answerButtonViewTwo: AnswerButtonView
+    @BindView(R.id.answerButtonView3) internal lateinit var answerButtonViewThree: AnswerButtonView
 
     private val resultProgressViews: Array<ResultProgressView>
-    @BindView internal lateinit var resultProgressViewOne: ResultProgressView
-    @BindView internal lateinit var resultProgressViewTwo: ResultProgressView
-    @BindView internal lateinit var resultProgressViewThree: ResultProgressView
+    @BindView(R.id.answer_result_one) internal lateinit var resultProgressViewOne: ResultProgressView
+    @BindView(R.id.answer_result_two) internal lateinit var resultProgressViewTwo: ResultProgressView
+    @BindView(R.id.answer_result_three) internal lateinit var resultProgressViewThree: ResultProgressView
 
     init {
         // Binding must run before the arrays below are built, because reading an unbound lateinit

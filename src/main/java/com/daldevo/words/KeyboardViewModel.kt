@@ -42,12 +42,12 @@ object KeyboardViewModel {
             letterReveal.filter(NonBlankRevealFilter)
                 .map(RevealedKeyColorMapper)
         ).map(SingletonListMapper)
-        // A round start emits initialTiles; empty lists are dropped, so a round with no tiles
+        // A round start emits createLetterTiles; empty lists are dropped, so a round with no tiles
         // emits nothing here.
         val setKeyColors =
             Flowable.merge(
                 startRound.map(
-                    FunctionMapper(::initialTiles)
+                    FunctionMapper(::createLetterTiles)
                 ),
                 keyColors,
             ).filter(NonEmptyTilesFilter)
@@ -56,8 +56,8 @@ object KeyboardViewModel {
         val guesses = keyTapped.withLatestFrom(startRound, BiFunction { letter: String, round: StartRound ->
             Guess(
                 letter,
-                round.roundId.toInt(),
-                round.showId.toInt(),
+                round.roundId.value.toInt(),
+                round.showId.value.toInt(),
             )
         })
         // Remembers when each letter was last sent, keyed by the guessed letter.

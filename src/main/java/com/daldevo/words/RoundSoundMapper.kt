@@ -16,8 +16,8 @@ object RoundSoundMapper : Function<StartRound, SoundResource> {
      */
     override fun apply(startRound: StartRound): SoundResource =
         SoundResource(
-            soundResourceId = startRound.thinkingMusicId(),
-            source = "thinking-music",
+            resourceId = startRound.thinkingMusicId(),
+            reuseId = "thinking-music",
             startTime = startRound.totalTimeMs - startRound.timeLeftMs,
             volume = THINKING_MUSIC_VOLUME
         )

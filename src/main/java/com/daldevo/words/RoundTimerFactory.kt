@@ -272,7 +272,7 @@ fun create(
 		animateStatusBadge = animateStatusBadge,
 		badgeIconImageResourceId = badgeIconImageResourceId,
 		badgeIconImageViewVisibility = badgeIconImageViewVisibility,
-		pulseCountdown = pulseProgressBar,
+		pulseProgressBar = pulseProgressBar,
 		setCountdownText = setCountdownText,
 		setProgressBarMax = setProgressBarMax,
 		setProgressBarProgress = setProgressBarProgress,

@@ -14,7 +14,7 @@ internal class StopActionReference(soundPlayer: SoundPlayer) : () -> Any?, Funct
     override fun getSignature() = "stop()V"
 
     override fun invoke() {
-        (receiver as SoundPlayer).stop()
+        (receiver as SoundPlayer).stopAll()
     }
 
 }

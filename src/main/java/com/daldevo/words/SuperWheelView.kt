@@ -82,15 +82,15 @@ class SuperWheelView(
 
         createViewModel(
                 config = Flowable.just(config),
-                requestSpin = spinRequests,
-                activityComponent = activityComponent,
-                rnd = Random.Default,
+                changeWheelButtonClicked = spinRequests,
+                hqStrings = activityComponent,
+                random = Random.Default,
                 scheduler = AndroidSchedulers.mainThread(),
                 startRound = startRound,
-                letterTouchEvents = letterTouches,
-                wheelContainerSizes = wheelContainerSizes,
-                gestureMoves = wheelRotationSubject,
-                gestureVelocities = velocitySubject
+                touchChanged = letterTouches,
+                wheelLayoutUpdated = wheelContainerSizes,
+                wheelSpinFinished = wheelRotationSubject,
+                wheelSpinUpdatedRotation = velocitySubject
         ).let { viewModel ->
             viewModel.animateSelectedItem.observeOn(AndroidSchedulers.mainThread()).subscribe(this::animateSelectedItem).addTo(disposables)
             viewModel.animateWheelDown.observeOn(AndroidSchedulers.mainThread()).subscribe(this::animateWheelDown).addTo(disposables)

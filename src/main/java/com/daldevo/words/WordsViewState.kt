@@ -115,7 +115,7 @@ internal fun nextState(state: PuzzleTileState, message: Any): PuzzleTileState =
             is StartRound -> state.copy(
                     if (!message.isSolved && !message.eliminated) LetterBoardData.Mode.STRIKES_CONTAINER
                     else LetterBoardData.Mode.LIVE_RESULTS,
-                    initialTiles(message),
+                    createLetterTiles(message),
                     false,
                     message.puzzleState
             )

@@ -33,10 +33,10 @@ public abstract class AchievementResponse implements ModelConvertible<Achievemen
   public AchievementList toModelObject() {
     // A null families() is replaced by an empty list before each family is converted.
     List<AchievementFamily> items =
-        io.reactivex.Flowable.r0(NullChecks.firstNonNull(families(), Collections.<ApiAchievementFamily>emptyList()))
-            .y0(ApiAchievementFamily::toModelObject)
-            .I1()
-            .d();
+        io.reactivex.Flowable.fromIterable(NullChecks.firstNonNull(families(), Collections.<ApiAchievementFamily>emptyList()))
+            .map(ApiAchievementFamily::toModelObject)
+            .toList()
+            .blockingGet();
     AchievementList.Builder builder = AchievementList.builder();
     builder.earnedAchievementCount(earnedAchievementCount());
     builder.achievementFamilies(items);
@@ -104,10 +104,10 @@ public abstract class AchievementResponse implements ModelConvertible<Achievemen
       // A null achievements() is replaced by an empty list before conversion. The family name is
       // formatted like the achievement text.
       List<Achievement> items =
-          io.reactivex.Flowable.r0(NullChecks.firstNonNull(achievements(), Collections.<ApiAchievement>emptyList()))
-              .y0(ApiAchievement::toModelObject)
-              .I1()
-              .d();
+          io.reactivex.Flowable.fromIterable(NullChecks.firstNonNull(achievements(), Collections.<ApiAchievement>emptyList()))
+              .map(ApiAchievement::toModelObject)
+              .toList()
+              .blockingGet();
       AchievementFamily.Builder family = AchievementFamily.builder();
       family.achievements(items);
       family.name(NameFormatter.format(name()));

@@ -92,7 +92,6 @@ abstract class $$AutoValue_FriendConnections extends FriendConnections {
       this.outgoingFriendRequestIds = outgoingFriendRequestIds;
       return this;
     }
-    @Override
     public FriendConnections build() {
       String missing = "";
       if (this.friendIds == null) {

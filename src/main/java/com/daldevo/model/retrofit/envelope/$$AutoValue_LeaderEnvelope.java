@@ -55,7 +55,6 @@ abstract class $$AutoValue_LeaderEnvelope extends LeaderEnvelope {
       this.data = data;
       return this;
     }
-    @Override
     public LeaderEnvelope build() {
       String missing = "";
       if (this.data == null) {
