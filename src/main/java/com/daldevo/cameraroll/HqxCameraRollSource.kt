@@ -1,7 +1,7 @@
 package com.daldevo.cameraroll
 
 import com.daldevo.model.heart.CameraRollPhoto
-import s7.NotificationSupplier
+import app.supplier.NotificationSupplier
 
 /**
  * Supplies camera roll photos as a list; MediaStoreCameraRollSource implements it.

@@ -2,7 +2,7 @@ package com.daldevo.push
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import supplier.NotificationSupplier
+import app.supplier.NotificationSupplier
 
 class PushDataFactory(private val data: Map<String, String>) : NotificationSupplier<PushData> {
 

@@ -13,7 +13,7 @@ import android.os.Build
 import com.daldevo.MainBottomNavActivity
 import com.daldevo.hq.R
 import app.util.AppStoreUtils
-import s7.NotificationSupplier
+import app.supplier.NotificationSupplier
 
 class PushNotificationFactory(
         private val context: Context,

@@ -1,0 +1,16 @@
+package com.daldevo.model.retrofit
+
+import com.daldevo.model.ModelConvertible
+
+/**
+ * The friends now watching, as the server sends them.
+ */
+data class ApiActiveFriends(
+    val notInGame: List<ViewerUpdate>?,
+    val viewers: List<ViewerUpdate>?
+) : ModelConvertible<ActiveFriends> {
+    override fun toModelObject() = ActiveFriends(
+        notInGame.orEmpty(),
+        viewers.orEmpty()
+    )
+}
