@@ -5,4 +5,7 @@ public interface Consumer {
      * FriendRequestsViewModel forwards every value to its actionSubject.
      */
     void accept(Object value);
+
+    // The name FriendRequestsActivity passes the swipe-refresh events to.
+    default void refresh(Object value) { accept(value); }
 }

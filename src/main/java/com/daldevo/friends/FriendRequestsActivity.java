@@ -57,14 +57,14 @@ public final class FriendRequestsActivity extends BaseInjectedActivity<ActivityC
         // Outputs
         viewModel.requestsSource
                 .friendRequests()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(adapter::setRequests);
 
         // The loading state drives the refresh spinner, so it stops when loading ends.
         viewModel.requestsSource
                 .requestsLoading()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(swipeRefreshLayout::setRefreshing);
     }

@@ -8,5 +8,5 @@ object TimeExpiredPredicate : Predicate<TriviaQuestion2> {
      * Only exactly zero counts as expired; a negative timeLeftMs does not.
      */
     override fun test(it: TriviaQuestion2) =
-        it.timeLeftMs == 0L
+        it.timeLeftMs == 0
 }

@@ -141,12 +141,12 @@ abstract class $AutoValue_Avatar extends Avatar {
       String avatarUrl = this.defaultAvatarUrl;
       String username = this.defaultUsername;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "userId":
             userId = gson.getAdapter(new com.google.gson.reflect.TypeToken<Long>() {}).read(in);
             break;

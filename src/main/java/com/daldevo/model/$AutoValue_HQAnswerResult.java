@@ -175,12 +175,12 @@ abstract class $AutoValue_HQAnswerResult extends HQAnswerResult {
       boolean correct = this.defaultCorrect;
       int count = this.defaultCount;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "answerId":
             answerId = gson.getAdapter(new com.google.gson.reflect.TypeToken<Integer>() {}).read(in);
             break;

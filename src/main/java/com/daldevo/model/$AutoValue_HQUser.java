@@ -542,12 +542,12 @@ abstract class $AutoValue_HQUser extends HQUser {
       String segmentToken = this.defaultSegmentToken;
       String username = this.defaultUsername;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "refreshDeviceToken":
             refreshDeviceToken = gson.getAdapter(new com.google.gson.reflect.TypeToken<Boolean>() {}).read(in);
             break;

@@ -74,12 +74,12 @@ abstract class $AutoValue_HQUser_Preferences extends HQUser.Preferences {
       in.beginObject();
       boolean sharingEnabled = this.defaultSharingEnabled;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "sharingEnabled":
             sharingEnabled = gson.getAdapter(new com.google.gson.reflect.TypeToken<Boolean>() {}).read(in);
             break;

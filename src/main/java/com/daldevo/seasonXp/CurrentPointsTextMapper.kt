@@ -7,5 +7,5 @@ import app.util.NumberFormatter
  * Formats currentPoints with NumberFormatter for display.
  */
 internal object CurrentPointsTextMapper : Function<UnlockedLevelData, String> {
-    override fun apply(it: UnlockedLevelData) = NumberFormatter.format(it.currentPoints)
+    override fun apply(it: UnlockedLevelData) = NumberFormatter.formatNumber(it.currentPoints)
 }

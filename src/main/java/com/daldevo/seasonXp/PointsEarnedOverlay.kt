@@ -95,7 +95,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
                     duration, fromProgress, toProgress, interpolator) {
                     // Each animated step is formatted again, so the label shows formatted numbers
                     // throughout the count, not only at the end.
-                    currentPointsLabel.text = NumberFormatter.format(it)
+                    currentPointsLabel.text = NumberFormatter.formatNumber(it)
                 }
             }
             .addTo(disposables)

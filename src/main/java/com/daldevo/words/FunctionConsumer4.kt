@@ -6,5 +6,5 @@ import io.reactivex.functions.Consumer
  * Adapts a Kotlin lambda to Consumer; each value goes straight through.
  */
 internal class FunctionConsumer<T>(private val function: (T) -> Unit) : Consumer<T> {
-    override fun accept(it: T & Any) = function(it)
+    override fun accept(it: T) = function(it)
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 /**
  * Passes the round's hint through unchanged, without trimming or null handling.
  */
-object HintTextMapper : Function<StartRound, String> {
-    override fun apply(it: StartRound): String = it.hint
+object HintTextMapper : Function<StartRound, String?> {
+    override fun apply(it: StartRound): String? = it.hint
 }

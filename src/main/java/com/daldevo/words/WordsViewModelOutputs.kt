@@ -23,7 +23,7 @@ data class WordsViewModelOutputs(
     val chatVisibility: Flowable<Int>,
     val coinBalance: Flowable<String>,
     val dismissPointsEarnedView: Flowable<Unit>,
-    val finishActivity: Flowable<AnswerId>,
+    val finishActivity: Flowable<FinishActivityData>,
     val finishChat: Flowable<Unit>,
     val keyboardVisibility: Flowable<Int>,
     val letterBoardData: Flowable<LetterBoardData>,

@@ -95,12 +95,12 @@ abstract class $AutoValue_AchievementsConfig extends AchievementsConfig {
       in.beginObject();
       boolean lobbyEnabled = this.defaultLobbyEnabled;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "lobbyEnabled":
             lobbyEnabled = gson.getAdapter(new com.google.gson.reflect.TypeToken<Boolean>() {}).read(in);
             break;

@@ -99,12 +99,12 @@ abstract class $AutoValue_LoggedOutConfig extends LoggedOutConfig {
       in.beginObject();
       VerificationProvider verification = this.defaultVerification;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "verification":
             verification = gson.getAdapter(new com.google.gson.reflect.TypeToken<VerificationProvider>() {}).read(in);
             break;

@@ -158,12 +158,12 @@ abstract class $AutoValue_Payouts extends Payouts {
       String mode = this.defaultMode;
       String threshold = this.defaultThreshold;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "active":
             active = gson.getAdapter(new com.google.gson.reflect.TypeToken<Boolean>() {}).read(in);
             break;

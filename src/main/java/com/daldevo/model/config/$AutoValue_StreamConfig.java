@@ -264,12 +264,12 @@ abstract class $AutoValue_StreamConfig extends StreamConfig {
       long upStepCeil = this.defaultUpStepCeil;
       long upStepSampleSize = this.defaultUpStepSampleSize;
       while (in.hasNext()) {
-        String name = in.nextName();
+        String _name = in.nextName();
         if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
           in.nextNull();
           continue;
         }
-        switch (name) {
+        switch (_name) {
           case "allowsReconnect":
             allowsReconnect = gson.getAdapter(new com.google.gson.reflect.TypeToken<Boolean>() {}).read(in);
             break;
