@@ -243,5 +243,51 @@ class AnalyticEvent(val name: String, val parameters: Map<String, String> = empt
             AnalyticEvent("season_tentpole_displayed", "name" to seasonName)
         fun wordsRoundTimedOut(startRound: StartRound) =
             AnalyticEvent("words_round_timed_out", "round_number" to startRound.roundNumber.toString())
+        val userProfileUpdated = AnalyticEvent("user_profileUpdated")
+        fun pointsEarnedOverlayShown() = seasonPointsScreenShown
+        /** The names the newer callers use for the events above. */
+        val factory get() = Factory
+    }
+
+    /** Factory functions under the callers' names, each giving one of the companion's events. */
+    object Factory {
+        fun scheduleToggleEvent(scheduleIsLive: Boolean) = scheduleOpened(scheduleIsLive)
+        fun scheduleKeyEvent(scheduleKey: String, source: Source) = showsSubscribed(scheduleKey, source)
+        fun scheduleTypeEvent(key: String, source: Source) = showsUnsubscribed(key, source)
+        fun verticalScheduleEvent(vertical: String, autoJoin: Boolean, source: String) = scheduleShowJoined(vertical, autoJoin, source)
+        fun seasonTentpoleEvent(tentpole: String) = seasonTentpoleDisplayed(tentpole)
+        fun achievementToast() = gameAchievementToastShown
+        fun coinRewardToast() = coinReward
+        fun bluetoothToast() = eraserEnableNearbyOrBluetooth
+        fun nearbyUsersToast() = eraserFoundUser
+        fun findingEraserToast() = eraserSearching
+        fun freePassToast(level: Int, question: String) = seasonFreePassToastShown(level, question)
+        fun leveledUpToast(level: Int, question: String?) = seasonLeveledUpToastShown(level, question)
+        fun showToast(reason: String) = gameToastShown(reason)
+        fun streakExtraLifeToast(streak: Streak) = gameStreakCompletionShown(streak)
+        fun streakToast(daysToGo: Int) = gameStreakNagShown(daysToGo)
+        fun waveToast(waveToast: WaveToast) = gameWaveToastShown(waveToast)
+        fun questionDisplayed(questionNumber: Number) = questionAsked(questionNumber)
+        fun answeredCorrectly() = questionCorrect
+        fun questionCorrect() = questionCorrect
+        fun questionAnswered(saved: Boolean) = questionIncorrect(saved)
+        fun localReminderScheduled(text: String, title: String) = localNotificationScheduled(text, title)
+        fun pushNotificationsDisabled() = pushDeclined
+        fun pushNotificationShown() = pushDisplayed
+        fun pushDisplayed() = pushDisplayed
+        fun registerUserScreenViewed() = registrationStarted
+        fun gameJoined() = gameJoined
+        fun profileOpened() = profileOpened
+        fun nonPlayerContactsListOpened() = nonPlayerContactsListOpened
+        fun leaderboardViewed() = leaderboardOpened
+        fun seasonPointsScreenShown() = seasonPointsScreenShown
+        fun seasonXpEarned() = seasonPointsScreenShown
+        fun wordsGuess(startRound: StartRound) = Companion.wordsGuess(startRound)
+        fun wordsGuessResponseLate(startRound: StartRound) = Companion.wordsGuessResponseLate(startRound)
+        fun wordsFirstGuess(startRound: StartRound) = Companion.wordsFirstGuess(startRound)
+        fun roundStarted(startRound: StartRound) = wordsRoundTimedOut(startRound)
+        fun truckOut(endRound: EndRound) = wordsRoundStruckOut(endRound)
+        fun create() = socialAccountLink
+        fun create(source: Pair<String, String>) = achievementListShown(source)
     }
 }

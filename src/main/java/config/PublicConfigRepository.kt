@@ -21,7 +21,7 @@ class PublicConfigRepository @Inject constructor(
 
   init {
     val repositoryOutputs = PublicConfigMerger.createOutputs(
-        apiPublicConfig = publicApiService.getPublicConfig().toResult(retries = 5).share(),
+        apiPublicConfig = publicApiService.getPublicConfig().toResult(maxRetries = 5).share(),
         cachedPublicConfig = publicConfigCache.getValue().toFlowable())
 
     val reportNonFatalError = repositoryOutputs.reportNonFatalError

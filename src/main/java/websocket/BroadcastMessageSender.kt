@@ -104,7 +104,7 @@ class BroadcastMessageSender @Inject constructor(
                         ViewerSnapshotMessage.create(viewerSnapshotRequest.snapRequestId, userBlob)
                     )
                 },
-                IgnoreErrorConsumer
+                IgnoreErrorConsumer.instance
             )
     }
 
@@ -153,7 +153,7 @@ class BroadcastMessageSender @Inject constructor(
     fun sendCheckpointResponse(checkpointResponseData: CheckpointResponseData) {
         broadcastSession.sendMessage(
             CheckpointResponse.create(
-                checkpointResponseData.checkpointId, checkpointResponseData.winNow
+                checkpointResponseData.checkpointId.value, checkpointResponseData.winNow
             )
         )
     }
@@ -232,12 +232,12 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendSpin(spin: Spin) {
-        // Takes the id and wheelItem from the selected entry and the showId from the spin itself.
+        // Takes the letter and the wheel item from the selected entry and the showId from the spin itself.
         broadcastSession.sendMessage(
             SpinMessage.create(
-                spin.selected.id,
+                spin.selected.getLetter(),
                 spin.showId,
-                spin.selected.wheelItem
+                spin.selected.getItem()
             )
         )
     }
@@ -247,8 +247,8 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendSurveyAnswer(surveyAnswer: SurveyAnswer) {
-        // The question id is unwrapped with .value, while answerId is passed as it is.
-        broadcastSession.sendMessage(SurveyAnswerMessage.create(surveyAnswer.answerId, surveyAnswer.questionId.value))
+        // Both ids are unwrapped with .value.
+        broadcastSession.sendMessage(SurveyAnswerMessage.create(surveyAnswer.answerId.value, surveyAnswer.questionId.value))
     }
 
     /**

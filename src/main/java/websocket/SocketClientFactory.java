@@ -1,6 +1,6 @@
 package websocket;
 
-import com.daldevo.websocket.SocketMessage;
+import com.daldevo.model.SocketMessage;
 import com.daldevo.network.NetworkConnectivity;
 import com.daldevo.observability.DatadogReporter;
 import com.daldevo.observability.NonFatalErrorConsumers;

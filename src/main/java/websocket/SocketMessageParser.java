@@ -1,6 +1,6 @@
 package websocket;
 
-import com.daldevo.model.websocket.AchievementSocketMessage;
+import com.daldevo.model.AchievementSocketMessage;
 import com.daldevo.model.AckSocketMessage;
 import com.daldevo.model.BroadcastEndedSocketMessage;
 import com.daldevo.model.BroadcastFullSocketMessage;
@@ -15,9 +15,9 @@ import com.daldevo.model.EpisodeBroadcastStatsSocketMessage;
 import com.daldevo.model.Erase1AnswerSocketMessage;
 import com.daldevo.model.ExtraLifeIssuedSocketMessage;
 import com.daldevo.model.FriendAnswerSocketMessage;
-import com.daldevo.model.websocket.GameStatusSocketMessage;
+import com.daldevo.model.GameStatusSocketMessage;
 import com.daldevo.model.GameSummarySocketMessage;
-import com.daldevo.model.websocket.WelvaRixSocketMessage;
+import com.daldevo.model.WelvaRixSocketMessage;
 import com.daldevo.model.GuessResponseMessage;
 import com.daldevo.model.HideWheelSocketMessage;
 import com.daldevo.model.IntroSocketMessage;
@@ -28,7 +28,7 @@ import com.daldevo.model.JokeSessionSocketMessage;
 import com.daldevo.model.LetterRevealSocketMessage;
 import com.daldevo.model.LeveledUpSocketMessage;
 import com.daldevo.model.MultiQuestionSocketMessage;
-import com.daldevo.model.websocket.OptInSocketMessage;
+import com.daldevo.model.OptInSocketMessage;
 import com.daldevo.model.PostGameSocketMessage;
 import com.daldevo.model.ProductOfferCompletedSocketMessage;
 import com.daldevo.model.ProductOfferSocketMessage;
@@ -37,16 +37,16 @@ import com.daldevo.model.QuestionCanceledSocketMessage;
 import com.daldevo.model.QuestionClosedSocketMessage;
 import com.daldevo.model.QuestionFinishedSocketMessage;
 import com.daldevo.model.QuestionMultiSummarySocketMessage;
-import com.daldevo.model.websocket.QuestionSocketMessage;
+import com.daldevo.model.QuestionSocketMessage;
 import com.daldevo.model.QuestionSummarySocketMessage;
 import com.daldevo.model.ShowStoreSocketMessage;
 import com.daldevo.model.ShowToastSocketMessage;
 import com.daldevo.model.ShowWheelSocketMessage;
 import com.daldevo.model.StarContestantsSocketMessage;
 import com.daldevo.model.StartRoundSocketMessage;
-import com.daldevo.model.websocket.StreakSocketMessage;
+import com.daldevo.model.StreakSocketMessage;
 import com.daldevo.model.ViewerEventSocketMessage;
-import com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage;
+import com.daldevo.model.ViewerSnapshotRequestSocketMessage;
 import com.daldevo.model.ViewerUpdateSocketMessage;
 import com.daldevo.model.WarmUpEndOfQuestionsSocketMessage;
 import com.daldevo.model.WarmUpEndSocketMessage;
@@ -54,7 +54,7 @@ import com.daldevo.model.WarmUpErrorSocketMessage;
 import com.daldevo.model.WarmUpQuestionEnvelopSocketMessage;
 import com.daldevo.model.WarmUpResultSocketMessage;
 import com.daldevo.model.WarmUpSelectQuestionTypeSocketMessage;
-import com.daldevo.model.websocket.WaveToastSocketMessage;
+import com.daldevo.model.WaveToastSocketMessage;
 import com.daldevo.model.WelcomeSocketMessage;
 import com.daldevo.model.WordsGameResultSocketMessage;
 import com.daldevo.model.heart.HeartCoinRewardSocketMessage;
@@ -70,7 +70,7 @@ import com.daldevo.model.heart.HeartPhotoRefreshSocketMessage;
 import com.daldevo.model.heart.HeartPhotoResultsSocketMessage;
 import com.daldevo.model.heart.HeartPhotoUploadSocketMessage;
 import com.daldevo.model.heart.HeartPhotoVoteSocketMessage;
-import com.daldevo.websocket.SocketMessage;
+import com.daldevo.model.SocketMessage;
 import com.daldevo.model.websocket.ChatSocketMessage;
 import com.daldevo.model.websocket.CheckpointMessage;
 import com.daldevo.model.websocket.CheckpointResponseAckMessage;
@@ -135,7 +135,7 @@ public class SocketMessageParser {
      * SocketMessage.Companion.getEmpty() is passed to R0.
      */
     public Flowable<SocketMessage> parse(String data) {
-        return Flowable.create(
+        return Flowable.<SocketMessage>create(
                 events -> {
                     String type = extractType(data);
                     if (NameFormatter.isEmpty(type)) {

@@ -56,9 +56,9 @@ class UserCache(
     private class UserFieldUpdater(private val field: Int) : Function<User, User> {
 
         /**
-         * Only providerId is replaced, with the value passed in; every other property is copied
+         * Only coins is replaced, with the value passed in; every other property is copied
          * unchanged.
          */
-        override fun apply(user: User): User = user.copy(providerId = field)
+        override fun apply(user: User): User = user.copy(coins = field)
     }
 }

@@ -33,6 +33,7 @@ import com.daldevo.observability.CrashlyticsLogEventConsumer
 import com.daldevo.observability.LogEventConsumer
 import com.daldevo.observability.WatchdogLogEventConsumer
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import config.PublicConfigRepository
 import core.model.SystemClock2
 import io.reactivex.Flowable
@@ -108,6 +109,7 @@ object AppModule {
     fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(ApiPreferences::class.java, PreferencesJsonAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

@@ -31,6 +31,13 @@ import app.startup.SingletonFactory;
 import app.util.CountryUtils;
 import app.util.PhoneHelperFactory;
 import com.daldevo.HQApplication;
+import com.daldevo.HQApplication_MembersInjector;
+import com.daldevo.initializers.LogCleanupInitializer_Factory;
+import com.daldevo.initializers.NtpTimeInitializer_Factory;
+import com.daldevo.initializers.RxJavaPluginsInitializer_Factory;
+import com.daldevo.initializers.StethoInitializer_Factory;
+import com.daldevo.initializers.StrictModeInitializer_Factory;
+import com.daldevo.initializers.ZendeskInitializer_Factory;
 import com.daldevo.achievements.AchievementsActivity;
 import com.daldevo.adapters.LeaderboardAdapter;
 import com.daldevo.adapters.LeaderboardAdapterInjector;
@@ -72,6 +79,7 @@ import com.daldevo.game.ExtraLifePresenterInjector;
 import com.daldevo.friends.SuggestedFriendsActivity;
 import com.daldevo.friends.SuggestedFriendsActivityInjector;
 import com.daldevo.libs.NtpTimeSupplier;
+import com.daldevo.libs.TrueTimeSupplier;
 import com.daldevo.libs.NtpTimeSupplier_Factory;
 import com.daldevo.libs.TrueTimeSupplier_Factory;
 import com.daldevo.libs.strings.HQStrings;
@@ -109,10 +117,11 @@ import com.daldevo.observability.NonFatalErrorConsumers;
 import com.daldevo.observability.NonFatalErrorConsumers_Factory;
 import com.daldevo.observability.WatchdogFileSupplier_Factory;
 import com.daldevo.observability.WatchdogLogEventConsumer_Factory;
-import com.daldevo.observability.WatchdogOutputFileSupplier_Factory;
 import com.daldevo.store.ContextStoreFactory;
 import com.daldevo.store.StoreCache;
 import com.daldevo.user.UserPreferences;
+import com.daldevo.util.logging.WatchdogPathSupplier_Factory;
+import com.daldevo.util.reporting.WatchdogOutputFileSupplier_Factory;
 import com.daldevo.view.ChangeUsernameDialog;
 import com.daldevo.view.ChangeUsernameDialogInjector;
 import com.daldevo.view.HQModalView;
@@ -177,6 +186,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final Provider<SystemClock2> clockProvider;
   private final Provider<EventDispatcher> eventDispatcherProvider;
   private final Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider;
+  private final Provider<TrueTimeSupplier> trueTimeSupplierProvider;
   private final Provider<NtpTimeSupplier> ntpTimeSupplierProvider;
   private final Provider<DatadogReporter> datadogReporterProvider;
   private final Provider<DatadogMetricConsumerLoggedOut> datadogMetricConsumerProvider;
@@ -218,7 +228,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     Set<EventConsumer> eventConsumers = Collections.emptySet();
     this.eventDispatcherProvider = single(() -> new EventDispatcher(eventConsumers));
     this.nonFatalErrorConsumersProvider = DoubleCheck.provider(NonFatalErrorConsumers_Factory.create(SetFactory.<NonFatalErrorConsumer>builder(1, 0).addProvider(CrashlyticsNonFatalErrorConsumer_Factory.create(sessionManagerProvider)).build()));
-    this.ntpTimeSupplierProvider = DoubleCheck.provider(NtpTimeSupplier_Factory.create(TrueTimeSupplier_Factory.create(contextProvider)));
+    this.trueTimeSupplierProvider = DoubleCheck.provider(TrueTimeSupplier_Factory.create(contextProvider));
+    this.ntpTimeSupplierProvider = DoubleCheck.provider(NtpTimeSupplier_Factory.create(trueTimeSupplierProvider));
     this.datadogReporterProvider = DoubleCheck.provider(DatadogReporter_Factory.create(ComponentProviderFactoryB.create(SchedulerModule.INSTANCE),
         NetworkServiceFactory.create(DatadogApiKeyInterceptorFactory.create(contextProvider), () -> new DatadogUrlProvider(contextProvider.get()), okHttpClientProvider, retrofitBuilderProvider),
         networkConnectivityProvider, ntpTimeSupplierProvider, websocket.PreferencesStoreFactory.create(defaultPreferencesProvider)));
@@ -254,6 +265,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     target.multimediaCleanupScheduler = app.startup.WorkManagerFactory.create(WorkManagerFactory.create(contextProvider)).get();
     target.preloadInitializer = new PreloadInitializer();
     target.warmupInitializer = SingletonFactory.create().get();
+    HQApplication_MembersInjector.injectLogCleanupInitializer(target, LogCleanupInitializer_Factory.create(WatchdogPathSupplier_Factory.create(contextProvider)).get());
+    HQApplication_MembersInjector.injectNtpTimeInitializer(target, NtpTimeInitializer_Factory.create(trueTimeSupplierProvider).get());
+    HQApplication_MembersInjector.injectRxJavaPluginsInitializer(target, RxJavaPluginsInitializer_Factory.create().get());
+    HQApplication_MembersInjector.injectStethoInitializer(target, StethoInitializer_Factory.create().get());
+    HQApplication_MembersInjector.injectStrictModeInitializer(target, StrictModeInitializer_Factory.create().get());
+    HQApplication_MembersInjector.injectZendeskInitializer(target, ZendeskInitializer_Factory.create(contextProvider).get());
   }
 
   @Override public UserComponent.Factory getUserComponentFactory() { return modelModule -> new UserComponentImpl(); }
@@ -433,7 +450,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       @Override public HelpNavigator getAbTestHelper() {
         return new HelpNavigator(activityProvider.get(), eventDispatcherProvider.get(), new PushTokenFileSupplier(FirebaseInstanceIdFactory.provideFirebaseInstanceId(), cacheDirProvider.get()),
-            countryUtilsProvider.get(), WatchdogOutputFileSupplier_Factory.create(externalFilesDirProvider, watchdogLogsDirProvider).get());
+            countryUtilsProvider.get(), WatchdogOutputFileSupplier_Factory.create(WatchdogPathSupplier_Factory.create(contextProvider)).get());
       }
 
       @Override public LobbyRefresher getLobbyRouter() { return new LobbyRefresher(); }

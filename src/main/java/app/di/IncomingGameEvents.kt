@@ -1,5 +1,7 @@
 package app.di
 
+import android.view.View
+import app.game.GameComponent
 import app.config.UserCache
 import io.reactivex.processors.PublishProcessor
 import com.daldevo.game.SnackbarItem
@@ -981,3 +983,10 @@ object IncomingGameEvents {
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 }
+
+/**
+ * The game component of the view's activity. It stands here beside the game events, not in
+ * Injectors.kt, so that the rest of app.di builds before the game classes do.
+ */
+val View.injector: GameComponent
+    get() = (context as BaseInjectedActivity<*>).activityComponent as GameComponent

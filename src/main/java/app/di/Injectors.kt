@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.work.RxWorker
 import androidx.work.Worker
-import app.game.GameComponent
 import com.daldevo.HQApplication
 
 // <editor-fold desc="SETUP">
@@ -50,9 +49,6 @@ fun Fragment.userInjector(): UserComponent = (context?.applicationContext as HQA
 
 fun View.userInjector(): UserComponent = (context.applicationContext as HQApplication).userComponent()
 // </editor-fold>
-
-val View.injector: GameComponent
-    get() = (context as BaseInjectedActivity<*>).activityComponent as GameComponent
 
 /**
  * Works only while the fragment is attached, since requireActivity throws otherwise. The host must

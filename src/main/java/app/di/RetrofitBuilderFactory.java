@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Passes the gson instance, Moshi and the OkHttpClient to
  * KeepPlayingOutputs.provideRetrofitBuilder and returns its result.
  */
-public final class RetrofitBuilderFactory implements Factory<retrofit2.Retrofit.b> {
+public final class RetrofitBuilderFactory implements Factory<retrofit2.Retrofit.Builder> {
   private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Moshi> moshiProvider;
@@ -27,7 +27,7 @@ public final class RetrofitBuilderFactory implements Factory<retrofit2.Retrofit.
   }
 
   @Override
-  public retrofit2.Retrofit.b get() {
+  public retrofit2.Retrofit.Builder get() {
     // On every call the providers are resolved in argument order: gson first, then Moshi, then the
     // client.
     return provide(gsonProvider.get(), moshiProvider.get(), clientProvider.get());
@@ -38,7 +38,7 @@ public final class RetrofitBuilderFactory implements Factory<retrofit2.Retrofit.
     return new RetrofitBuilderFactory(gsonProvider, moshiProvider, clientProvider);
   }
 
-  public static retrofit2.Retrofit.b provide(com.google.gson.Gson gson, Moshi moshi, OkHttpClient client) {
+  public static retrofit2.Retrofit.Builder provide(com.google.gson.Gson gson, Moshi moshi, OkHttpClient client) {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(KeepPlayingOutputs.provideRetrofitBuilder(gson, moshi, client), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,18 +13,18 @@ public final class RetrofitServiceFactory implements Factory<AuthApi> {
 
   private final Provider<ApiBaseUrlProvider> networkProvider;
 
-  private final Provider<retrofit2.Retrofit.b> retrofitProvider;
+  private final Provider<retrofit2.Retrofit.Builder> retrofitProvider;
 
   public RetrofitServiceFactory(
       Provider<ApiBaseUrlProvider> networkProvider,
-      Provider<retrofit2.Retrofit.b> retrofitProvider) {
+      Provider<retrofit2.Retrofit.Builder> retrofitProvider) {
     this.networkProvider = networkProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static RetrofitServiceFactory create(
       Provider<ApiBaseUrlProvider> networkProvider,
-      Provider<retrofit2.Retrofit.b> retrofitProvider) {
+      Provider<retrofit2.Retrofit.Builder> retrofitProvider) {
     return new RetrofitServiceFactory(networkProvider, retrofitProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RetrofitServiceFactory implements Factory<AuthApi> {
    * below.
    */
   public static AuthApi provideService(
-      ApiBaseUrlProvider baseUrlProvider, retrofit2.Retrofit.b retrofitProvider) {
+      ApiBaseUrlProvider baseUrlProvider, retrofit2.Retrofit.Builder retrofitProvider) {
     return Preconditions.checkNotNull(
         KeepPlayingOutputs.provideAuthApi(baseUrlProvider, retrofitProvider),
         "Cannot return null " + "from a non-@Nullable @Provides method");

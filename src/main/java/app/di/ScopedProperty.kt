@@ -29,7 +29,7 @@ class ScopedProperty<in R : ActivityComponent, T>(baseInjectedActivity: BaseInje
         })
     }
 
-    operator fun getValue(thisRef: BaseInjectedActivity<R>, property: KProperty<*>): T {
+    operator fun getValue(thisRef: BaseInjectedActivity<out R>, property: KProperty<*>): T {
         return value ?: throw IllegalStateException("The injection scope has not been created yet")
     }
 }

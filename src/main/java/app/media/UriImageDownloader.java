@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
-import com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi;
+import com.miguelbcr.ui.rx_paparazzo2.entities.b;
+import com.miguelbcr.ui.rx_paparazzo2.entities.f_2;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import db.q_2;
+import db.r_2;
+import db.s_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -22,14 +22,14 @@ import java.net.URLConnection;
  * Call with() before download(). uri and fileData are read when the download is subscribed, not
  * when the observable is built.
  */
-public final class UriImageDownloader extends AppealStatus<FileData> {
+public final class UriImageDownloader extends AppealStatus<b> {
 
     private Uri uri;
     private b fileData;
-    private final TargetUi host;
+    private final f_2 host;
     private final FileManager fileManager;
 
-    public UriImageDownloader(TargetUi host, com.miguelbcr.ui.rx_paparazzo2.entities.Config config, FileManager fileManager) {
+    public UriImageDownloader(f_2 host, com.miguelbcr.ui.rx_paparazzo2.entities.a config, FileManager fileManager) {
         this.host = host;
         this.fileManager = fileManager;
     }
@@ -59,17 +59,17 @@ public final class UriImageDownloader extends AppealStatus<FileData> {
     }
 
     private String getDocumentName(Uri uri) {
-        androidx.documentfile.provider.DocumentFile document = androidx.documentfile.provider.DocumentFile.a(this.host.c(), uri);
+        w0.a document = w0.a.a(this.host.c(), uri);
         if (document != null) {
             return document.b();
         }
         return null;
     }
 
-    private Observable<FileData> createDownloadObservable() {
-        return Observable.q(new ObservableOnSubscribe<FileData>() {
+    private q_2<b> createDownloadObservable() {
+        return q_2.q(new s_2<b>() {
             @Override
-            public void a(ObservableEmitter<FileData> emitter) throws Exception {
+            public void a(r_2<b> emitter) throws Exception {
                 if (!emitter.isDisposed()) {
                     try {
                         // Only the "content" scheme, in any letter case, goes through the
@@ -85,7 +85,7 @@ public final class UriImageDownloader extends AppealStatus<FileData> {
                     }
                 }
             }
-        }).Y(io.reactivex.schedulers.Schedulers.c());
+        }).Y(ec.a.c());
     }
 
     private b readFromContentResolver() throws FileNotFoundException {
@@ -111,14 +111,14 @@ public final class UriImageDownloader extends AppealStatus<FileData> {
             } else {
                 mimeTypeToUse = mimeType;
             }
-            result = FileData.m(this.fileData, file, true, mimeTypeToUse);
+            result = b.m(this.fileData, file, true, mimeTypeToUse);
         } else {
-            result = new FileData(file, true, fileName, mimeType);
+            result = new b(file, true, fileName, mimeType);
         }
         return result;
     }
 
-    Observable<FileData> download() {
+    q_2<b> download() {
         return createDownloadObservable();
     }
 

@@ -4,6 +4,8 @@ import app.util.Milliseconds
 import app.util.Optional
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.processors.FlowableProcessor
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
@@ -70,6 +72,9 @@ fun intervalMillis(period: Milliseconds, scheduler: Scheduler): Flowable<Long> {
     return Flowable.interval(period.millisValue(), TimeUnit.MILLISECONDS, scheduler)
 }
 
+@JvmName("intervalMillisOf")
+fun Milliseconds.intervalMillis(scheduler: Scheduler): Flowable<Long> = intervalMillis(this, scheduler)
+
 /**
  * Emits count values from start, for example start 5 and count 3 gives 5, 6, 7. The default zero
  * delay emits the first one right away.
@@ -99,6 +104,9 @@ fun Scheduler.currentMillis(): Milliseconds {
 fun <A> Flowable<A>.onErrorEmpty(): Flowable<A> {
     return this.onErrorResumeNext(Flowable.empty())
 }
+
+/** Same as [onErrorEmpty]. */
+fun <A> Flowable<A>.onErrorResumeNext(): Flowable<A> = onErrorEmpty()
 
 /**
  * Emits only when this stream emits; items are dropped until other has emitted once.
@@ -159,3 +167,28 @@ fun <A, B> Flowable<A>.zipToPair(b: Flowable<B>): Flowable<Pair<A, B>> {
 fun <A, B> Flowable<A>.zipWithIterableToPairs(iterable: Iterable<B>): Flowable<Pair<A, B>> {
     return this.zipWith(iterable, PairZipFunction as BiFunction<A, B, Pair<A, B>>)
 }
+
+fun <A, B> combineLatestToPair(a: Flowable<A>, b: Flowable<B>): Flowable<Pair<A, B>> = combineLatest(a, b)
+
+@JvmName("combineLatestToPairWith")
+fun <A, B> Flowable<A>.combineLatestToPair(other: Flowable<B>): Flowable<Pair<A, B>> = combineLatest(this, other)
+
+fun <A> Flowable<A>.toUnit(): Flowable<Unit> = discardValues()
+
+fun <A> toUnit(): FlowableTransformer<A, Unit> = FlowableTransformer { it.discardValues() }
+
+/** Same as [mapNonNull]: items the function maps to null are dropped. */
+fun <T, U : Any> Flowable<T>.filterMap(transform: (T) -> U?): Flowable<U> = mapNonNull(transform)
+
+fun <T> Flowable<T>.applyLinearRetry(
+    scheduler: Scheduler,
+    retryModalVisibility: FlowableProcessor<Int>? = null,
+    maxRetries: Int = 3
+): Flowable<T> = applyLinearRetryWithModal(scheduler, retryModalVisibility, maxRetries)
+
+fun intervalRange(start: Long, count: Long, period: Milliseconds, scheduler: Scheduler): Flowable<Long> =
+    intervalRangeMillis(start, count, period = period, scheduler = scheduler)
+
+@JvmName("timerUnitOf")
+fun Milliseconds.timerUnit(scheduler: Scheduler): Flowable<Unit> = timerUnit(this, scheduler)
+

@@ -1,6 +1,8 @@
 package app.raltefen
 
+import com.daldevo.libs.rx.Transformers
 import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import rx.transform.EmptyMaybeOperator
 import rx.transform.EmptyOperator
 import rx.transform.OtherOperator
@@ -24,4 +26,16 @@ object FlowableOperators {
     fun <S : Any> emptySingle(): ToUnit<S> = ToUnit()
     @JvmStatic
     fun <T : Any> emptyMaybe() = EmptyMaybeOperator<T>()
+    @JvmStatic
+    fun <S : Any> ofEmpty(): ToUnit<S> = ToUnit()
+    @JvmStatic
+    fun <S : Any> ignoreValues(): ToUnit<S> = ToUnit()
+    @JvmStatic
+    fun <T> values() = Transformers.values<T>()
+    @JvmStatic
+    fun <T> errors() = Transformers.errors<T>()
+    @JvmStatic
+    fun <S, T> takeWhen(notifier: Flowable<T>) = Transformers.takeWhen<S, T>(notifier)
+    @JvmStatic
+    fun <S, T> pairWithLatest(other: Flowable<T>) = FlowableTransformer<S, Pair<S, T>> { it.pairWithLatest(other) }
 }

@@ -37,9 +37,9 @@ object ReferralValidationViewModel {
                     // A failed request becomes the fallback item, so one network error does not
                     // end the whole stream.
                     publicApiService.validateReferralCode(ReferralCodeValidBody(it))
-                            .onErrorReturnItem(NetworkConstants.ERROR_RESPONSE.unsafeCast())
+                            .onErrorReturnItem(unsafeCast(NetworkConstants.ERROR_400_RESPONSE))
                             .mapNonNull(ResponseBodyExtractor)
-                            .map(ErrorCodeResultMapper(it))
+                            .map(ErrorCodeResultMapper(it)).toObservable()
                 }
                 .share()
 

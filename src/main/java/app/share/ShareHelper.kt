@@ -30,6 +30,7 @@ import app.viewids.ViewIds
 import com.daldevo.hq.R
 import com.daldevo.model.Achievement
 import com.daldevo.model.QuestionSummary
+import com.daldevo.model.ResultSummary
 import com.daldevo.model.User
 import com.daldevo.view.ResultProgressView
 import com.squareup.picasso.Picasso
@@ -116,7 +117,7 @@ class ShareHelper @Inject constructor(
                 setResultCountTextColor(-0x1)
                 resultCount = yourAnswer.count
                 setResultText(yourAnswer.answer)
-                updateProgress(yourAnswer.count, questionSummary.totalCount())
+                updateProgress(yourAnswer.count, ResultSummary.ResultSummaryTotals.totalCount(questionSummary))
             }
         }
 
@@ -237,7 +238,7 @@ class ShareHelper @Inject constructor(
         shareInBackground(
             bitmap = createEliminatedBitmap(activity, questionSummary),
             intent = Intent(ACTION_SEND),
-            shareMsg = hqStrings.eliminatedShareText(),
+            shareMsg = hqStrings.wrongAnswerShare(),
             activity = activity,
             analyticsEventName = "eliminated_shared",
             analyticsEventSource = analyticsEventSource)

@@ -43,3 +43,12 @@ inline fun DateTime.minus(millis: Milliseconds): DateTime = DateTime(
     this.millis - millis.value,
     DateTimeZone.UTC
 )
+
+operator fun Milliseconds.plus(other: Milliseconds): Milliseconds = add(other)
+
+operator fun Milliseconds.minus(other: Milliseconds): Milliseconds = subtract(other)
+
+operator fun Milliseconds.compareTo(other: Milliseconds): Int = compare(other)
+
+val Long.milliseconds: Milliseconds get() = Milliseconds(this)
+

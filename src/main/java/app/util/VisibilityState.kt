@@ -19,13 +19,13 @@ data class VisibilityState(
      */
     constructor(
         animate: Boolean,
-        visible: Boolean,
+        hidden: Boolean,
         hiddenState: Int = View.GONE,
         showAnimation: Animation = TextViewAnimations.createFadeIn(300L),
         hideAnimation: Animation = TextViewAnimations.createFadeOut(300L)
     ) : this(
         animate,
-        if (visible) hiddenState else View.VISIBLE,
+        if (hidden) hiddenState else View.VISIBLE,
         View.GONE,
         showAnimation,
         hideAnimation

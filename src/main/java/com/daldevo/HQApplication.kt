@@ -1,6 +1,7 @@
 package com.daldevo
 
 import android.app.Application
+import androidx.work.Configuration
 import app.di.AppModule
 import app.di.ApplicationComponent
 import app.di.ApplicationComponentHolder
@@ -26,18 +27,14 @@ import com.daldevo.initializers.RxJavaPluginsInitializer
 import com.daldevo.initializers.StethoInitializer
 import com.daldevo.initializers.StrictModeInitializer
 import com.daldevo.initializers.ZendeskInitializer
-import com.daldevo.injection.AppObjectGraph
-import com.daldevo.injection.ApplicationModule
 import com.daldevo.injection.ComponentProvider
-import com.daldevo.injection.UserObjectGraph
 
 /**
- * The application: builds the app.di graph and the older com.daldevo.injection graph, then runs
- * the start-up initializers that both inject into it.
+ * The application: builds the app.di graph, then runs the start-up initializers it injects.
  */
-class HQApplication : Application(), ComponentProvider {
+class HQApplication : Application(), ComponentProvider, Configuration.Provider {
 
-    // set by HQApplication_MembersInjector (com.daldevo.injection graph)
+    // set through HQApplication_MembersInjector
     lateinit var logCleanupInitializer: LogCleanupInitializer
     lateinit var ntpTimeInitializer: NtpTimeInitializer
     lateinit var rxJavaPluginsInitializer: RxJavaPluginsInitializer
@@ -67,13 +64,6 @@ class HQApplication : Application(), ComponentProvider {
         ApplicationComponentHolder.setComponentProvider(this)
         UserComponentHolder.setComponentProvider(this)
         sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
-
-        val legacyComponent = com.daldevo.injection.DaggerApplicationComponent.builder()
-            .applicationModule(ApplicationModule(this))
-            .build()
-        AppObjectGraph.set(legacyComponent)
-        legacyComponent.inject(this)
-        UserObjectGraph.build()
         applicationComponent.inject(this)
 
         crashReporterInitializer.start()
@@ -96,6 +86,9 @@ class HQApplication : Application(), ComponentProvider {
 
     fun appComponent(): ApplicationComponent = applicationComponent
 
+    // WorkManager starts on first use where its initializer provider has not run (as under Robolectric).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     fun userComponent(): UserComponent = sessionComponent
 
     override fun getAppComponent(): Any = applicationComponent
@@ -104,7 +97,6 @@ class HQApplication : Application(), ComponentProvider {
 
     override fun getBaseComponent(): Any {
         sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
-        UserObjectGraph.build()
         return sessionComponent
     }
 }

@@ -12,3 +12,6 @@ class SystemClock2 @Inject constructor() {
      */
     fun nowUtc(): DateTime = DateTime.now(DateTimeZone.UTC)!!
 }
+
+/** The name most callers use for [SystemClock2]. */
+typealias SystemClock = SystemClock2

@@ -1,7 +1,7 @@
 package player.abr
 
 import app.queue.BoundedQueue
-import app.queue.standardDeviation
+import app.queue.calculateSD
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.daldevo.hlsplayer.PlayerController
@@ -33,7 +33,7 @@ public class AdaptiveTrackSelection private constructor(
     }
 
     private fun isBitrateBelowLimit(): Boolean {
-        return player.getBitrateLevel() < player.getMaxQualityIndex()
+        return player.bitrateLevel < player.maxQualityIndex
     }
 
     private fun adjustSelectedIndex(delta: Int) {
@@ -48,8 +48,8 @@ public class AdaptiveTrackSelection private constructor(
     }
 
     private fun tryUpgrade() {
-        // Steps up by one only, never past b_4 - 1, and only after the cooldown.
-        if (selectedIndex < b_4 - 1 && isPastSwitchCooldown()) {
+        // Steps up by one only, never past length - 1, and only after the cooldown.
+        if (selectedIndex < length - 1 && isPastSwitchCooldown()) {
             adjustSelectedIndex(1)
         }
     }
@@ -58,8 +58,8 @@ public class AdaptiveTrackSelection private constructor(
         if (selectedIndex > 0 && isPastSwitchCooldown() && isBitrateBelowLimit()) {
             adjustSelectedIndex(-1)
             // Each downgrade raises the player's bitrate level by one, so downgrades stop once
-            // that level reaches getMaxQualityIndex().
-            player.setBitrateLevel(player.getBitrateLevel() + 1)
+            // that level reaches maxQualityIndex.
+            player.bitrateLevel = player.bitrateLevel + 1
         }
     }
 
@@ -70,22 +70,22 @@ public class AdaptiveTrackSelection private constructor(
     }
 
     // Index of the currently selected track.
-    override fun b(): Int {
+    override fun getSelectedIndex(): Int {
         return selectedIndex
     }
 
     // No selection data.
-    override fun g(): Any? {
+    override fun getSelectionData(): Any? {
         return null
     }
 
     // Adaptive selection reason.
-    override fun n(): Int {
+    override fun getSelectionReason(): Int {
         return 3
     }
 
     // Called by the player to update the selected track.
-    override fun k(
+    override fun updateSelectedTrack(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
@@ -94,8 +94,8 @@ public class AdaptiveTrackSelection private constructor(
     ) {
         // Despite its name, variance holds the standard deviation. A downgrade needs a full queue
         // whose samples stay within the player's threshold.
-        val variance = bitrateSamples.standardDeviation()
-        if (bitrateSamples.atHighWatermark() && variance <= player.getBitrateThreshold()) {
+        val variance = bitrateSamples.calculateSD()
+        if (bitrateSamples.atHighWatermark() && variance <= player.bitrateThreshold) {
             tryDowngrade()
         }
         // Stored after the check, so a switch made in this call records the previous call's
@@ -120,17 +120,19 @@ public class AdaptiveTrackSelection private constructor(
     class Factory(
         private val initialIndex: Int,
         private val stream: PlayerController
-    ) : com.google.android.exoplayer2.trackselection.TrackSelection.b {
+    ) : com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory {
         private var adaptiveSelection: AdaptiveTrackSelection? = null
 
-        override fun a(
-            definitions: Array<out com.google.android.exoplayer2.trackselection.TrackSelection.a>,
-            meter: BandwidthMeter
-        ): Array<com.google.android.exoplayer2.trackselection.TrackSelection> {
-            return com.google.android.exoplayer2.trackselection.TrackSelectionUtil.a(definitions, object : com.google.android.exoplayer2.trackselection.TrackSelectionUtil.a {
-                override fun a(definition: com.google.android.exoplayer2.trackselection.TrackSelection.a): AdaptiveTrackSelection {
-                    val group = definition.a
-                    val tracks = definition.b
+        override fun createTrackSelections(
+            definitions: Array<com.google.android.exoplayer2.trackselection.ExoTrackSelection.Definition>,
+            meter: BandwidthMeter,
+            mediaPeriodId: com.google.android.exoplayer2.source.MediaSource.MediaPeriodId,
+            timeline: com.google.android.exoplayer2.Timeline
+        ): Array<com.google.android.exoplayer2.trackselection.ExoTrackSelection> {
+            return com.google.android.exoplayer2.trackselection.TrackSelectionUtil.createTrackSelectionsForDefinitions(definitions, object : com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+                override fun createAdaptiveTrackSelection(definition: com.google.android.exoplayer2.trackselection.ExoTrackSelection.Definition): AdaptiveTrackSelection {
+                    val group = definition.group
+                    val tracks = definition.tracks
                     // A recreated selection starts from the last one's index, so the chosen track
                     // survives re-selection. Only the most recent selection is kept.
                     val index = adaptiveSelection?.selectedIndex ?: initialIndex

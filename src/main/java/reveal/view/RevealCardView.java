@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.circularreveal.CircularRevealWidget;
+import b5.CircularRevealWidget;
 
 /**
  * Extension of {@link androidx.cardview.widget.CardView} that supports circular reveal animation.
  *
  */
-public class RevealCardView extends CardView implements com.google.android.material.circularreveal.CircularRevealWidget {
+public class RevealCardView extends CardView implements b5.CircularRevealWidget {
 
     /**
      * Only draw and isOpaque check this for null. Every other member calls through it directly, so
      * it must be set before they run.
      */
-    private com.google.android.material.circularreveal.CircularRevealHelper revealHelper;
+    private b5.RevealDelegate revealHelper;
 
     @Override
     public void a() {

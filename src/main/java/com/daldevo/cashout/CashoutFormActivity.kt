@@ -39,7 +39,7 @@ class CashoutFormActivity : BaseInjectedActivity<ActivityComponent>() {
     findViewById<RecyclerView>(ViewIds.countryListBottomSheet).setAdapter(countryAdapter)
 
     val outputs = createCashoutForm(
-      appInjector().apiService,
+      appInjector().apiErrorParser,
       networkState,
       appInjector().countryRepository.countries,
       countryAdapter.itemClickStream,

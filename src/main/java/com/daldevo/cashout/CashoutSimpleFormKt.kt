@@ -73,7 +73,7 @@ fun createOutputs(
     // Repeat confirmations within the 3000 ms window are dropped, so a double tap cannot send two
     // payout requests.
     val sendPayoutResponse = emailConfirmationClicked
-        .let { throttleFirstMillis(it, SEND_DELAY_MILLIS, scheduler) }
+        .throttleFirstMillis(SEND_DELAY_MILLIS, scheduler)
         .switchMap { email -> authedApi.requestPayout(PayoutBody(email)) }
         .share()
     // filter success response, map to Unit

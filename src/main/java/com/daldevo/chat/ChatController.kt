@@ -90,7 +90,7 @@ class ChatController @Inject constructor(
     private fun sendChatMessage(user: User) {
         val editText = chatViewHost.chatContainer.findViewById<AppCompatEditText>(ViewIds.chat_edit_text)
         val message: String = editText.text!!.toString()
-        val localMessage: Chat = Chat("", false, strings.Please_do_not_comment_repeatedly(), -1L, "")
+        val localMessage: Chat = Chat("", false, strings.pleaseDoNotRepeat(), -1L, "")
 
         // Repeating the last message or sending too fast pauses sending for a while
         if (chatEnabled && lastMessage == message) {
@@ -171,7 +171,7 @@ class ChatController @Inject constructor(
 
                         // Empty text is ignored and returns false, so the key is not consumed.
                         if (string.length > 0) {
-                            userRepository.observeUser()
+                            userRepository.current()
                                     .subscribe(this@ChatController::sendChatMessage)
                             // The input is hidden without waiting for the user lookup;
                             // addLocalMessage clears the text later.
@@ -413,22 +413,22 @@ class ChatController @Inject constructor(
                 position < types.size -> {
                     when (types[position]) {
                         QuestionType.CONTRAST -> {
-                            container.addView(warmUpViewHost.getColorPage())
+                            container.addView(warmUpViewHost.colorPage)
                             // The same view is added and returned, which matches the identity
                             // check in isViewFromObject.
-                            warmUpViewHost.getColorPage()
+                            warmUpViewHost.colorPage
                         }
                         QuestionType.SATA -> {
-                            container.addView(warmUpViewHost.getSataPage())
-                            warmUpViewHost.getSataPage()
+                            container.addView(warmUpViewHost.sataPage)
+                            warmUpViewHost.sataPage
                         }
                         QuestionType.ORDERING -> {
-                            container.addView(warmUpViewHost.getOrderPage())
-                            warmUpViewHost.getOrderPage()
+                            container.addView(warmUpViewHost.orderPage)
+                            warmUpViewHost.orderPage
                         }
                         QuestionType.SAT_WORD_SEARCH -> {
-                            container.addView(warmUpViewHost.getWordSearchPage())
-                            warmUpViewHost.getWordSearchPage()
+                            container.addView(warmUpViewHost.wordSearchPage)
+                            warmUpViewHost.wordSearchPage
                         }
                         else -> {
                             super.instantiateItem(container, position)

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object CheckpointEventMapper : Function<Checkpoint, AnalyticEvent> {
 
     override fun apply(it: Checkpoint): AnalyticEvent {
-        return AnalyticEvent.checkpointDelivered(it.checkpointId)
+        return AnalyticEvent.checkpointsShownCheckpoint(it.checkpointId.value)
     }
 }

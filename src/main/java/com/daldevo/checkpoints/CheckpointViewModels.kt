@@ -123,7 +123,7 @@ fun create(
     val progressMax = Flowable.just(progressBarMax)
 
     val playersRemainingText = checkpointSummary.map(PlayersRemainingTextMapper).map {
-        strings.count_Playing(it)
+        strings.countPlaying(it)
     }
 
     val winnersList = checkpointSummary.mapNonNull(WinnersSelector)

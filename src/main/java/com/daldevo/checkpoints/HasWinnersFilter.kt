@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
 internal object HasWinnersFilter : Predicate<CheckpointSummary> {
 
     override fun test(t: CheckpointSummary): Boolean {
-        return !t.winners.isEmpty()
+        return !t.winners!!.isEmpty()
     }
 }

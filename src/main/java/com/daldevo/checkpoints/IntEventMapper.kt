@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 internal object IntEventMapper : Function<Int, AnalyticEvent> {
 
     override fun apply(it: Int): AnalyticEvent {
-        return AnalyticEvent.checkpointSummaryDismissed()
+        return AnalyticEvent.checkpointsShownNextCheckpointSnackbar
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object KeepPlayingEventMapper : Function<Checkpoint, AnalyticEvent> {
 
     override fun apply(it: Checkpoint): AnalyticEvent {
-        return AnalyticEvent.checkpointKeepPlayingTapped(it.checkpointId)
+        return AnalyticEvent.checkpointsTappedKeepPlaying(it.checkpointId.value)
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
 internal object PrizeOfferedEventMapper : Function<Checkpoint, AnalyticEvent> {
 
     override fun apply(it: Checkpoint): AnalyticEvent {
-        return AnalyticEvent.checkpointWinNowTapped(it.checkpointId, it.prizeOffered)
+        return AnalyticEvent.checkpointsTappedWinNow(it.checkpointId.value, it.prizeOffered!!)
     }
 }

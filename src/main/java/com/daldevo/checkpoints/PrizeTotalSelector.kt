@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 internal object PrizeTotalSelector : Function<Checkpoint, String> {
 
     override fun apply(it: Checkpoint): String {
-        return it.prizeTotal
+        return it.prizeTotal!!
     }
 }

@@ -14,6 +14,6 @@ internal object WinnerCountEventMapper : Function<Pair<CheckpointSummary, Checkp
     override fun apply(pairCheckpointSummary: Pair<CheckpointSummary, Checkpoint>): AnalyticEvent {
         val (first, second) = pairCheckpointSummary
 
-        return AnalyticEvent.checkpointSummaryDelivered(second.checkpointId, first.numWinners)
+        return AnalyticEvent.checkpointsShownCheckpointSummary(second.checkpointId.value, first.numWinners)
     }
 }

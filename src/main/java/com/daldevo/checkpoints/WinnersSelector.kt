@@ -9,6 +9,6 @@ import com.daldevo.model.websocket.Winner
 internal object WinnersSelector : (CheckpointSummary) -> List<Winner> {
 
     override fun invoke(summary: CheckpointSummary): List<Winner> {
-        return summary.winners
+        return summary.winners!!
     }
 }

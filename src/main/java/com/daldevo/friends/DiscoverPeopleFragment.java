@@ -5,7 +5,7 @@ import swiperefresh.SwipeRefreshEvents;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +18,11 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import javax.inject.Inject;
 
 import di.BaseFragment;
-import app.di.FragmentComponent;
+import di.FragmentComponent;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import ui.UiSchedulers;
 
-import com.daldevo.util.StringUtils;
+import util.StringUtils;
 import util.ViewConsumers;
 import util.ViewUtils;
 
@@ -118,81 +118,81 @@ public final class DiscoverPeopleFragment extends BaseFragment {
     // Every output uses the same chain. bindToLifecycle ends the subscription with the fragment,
     // and observeOn delivers on the main thread because each consumer touches views or the
     // adapter.
-    profileState.outputs.showFriendRequests().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    profileState.outputs.showFriendRequests().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       friendsNavigator.showFriendRequests();
     });
 
-    profileState.outputs.recommendedUsers().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setRecommendedUsers);
+    profileState.outputs.recommendedUsers().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setRecommendedUsers);
 
-    profileState.outputs.showInviteFriends().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    profileState.outputs.showInviteFriends().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       friendsNavigator.showInviteFriends();
     });
 
-    profileState.outputs.showFriendsList().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    profileState.outputs.showFriendsList().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       friendsNavigator.showFriendsList();
     });
 
-    searchState.outputs.resetSearch().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+    searchState.outputs.resetSearch().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ignored -> {
       // Setting empty text also emits through the textChanges streams, so searchTextChanged sees
       // "" and the empty-text filter clears results again.
       discoverPeopleViewHost.searchUsersEditText.setText("");
       adapter.clearSearchResults();
     });
 
-    searchState.outputs.cancelSearchButtonVisible().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(discoverPeopleViewHost.cancelSearchButton));
-    searchState.outputs.hideKeyboard().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+    searchState.outputs.cancelSearchButtonVisible().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(discoverPeopleViewHost.cancelSearchButton));
+    searchState.outputs.hideKeyboard().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ignored -> {
       ViewUtils.hideKeyboard(context, discoverPeopleViewHost.searchUsersEditText);
     });
 
-    searchState.outputs.searchResults().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setSearchResults);
-    searchState.outputs.moreSearchResults().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::appendSearchResults);
+    searchState.outputs.searchResults().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setSearchResults);
+    searchState.outputs.moreSearchResults().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::appendSearchResults);
 
-    searchState.outputs.profileGames().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost.gamesTextView::setText);
-    searchState.outputs.profileHighScore().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost.highScoreTextView::setText);
-    searchState.outputs.profileAvatarUrl().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(avatar -> {
+    searchState.outputs.profileGames().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost.gamesTextView::setText);
+    searchState.outputs.profileHighScore().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost.highScoreTextView::setText);
+    searchState.outputs.profileAvatarUrl().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(avatar -> {
       super.imageLoader.load(avatar).into(modalViewHost.avatar);
     });
 
-    searchState.outputs.friendRequestButtonVisible().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(modalViewHost.friendRequestButton));
-    searchState.outputs.profileFriendshipStatus().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost::setFriendshipStatus);
-    searchState.outputs.modalMenuVisible().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewConsumers.showOrInvisible(modalViewHost.modalMenuView));
-    searchState.outputs.statsVisible().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(modalViewHost.statsViewGroup));
-    searchState.outputs.profileUsername().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost.username::setText);
+    searchState.outputs.friendRequestButtonVisible().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(modalViewHost.friendRequestButton));
+    searchState.outputs.profileFriendshipStatus().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost::setFriendshipStatus);
+    searchState.outputs.modalMenuVisible().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ViewConsumers.showOrInvisible(modalViewHost.modalMenuView));
+    searchState.outputs.statsVisible().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ViewConsumers.showOrGone(modalViewHost.statsViewGroup));
+    searchState.outputs.profileUsername().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost.username::setText);
 
     // Errors go only to errorReporter, each wrapped in a FragmentError; none are shown to the user
     // here.
-    searchState.outputs.searchUsersError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.loadProfileError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.sendFriendRequestError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.acceptFriendRequestError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.cancelFriendRequestError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.removeFriendError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.blockUserError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
-    searchState.outputs.loadMoreError().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.searchUsersError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.loadProfileError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.sendFriendRequestError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.acceptFriendRequestError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.cancelFriendRequestError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.removeFriendError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.blockUserError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
+    searchState.outputs.loadMoreError().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(this::reportError);
 
-    searchState.outputs.friendshipStatusChanged().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::updateFriendshipStatus);
-    searchState.outputs.refreshing().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(discoverPeopleViewHost.swipeRefreshLayout::setRefreshing);
+    searchState.outputs.friendshipStatusChanged().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::updateFriendshipStatus);
+    searchState.outputs.refreshing().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(discoverPeopleViewHost.swipeRefreshLayout::setRefreshing);
 
-    searchState.outputs.showMessage().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(text -> {
+    searchState.outputs.showMessage().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(text -> {
       ViewUtils.showSnackbar(text, discoverPeopleContainer);
     });
 
-    searchState.outputs.showProfileModal().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
+    searchState.outputs.showProfileModal().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(event -> {
       modalViewHost.show();
     });
 
-    searchState.outputs.refreshEnabled().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(discoverPeopleViewHost.swipeRefreshLayout::setEnabled);
-    searchState.outputs.profileBalance().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost.balanceTextView::setText);
-    searchState.outputs.searching().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setSearching);
-    searchState.outputs.profileWins().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(modalViewHost.winsTextView::setText);
-    searchState.outputs.expandBottomSheet().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+    searchState.outputs.refreshEnabled().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(discoverPeopleViewHost.swipeRefreshLayout::setEnabled);
+    searchState.outputs.profileBalance().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost.balanceTextView::setText);
+    searchState.outputs.searching().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setSearching);
+    searchState.outputs.profileWins().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(modalViewHost.winsTextView::setText);
+    searchState.outputs.expandBottomSheet().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ignored -> {
       bottomSheetViewHost.expand();
     });
 
     // Search emptiness and contact emptiness both feed nearbyState, which decides the empty state
     // bound at the end.
-    searchState.outputs.isEmpty().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(nearbyState.inputs::searchEmpty);
-    searchState.outputs.collapseBottomSheet().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+    searchState.outputs.isEmpty().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(nearbyState.inputs::searchEmpty);
+    searchState.outputs.collapseBottomSheet().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(ignored -> {
       bottomSheetViewHost.collapse();
     });
 
@@ -246,34 +246,34 @@ public final class DiscoverPeopleFragment extends BaseFragment {
 
     // The contacts work is subscribed on the io scheduler, and the results are delivered on the
     // main thread.
-    permissionState.outputs.contacts().subscribeOn(background.BackgroundSchedulers.io()).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setContacts);
-    permissionState.outputs.connectPromptDismissed().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    permissionState.outputs.contacts().subscribeOn(background.BackgroundSchedulers.io()).compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setContacts);
+    permissionState.outputs.connectPromptDismissed().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       adapter.setConnectPromptVisible(false);
     });
-    permissionState.outputs.contactsConnected().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(discoverPeopleViewHost::onContactsConnected);
-    permissionState.outputs.isEmpty().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(nearbyState.inputs::contactsEmpty);
-    permissionState.outputs.requestContactsPermission().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    permissionState.outputs.contactsConnected().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(discoverPeopleViewHost::onContactsConnected);
+    permissionState.outputs.isEmpty().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(nearbyState.inputs::contactsEmpty);
+    permissionState.outputs.requestContactsPermission().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       // Request code 0 must match the check in onRequestPermissionsResult.
       navigator.requestContactsPermission(getActivity(), 0);
     });
-    permissionState.outputs.connectPromptVisible().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setConnectPromptVisible);
-    permissionState.outputs.permissionDenied().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setPermissionDenied);
-    permissionState.outputs.contactsLoading().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setContactsLoading);
-    permissionState.outputs.contactsOnApp().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setContactsOnApp);
-    permissionState.outputs.connectFailed().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    permissionState.outputs.connectPromptVisible().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setConnectPromptVisible);
+    permissionState.outputs.permissionDenied().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setPermissionDenied);
+    permissionState.outputs.contactsLoading().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setContactsLoading);
+    permissionState.outputs.contactsOnApp().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(adapter::setContactsOnApp);
+    permissionState.outputs.connectFailed().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       discoverPeopleViewHost.connectAddressBookButton.setVisibility(View.VISIBLE);
       discoverPeopleViewHost.progressBar.setVisibility(View.GONE);
     });
 
-    addressBookState.outputs.inviteContact().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(addressBookHelper::invite);
-    addressBookState.outputs.remindContact().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(addressBookHelper::remind);
-    addressBookState.outputs.inviteRequests().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+    addressBookState.outputs.inviteContact().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(addressBookHelper::invite);
+    addressBookState.outputs.remindContact().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(addressBookHelper::remind);
+    addressBookState.outputs.inviteRequests().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe();
     // A contacts change reloads the list through permissionState.
-    addressBookState.outputs.contactsChanged().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(unit -> {
+    addressBookState.outputs.contactsChanged().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(unit -> {
       permissionState.inputs.reloadContacts();
     });
 
-    nearbyState.outputs.showEmptyState().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(discoverPeopleViewHost::setEmptyStateVisible);
+    nearbyState.outputs.showEmptyState().compose(bindToLifecycle()).observeOn(UiSchedulers.mainThread()).subscribe(discoverPeopleViewHost::setEmptyStateVisible);
   }
 
   /**

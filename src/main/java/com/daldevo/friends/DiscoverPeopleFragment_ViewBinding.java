@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.Utils;
+import bindings.ViewFinder;
 
 /**
  * Binds the container and the two overlays that the fragment's view hosts are built from.
@@ -17,9 +17,9 @@ public final class DiscoverPeopleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both overlays are bound as plain Views with no type check.
-    target.bottomSheetOverlay = Utils.findRequiredView(source, 2131361931, "field 'bottomSheetOverlay'");
-    target.discoverPeopleContainer = Utils.findRequiredViewAsType(source, 2131362066, "field 'discoverPeopleContainer'", ViewGroup.class);
-    target.modalOverlay = Utils.findRequiredView(source, 2131362396, "field 'modalOverlay'");
+    target.bottomSheetOverlay = ViewFinder.findRequiredView(source, 2131361931, "field 'bottomSheetOverlay'");
+    target.discoverPeopleContainer = ViewFinder.findRequiredViewAsType(source, 2131362066, "field 'discoverPeopleContainer'", ViewGroup.class);
+    target.modalOverlay = ViewFinder.findRequiredView(source, 2131362396, "field 'modalOverlay'");
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.daldevo.friends;
 
-import io.reactivex.functions.BiFunction;
+import jb.b;
 
 /** Hands an error and its count to the view model, then returns the count. */
-public final class ErrorCountMerger implements BiFunction {
+public final class ErrorCountMerger implements b {
   public static final ErrorCountMerger INSTANCE = new ErrorCountMerger();
 
   private ErrorCountMerger() {}

@@ -2,13 +2,13 @@ package com.daldevo.friends;
 
 import com.daldevo.game.GameType;
 
-import io.reactivex.functions.BiFunction;
+import jb.b;
 
 /**
  * Calls GameWaveViewModel.access$7200 with the id and game type for its effect, then returns the
  * game type unchanged.
  */
-public final class GameStateCombiner implements BiFunction {
+public final class GameStateCombiner implements b {
 
     public static final GameStateCombiner INSTANCE = new GameStateCombiner();
 

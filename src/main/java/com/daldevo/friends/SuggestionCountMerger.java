@@ -1,11 +1,11 @@
 package com.daldevo.friends;
 
-import io.reactivex.functions.BiFunction;
+import jb.b;
 
 import kotlin.Unit;
 
 /** Hands the count and the signal to the view model, then returns the count. */
-public final class SuggestionCountMerger implements BiFunction {
+public final class SuggestionCountMerger implements b {
   public static final SuggestionCountMerger INSTANCE = new SuggestionCountMerger();
 
   private SuggestionCountMerger() {}

@@ -33,14 +33,14 @@ fun create(
             storeItemPurchased
     )
 
-    val calloutTitle = startCallout.map { it.titleText }
+    val calloutTitle = startCallout.map { it.titleText!! }
 
-    val calloutSubtitle = startCallout.map { it.subtitleText }
+    val calloutSubtitle = startCallout.map { it.subtitleText!! }
 
     // first throws NoSuchElementException if no store product has a sku matching the callout
     // item's id.
     val calloutItems = startCallout.pairWithLatest(store).map { (callout, store) ->
-        callout.items.map { calloutItem ->
+        callout.items!!.map { calloutItem ->
             val storeItem = store.products.items.first { it.sku == calloutItem.itemId }
             StoreData(
                     accentColor = "",

@@ -70,7 +70,7 @@ fun create(
 
     // Left carries a trivia question id and right carries a words round id.
     val extraLifeData: Flowable<UseExtraLifeData> = extraLifeModalData.map { round ->
-        round.response(
+        round.fold(
             { summary: QuestionSummary -> UseExtraLifeData(summary.questionId, GameType.TRIVIA) },
             { rid: RoundId -> UseExtraLifeData(rid.value, GameType.WORDS) }
         )

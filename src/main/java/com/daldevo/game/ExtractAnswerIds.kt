@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import com.daldevo.model.Answer
+import com.daldevo.model.HQAnswer
 import com.daldevo.model.AnswerId
 import com.daldevo.model.Question
 import io.reactivex.functions.Function
@@ -10,5 +10,5 @@ object ExtractAnswerIds : Function<Question, List<AnswerId>> {
      * Keeps the answers' order; an empty answer list yields an empty list.
      */
     override fun apply(it: Question) =
-        it.answers.map(Answer::answerId)
+        it.answers.map(HQAnswer::answerId)
 }

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import javax.inject.Inject
-import supplier.NotificationSupplier
+import app.supplier.NotificationSupplier
 
 /**
  * Supplies a constant false wherever a NotificationSupplier<Boolean> is injected.

@@ -1,5 +1,6 @@
 package com.daldevo.game
 
+import com.daldevo.model.ResultSummary.ResultSummaryTotals
 import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
@@ -35,7 +36,7 @@ fun createInGameFlow(
   // The stored last answered id must appear among this summary's answer ids, or the summary is
   // dropped.
   val eliminatedQuestion = questionSummary
-      .map { summary -> summary to triviaPlayerStateRepository.lastQuestionAnswered() }
+      .map { summary -> summary to triviaPlayerStateRepository.getLastQuestionAnswered() }
       // keep the summary only if its results hold the last answered id and the player answered
       .mapNonNull { (summary, lastQuestionAnswered) ->
         val isAccurate = summary.results
@@ -104,7 +105,7 @@ fun createInGameFlow(
             subtitleTextString = summary.question,
             resultProgressBarAnswerResultType = AnswerOutcome.WRONG,
             resultProgressBarCount = yourAnswer.count,
-            resultProgressBarMax = summary.totalCount(),
+            resultProgressBarMax = ResultSummaryTotals.totalCount(summary),
             resultProgressBarText = yourAnswer.answer,
             resultProgressBarTextSizeDp = 16,
             titleTextResource = R.string.You_re_eliminated

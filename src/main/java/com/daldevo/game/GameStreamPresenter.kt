@@ -114,10 +114,10 @@ class GameStreamPresenter @Inject constructor(
     fun applyStreamConfiguration() {
         // With no configuration set, the player keeps its own defaults.
         streamConfiguration?.let {
-            player?.setMaxQualityIndex(it.maxStepUps)
-            player?.setBitrateThreshold(it.maxDeviation)
-            player?.setTargetBufferMs(it.optimalMillisecondsFromLiveEdge)
-            player?.setPositionMs(it.minimumMillisecondsBufferToStart)
+            player?.maxQualityIndex = it.maxStepUps
+            player?.bitrateThreshold = it.maxDeviation
+            player?.targetBufferMs = it.optimalMillisecondsFromLiveEdge
+            player?.positionMs = it.minimumMillisecondsBufferToStart
         }
     }
 

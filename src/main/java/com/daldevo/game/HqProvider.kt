@@ -1,7 +1,7 @@
 package com.daldevo.game
 
 import javax.inject.Inject
-import supplier.NotificationSupplier
+import app.supplier.NotificationSupplier
 
 class HqProvider @Inject constructor(): NotificationSupplier<String> {
     /**

@@ -42,7 +42,7 @@ fun createInGameModalStreams(
         questionSummary.map { questionSummary ->
             Pair(
                 first = questionSummary,
-                second = triviaPlayerStateRepository.lastQuestionAnswered
+                second = triviaPlayerStateRepository.getLastQuestionAnswered()
             )
         }.mapNonNull {
             select(it)
@@ -51,7 +51,7 @@ fun createInGameModalStreams(
     // After addModal("achievements") below, every later summary is dropped here while that entry
     // stays stored.
     val hasNotSeenModal = questionSummaryForAcceptedAnswer.mapNonNull { questionSummary ->
-        when (triviaPlayerStateRepository.modals.contains("achievements")) {
+        when (triviaPlayerStateRepository.getModals().contains("achievements")) {
             true -> null
             false -> questionSummary
         }
@@ -149,7 +149,7 @@ private object JustLostTheGame : Predicate<QuestionSummary> {
      */
     override fun test(questionSummary: QuestionSummary): Boolean {
         return !questionSummary.buyBackInAvailable && questionSummary.extraLivesRemaining == 0 &&
-            didNotEarnPoints(questionSummary.seasonXp) && questionSummary.wasJustInTheGame && questionSummary.youGotItWrong
+            questionSummary.seasonXp.didNotEarnPoints && questionSummary.wasJustInTheGame && questionSummary.youGotItWrong
     }
 }
 

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
  * Streams the summary screen binds to; Int streams carry View visibility constants, and
  * sendCollect carries the tk from the latest summary.
  */
-internal data class KeepPlayingOutputs(
+data class KeepPlayingOutputs(
     val addRewardToLine1: Flowable<com.daldevo.game.RewardUi>,
     val addRewardToLine2: Flowable<com.daldevo.game.RewardUi>,
     val animateInOrOut: Flowable<Boolean>,

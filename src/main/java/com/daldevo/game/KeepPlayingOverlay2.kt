@@ -158,7 +158,7 @@ class KeepPlayingOverlay2 @Inject constructor(
 		outputs
 			.sendCollect
 			.takeUntilActivityDestroy(activity)
-			.subscribe { webSocketMessageSender.collectKeepPlaying(it) }
+			.subscribe { webSocketMessageSender.sendCollectKeepPlayingRewards(it) }
 
 		outputs
 			.showAnswers

@@ -29,7 +29,7 @@ fun create(
 
     // The modal shows right after a winning checkpoint, or 5 seconds after a winning game summary.
     val prize = Flowable.merge(
-        youWon.withLatestMapped(checkpoint) { _, checkPoint -> checkPoint.prizeOffered },
+        youWon.withLatestMapped(checkpoint) { _, checkPoint -> checkPoint.prizeOffered ?: "" },
         gameSummary
             .filter { gameSummary -> gameSummary.youWon }
             .switchMap {

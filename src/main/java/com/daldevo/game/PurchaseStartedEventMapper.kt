@@ -17,7 +17,7 @@ object PurchaseStartedEventMapper : Function<Pair<ProductOffer, Product>, Produc
         val product = it.second
 
         return ProductPurchaseStarted(product.sku,
-                offer.sceneId,
+                offer.sceneId!!,
                 UUID.randomUUID().toString(),
                 dateFormat.format(Date())
         )

@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 object ShopInfoMapper : Function<ProductOffer, ProductData> {
     override fun apply(it: ProductOffer) = with(it) {
-        ProductData(shopDomain, shopKey, shopName)
+        ProductData(shopDomain!!, shopKey!!, shopName!!)
     }
 }

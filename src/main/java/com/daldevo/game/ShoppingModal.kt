@@ -133,19 +133,19 @@ class ShoppingModal @Inject constructor(
         // WHEN cancelled, send cancelled message through websocket
         outputs.sendProductPurchaseCancelled.takeUntilActivityDestroy(activity)
                 .subscribe { purchaseInfoMessage ->
-                    webSocketMessageSender.productPurchaseCancelled(purchaseInfoMessage)
+                    webSocketMessageSender.sendProductPurchaseCancelled(purchaseInfoMessage)
                 }
 
         // WHEN completed, send completed message through websocket
         outputs.sendProductPurchaseCompleted.takeUntilActivityDestroy(activity)
                 .subscribe { purchaseInfoMessage ->
-                    webSocketMessageSender.productPurchaseCompleted(purchaseInfoMessage)
+                    webSocketMessageSender.sendProductPurchaseCompleted(purchaseInfoMessage)
                 }
 
         // WHEN started, send started message through websocket
         outputs.sendProductPurchaseStarted.takeUntilActivityDestroy(activity)
                 .subscribe { purchaseInfoMessage ->
-                    webSocketMessageSender.productPurchaseStarted(purchaseInfoMessage)
+                    webSocketMessageSender.sendProductPurchaseStarted(purchaseInfoMessage)
                 }
 
         // WHEN countdown text changes, update countdown text

@@ -51,7 +51,7 @@ sealed class SnackbarItem {
             2 -> BoldSpanFormatter.applyBoldMarkup(strings.foundTwo(NameFormatter.format(nearbyUsers[0].username()), NameFormatter.format(nearbyUsers[1].username())))
             else -> ""
         }
-        is MessageSnackbar -> BoldSpanFormatter.applyBoldMarkup(data.payload.message)
+        is MessageSnackbar -> BoldSpanFormatter.applyBoldMarkup(data.freePass.message)
         is StarSnackbar -> BoldSpanFormatter.applyBoldMarkup(data.message)
         is FindingEraserSnackbar -> BoldSpanFormatter.applyBoldMarkup(strings.findingNearbyPlayers())
         is ToastSnackbar -> BoldSpanFormatter.applyBoldMarkup(showToast.message)

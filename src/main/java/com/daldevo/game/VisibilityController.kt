@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Emits on [visibilityChanges] once visibility has stayed on for two seconds.
  */
-internal open class VisibilityController() {
+open class VisibilityController() {
   /**
    * Emits after two seconds of visibility; turning visibility off cancels the pending emission.
    * Shared among subscribers.

@@ -56,7 +56,7 @@ class WarmUpView @Inject constructor(
 ) : VisibilityController() {
 
     private val warmupPage: FrameLayout by lazy {
-        warmUpViewHost.getOrderPage().findViewById<FrameLayout>(ViewIds.warmupOrderPage)
+        warmUpViewHost.orderPage.findViewById<FrameLayout>(ViewIds.warmupOrderPage)
     }
 
     /**

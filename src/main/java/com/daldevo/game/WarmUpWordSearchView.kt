@@ -50,7 +50,7 @@ import viewholder.LetterHolder
 import websocket.BroadcastMessageSender
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
-internal class WarmUpWordSearchView @Inject constructor(
+class WarmUpWordSearchView @Inject constructor(
         private val activity: BaseActivity,
         private val soundEffectsPlayer: SoundPlayer,
         private val vibrationUtil: VibratorHelper,

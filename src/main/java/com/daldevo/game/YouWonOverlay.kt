@@ -36,10 +36,10 @@ class YouWonOverlay @Inject constructor(
 
 	init {
 		// Avatar and username both come from the last cached user.
-		val avatar = userRepository.last.map { it.avatarUrl }
+		val avatar = userRepository.current().map { it.avatarUrl }
 		val closeClicks = youWonView.findViewById<View>(R.id.modalCloseView).clicks()
 		val shareClicks = youWonView.findViewById<View>(R.id.shareButton).clicks()
-		val username = userRepository.last.map { it.username }
+		val username = userRepository.current().map { it.username }
 
 
 		val prizeModalFlow : PrizeModalFlow = createPrizeModalFlow(

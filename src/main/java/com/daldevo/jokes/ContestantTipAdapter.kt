@@ -18,9 +18,9 @@ import javax.inject.Inject
 class ContestantTipAdapter @Inject constructor(
     private val picasso: Picasso) : RecyclerView.Adapter<ContestantTipAdapter.ContestantTipViewHolder>() {
 
-  private val contestantTips = mutableListOf<CashoutBalanceCardUiData>()
+  private val contestantTips = mutableListOf<ContestantTipUiData>()
 
-  fun addContestantTip(contestantTipUiData: CashoutBalanceCardUiData) {
+  fun addContestantTip(contestantTipUiData: ContestantTipUiData) {
     contestantTips.add(contestantTipUiData)
     // The new tip sits at the last index, so only that row is notified, not the whole list.
     notifyItemInserted(contestantTips.size - 1)
@@ -48,11 +48,11 @@ class ContestantTipAdapter @Inject constructor(
     private val nameView: TextView by lazy { view.findViewById<TextView>(R.id.contestantTipName) }
     private val coinAmountView: TextView by lazy { view.findViewById<TextView>(R.id.contestantTipCoinAmount) }
 
-    fun bind(tip: CashoutBalanceCardUiData) {
-      nameView.text = tip.name
-      coinAmountView.text = tip.coinAmount
+    fun bind(tip: ContestantTipUiData) {
+      nameView.text = tip.username
+      coinAmountView.text = tip.coinTipAmount
       // Invalid avatar URLs are loaded as null so Picasso shows nothing
-      picasso.load(Optional.of(tip.avatarUrl)
+      picasso.load(Optional.ofNullable(tip.avatarUrl)
           .filter(UrlUtils::isValidUrl)
           .orElse(null as String?)).into(avatarView)
     }

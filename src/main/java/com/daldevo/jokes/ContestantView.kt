@@ -18,7 +18,7 @@ class ContestantView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     private val picassoLazy by lazy {
-        appInjector(this).picasso()
+        appInjector().picasso()
     }
 
     // color used to mark an eliminated contestant

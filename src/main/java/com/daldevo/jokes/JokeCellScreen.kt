@@ -22,7 +22,7 @@ import app.viewids.ViewIds
 class JokeCellScreen @Inject constructor(
         activity: BaseActivity,
         contestantTips: io.reactivex.Flowable<ContestantTips>,
-        contestantTipsAdapter: ContestantTipsAdapter,
+        contestantTipsAdapter: ContestantTipAdapter,
         jokeSession: io.reactivex.Flowable<JokeSession>,
         overlayTypeReceiver: io.reactivex.Flowable<Delay>,
         rootLayout: ViewGroup
@@ -81,14 +81,14 @@ class JokeCellScreen @Inject constructor(
             .subscribe {
                 contestantTipMeterOverlay
                     .findViewById<RoundedProgressBar>(ViewIds.contestantTipMeterOverlayTipMeter)
-                    .setRoundedProgressBarProgress(it)
+                    .roundedProgressBarProgress = it
             }
 
         // The list is lazy, so the first tip creates it and attaches the adapter.
         contestantTip
             .takeUntilActivityDestroy(activity)
             .subscribe {
-                (contestantTipsRecyclerView.adapter as ContestantTipsAdapter).addContestantTip(it)
+                (contestantTipsRecyclerView.adapter as ContestantTipAdapter).addContestantTip(it)
             }
     }
 

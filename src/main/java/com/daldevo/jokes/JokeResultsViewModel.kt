@@ -12,7 +12,7 @@ fun createJokeResultsViewModel(
 
     // input stream
     jokeResults: Flowable<JokeResults>
-): JokeResultsOutputs {
+): JokeResultsOverlayViewModelOutputs {
     val animateIn = jokeResults
         .map { VisibilityState(true, hidden = false) }
 
@@ -23,15 +23,15 @@ fun createJokeResultsViewModel(
         .map { VisibilityState(true, hidden = true) }
 
     val firstPlaceWinner = jokeResults
-        .mapNonNull { it.winners.getOrNull(0) }
+        .mapNonNull { it.winners?.getOrNull(0) }
 
     val secondPlaceWinner = jokeResults
-        .mapNonNull { it.winners.getOrNull(1) }
+        .mapNonNull { it.winners?.getOrNull(1) }
 
     val thirdPlaceWinner = jokeResults
-        .mapNonNull { it.winners.getOrNull(2) }
+        .mapNonNull { it.winners?.getOrNull(2) }
 
-    return JokeResultsOutputs(
+    return JokeResultsOverlayViewModelOutputs(
         animateIn,
         animateOut,
         firstPlaceWinner,

@@ -317,7 +317,7 @@ private object VoteTallyReducer : BiFunction<Pair<Milliseconds, Int>, Pair<Milli
 
 private object ColdSoundMapper : Function<Pair<Milliseconds, Int>, SoundResource> {
     override fun apply(it: Pair<Milliseconds, Int>) =
-        ColdSound.from(it.second).soundResource
+        ColdSound.fromIndex(it.second).soundResource
 }
 
 private object EndSessionSoundMapper : (Unit) -> SoundResource {
@@ -340,7 +340,7 @@ private object HotTallyReducer : BiFunction<Pair<Milliseconds, Int>, Pair<Millis
 
 private object HotSoundMapper : Function<Pair<Milliseconds, Int>, SoundResource> {
     override fun apply(it: Pair<Milliseconds, Int>) =
-        HotSoundLevel.from(it.second).soundResource
+        HotSoundLevel.fromLevel(it.second).soundResource
 }
 
 private object StartSessionSoundMapper : (JokeSession) -> SoundResource {

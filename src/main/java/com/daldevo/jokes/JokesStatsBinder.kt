@@ -41,16 +41,16 @@ class JokesStatsBinder @Inject constructor(
       setInterpolator(AccelerateInterpolator())
     }
 
-    val jokeModelOutputs = createOutputs(
+    val jokeModelOutputs = ActivityComponent.create(
       broadcastStats,
       io.reactivex.schedulers.Schedulers.computation(),
       jokeSession
     )
 
-    val layout = jokeModelOutputs.statsLayout
-    val animated = jokeModelOutputs.statsAnimated
-    val participantsCount = jokeModelOutputs.participantCount
-    val chatVisible = jokeModelOutputs.chatVisible
+    val layout = jokeModelOutputs.moveParticipantCountToCenter
+    val animated = jokeModelOutputs.moveParticipantCountToStart
+    val participantsCount = jokeModelOutputs.setParticipantCount
+    val chatVisible = jokeModelOutputs.showChat
 
     layout
       .takeUntilActivityDestroy(activity)

@@ -26,8 +26,8 @@ class StarContestantView(context: Context,
   /**
    * Dependencies resolve through the view's injector on first use, not during construction.
    */
-  private val picassoLazy = lazy { appInjector(this).picasso() }
-  private val hqStringsLazy = lazy { appInjector(this).stringResources() }
+  private val picassoLazy = lazy { appInjector().picasso() }
+  private val hqStringsLazy = lazy { appInjector().stringResources() }
   private val colorEvaluator = ArgbEvaluator()
   private val yellowColor by lazy { ContextCompat.getColor(context, R.color.hq_yellow) }
   private val purpleColor by lazy { ContextCompat.getColor(context, R.color.star_background) }

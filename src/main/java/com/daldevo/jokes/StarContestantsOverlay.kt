@@ -41,12 +41,12 @@ class StarContestantsOverlay @Inject constructor(
 
   init {
     val animationScheduler = Schedulers.computation()
-    starContestantsOverlayViewModel(contestantSubject,
+    createStarContestantsViewModel(contestantSubject,
         animationScheduler, starContestants).apply {
 
       animateIn.takeUntilActivityDestroy(activity).subscribe { visibilityState ->
 
-        overlayView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).setCloneView(textureContentView)
+        overlayView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).cloneView = textureContentView
         // Added again on every animate-in because animate-out detaches it.
         rootLayout.addView(overlayView)
         overlayView.setVisibilityState(visibilityState)
@@ -55,7 +55,7 @@ class StarContestantsOverlay @Inject constructor(
       }
 
       animateOut.takeUntilActivityDestroy(activity).subscribe { visibilityState ->
-        overlayView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).setCloneView(null)
+        overlayView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).cloneView = null
         overlayView.setVisibilityState(visibilityState)
         overlayView.removeFromParent()
       }
@@ -98,7 +98,7 @@ class StarContestantsOverlay @Inject constructor(
       }
 
       sendStarPick.takeUntilActivityDestroy(activity)
-          .subscribe(webSocketMessageSender::starPick)
+          .subscribe(webSocketMessageSender::sendStarPick)
 
     }
   }

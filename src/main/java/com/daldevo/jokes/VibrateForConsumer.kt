@@ -7,6 +7,6 @@ import app.util.VibratorHelper
  */
 class VibrateForConsumer(private val vibratorHelper: VibratorHelper) : (Long) -> Unit {
     override fun invoke(period: Long) {
-        vibratorHelper.maybeVibrateFor(period)
+        vibratorHelper.vibrate(period)
     }
 }

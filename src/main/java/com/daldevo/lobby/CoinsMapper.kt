@@ -1,6 +1,6 @@
 package com.daldevo.lobby
 
-import com.daldevo.model.UserModel
+import com.daldevo.model.User as UserModel
 import io.reactivex.functions.Function
 
 /**

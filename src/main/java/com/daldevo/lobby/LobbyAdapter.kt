@@ -17,10 +17,10 @@ class LobbyAdapter(private val delegate: LobbyAdapterDelegate, private val picas
      * Creates all four sections empty so each exists before the first updateData call.
      */
     init {
-        insertSection(LobbySection.HEADER.value, emptyList())
-        insertSection(LobbySection.ANNOUNCEMENTS.value, emptyList())
-        insertSection(LobbySection.OFFAIR.value, emptyList())
-        insertSection(LobbySection.SCHEDULE.value, emptyList())
+        insertSection(LobbySection.HEADER.value, emptyList<Any>())
+        insertSection(LobbySection.ANNOUNCEMENTS.value, emptyList<Any>())
+        insertSection(LobbySection.OFFAIR.value, emptyList<Any>())
+        insertSection(LobbySection.SCHEDULE.value, emptyList<Any>())
     }
 
     /**
@@ -59,6 +59,7 @@ class LobbyAdapter(private val delegate: LobbyAdapterDelegate, private val picas
                 setSection(LobbySection.OFFAIR.value, data.offairTrivia?.let { listOf(it) } ?: emptyList())
                 setSection(LobbySection.SCHEDULE.value, data.showData)
             }
+            LobbyState.Loading -> Unit
             is Error -> {
                 setSection(0, emptyList<Any>())
             }
@@ -81,6 +82,12 @@ class LobbyAdapter(private val delegate: LobbyAdapterDelegate, private val picas
         fun onScheduleItemClicked(game: TriviaGame)
         fun onAnnouncementClicked(url: String, linkType: String)
         fun onSeasonSelected(season: ScheduledShow)
+        // Schedule card and off-air card actions (ScheduleCardViewHolder, OffairTriviaViewHolder).
+        fun onJoinClicked(show: ScheduledShow)
+        fun onSubscribeShowClicked(optInKey: String)
+        fun buyUnlockOffairClicked()
+        fun continueOffairClicked(game: TriviaGame?)
+        fun playOffairClicked()
     }
 
 }

@@ -21,7 +21,7 @@ import app.rx.addTo
 import util.checkBindData
 import app.viewholder.BaseViewHolder
 
-class LobbyHeaderViewHolder(private val delegate: LobbyAdapter.Delegate,
+class LobbyHeaderViewHolder(private val delegate: LobbyAdapter.LobbyAdapterDelegate,
                             private val view: View,
                             private val picasso: Picasso,
                             private val strings: StringResources) : BaseViewHolder(view) {

@@ -16,7 +16,7 @@ import app.store.StoreData
 import app.util.Milliseconds
 import com.daldevo.cashout.PayoutStatusManager
 import com.daldevo.game.GameType
-import com.daldevo.model.Broadcast
+import com.daldevo.model.LiveBroadcast as Broadcast
 import com.daldevo.model.Media
 import com.daldevo.model.ScheduledShow
 import com.daldevo.model.ScheduledShowEnvelope

@@ -11,6 +11,7 @@ import app.util.checkBindData
 import app.util.clicks
 import app.viewholder.BaseViewHolder
 import app.viewids.ViewIds
+import com.daldevo.lobby.LobbyAdapter.LobbyAdapterDelegate
 import com.daldevo.model.OffairTrivia
 import com.daldevo.store.StoreCache
 import io.reactivex.Flowable
@@ -25,7 +26,7 @@ internal class OffairTriviaViewHolder(private val delegate: LobbyAdapterDelegate
      * Lazy, so the store cache is looked up from rootView on first use rather than at
      * construction.
      */
-    private val storeRepository: StoreCache by lazy { userInjector(rootView).storeCache() }
+    private val storeRepository: StoreCache by lazy { rootView.userInjector().storeCache() }
 
     override fun bind(data: Any, position: Int) {
         checkBindData(data)

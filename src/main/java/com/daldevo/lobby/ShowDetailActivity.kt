@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldevo.achievements.AchievementsActivity
 import config.UserConfigRepository
 import com.daldevo.hq.R
+import com.daldevo.model.ShowData
 import com.daldevo.powerups.PowerUpsFragment
 import com.daldevo.powerups.build
 import com.jakewharton.rxbinding2.view.RxView
@@ -27,7 +28,7 @@ import app.viewids.ViewIds
 class ShowDetailActivity : BaseInjectedActivity<ActivityComponent>() {
 
     private val userConfigRepository: UserConfigRepository
-        by lazy { userInjector(this).userConfigRepository }
+        by lazy { userInjector().userConfigRepository() }
 
     /**
      * Each click processor is passed to LobbyStateFactory and fed by a view click. A
@@ -63,17 +64,16 @@ class ShowDetailActivity : BaseInjectedActivity<ActivityComponent>() {
             userConfigRepository,
             userManager)
 
-        // Destructuring binds by position (component1, component2, ...), not by name. Reordering
-        // the fields of the returned type silently routes each stream to a different binder.
-        val (eraserCountBgPublishSubject,
-            eraserCountTextPublishSubject,
-            eraserImagePublishSubject,
-            extraLifeCountTextPublishSubject,
-            extraLifeCountBgPublishSubject,
-            extraLifeImagePublishSubject,
-            superSpinCountBgPublishSubject,
-            superSpinCountTextPublishSubject,
-            superSpinImagePublishSubject) = powerupVms
+        // Each count's background, text and icon stream, read from the power-up outputs by name.
+        val eraserCountBgPublishSubject = powerupVms.eraserCountDrawable
+        val eraserCountTextPublishSubject = powerupVms.eraserCountText
+        val eraserImagePublishSubject = powerupVms.eraserDrawable
+        val extraLifeCountTextPublishSubject = powerupVms.extraLifeCountText
+        val extraLifeCountBgPublishSubject = powerupVms.extraLifeDrawable
+        val extraLifeImagePublishSubject = powerupVms.extraLifeCountDrawable
+        val superSpinCountBgPublishSubject = powerupVms.superSpinCountDrawable
+        val superSpinCountTextPublishSubject = powerupVms.superSpinCountText
+        val superSpinImagePublishSubject = powerupVms.superSpinDrawable
 
         // Both the background and text streams bind the same eraserCount view, so each stream
         // changes only its own property.
@@ -121,7 +121,7 @@ class ShowDetailActivity : BaseInjectedActivity<ActivityComponent>() {
         val seeAllBadgesClickedEvents = seeAllBadgesClicked
         // If the "show_data" extra is missing, getParcelableExtra returns null. RxJava 2 rejects
         // null in Flowable.just and throws, so the launching intent must supply it.
-        val showData = Flowable.just(intent.getParcelableExtra<Parcelable>("show_data"))
+        val showData = Flowable.just(intent.getParcelableExtra<ShowData>("show_data")!!)
 
         val analyticsInstanceInstance = analytics
         val subscribeButtonClickedEvents = subscribeButtonClicked

@@ -1,6 +1,5 @@
 package com.daldevo.lobby
 
-import app.util.VisibilityState
 import io.reactivex.Flowable
 
 /**

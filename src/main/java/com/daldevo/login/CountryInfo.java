@@ -58,4 +58,14 @@ public final class CountryInfo implements Comparable<CountryInfo> {
     return new String(Character.toChars(firstLetter)) + new String(Character.toChars
         (secondLetter));
   }
+
+  /** The calling code as CountryAdapter shows it after a plus sign. */
+  public String getCode() {
+    return String.valueOf(callingCode);
+  }
+
+  /** The flag of this entry's locale. */
+  public String getEmoji() {
+    return localeToEmoji(locale);
+  }
 }

@@ -44,7 +44,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
     private val datadogMetricConsumer: DatadogMetricConsumerLoggedOut by lazy { appInjector().datadogMetricConsumer() }
     private val countryUtils: CountryUtils by lazy { appInjector().countryUtils() }
     private val apiErrorParser: GsonResponseParser by lazy { appInjector().apiErrorParser() }
-    private val photoUtils: AvatarPicker by lazy { injector().photoUtils() }
+    private val photoUtils: AvatarPicker by lazy { injector.photoUtils() }
     private val registrationBody = PublishProcessor.create<RegistrationBody>()
     private val sessionManager: SessionManager by lazy { appInjector().sessionManager() }
     private val startFileUpload = PublishProcessor.create<Unit>()
@@ -81,9 +81,9 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
         sessionManager.updateSession(
             UserSession(
                 accessToken = account.accessToken(),
-                admin = account.admin(),
+                isAdmin = account.admin(),
                 loginToken = account.loginToken(),
-                username = account.username(),
+                userName = account.username(),
                 userId = account.userId()
             )
         )

@@ -73,7 +73,7 @@ object RegisterUserViewModel {
         val registrationResponse = registrationBody
             .switchMap {
                 publicApiService
-                    .createNewUser(it)
+                    .createUser(it)
                     .toFlowable()
                     .applyLinearRetry(scheduler, retryModalVisibility)
                     .onErrorReturnItem(unsafeCast(ERROR_400_RESPONSE))
@@ -258,7 +258,7 @@ object RegisterUserViewModel {
         }
 
         private fun isRetryable(it: Int): Boolean {
-            return NumberFormatter.isZero(it)
+            return with(NumberFormatter) { it.isZero() }
         }
     }
 

@@ -9,8 +9,10 @@ abstract class $AutoValue_Broadcast extends Broadcast {
   private final String socketUrl;
   private final String state;
   private final String playlistUrl;
+  private final Streams streams;
+  private final String streamUrl;
 
-  $AutoValue_Broadcast(long broadcastId, String socketUrl, String state, String playlistUrl) {
+  $AutoValue_Broadcast(long broadcastId, String socketUrl, String state, String playlistUrl, Streams streams, String streamUrl) {
     this.broadcastId = broadcastId;
     if (socketUrl == null) {
       throw new NullPointerException("Null socketUrl");
@@ -24,10 +26,12 @@ abstract class $AutoValue_Broadcast extends Broadcast {
       throw new NullPointerException("Null playlistUrl");
     }
     this.playlistUrl = playlistUrl;
+    this.streams = streams;
+    this.streamUrl = streamUrl;
   }
 
   @Override
-  public long broadcastId() {
+  public Long broadcastId() {
     return broadcastId;
   }
 
@@ -47,11 +51,23 @@ abstract class $AutoValue_Broadcast extends Broadcast {
   }
 
   @Override
+  public Streams streams() {
+    return streams;
+  }
+
+  @Override
+  public String streamUrl() {
+    return streamUrl;
+  }
+
+  @Override
   public String toString() {
     return "Broadcast{"
         + "broadcastId=" + broadcastId + ", "
         + "socketUrl=" + socketUrl + ", "
         + "state=" + state + ", "
+        + "streams=" + streams + ", "
+        + "streamUrl=" + streamUrl + ", "
         + "playlistUrl=" + playlistUrl
         + "}";
   }
@@ -66,6 +82,8 @@ abstract class $AutoValue_Broadcast extends Broadcast {
       return this.broadcastId == that.broadcastId()
           && this.socketUrl.equals(that.socketUrl())
           && this.state.equals(that.state())
+          && java.util.Objects.equals(this.streams, that.streams())
+          && java.util.Objects.equals(this.streamUrl, that.streamUrl())
           && this.playlistUrl.equals(that.playlistUrl());
     }
     return false;
@@ -82,6 +100,10 @@ abstract class $AutoValue_Broadcast extends Broadcast {
     h ^= state.hashCode();
     h *= 1000003;
     h ^= playlistUrl.hashCode();
+    h *= 1000003;
+    h ^= java.util.Objects.hashCode(streams);
+    h *= 1000003;
+    h ^= java.util.Objects.hashCode(streamUrl);
     return h;
   }
 
@@ -90,6 +112,8 @@ abstract class $AutoValue_Broadcast extends Broadcast {
     private String socketUrl;
     private String state;
     private String playlistUrl;
+    private Streams streams;
+    private String streamUrl;
     Builder() {
     }
     private Builder(Broadcast source) {
@@ -97,6 +121,18 @@ abstract class $AutoValue_Broadcast extends Broadcast {
       this.socketUrl = source.socketUrl();
       this.state = source.state();
       this.playlistUrl = source.playlistUrl();
+      this.streams = source.streams();
+      this.streamUrl = source.streamUrl();
+    }
+    @Override
+    public Broadcast.Builder streams(Streams streams) {
+      this.streams = streams;
+      return this;
+    }
+    @Override
+    public Broadcast.Builder streamUrl(String streamUrl) {
+      this.streamUrl = streamUrl;
+      return this;
     }
     public Builder broadcastId(long broadcastId) {
       this.broadcastId = broadcastId;
@@ -133,7 +169,7 @@ abstract class $AutoValue_Broadcast extends Broadcast {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_Broadcast(this.broadcastId, this.socketUrl, this.state, this.playlistUrl);
+      return new AutoValue_Broadcast(this.broadcastId, this.socketUrl, this.state, this.playlistUrl, this.streams, this.streamUrl);
     }
   }
 

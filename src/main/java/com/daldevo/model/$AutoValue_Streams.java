@@ -1,9 +1,9 @@
 package com.daldevo.model;
 
 /**
- * All five strings are required. equals accepts any MediaSources, not just this class.
+ * All five strings are required. equals accepts any Streams, not just this class.
  */
-abstract class $AutoValue_Streams extends MediaSources {
+abstract class $AutoValue_Streams extends Streams {
 
   private final String high;
 
@@ -85,8 +85,8 @@ abstract class $AutoValue_Streams extends MediaSources {
     if (o == this) {
       return true;
     }
-    if (o instanceof MediaSources) {
-      MediaSources that = (MediaSources) o;
+    if (o instanceof Streams) {
+      Streams that = (Streams) o;
       // No null guards are needed because the constructor forbids null fields. A null from that's
       // accessor makes equals return false rather than throw.
       return (this.high.equals(that.high()))
@@ -115,7 +115,47 @@ abstract class $AutoValue_Streams extends MediaSources {
     return h;
   }
 
-  static final class Builder extends MediaSources.Builder {
+  static final class Builder extends Streams.Builder {
+    private String high;
+    private String low;
+    private String medium;
+    private String passthrough;
+    private String source;
+
+    @Override
+    public Streams.Builder high(String high) {
+      this.high = high;
+      return this;
+    }
+
+    @Override
+    public Streams.Builder low(String low) {
+      this.low = low;
+      return this;
+    }
+
+    @Override
+    public Streams.Builder medium(String medium) {
+      this.medium = medium;
+      return this;
+    }
+
+    @Override
+    public Streams.Builder passthrough(String passthrough) {
+      this.passthrough = passthrough;
+      return this;
+    }
+
+    @Override
+    public Streams.Builder source(String source) {
+      this.source = source;
+      return this;
+    }
+
+    @Override
+    public Streams build() {
+      return new AutoValue_Streams(high, low, medium, passthrough, source);
+    }
   }
 
 }

@@ -4,7 +4,7 @@ package com.daldevo.model;
  * Five required strings. The constructor rejects the first null in parameter order with a
  * NullPointerException naming that field.
  */
-abstract class $AutoValue_Trivia extends TriviaQuestion {
+abstract class $AutoValue_Trivia extends Trivia {
 
   private final String question;
 
@@ -85,10 +85,10 @@ abstract class $AutoValue_Trivia extends TriviaQuestion {
     if (o == this) {
       return true;
     }
-    // Accepts any TriviaQuestion and compares all five fields. The same question under a different
+    // Accepts any Trivia and compares all five fields. The same question under a different
     // category is therefore unequal.
-    if (o instanceof TriviaQuestion) {
-      TriviaQuestion that = (TriviaQuestion) o;
+    if (o instanceof Trivia) {
+      Trivia that = (Trivia) o;
       return (this.question.equals(that.question()))
            && (this.answer.equals(that.answer()))
            && (this.optionB.equals(that.optionB()))
@@ -115,8 +115,42 @@ abstract class $AutoValue_Trivia extends TriviaQuestion {
     return h;
   }
 
-  static final class Builder extends TriviaQuestion.Builder {
+  static final class Builder extends Trivia.Builder {
+    private String category;
+    private String question;
+    private String answer;
+    private String optionB;
+    private String optionC;
     Builder() {
+    }
+    @Override
+    public Trivia.Builder category(String category) {
+      this.category = category;
+      return this;
+    }
+    @Override
+    public Trivia.Builder question(String question) {
+      this.question = question;
+      return this;
+    }
+    @Override
+    public Trivia.Builder answer(String answer) {
+      this.answer = answer;
+      return this;
+    }
+    @Override
+    public Trivia.Builder optionB(String optionB) {
+      this.optionB = optionB;
+      return this;
+    }
+    @Override
+    public Trivia.Builder optionC(String optionC) {
+      this.optionC = optionC;
+      return this;
+    }
+    @Override
+    public Trivia build() {
+      return new AutoValue_Trivia(question, answer, optionB, optionC, category);
     }
     private Builder(TriviaQuestion source) {
       source.question();

@@ -2,7 +2,7 @@ package com.daldevo.model;
 
 
 
-/** Value holder under AutoValue_ViewerUpdateUser: fields, accessors, equals, hashCode and toString. */
+/** Value holder under AutoValue_ViewerUpdateUser: fields, accessors, toString and the Builder; equals and hashCode are ViewerUpdateUser's own. */
 abstract class $AutoValue_ViewerUpdateUser extends ViewerUpdateUser {
 
   private final String avatarUrl;
@@ -57,32 +57,8 @@ abstract class $AutoValue_ViewerUpdateUser extends ViewerUpdateUser {
   }
 
   @Override
-  public boolean equals(Object o) {
-    if (o == this) {
-      return true;
-    }
-    if (o instanceof ViewerUpdateUser) {
-      ViewerUpdateUser that = (ViewerUpdateUser) o;
-      return this.avatarUrl.equals(that.avatarUrl())
-          && this.userId == that.userId()
-          && this.username.equals(that.username())
-          && this.viewerState.equals(that.viewerState());
-    }
-    return false;
-  }
-
-  @Override
-  public int hashCode() {
-    int h = 1;
-    h *= 1000003;
-    h ^= avatarUrl.hashCode();
-    h *= 1000003;
-    h ^= (int) ((userId >>> 32) ^ userId);
-    h *= 1000003;
-    h ^= username.hashCode();
-    h *= 1000003;
-    h ^= viewerState.hashCode();
-    return h;
+  public ViewerUpdateUser.Builder toBuilder() {
+    return new Builder(this);
   }
 
   static final class Builder extends ViewerUpdateUser.Builder {
@@ -91,6 +67,12 @@ abstract class $AutoValue_ViewerUpdateUser extends ViewerUpdateUser {
     private String username;
     private String viewerState;
     Builder() {
+    }
+    private Builder(ViewerUpdateUser source) {
+      this.avatarUrl = source.avatarUrl();
+      this.userId = source.userId();
+      this.username = source.username();
+      this.viewerState = source.viewerState();
     }
     public Builder avatarUrl(String avatarUrl) {
       this.avatarUrl = avatarUrl;

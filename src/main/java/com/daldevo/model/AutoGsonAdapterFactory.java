@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
+import com.daldevo.libs.AutoGson;
 
 /**
  * For types annotated with AutoGson, hands Gson the adapter of the matching AutoValue_ class in

@@ -70,20 +70,11 @@ public final class AutoValueGson_AutoValueAdapterFactory extends AutoValueAdapte
     if (AddressBookContactMethod.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AddressBookContactMethod.typeAdapter(gson);
     }
-    if (AdminConfig.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AdminConfig.typeAdapter(gson);
-    }
-    if (AdminConfig.SegmentToken.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) AdminConfig.SegmentToken.typeAdapter(gson);
-    }
     if (AnswerMultiMessage.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AnswerMultiMessage.typeAdapter(gson);
     }
     if (ApiError.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ApiError.typeAdapter(gson);
-    }
-    if (CashoutError.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) CashoutError.typeAdapter(gson);
     }
     if (ChatVisibilityToggledMessage.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChatVisibilityToggledMessage.typeAdapter(gson);

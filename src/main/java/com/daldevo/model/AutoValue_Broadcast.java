@@ -8,10 +8,11 @@ final class AutoValue_Broadcast extends $AutoValue_Broadcast {
 
     @Override
     public AutoValue_Broadcast createFromParcel(Parcel in) {
-      // Reads must follow writeToParcel's order (id, socketUrl, state, playlistUrl); swapping
-      // either side silently misassigns the three strings.
+      // Reads must follow writeToParcel's order (id, socketUrl, state, playlistUrl, streams,
+      // streamUrl); swapping either side silently misassigns the strings.
       return new AutoValue_Broadcast(in.readLong(),
-          in.readString(), in.readString(), in.readString());
+          in.readString(), in.readString(), in.readString(),
+          (Streams) in.readParcelable(Broadcast.class.getClassLoader()), in.readString());
     }
 
     @Override
@@ -20,8 +21,8 @@ final class AutoValue_Broadcast extends $AutoValue_Broadcast {
     }
   };
 
-  AutoValue_Broadcast(long broadcastId, String socketUrl, String state, String playlistUrl) {
-    super(broadcastId, socketUrl, state, playlistUrl);
+  AutoValue_Broadcast(long broadcastId, String socketUrl, String state, String playlistUrl, Streams streams, String streamUrl) {
+    super(broadcastId, socketUrl, state, playlistUrl, streams, streamUrl);
   }
 
   @Override
@@ -30,11 +31,13 @@ final class AutoValue_Broadcast extends $AutoValue_Broadcast {
     dest.writeString(socketUrl());
     dest.writeString(state());
     dest.writeString(playlistUrl());
+    dest.writeParcelable(streams(), flags);
+    dest.writeString(streamUrl());
   }
 
   @Override
   public int describeContents() {
-    // Only a long and strings are written, so there are no file descriptors to flag.
+    // Only a long, strings and the Streams are written, so there are no file descriptors to flag.
     return 0;
   }
 }

@@ -44,7 +44,7 @@ final class AutoValue_HQUser extends $AutoValue_HQUser {
     dest.writeInt(this.gamesPlayed());
     dest.writeInt(this.highScore());
     dest.writeInt(this.winCount());
-    dest.writeParcelable(this.leaderboard(), flags);
+    dest.writeSerializable(this.leaderboard());
     dest.writeList(this.deviceTokens());
     dest.writeList(this.friendIds());
     dest.writeLong(this.lives());
@@ -52,7 +52,7 @@ final class AutoValue_HQUser extends $AutoValue_HQUser {
     dest.writeLong(this.userId());
     dest.writeParcelable(this.preferences(), flags);
     dest.writeString(this.avatarUrl());
-    dest.writeParcelable(this.streakInfo(), flags);
+    dest.writeSerializable(this.streakInfo());
     dest.writeString(this.segmentToken());
     dest.writeString(this.username());
   }
@@ -63,7 +63,7 @@ final class AutoValue_HQUser extends $AutoValue_HQUser {
       public AutoValue_HQUser createFromParcel(Parcel in) {
         // Nested parcelables and list elements are restored with HQUser's class loader. The list
         // casts are unchecked.
-        return new AutoValue_HQUser(in.readInt() == 1, in.readInt(), in.readInt(), in.readInt(), in.readInt(), (Leaderboard) in.readParcelable(HQUser.class.getClassLoader()), (List<String>) in.readArrayList(HQUser.class.getClassLoader()), (List<Long>) in.readArrayList(HQUser.class.getClassLoader()), in.readLong(), in.readLong(), in.readLong(), (Preferences) in.readParcelable(HQUser.class.getClassLoader()), in.readString(), (StreakInfo) in.readParcelable(HQUser.class.getClassLoader()), in.readString(), in.readString());
+        return new AutoValue_HQUser(in.readInt() == 1, in.readInt(), in.readInt(), in.readInt(), in.readInt(), (Leaderboard) in.readSerializable(), (List<String>) in.readArrayList(HQUser.class.getClassLoader()), (List<Long>) in.readArrayList(HQUser.class.getClassLoader()), in.readLong(), in.readLong(), in.readLong(), (Preferences) in.readParcelable(HQUser.class.getClassLoader()), in.readString(), (StreakInfo) in.readSerializable(), in.readString(), in.readString());
       }
 
       @Override

@@ -19,6 +19,28 @@ final class AutoValue_PhoneVerificationAuthResponse extends $AutoValue_PhoneVeri
     super(auth);
   }
 
+  public static final android.os.Parcelable.Creator<AutoValue_PhoneVerificationAuthResponse> CREATOR = new android.os.Parcelable.Creator<AutoValue_PhoneVerificationAuthResponse>() {
+    @Override
+    public AutoValue_PhoneVerificationAuthResponse createFromParcel(android.os.Parcel in) {
+      return new AutoValue_PhoneVerificationAuthResponse((PhoneVerificationAuthResponse.InHouseAuthResponse) in.readParcelable(PhoneVerificationAuthResponse.class.getClassLoader()));
+    }
+
+    @Override
+    public AutoValue_PhoneVerificationAuthResponse[] newArray(int size) {
+      return new AutoValue_PhoneVerificationAuthResponse[size];
+    }
+  };
+
+  @Override
+  public void writeToParcel(android.os.Parcel dest, int flags) {
+    dest.writeParcelable(auth(), flags);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
   public static final class GsonTypeAdapter extends TypeAdapter<PhoneVerificationAuthResponse> {
 
     private final Gson gson;

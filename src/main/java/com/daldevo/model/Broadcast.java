@@ -34,6 +34,7 @@ public abstract class Broadcast implements Parcelable {
   public abstract String streamUrl();
   public abstract String socketUrl();
   public abstract String state();
+  public abstract String playlistUrl();
 
   /**
    * Only the exact lowercase state "ended" counts; a null state gives false.

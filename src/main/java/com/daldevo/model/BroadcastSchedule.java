@@ -61,5 +61,6 @@ public abstract class BroadcastSchedule implements Parcelable {
   }
 
   public static abstract class Builder {
+    public abstract BroadcastSchedule build();
   }
 }

@@ -6,6 +6,17 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class ExtraLifeGift {
   public static abstract class Builder {
+    public abstract Builder extraLives(int extraLives);
+
+    public abstract Builder extraLivesRemaining(int extraLivesRemaining);
+
+    public abstract Builder itemAmount(int itemAmount);
+
+    public abstract ExtraLifeGift build();
+  }
+
+  public static Builder builder() {
+    return new $AutoValue_ExtraLifeGift.Builder();
   }
 
   /**

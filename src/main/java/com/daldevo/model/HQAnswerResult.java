@@ -20,5 +20,6 @@ public abstract class HQAnswerResult implements Parcelable {
   }
 
   public abstract static class Builder {
+    public abstract HQAnswerResult build();
   }
 }

@@ -48,7 +48,7 @@ public abstract class HQUser implements Parcelable {
   }
 
   public static Builder builder() {
-    return new $$AutoValue_HQUser.Builder();
+    return new $AutoValue_HQUser.Builder();
   }
 
   /**

@@ -4,7 +4,7 @@ data class Leaderboard(
         private val rank: Long = 0,
         val total: String = "",
         private val unclaimed: String = "",
-) {
+) : java.io.Serializable {
     fun getFormattedRank(): String {
         return when {
             // Ranks above 100 show a dash. Ranks of 100 and below, including 0, print as the

@@ -6,4 +6,4 @@ package com.daldevo.model
 data class StreakInfo(
     val current: Int = 0,
     val target: Int = 0
-)
+) : java.io.Serializable

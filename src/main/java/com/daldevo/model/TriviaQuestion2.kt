@@ -15,3 +15,6 @@ interface TriviaQuestion2 {
     val questionNumber: QuestionNumber
     val questionMedia: QuestionMedia?
 }
+
+/** The shown question under the name the trivia question view uses. */
+typealias BaseQuestion = TriviaQuestion2

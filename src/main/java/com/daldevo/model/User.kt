@@ -61,3 +61,6 @@ data class User(
         return (preferences.preferences[optKey] as Boolean?) == true
     }
 }
+
+/** The user under the name the lobby header uses. */
+typealias UserModel = User

@@ -1,14 +1,12 @@
 package com.daldevo.model
 
-import util.StringMatcher
-
 data class ViewerUpdate(
     val avatarUrl: String,
     val userId: Long,
     val username: String,
     val viewerState: String
 ) {
-    private fun viewerStateIs(state: String): Boolean = StringMatcher.matches(viewerState, state)
+    private fun viewerStateIs(state: String): Boolean = viewerState == state
 
     /**
      * Only userId and username are compared, so updates that differ only in avatarUrl or

@@ -30,7 +30,7 @@ public class GsonResponseParser {
      * -1), so such bodies are never parsed and ApiError.DEFAULT is used.
      */
     public io.reactivex.Maybe<ApiError> parseResponse(Response<?> response) {
-        return io.reactivex.Maybe.<ApiError>b(emitter -> {
+        return io.reactivex.Maybe.<ApiError>create(emitter -> {
             final ResponseBody body = response.errorBody();
 
             if (NullChecks.isNull(body) || body.contentLength() <= 0L) {
@@ -39,8 +39,8 @@ public class GsonResponseParser {
                 emitter.onSuccess(gson.fromJson(body.charStream(), ApiError.class));
             }
 
-        }).f(ApiError.DEFAULT)
-          .h(io.reactivex.schedulers.Schedulers.a())
-          .d(AndroidSchedulers.a());
+        }).defaultIfEmpty(ApiError.DEFAULT)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread());
     }
 }

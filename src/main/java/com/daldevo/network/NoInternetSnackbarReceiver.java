@@ -35,12 +35,12 @@ public class NoInternetSnackbarReceiver extends BroadcastReceiver {
             if (NullChecks.isNull(snackbar)) {
                 // LENGTH_INDEFINITE keeps the bar until a connected broadcast arrives.
                 snackbar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), StringRes.No_internet_connection, Snackbar.LENGTH_INDEFINITE);
-                snackbar.l().setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.hq_red));
-                snackbar.t();
+                snackbar.getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ColorRes.hq_red));
+                snackbar.show();
             }
         } else {
             if (NullChecks.isNotNull(snackbar)) {
-                snackbar.e();
+                snackbar.dismiss();
                 // Clearing the field lets the next loss of connection build a fresh bar.
                 snackbar = null;
             }

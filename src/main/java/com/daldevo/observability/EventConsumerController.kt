@@ -51,7 +51,7 @@ fun eventConsumerController(
                             }
                         }
             }
-            .L(0L, TimeUnit.SECONDS, clock)
+            .delay(0L, TimeUnit.SECONDS, clock)
 
     // Flush requests are dropped while options are disabled.
     val flushRequested = flush
@@ -82,7 +82,7 @@ fun eventConsumerController(
     // buffer emits empty lists on boundaries with no events; those are filtered out so no empty
     // post is made.
     val bufferedEvents = eventStream
-            .K0()
+            .onBackpressureBuffer()
             .flatMap { logEvent ->
                 Flowable.just(logEvent)
                     .zipToPair(ntpTime1)

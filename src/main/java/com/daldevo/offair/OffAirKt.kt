@@ -38,7 +38,7 @@ fun createOffAirViewModel(
   user: Flowable<User>
 ): OffairTriviaViewModelOutputs {
   // The retry modal starts hidden.
-  val retryModalVisibilitySubject = io.reactivex.processors.BehaviorProcessor.Y1<Int>(GONE)
+  val retryModalVisibilitySubject = io.reactivex.processors.BehaviorProcessor.createDefault<Int>(GONE)
 
   val startButtonText = gameContinue.map { continueGame ->
     if (continueGame) strings.continueButton() else strings.Start()
@@ -81,7 +81,7 @@ fun createOffAirViewModel(
           if (isActive || emittedTicks != millis.toSeconds().toLong()) {
             Flowable.just(millis.toSeconds() - emittedTicks)
           } else {
-            Flowable.c0<Long>(RuntimeException("Timer was cancelled"))
+            Flowable.error<Long>(RuntimeException("Timer was cancelled"))
           }
         }
         .retryWhen { cancellations ->

@@ -100,7 +100,7 @@ fun createOffairStreams(
     val answer = Flowable.merge(
         answerSelected.pairWithLatest(game).switchMap { (answerId, tg) ->
             val submitted = authedApi
-                .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
+                .submitOffairTriviaAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)
@@ -108,7 +108,7 @@ fun createOffairStreams(
         },
         questionTimeout.withLatestValue(game).switchMap { tg ->
             val submitted = authedApi
-                .submitOffairAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(null))
+                .submitOffairTriviaAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(null))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)
@@ -161,7 +161,7 @@ fun createOffairStreams(
         hideResultFinished.map(SummaryToHiddenState)
     )
     val selectInterstitial = config
-        .map { interstitialAdUtil.getSource(it) }
+        .map { interstitialAdUtil.selectAdNetwork(it) }
     val destroyInterstitial = onDestroy
         .withLatestValue(selectInterstitial)
     val interstitialReady = selectInterstitial
@@ -180,7 +180,7 @@ fun createOffairStreams(
         .withLatestValue(game)
         .flatMap { tg ->
             val acknowledged = authedApi
-                .acknowledgeOffairAd(tg.gameUuid)
+                .ackOffairAd(tg.gameUuid)
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
             val errorResponse = NetworkErrors.errorResponse
             ResponseChecks.check(errorResponse)

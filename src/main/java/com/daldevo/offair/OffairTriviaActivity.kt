@@ -12,6 +12,22 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import android.widget.ProgressBar
+import app.di.appInjector
+import app.di.userInjector
+import app.raltefen.onDestroy
+import app.raltefen.onPause
+import app.raltefen.onResume
+import app.raltefen.onStart
+import app.raltefen.onStop
+import app.raltefen.takeUntilActivityDestroy
+import app.util.clicks
+import app.viewids.ViewIds
+import com.daldevo.model.OffairTriviaQuestion
+import com.daldevo.model.TriviaGame
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import io.reactivex.Flowable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +41,97 @@ import io.reactivex.functions.Consumer
 import app.util.VisibilityState
 import app.util.setVisibilityState
 
-class OffairTriviaActivity : AppCompatActivity() {
+class OffairTriviaActivity : RxAppCompatActivity() {
+
+    // Answer taps of the buttons AnswerListConsumer builds, by answer id.
+    private val answerPresenter = object {
+        val clicks: io.reactivex.processors.PublishProcessor<String> = io.reactivex.processors.PublishProcessor.create()
+        fun onAnswerClicked(answerId: String) = clicks.onNext(answerId)
+    }
+
+    /**
+     * Joins the start screen streams (createOffAirViewModel) and the question streams
+     * (createOffairStreams): each question the first fetches feeds the second, and each next
+     * question the second reports restarts the first's round.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_offair_trivia)
+        val game = Flowable.just(intent.getParcelableExtra<TriviaGame>("offair_trivia_game")!!)
+        val nextQuestion = io.reactivex.processors.PublishProcessor.create<OffairQuestionSummary>()
+        val question = io.reactivex.processors.PublishProcessor.create<OffairTriviaQuestion>()
+        val sounds = appInjector().soundEffectsPlayer()
+        val authedApi = userInjector().getAuthedApiService()
+        fun <T> Flowable<T>.bind(action: (T) -> Unit) = takeUntilActivityDestroy(this@OffairTriviaActivity).subscribe { action(it) }
+        fun text(id: Int) = findViewById<TextView>(id)
+
+        with(createOffAirViewModel(
+                authedApi = authedApi,
+                game = game,
+                gameContinue = Flowable.just(intent.getBooleanExtra("offair_trivia_continue", false)),
+                nativeAdUtils = appInjector().nativeAdLoader(),
+                onPause = lifecycle().onPause(),
+                onResume = lifecycle().onResume(),
+                startButtonClicked = findViewById<Button>(ViewIds.startButton).clicks(),
+                startNextQuestion = nextQuestion,
+                strings = appInjector().getStringResources(),
+                user = userInjector().userCache().get())) {
+            setStartButtonText.bind(ButtonTextBinder(findViewById(ViewIds.startButton)))
+            setStartViewVisibility.bind(ConstraintLayoutStateBinder(findViewById(ViewIds.startView)))
+            setQuestionCounter.bind { text(ViewIds.offairQuestionCounterValueView).text = it.first }
+            setQuestionCounterVisibility.bind { findViewById<View>(ViewIds.offairQuestionCounterView).setVisibilityState(it) }
+            setCurrentPointsLabel.bind(TextSetter(text(ViewIds.currentPointsTextView)))
+            setCurrentPointsLabelVisibility.bind { findViewById<View>(ViewIds.currentPointsLabel).visibility = it }
+            setNativeAdVisibility.bind(AdViewVisibilitySetter(findViewById(ViewIds.nativeAdView)))
+            setNativeAdCountdownText.bind(TextSetter(text(ViewIds.nativeAdCountdownView)))
+            destroyNativeAd.bind(UnifiedAdDestroyer::accept)
+            playSound.bind(sounds::play)
+            stopAllSounds.bind { sounds.stopAll() }
+            startQuestion.bind(question::onNext)
+        }
+        with(createOffairStreams(
+                answerClicked = answerPresenter.clicks,
+                authedApi = authedApi,
+                config = userInjector().userConfigRepository().get(),
+                game = game,
+                interstitialAdUtil = appInjector().interstitialAdSelector(),
+                onDestroy = lifecycle().onDestroy(),
+                onPause = lifecycle().onPause(),
+                onResume = lifecycle().onResume(),
+                onStart = lifecycle().onStart(),
+                onStop = lifecycle().onStop(),
+                question = question)) {
+            showAnswers.bind(AnswerListConsumer()::accept)
+            setQuestionText.bind(TextSetter(text(ViewIds.offairQuestionTextView)))
+            setQuestionVisibility.bind { findViewById<View>(ViewIds.offairQuestionView).setVisibilityState(it) }
+            setQuestionCountDownText.bind(TextSetter(text(ViewIds.offairCountdownTextView)))
+            setQuestionCountDownProgress.bind { (done, total) ->
+                findViewById<ProgressBar>(ViewIds.offairCountdownProgressBar).apply { max = total; progress = total - done }
+            }
+            setQuestionCountDownVisibility.bind { findViewById<View>(ViewIds.offairCountdownContainer).setVisibilityState(it) }
+            setAnswerClickable.bind { clickable ->
+                findViewById<LinearLayout>(R.id.offairQuestionAnswerContainer).apply { for (i in 0 until childCount) getChildAt(i).isEnabled = clickable }
+            }
+            setAnswerSelected.bind { answerId ->
+                findViewById<LinearLayout>(R.id.offairQuestionAnswerContainer).findViewWithTag<View>(answerId)?.isSelected = true
+            }
+            setPointsEarned.bind(TextSetter(text(ViewIds.offairPointEarnedView)))
+            setPointsEarnedVisibility.bind { findViewById<View>(ViewIds.offairPointEarnedView).setVisibilityState(it) }
+            setNoPointsEarnedVisibility.bind { findViewById<View>(ViewIds.offairNoPointEarnedView).setVisibilityState(it) }
+            setTimesUpPillVisibility.bind { findViewById<View>(ViewIds.offairTimesUpPillView).setVisibilityState(it) }
+            setPillVisibility.bind { findViewById<View>(ViewIds.offairResultPillView).setVisibilityState(it) }
+            initInterstitialAdSource.bind { it.attachActivity(this@OffairTriviaActivity) }
+            showInterstitialAd.bind(InterstitialAdShower)
+            destroyInterstitialAdSource.bind(InterstitialAdDestroyer::accept)
+            playSound.bind(sounds::play)
+            stopSound.bind(sounds::stop)
+            startNextQuestion.bind(NextForwarder(nextQuestion))
+            startResultScreen.bind { (summary, endedGame) ->
+                startOffairResultsActivity(endedGame, summary)
+                finish()
+            }
+        }
+    }
 
     /* * *
        ANIMATION

@@ -44,7 +44,7 @@ data class OffairTriviaQuestionViewModelOutputs (
     val setTimesUpPillVisibility: Flowable<VisibilityState>,
     val setWrongAnswer: Flowable<Int>,
 
-    val showAnswers: Flowable<MutableList<OffairTriviaAnswer>>,
+    val showAnswers: Flowable<List<OffairTriviaAnswer>>,
     val showInterstitialAd: Flowable<InterstitialAdApi>,
 
     val startCurrentPointsAnimation: Flowable<Long>,

@@ -65,7 +65,7 @@ fun createOffairTriviaStreams(
     .withLatestValue(bundleClicked)
     .switchMap { storeItem: StoreItem ->
       authedApi.purchaseStoreItem(
-        skus = storeItem.sku,
+        sku = storeItem.sku,
         metaData = MetaData(
           metadata = StoreMetaData(source = "resultsOffairTrivia")
         )
@@ -374,8 +374,8 @@ private object StoreItemTypesSelector : io.reactivex.functions.Function<Store, M
   }
 }
 
-private object BundleIconUrls : io.reactivex.functions.Function<Pair<StoreItem, Map<String, ItemType>>, Pair<String?, List<String>>> {
-  override fun apply(pair: Pair<StoreItem, Map<String, ItemType>>): Pair<String?, List<String>> {
+private object BundleIconUrls : io.reactivex.functions.Function<Pair<StoreItem, Map<String, ItemType>>, Pair<String, List<String>>> {
+  override fun apply(pair: Pair<StoreItem, Map<String, ItemType>>): Pair<String, List<String>> {
     val bundle = pair.first
     val store = pair.second
 
@@ -391,8 +391,8 @@ private object BundleIconUrls : io.reactivex.functions.Function<Pair<StoreItem, 
   }
 }
 
-private object StoreBundlesMapper : io.reactivex.functions.Function<Store, Pair<List<List<StoreItem>>, Map<String, ItemType>>> {
-  override fun apply(store: Store): Pair<List<List<StoreItem>>, Map<String, ItemType>> {
+private object StoreBundlesMapper : io.reactivex.functions.Function<Store, Pair<List<StoreItem>, Map<String, ItemType>>> {
+  override fun apply(store: Store): Pair<List<StoreItem>, Map<String, ItemType>> {
     // Only the first placement's bundles are returned. SKUs not found among the products are
     // dropped, and no placements gives an empty list.
     val bundlePlacements = store.placements.offairTriviaBundles
@@ -480,8 +480,8 @@ private object ZeroVisibility : io.reactivex.functions.Function<List<PurchaseSuc
   }
 }
 
-private object BundleNameSelector : io.reactivex.functions.Function<StoreItem, String?> {
-  override fun apply(bundle: StoreItem): String? {
+private object BundleNameSelector : io.reactivex.functions.Function<StoreItem, String> {
+  override fun apply(bundle: StoreItem): String {
     return bundle.name
   }
 }
@@ -506,14 +506,14 @@ private object SeasonXpPointsPair : io.reactivex.functions.Function<OffairMultip
   }
 }
 
-private object SeasonPointsLabel : io.reactivex.functions.Function<OffairMultiplierResult, String?> {
-  override fun apply(multiplierResult: OffairMultiplierResult): String? {
+private object SeasonPointsLabel : io.reactivex.functions.Function<OffairMultiplierResult, String> {
+  override fun apply(multiplierResult: OffairMultiplierResult): String {
     return NumberFormatter.formatNumber(multiplierResult.seasonXp.currentPoints)
   }
 }
 
-private object TotalPointsLabel : io.reactivex.functions.Function<Pair<OffairMultiplierResult, OffairGameSummary>, String?> {
-  override fun apply(pair: Pair<OffairMultiplierResult, OffairGameSummary>): String? {
+private object TotalPointsLabel : io.reactivex.functions.Function<Pair<OffairMultiplierResult, OffairGameSummary>, String> {
+  override fun apply(pair: Pair<OffairMultiplierResult, OffairGameSummary>): String {
     val offairMultiplier = pair.first
     val offairGame = pair.second
     // Multiplier points are added to the game's points before formatting: 120 + 80 shows as 200.

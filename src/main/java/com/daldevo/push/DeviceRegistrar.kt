@@ -27,7 +27,7 @@ class DeviceRegistrar @Inject constructor(
      * reported as invalid and nothing is sent.
      */
     fun registerDevice() {
-        userRepository.getCurrentUser()
+        userRepository.get().take(1)
                 .subscribe(Consumer { user ->
                     val token = FirebaseInstanceId.getInstance().token ?: let {
                         pushEventReporter.reportTokenReceivedInvalid()

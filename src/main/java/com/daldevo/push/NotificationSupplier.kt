@@ -23,17 +23,17 @@ class NotificationSupplier(
         private val data: PushData) {
 
     fun get(): Notification {
-        val pushType = data.pushType()
+        val pushType = data.pushType
         return createNotificationBuilder(pushType)
-                .setContentText(data.contentText())
-                .setContentTitle(data.contentTitle())
+                .setContentText(data.contentText)
+                .setContentTitle(data.contentTitle)
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher_round))
                 .setSmallIcon(R.drawable.ic_hq_status_icon)
                 .setAutoCancel(true)
                 .setShowWhen(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setStyle(Notification.BigTextStyle())
-                .setContentIntent(pendingIntentFromType(data.pushType(), data.contentText()))
+                .setContentIntent(pendingIntentFromType(data.pushType, data.contentText))
                 .build()
     }
 
@@ -87,7 +87,7 @@ class NotificationSupplier(
             contentText: String): PendingIntent {
         // Request code plus FLAG_UPDATE_CURRENT means every push of one IntentType shares one
         // PendingIntent, so the newest extras replace older ones.
-        return if (type is PushType.FriendsLink) {
+        return if (type == PushType.FriendsLink) {
             val intent = Intent(context, DiscoverPeopleActivity::class.java)
                     .also { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
             PendingIntent.getActivity(
@@ -95,7 +95,7 @@ class NotificationSupplier(
                     IntentType.DISCOVER_PEOPLE.ordinal,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT)
-        } else if (type is PushType.PlayStore) {
+        } else if (type == PushType.PlayStore) {
             PendingIntent.getActivity(
                     context,
                     IntentType.PLAY_STORE.ordinal,
@@ -124,11 +124,11 @@ class NotificationSupplier(
      * FriendsLink, PlayStore and Wave have no channel of their own and fall into Uncategorized.
      */
     fun notificationChannelForPushType(type: PushType): NotificationChannelId {
-        return if (type is PushType.ExtraLife) {
+        return if (type == PushType.ExtraLife) {
             NotificationChannelId.ExtraLife()
-        } else if (type is PushType.Referral) {
+        } else if (type == PushType.Referral) {
             NotificationChannelId.Referral()
-        } else if (type is PushType.ShowTime) {
+        } else if (type == PushType.ShowTime) {
             NotificationChannelId.ShowTime()
         } else {
             NotificationChannelId.Uncategorized()

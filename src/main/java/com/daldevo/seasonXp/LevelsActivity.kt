@@ -27,9 +27,9 @@ class LevelsActivity : BaseInjectedActivity<ActivityComponent>() {
     val seasonNameObservable = Flowable.just(seasonName)
     val userObservable = userRepository.get()
     // The extractors return null when Retrofit has no body, as with an unsuccessful response.
-    val levelsObservable = authedApi.seasonXpLevels().mapNonNull(SeasonXpLevelsExtractor)
+    val levelsObservable = authedApi.getSeasonXpLevels().mapNonNull(SeasonXpLevelsExtractor)
         .map(LevelsToModelMapper)
-    val settingsObservable = authedApi.seasonXpSettings().mapNonNull(SeasonXpSettingsExtractor)
+    val settingsObservable = authedApi.getSeasonXpSettings().mapNonNull(SeasonXpSettingsExtractor)
         .map(SeasonXpSettingsToModelMapper)
 
     val levelsViewModel =

@@ -36,7 +36,7 @@ class SeasonXpSettingsRepository @Inject constructor(
      * before callback receives them.
      */
     fun fetchSettings() {
-        authedApiService.seasonXpSettings()
+        authedApiService.getSeasonXpSettings()
             .onErrorReturnItem(CastUtils.cast(ERROR_RESPONSE))
             .mapNonNull(SeasonXpSettingsMapper)
             .doOnNext(this::persistSettings)

@@ -23,7 +23,6 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.injector
 import analytics.AnalyticEvent
-import analytics.track
 import app.raltefen.takeUntilActivityDestroy
 import app.util.ClickableLinkSpan
 import app.util.TextViewAnimations
@@ -32,7 +31,7 @@ import app.util.clicksWithThrottle
 
 class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
 
-    private val debugButtonController by lazy { injector(this).lobbyRouter }
+    private val debugButtonController by lazy { injector.lobbyRouter }
     private val sessionManager by lazy { appInjector().sessionManager }
     private val hqStrings by lazy { appInjector().stringResources }
     private val apiErrorParser by lazy { appInjector().apiErrorParser }
@@ -44,9 +43,9 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
     private fun prepareSpans() {
         findViewById<TextView>(R.id.phoneButton).apply {
             text = SpannableStringBuilder(
-                    hqStrings.signInVia(hqStrings.phone_number())
+                    hqStrings.signInVia(hqStrings.phoneNumber())
             ).apply {
-                applySpan(hqStrings.phone_number(), colorSpanSupplier)
+                applySpan(hqStrings.phoneNumber(), colorSpanSupplier)
             }
         }
 
@@ -55,24 +54,24 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
             movementMethod = LinkMovementMethod.getInstance()
             text = SpannableStringBuilder(
                     hqStrings.agreeToTerms(
-                            hqStrings.Terms(),
-                            hqStrings.Privacy_Policy()
+                            hqStrings.terms(),
+                            hqStrings.privacyPolicy()
                     )
             ).apply {
-                applySpan(hqStrings.Terms()) {
+                applySpan(hqStrings.terms()) {
                     ClickableLinkSpan(
                             context = this@ChooseLoginProviderActivity,
-                            textColorId = com.daldevo.hq.R.color.white,
+                            colorRes = com.daldevo.hq.R.color.white,
                             underlined = false,
                             bold = false
                     ) {
                         this@ChooseLoginProviderActivity.startAboutWebViewActivity(AboutWebViewType.TermsOfUse)
                     }
                 }
-                applySpan(hqStrings.Privacy_Policy()) {
+                applySpan(hqStrings.privacyPolicy()) {
                     ClickableLinkSpan(
                             context = this@ChooseLoginProviderActivity,
-                            textColorId = com.daldevo.hq.R.color.white,
+                            colorRes = com.daldevo.hq.R.color.white,
                             underlined = false,
                             bold = false
                     ) {
@@ -112,25 +111,25 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
                 ),
                 TextViewAnimations.createRotation(
                         view = findViewById<AppCompatImageView>(R.id.loginBackgroundShapes),
-                        durationMillis = TextViewAnimations.longDurationMillis
+                        duration = TextViewAnimations.longDurationMillis
                 )
         )
 
         prepareSpans()
 
-        // Clicks are throttled and confirmed through askUserToContinue before startLogin runs, and
+        // Clicks are throttled and passed through create() as startLoginByPhone, and
         // the subscription ends when the activity is destroyed.
         findViewById<TextView>(R.id.phoneButton)
                 .clicksWithThrottle()
-                .askUserToContinue()
-                .create()
+                .let { create(it) }
+                .startLoginByPhone
                 .takeUntilActivityDestroy(this)
-                .subscribe { startLogin() }
+                .subscribe { startLoginByPhoneActivity() }
 
         val result = createLoginStreams(
                 this,
                 apiErrorParser = apiErrorParser,
-                authedApi = getApiService(),
+                authedApi = networkState,
                 callbackManager = callbackManager,
                 googleButtonClicked = findViewById<Button>(R.id.googleButton).clicksWithThrottle(),
                 fbButtonClicked = findViewById<Button>(R.id.fbButton).clicksWithThrottle(),

@@ -1,7 +1,6 @@
 package com.daldevo.socialLogin
 
 import analytics.AnalyticEvent
-import analytics.track
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.os.Bundle
@@ -73,12 +72,12 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
     val builder = SpannableStringBuilder(
       hqStrings.agreeToTerms(hqStrings.Terms(), hqStrings.Privacy_Policy()))
     builder.setClickableSpan(hqStrings.Terms()) {
-      ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
+      ClickableLinkSpan(this, R.color.white, bold = false, underlined = false) {
         this@LinkAccountActivity.startAboutWebViewActivity(AboutWebViewType.TermsOfUse)
       }
     }
     builder.setClickableSpan(hqStrings.Privacy_Policy()) {
-      ClickableLinkSpan(this, R.color.white, boldText = false, underlineText = false) {
+      ClickableLinkSpan(this, R.color.white, bold = false, underlined = false) {
         this@LinkAccountActivity.startAboutWebViewActivity(AboutWebViewType.Privacy)
       }
     }

@@ -2,7 +2,7 @@ package com.daldevo.store
 
 import com.daldevo.model.config.Config
 import io.reactivex.functions.Function
-import util.isNotNullOrBlank
+import app.util.isNotNullOrBlank
 
 /**
  * True only for a webStoreUrl that is neither null nor blank, the same test WebStoreUrlFilter

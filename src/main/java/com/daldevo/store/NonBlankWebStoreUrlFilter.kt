@@ -1,6 +1,6 @@
 package com.daldevo.store
 
-import util.isNotNullOrBlank
+import app.util.isNotNullOrBlank
 import com.daldevo.model.config.Config
 import io.reactivex.functions.Predicate
 

@@ -22,12 +22,15 @@ import app.di.appInjector
 import app.di.userInjector
 import app.raltefen.takeUntilFragmentDestroyView
 import io.reactivex.Flowable
+import io.reactivex.ObservableTransformer
+import java.util.concurrent.TimeUnit
 import config.UserConfigRepository
 import app.sound.SoundPlayer
 import app.store.StoreData
 import app.util.clicks
 import app.util.removeFromParent
 import app.viewids.ViewIds
+import com.daldevo.webstore.WebStoreActivity
 
 class StoreFragment : BaseInjectedFragment() {
 
@@ -286,13 +289,13 @@ class StoreFragment : BaseInjectedFragment() {
                     purchaseDialog = null
                 }
             openWebStore.takeUntilFragmentDestroyView(this@StoreFragment)
-                .subscribe { }
+                .subscribe { startActivityForResult(Intent(requireContext(), WebStoreActivity::class.java), 1) }
             showStoreItems.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     // Each emission replaces the whole section list.
-                    sectionsAdapter.sections = it
+                    sectionsAdapter.setSections(it)
                 }
-            scrollToPosition.takeUntilFragmentDestroyView(this@StoreFragment)
+            scrollToSection.takeUntilFragmentDestroyView(this@StoreFragment)
                 .subscribe {
                     requireView().findViewById<RecyclerView>(ViewIds.storeSectionsView).scrollToPosition(it)
                 }
@@ -319,6 +322,9 @@ class StoreFragment : BaseInjectedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // A quick double tap gives one click.
+    private fun clickThrottle() = ObservableTransformer<Any, Any> { it.throttleFirst(500L, TimeUnit.MILLISECONDS) }
 
     override fun <T : FragmentInjector> injectInto(component: T) = component.inject(this)
 }

@@ -123,7 +123,7 @@ fun createStoreStreams(
 
     // switchMap drops an unfinished user fetch when a newer purchase succeeds.
     val updatedUser = purchaseResult.map(PurchaseReceiptSink).switchMap {
-        authedApi.currentUser.map(ApiUserMapper)
+        authedApi.getCurrentUser().map(ApiUserMapper)
     }
 
     val previousUpdatedUser = updatedUser.onErrorEmpty()

@@ -2,7 +2,7 @@ package com.daldevo.store
 
 import com.daldevo.model.config.Config
 import io.reactivex.functions.Predicate
-import util.isNotNullOrBlank
+import app.util.isNotNullOrBlank
 
 /**
  * Passes only configs whose webStoreUrl is neither null nor blank.

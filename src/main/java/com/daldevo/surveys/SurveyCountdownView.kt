@@ -42,7 +42,7 @@ class SurveyCountdownView @JvmOverloads constructor(
 
     init {
         val (animateProgressViewContainer, setCountdownText, setProgressBarMax, setProgressBarProgress) =
-            surveyCountdownViewModel(surveyQuestion = surveyQuestion)
+            create(surveyQuestion = surveyQuestion)
 
         // Targets are bound here, so the countdown layout is inflated during construction.
         animateProgressViewContainer

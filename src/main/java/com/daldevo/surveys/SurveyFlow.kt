@@ -64,7 +64,7 @@ fun createSurveyStreams(
             .concatMap {
                 // Wait 150 ms per answer option before showing the results
                 Flowable.just(it)
-                .delayBy(Milliseconds(it.answers.size * 150L), delayScheduler)
+                .delayBy(Milliseconds(it.answers!!.size * 150L), delayScheduler)
             }
             .map(ShowResultsState.apply)
 
@@ -98,9 +98,9 @@ fun createSurveyStreams(
 
     val optionButtonTitles =
         surveyQuestion
-            .map { it.answers }
+            .map { it.answers!! }
             .flatMap(OptionListFlow.apply)
-            .map { it.displayText }
+            .map { it.displayText!! }
     
     val questionTitle = surveyQuestion
         .map(QuestionText.apply)
@@ -201,7 +201,7 @@ private object OptionListFlow {
 
 private object OptionClickedToAnswer {
     val apply: (SurveyAnswer) -> AnalyticEvent =
-            { AnalyticEvent.surveyAnswered(it.questionId, it.answerId) }
+            { AnalyticEvent.pollAnswered(it.questionId.value, it.answerId.value) }
 }
 
 private object OptionAnswerCombiner {
@@ -210,7 +210,7 @@ private object OptionAnswerCombiner {
 }
 
 private object DisplayCountOf {
-    val apply: (SurveyOption) -> String = { it.displayCount }
+    val apply: (SurveyOption) -> String = { it.displayCount!! }
 }
 
 private object OptionButtonTitleCount {
@@ -247,7 +247,7 @@ private object WinnerOption {
 }
 
 private object WinnerDisplayText {
-    val apply: (SurveyOption) -> String = { it.displayText }
+    val apply: (SurveyOption) -> String = { it.displayText!! }
 }
 
 private object FourDelay {
@@ -260,22 +260,22 @@ private object ZeroDelay {
 
 private object QuestionText {
     val apply: (SurveyQuestion) -> String = {
-        it.question
+        it.question!!
     }
 }
 
 private object QuestionIdToDismiss {
     val apply: (SurveyQuestion) -> AnalyticEvent =
-            { AnalyticEvent.surveyQuestionDismissed(it.surveyQuestionId) }
+            { AnalyticEvent.pollAsked(it.surveyQuestionId.value) }
 }
 
 private object ResultIdToTrack {
     val apply: (SurveyResults) -> AnalyticEvent =
-            { AnalyticEvent.surveyResultsShown(it.surveyQuestionId) }
+            { AnalyticEvent.pollResponsesShown(it.surveyQuestionId.value) }
 }
 
 private object QuestionAnswerSource {
-    val apply: (SurveyQuestion) -> List<SurveyOption> = SurveyQuestion::answers
+    val apply: (SurveyQuestion) -> List<SurveyOption> = { it.answers!! }
 }
 
 private object PollQuestionRequest {
@@ -289,7 +289,7 @@ private object PollResultsRequest {
 }
 
 private object QuestionAnswers {
-    val apply: (SurveyQuestion) -> List<SurveyOption> = SurveyQuestion::answers
+    val apply: (SurveyQuestion) -> List<SurveyOption> = { it.answers!! }
 }
 
 /**

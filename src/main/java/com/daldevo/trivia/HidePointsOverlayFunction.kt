@@ -13,7 +13,7 @@ class HidePointsOverlayFunction(presenter: ExtraLifePresenter) :
     override fun invoke(value: QuestionSummary?) = hidePointsOverlay(value)
 
     fun hidePointsOverlay(summary: QuestionSummary?) =
-        (this.receiver as ExtraLifePresenter).hidePointsEarnedOverlay(summary)
+        (this.receiver as ExtraLifePresenter).removeOverlay(summary)
 
     /**
      * Reports the presenter's method name, not hidePointsOverlay.

@@ -12,7 +12,7 @@ class SaveCoinsCountFunction(userCache: UserCache) :
     FunctionReference(1, userCache), Function1<Int, Any?> {
     override fun invoke(value: Int) = saveCoinsCount(value)
 
-    fun saveCoinsCount(coins: Int) = (this.receiver as UserCache).saveCoinsCount(coins)
+    fun saveCoinsCount(coins: Int) = (this.receiver as UserCache).updateUserField(coins)
 
     override val name: String
         get() = "saveCoinsCount"

@@ -13,7 +13,7 @@ class SetLastJoinedBroadcastIdFunction(gamePreferences: GamePreferences) :
     override fun invoke(value: Long) = setLastJoinedBroadcastId(value)
 
     fun setLastJoinedBroadcastId(broadcastId: Long) {
-        (this.receiver as GamePreferences).setLastJoinedBroadcastId(broadcastId)
+        (this.receiver as GamePreferences).setLastBroadcastId(broadcastId)
     }
 
     override val name: String

@@ -48,7 +48,7 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
                     val isPlayerInGame = question.playingStatus.inTheGame()
                     viewHost.triviaQuestionView.setQuestion(question)
                     logEventConsumers.enqueue(
-                            GameState.DisplayQuestion(question.questionId, questionNumber, question.timeLeftMs, isPlayerInGame)
+                            GameState.DisplayQuestion(question.questionId, questionNumber, question.timeLeftMs.toLong(), isPlayerInGame)
                     )
                 })
                 .addTo(disposables)

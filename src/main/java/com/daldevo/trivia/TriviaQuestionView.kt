@@ -10,7 +10,7 @@ import android.widget.TextView
 import butterknife.BindColor
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.daldevo.analytics.AnalyticEventConsumers
+import analytics.EventDispatcher
 import com.daldevo.hq.R
 import com.daldevo.model.BaseQuestion
 import com.daldevo.model.SocketFriendAnswer
@@ -32,7 +32,7 @@ class TriviaQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(co
     @BindColor(R.color.mid_grey) @JvmField internal var midGreyColor: Int = 0
     @BindColor(R.color.whiteFull) @JvmField internal var whiteColor: Int = 0
 
-    private val analyticEventConsumers: AnalyticEventConsumers by lazy { AnalyticEventConsumers.from(context) }
+    private val analyticEventConsumers: EventDispatcher by lazy(ViewAnalyticsLazy(this))
 
     private var friendAnswersPerQuestion: Int = 0
     private lateinit var answerButtonViews: Array<AnswerButtonView>
@@ -135,7 +135,7 @@ class TriviaQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // toInt truncates if timeLeftMs is above Int.MAX_VALUE.
         countdownProgressBar.max = totalMillis.toInt()
         // A 16 ms interval is about one tick per frame at 60 fps.
-        countDownTimer = ProgressCountDownTimer(totalMillis, 16)
+        countDownTimer = ProgressCountDownTimer(totalMillis.toLong(), 16)
         countDownTimer?.start()
     }
 

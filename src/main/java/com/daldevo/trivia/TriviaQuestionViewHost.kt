@@ -1,5 +1,6 @@
 package com.daldevo.trivia
 
+import com.daldevo.model.ResultSummary.ResultSummaryTotals
 import android.view.TextureView
 import android.view.View
 import android.widget.TextView
@@ -147,10 +148,10 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
      * all three are applied.
      */
     internal fun questionSummaryReceived(summary: QuestionSummary) {
-        setAnswerResultsTextAndFill(summary.results, summary.totalCount())
+        setAnswerResultsTextAndFill(summary.results, ResultSummaryTotals.totalCount(summary))
         setButtonSelectedForMyAnswer(summary.results, summary.yourAnswerId)
         setFacepilesAndCounts(summary.friendsAnswers, summary.results)
-        triviaQuestionView.questionTextView = summary.question
+        triviaQuestionView.questionTextView.text = summary.question
         answerResultViewContainer.visibility = 0
     }
 }

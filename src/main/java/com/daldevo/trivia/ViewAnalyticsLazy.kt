@@ -1,7 +1,7 @@
 package com.daldevo.trivia
 
 import analytics.EventDispatcher
-import app.di.viewInjector
+import app.di.appInjector
 
 /**
  * Looks up the view's EventDispatcher through the injector on each invoke, not at construction.
@@ -9,6 +9,6 @@ import app.di.viewInjector
 class ViewAnalyticsLazy(val questionView: TriviaQuestionView) : () -> EventDispatcher {
 
     override fun invoke(): EventDispatcher {
-        return viewInjector(questionView).eventDispatcher()
+        return questionView.appInjector().getDownloader()
     }
 }

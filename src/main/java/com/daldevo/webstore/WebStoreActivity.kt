@@ -3,12 +3,11 @@ package com.daldevo.webstore
 import android.os.Bundle
 
 import com.daldevo.hq.R
-import com.daldevo.injection.BaseActivityComponent
-import com.daldevo.injection.BaseInjectedActivity
-import com.daldevo.injection.DefaultActivityModule
-import com.daldevo.injection.activityComponentOf
-import com.daldevo.injection.appComponentOf
-import com.daldevo.injection.scopeCreatedDelegate
+import app.di.ActivityComponent as BaseActivityComponent
+import app.di.BaseInjectedActivity
+import app.di.ActivityModule as DefaultActivityModule
+import app.di.userInjector
+import app.di.scopedProperty as scopeCreatedDelegate
 
 import android.webkit.WebView
 
@@ -16,10 +15,10 @@ class WebStoreActivity : BaseInjectedActivity<BaseActivityComponent>() {
     private val hqWebView: WebView get() = findViewById(R.id.hqWebView)
 
     // Resolved lazily once the activity scope has been created
-    private val webStore: WebStore by scopeCreatedDelegate(this) { activityComponentOf(this).webStore() }
+    private val webStore: WebStore by scopeCreatedDelegate(this) { WebStore(hqWebView, config.get()) }
 
-    override fun createComponent(): BaseActivityComponent =
-        appComponentOf(this).activityComponentBuilder().create(R.id.webStore, this, DefaultActivityModule)
+    override fun createActivityComponent(): BaseActivityComponent =
+        userInjector().getNavigationHost().create(R.id.webStore, this, DefaultActivityModule)
 
     override fun onBackPressed() {
         // Back walks the web view's history first and leaves the activity only when no earlier

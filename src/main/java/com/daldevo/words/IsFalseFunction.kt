@@ -1,6 +1,6 @@
 package com.daldevo.words
 
-import app.util.BooleanUtils
+import com.daldevo.util.BooleanUtils
 
 object IsFalseFunction : Function1<Boolean, Boolean> {
     /**

@@ -147,12 +147,12 @@ object KeyboardViewModel {
     }
 
     private object NonBlankRevealFilter : Predicate<LetterReveal> {
-        override fun test(it: LetterReveal) = !it.reveal.isBlank()
+        override fun test(it: LetterReveal) = !it.reveal.isNullOrBlank()
 
     }
 
     private object RevealedKeyColorMapper : Function<LetterReveal, LetterTile> {
-        override fun apply(it: LetterReveal) = LetterTile(R.color.tile_revealed, it.reveal)
+        override fun apply(it: LetterReveal) = LetterTile(R.color.tile_revealed, it.reveal!!)
 
     }
 

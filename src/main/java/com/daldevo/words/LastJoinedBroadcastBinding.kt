@@ -14,7 +14,7 @@ internal class LastJoinedBroadcastBinding(preferences: GamePreferences) : (Long)
     override fun getSignature() = "setLastJoinedBroadcastId(J)V"
 
     override fun invoke(broadcastId: Long) {
-        (receiver as GamePreferences).setLastJoinedBroadcastId(broadcastId)
+        (receiver as GamePreferences).setLastBroadcastId(broadcastId)
     }
 
 }

@@ -17,6 +17,6 @@ data class Spin(val selected: Selection, val showId: Int) {
         }
 
         data class StandardLetter(val _letter: String) : Selection()
-        data class SuperWheelItem(val item: String) : Selection()
+        data class SuperWheelItem(@get:JvmName("itemName") val item: String) : Selection()
     }
 }

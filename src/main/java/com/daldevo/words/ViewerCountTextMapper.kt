@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 object ViewerCountTextMapper: Function<BroadcastStats, String> {
     override fun apply(it: BroadcastStats): String {
         // Only the connected viewer count is shown; other counts are not used.
-        return CompactNumberFormatter.formatCompact(it.viewerCounts.connected)
+        return CompactNumberFormatter.formatCompact(it.viewerCounts.connected.toLong())
     }
 }

@@ -21,7 +21,7 @@ class WordsCountdownView @JvmOverloads constructor(context: Context,
      * The countdown circle shows a clone of the given player texture.
      */
     fun setPlayerView(textureView: TextureView) {
-        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).setCloneView(textureView)
+        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).cloneView = textureView
     }
 
     /**

@@ -11,10 +11,9 @@ public final class Accumulators {
    * Keeps count and links from the first envelope; only data grows, with earlier items first.
    */
   public static BiFunction<PartialUsersEnvelope, PartialUsersEnvelope, PartialUsersEnvelope> partialUsersEnvelope() {
-    return (previous, current) -> PartialUsersEnvelope.builder()
-        .count(previous.count())
-        .data(CollectionUtils.concat(previous.data(), current.data()))
-        .links(previous.links())
-        .build();
+    return (previous, current) -> new PartialUsersEnvelope(
+        previous.getCount(),
+        CollectionUtils.concat(previous.getData(), current.getData()),
+        previous.getLinks());
   }
 }

@@ -23,7 +23,7 @@ public abstract class AchievementsConfig implements Parcelable {
     }
 
     public static Builder builder() {
-        return new $$AutoValue_AchievementsConfig.Builder().lobbyEnabled(false);
+        return new $AutoValue_AchievementsConfig.Builder().lobbyEnabled(false);
     }
 
     @AutoValue.Builder

@@ -3,7 +3,7 @@ package com.daldevo.model.friends
 import com.daldevo.model.ApiFriendRequest
 import io.reactivex.Flowable
 import retrofit2.Response
-import util.ObjectChecks
+import java.util.Objects as ObjectChecks
 
 sealed class FriendRequestAction {
 

@@ -1,6 +1,7 @@
 package com.daldevo.model.retrofit
 
 import com.daldevo.model.ModelConvertible
+import com.daldevo.model.ViewerUpdate
 
 /**
  * The friends now watching, as the server sends them.

@@ -31,5 +31,7 @@ import com.daldevo.model.ExtraLifeGift;
                 .build();
     }
 
-    public abstract static class Builder { }
+    public abstract static class Builder {
+        public abstract WelvaRixClaimResponse build();
+    }
 }

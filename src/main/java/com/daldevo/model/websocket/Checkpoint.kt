@@ -31,7 +31,7 @@ data class Checkpoint internal constructor(
      * Empty companion exists so Checkpoint.Companion extension functions can be declared
      * elsewhere.
      */
-    companion object
+    companion object {}
 
     /**
      * Hand-written so durationMs prints through its formatted text rather than the default

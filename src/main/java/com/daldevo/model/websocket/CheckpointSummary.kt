@@ -22,7 +22,7 @@ data class CheckpointSummary internal constructor(
     /**
      * Empty companion is an anchor for CheckpointSummary.Companion extension functions.
      */
-    companion object
+    companion object {}
 
     /**
      * Hand-written so durationMs prints formatted. Any new property must be added here by hand.

@@ -21,7 +21,7 @@ data class SurveyQuestion internal constructor(
     /**
      * Empty companion exists so SurveyQuestion.Companion extension functions can be declared.
      */
-    companion object
+    companion object {}
 
     /**
      * Hand-written so both dismissDurationMs and durationMs print through their formatted text.

@@ -1,0 +1,94 @@
+package com.daldevo
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Menu
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import app.di.ActivityComponent
+import app.di.BaseInjectedActivity
+import app.di.appInjector
+import app.di.userInjector
+import app.viewids.ViewIds
+import com.daldevo.about.termsacceptance.startTermsAcceptanceActivityForResult
+import com.daldevo.lobby.LobbyFragment
+import com.daldevo.powerups.PowerUpsFragment
+import com.daldevo.push.DeviceRegistrar
+import com.daldevo.push.PushEventReporter
+import com.daldevo.push.PushTokenStore
+import com.daldevo.socialLogin.LinkAccountDialog
+import com.daldevo.store.StoreFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
+
+/**
+ * The main screen: bottom navigation over the lobby, store, power-ups, leaderboard and settings
+ * tabs, and the start-up work of MainBottomNavOutputsFactory (user, store and config refresh,
+ * device registration, forced upgrade, terms and the link-account dialog).
+ */
+class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
+    private val onStart = PublishProcessor.create<Unit>()
+    private lateinit var navigation: BottomNavigationView
+    // Picasso keeps targets weakly, so the settings tab's avatar target is held here.
+    private val avatarTarget = object : Target {
+        override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+            navigation.menu.getItem(tabs.size - 1).icon = BitmapDrawable(resources, bitmap)
+        }
+        override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+        override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+    }
+    private val tabs = listOf(R.string.Games to ::LobbyFragment, R.string.Coins to ::StoreFragment, R.string.Power_Ups to ::PowerUpsFragment,
+        R.string.Leaderboard to ::LeaderboardFragment, R.string.Settings to ::SettingsFragment)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = R.id.container }
+        navigation = BottomNavigationView(this).apply { id = ViewIds.bottomNavigationView }
+        tabs.forEachIndexed { index, (title, _) -> navigation.menu.add(Menu.NONE, index, index, title) }
+        navigation.setOnNavigationItemSelectedListener { showTab(tabs[it.itemId].second()); true }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(navigation)
+        })
+        if (savedInstanceState == null) showTab(LobbyFragment())
+
+        val outputs = MainBottomNavOutputsFactory.createMainBottomNavOutputs(networkState, userManager.get(), onStart,
+            appInjector().sharedPreferences(), Flowable.just(intent.getBooleanExtra("terms_accepted", false)), config.get())
+        val deviceRegistrar = DeviceRegistrar(networkState, userManager, PushEventReporter(appComponent),
+            PushTokenStore(appInjector().getPreferences()), nonFatalErrorConsumers)
+        with(outputs) {
+            fetchUserConfig.compose(bindToLifecycle()).subscribe { config.fetchConfig() }
+            registerDevice.compose(bindToLifecycle()).subscribe { deviceRegistrar.registerDevice() }
+            saveUserToRepository.compose(bindToLifecycle()).subscribe { userManager.update(it) }
+            saveStoreToRepository.compose(bindToLifecycle()).subscribe { store.update(it) }
+            termsAcceptanceSent.compose(bindToLifecycle()).subscribe()
+            val onMain = AndroidSchedulers.mainThread()
+            loadNavAvatar.observeOn(onMain).compose(bindToLifecycle()).subscribe { picasso.load(it).into(avatarTarget) }
+            showMinUpgradeRequired.observeOn(onMain).compose(bindToLifecycle()).subscribe { startForceUpgradeActivity() }
+            showTermsAgreementRequired.observeOn(onMain).compose(bindToLifecycle())
+                .subscribe { startTermsAcceptanceActivityForResult(TERMS_REQUEST, it) }
+            showLinkDialog.observeOn(onMain).compose(bindToLifecycle()).subscribe { LinkAccountDialog(this@MainBottomNavActivity).show() }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onStart.onNext(Unit)
+    }
+
+    private fun showTab(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    private companion object {
+        const val TERMS_REQUEST = 7
+    }
+}
