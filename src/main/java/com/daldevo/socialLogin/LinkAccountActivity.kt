@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import session.auth.SessionManager
 
 class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
-  private val sessionManager: SessionManager by lazy { appInjector().getContentStream() }
+  private val sessionManager: SessionManager by lazy { appInjector().sessionManager() }
   private val hqStrings: HQStrings by lazy { appInjector().hqStrings() }
   private val apiErrorParserKt: ApiErrorParser by lazy { appInjector().apiErrorParser() }
   private val callbackManager: CallbackManager by lazy { appInjector().callbackManager() }

@@ -115,7 +115,7 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
                   // Any provider other than GOOGLE is labelled and drawn as Facebook.
                   strings.google()
                 else
-                  strings.Facebook()
+                  strings.facebook()
 
               dialogView.continueWithLabel.text =
                   strings.youLinkedProviderAccount(providerName)

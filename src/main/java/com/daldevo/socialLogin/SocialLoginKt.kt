@@ -273,10 +273,10 @@ fun createLoginStreams(
             .filterMap { it.error },
         providerAuthResponse
             .filterMap { it.error }
-            .map { strings.something_went_wrong() },
+            .map { strings.somethingWentWrong() },
         linkAccountResponse
             .filterMap { it.error }
-            .map { strings.something_went_wrong() }
+            .map { strings.somethingWentWrong() }
     )
 
     // Clicks and continuing turn the loader on, and only failures turn it off here. Success paths
