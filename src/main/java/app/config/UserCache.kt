@@ -5,6 +5,7 @@ import app.json.AnswerId
 import com.daldevo.model.User
 import com.squareup.moshi.Moshi
 
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 import session.auth.SessionManager
@@ -47,6 +48,15 @@ class UserCache(
      * blockingFirst holds the calling thread until get() emits its first value.
      */
     fun getCurrentUser(): User = get().blockingFirst()
+
+    /** The names other callers use for [update] and [get]. */
+    fun saveUser(user: User) = update(user)
+
+    fun store(user: User) = update(user)
+
+    fun observeUser(): Flowable<User> = get()
+
+    fun observeCurrentUser(): Flowable<User> = get()
 
     fun updateUserField(field: Int) {
         current().map(UserFieldUpdater(field))

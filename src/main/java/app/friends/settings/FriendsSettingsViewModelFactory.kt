@@ -98,7 +98,7 @@ object FriendsSettingsViewModelFactory {
 
         // Load the referrals once up front and again whenever a referral is added
         val referrals = refreshTrigger.switchMap {
-                authedApi.showReferrals().onErrorResumeNext()
+                authedApi.getShowReferrals().onErrorResumeNext()
             }
             .mapNonNull(ReferralsEnvelopeMapper)
             .share() // Convert from cold to hot so we don't retrigger this flowable
@@ -112,7 +112,7 @@ object FriendsSettingsViewModelFactory {
             .map(NearbyEnabledMapper)
             .filter(NotFilter)
 
-        val contactRefreshEnabled = contactsUploadPreferences.refreshContactsIsEnabled()
+        val contactRefreshEnabled = contactsUploadPreferences.getContactsRefreshEnabled()
 
         val username = user.map(UsernameMapper)
 
@@ -124,7 +124,7 @@ object FriendsSettingsViewModelFactory {
 
         // Opt-In stuff
         // Get the opt-in preferences and convert them to the format we want in the view
-        val optInResponse = viewCreated.switchMap { authedApi.optInPreferences().onErrorResumeNext() }
+        val optInResponse = viewCreated.switchMap { authedApi.getOptInPreferences().onErrorResumeNext() }
             .mapNonNull(OptInEnvelopeExtractor)
             .map(OptInPreferencesMapper)
             .flatMap(ListToFlowableMapper)
@@ -135,8 +135,7 @@ object FriendsSettingsViewModelFactory {
         val sharedOptInChanges = preferenceSwitchCheckChanged
             .map(OptInPreferenceBodyMapper)
             .flatMap { optInBody ->
-                val defaultNoNetworkResponse = NetworkConstants.ERROR_400_RESPONSE
-                unsafeCast<Response<OptInResponse>>(defaultNoNetworkResponse)
+                val defaultNoNetworkResponse = unsafeCast<Response<OptInResponse>>(NetworkConstants.ERROR_400_RESPONSE)
                 // A network error becomes the 400 response instead of an error, so it reaches the
                 // failure filter and the switch is reverted rather than ending the stream.
                 authedApi.updateOptInPreferences(optInBody).onErrorReturnItem(defaultNoNetworkResponse)
@@ -147,7 +146,7 @@ object FriendsSettingsViewModelFactory {
         // here.
         val updateOptInResponse = sharedOptInChanges.mapNonNull(OptInResponseExtractor)
             .doOnNext { response ->
-                settingsEventReporter.trackOptToggle(response.key, response.isCurrentlyOptedIn)
+                settingsEventReporter.trackOptToggle(response.key.orEmpty(), response.isCurrentlyOptedIn ?: false)
             }
         // Passes every non-2xx response, including the substituted 400 for a network failure.
         val updateOptInFailure = sharedOptInChanges.filter(OptInFailureFilter)
@@ -182,7 +181,7 @@ object FriendsSettingsViewModelFactory {
             .switchMap {
                // switchMap cancels an earlier disconnect chain if confirm is clicked again before
                // it finishes. The user fetched after the disconnect is written to the cache.
-               authedApi.disconnectInstagram().andThen(authedApi.currentUser).doOnNext {
+               authedApi.disconnectInstagram().andThen(authedApi.getCurrentUser()).doOnNext {
                     userRepository.store(it.toModelObject())
                 }
             }.discardValues()
@@ -193,13 +192,13 @@ object FriendsSettingsViewModelFactory {
             .map(InstagramUiStateMapper)
             .distinctUntilChanged()
 
-        val shareCodeContentDescription = username.map { strings.Share_code_username(it) }
+        val shareCodeContentDescription = username.map { strings.shareCodeUsername(it) }
         val linkSocialContentDescription = user.map {
             // Null or empty identities show the prompt to link an account.
             if (it.identities.isNullOrEmpty()) {
                 strings.linkSocialAccount()
             } else {
-                strings.Linked_social_accounts()
+                strings.linkedSocialAccounts()
             }
         }
 

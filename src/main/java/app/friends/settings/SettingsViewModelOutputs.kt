@@ -2,40 +2,40 @@ package app.friends.settings
 
 import com.daldevo.model.ShowReferral
 import com.daldevo.model.retrofit.envelope.OptInPreference
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * Every output is its own stream, and this class only groups them. Data-class equals, hashCode and
- * copy work on the Observable references, never on emitted values. Two instances are equal only
+ * copy work on the Flowable references, never on emitted values. Two instances are equal only
  * when they hold the same streams.
  */
 data class SettingsViewModelOutputs constructor(
-    val addShowReferralViews: Observable<List<ShowReferral>>,
-    val avatarUrl: Observable<String>,
-    val connectGoogle: Observable<Unit>,
-    val connectFacebook: Observable<Unit>,
-    val disconnectGoogle: Observable<Unit>,
-    val disconnectFacebook: Observable<Unit>,
-    val displayDisconnectInstagramDialog: Observable<String>,
-    val facebookConnectionState: Observable<Pair<String, Boolean>>,
-    val googleConnectionState: Observable<Pair<String, Boolean>>,
-    val hideConnectInstagramSwitchSection: Observable<Unit>,
-    val hideNearbySwitchSection: Observable<Boolean>,
-    val instagramDisconnected: Observable<Unit>,
-    val inviteWithReferralCode: Observable<String>,
-    val optInPreferences: Observable<OptInPreference>,
-    val refreshContactsSwitchIsEnabled: Observable<Boolean>,
-    val revertPreferenceSwitch: Observable<String>,
-    val setPreferenceSwitchEnabled: Observable<String>,
-    val setSettingsInstagramUiData: Observable<LoginState>,
-    val settingsReferralsSubtitle: Observable<String>,
-    val settingsReferralsTitle: Observable<String>,
-    val shareCodeWithUsernameText: Observable<String>,
-    val showLegalBottomSheet: Observable<Unit>,
-    val socialAccountsTitle: Observable<String>,
-    val startHelpCenter: Observable<Unit>,
-    val startInstagramAuth: Observable<Unit>,
-    val startRateUsFlow: Observable<Unit>,
-    val updateRefreshContactsPreference: Observable<Boolean>,
-    val username: Observable<String>
+    val shows: Flowable<List<ShowReferral>>,
+    val avatarUrl: Flowable<String>,
+    val googleConnected: Flowable<Unit>,
+    val fbConnected: Flowable<Unit>,
+    val googleDisconnected: Flowable<Unit>,
+    val fbDisconnected: Flowable<Unit>,
+    val disconnectInstagramRequested: Flowable<String>,
+    val fbHandle: Flowable<Pair<String, Boolean>>,
+    val googleHandle: Flowable<Pair<String, Boolean>>,
+    val instagramNotConnected: Flowable<Unit>,
+    val nearbyDisabled: Flowable<Boolean>,
+    val disconnectInstagramCompleted: Flowable<Unit>,
+    val shareProfileLink: Flowable<String>,
+    val optInPreferences: Flowable<OptInPreference>,
+    val contactRefreshEnabled: Flowable<Boolean>,
+    val optInFailureRevert: Flowable<String>,
+    val optInToggleUpdateCompleted: Flowable<String>,
+    val connectInstagramViewState: Flowable<LoginState>,
+    val connectInstagramSubtitleText: Flowable<String>,
+    val connectInstagramTitleText: Flowable<String>,
+    val shareProfileLinkContentDescription: Flowable<String>,
+    val legalsClicked: Flowable<Unit>,
+    val linkSocialContentDescription: Flowable<String>,
+    val helpClicked: Flowable<Unit>,
+    val connectInstagramMissingRequest: Flowable<Unit>,
+    val reviewClicked: Flowable<Unit>,
+    val contactsRefreshUpdated: Flowable<Boolean>,
+    val username: Flowable<String>
 )

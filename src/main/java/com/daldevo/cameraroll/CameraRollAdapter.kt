@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.util.BitmapFileSaver
+import app.util.saveToFile
 import app.util.inflate
 
 class CameraRollAdapter @Inject constructor(
@@ -56,7 +56,7 @@ class CameraRollAdapter @Inject constructor(
           contentResolver.openInputStream(photo.uri)?.use { photoStream ->
             val bitmap = BitmapFactory.decodeStream(BufferedInputStream(photoStream))
             // Save file to the cache dir
-            BitmapFileSaver.saveToFile(bitmap, tmpFile.absolutePath)
+            bitmap.saveToFile(tmpFile.absolutePath)
             // Send subsequent image load event
             eventSender.onNext(
               OverlayAction.ImageLoad(

@@ -19,7 +19,7 @@ import app.raltefen.mapToUnit
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
 import app.util.milliseconds
-import app.util.saveBitmapToFile
+import app.util.saveToFile
 import app.util.subtract
 
 /**
@@ -83,7 +83,7 @@ fun photoUploadOverlayOutputs(
         ) { _, bitmap, path ->
             Pair(bitmap, path)
         }.observeOn(ioScheduler).map { (bitmap, path) ->
-            bitmap.saveBitmapToFile(path)
+            bitmap.saveToFile(path)
             // The path is returned only after the bitmap has been written to it, so the upload
             // never reads a half-written file.
             path

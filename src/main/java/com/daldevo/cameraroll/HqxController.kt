@@ -31,7 +31,7 @@ class HqxController @Inject constructor(
             .subscribe(BroadcastEndedConsumer(activity))
 
         streams.setLastJoinedBroadcastId.takeUntilActivityDestroy(activity)
-            .subscribe(broadcastSchedulePreferences::setLastJoinedBroadcastId)
+            .subscribe(broadcastSchedulePreferences::setLastBroadcastId)
 
         streams.kicked.takeUntilActivityDestroy(activity)
             .subscribe(KickedConsumer(activity))

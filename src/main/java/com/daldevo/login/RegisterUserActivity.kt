@@ -43,7 +43,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
     private val avatarFromGalleryClicked = PublishProcessor.create<Unit>()
     private val datadogMetricConsumer: DatadogMetricConsumerLoggedOut by lazy { appInjector().datadogMetricConsumer() }
     private val countryUtils: CountryUtils by lazy { appInjector().countryUtils() }
-    private val apiErrorParser: GsonResponseParser by lazy { appInjector().apiErrorParser() }
+    private val apiErrorParser: GsonResponseParser by lazy { appInjector().getAuthInterceptor() }
     private val photoUtils: AvatarPicker by lazy { injector.photoUtils() }
     private val registrationBody = PublishProcessor.create<RegistrationBody>()
     private val sessionManager: SessionManager by lazy { appInjector().sessionManager() }
@@ -126,7 +126,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
 
         // A non-null result is the message to show; null means the username passed, and only then
         // is a request sent.
-        ValidationHelper.validateUsername(username, resourceProvider)?.let {
+        ValidationHelper.validateUsername(username, analytics)?.let {
             UiHelper.showSuccessSnackbar(it, this.username)
             return
         }
@@ -203,7 +203,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
 
         reportAnalyticEvent.takeUntilActivityDestroy(this)
             .subscribe {
-                analytics.track(it)
+                appComponent.track(it)
             }
 
         reportApiError.takeUntilActivityDestroy(this)
@@ -241,7 +241,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
                 showRegistrationError(it)
             }
 
-        analytics.track(AnalyticEvent.factory.registerUserScreenViewed())
+        appComponent.track(AnalyticEvent.factory.registerUserScreenViewed())
 
         // getStringExtra returns null when the extra is absent, so verificationId is then set to
         // null.
@@ -295,7 +295,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
 
         enqueueAnalyticEvent.takeUntilActivityStop(this)
             .subscribe {
-                analytics.track(it)
+                appComponent.track(it)
             }
 
         imagePicked.takeUntilActivityDestroy(this)

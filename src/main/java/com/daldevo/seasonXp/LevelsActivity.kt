@@ -25,11 +25,11 @@ class LevelsActivity : BaseInjectedActivity<ActivityComponent>() {
     // The cast throws if the launching intent has no "season_name" extra.
     val seasonName = intent.getStringExtra("season_name") as String
     val seasonNameObservable = Flowable.just(seasonName)
-    val userObservable = userRepository.get()
+    val userObservable = userManager.get()
     // The extractors return null when Retrofit has no body, as with an unsuccessful response.
-    val levelsObservable = authedApi.getSeasonXpLevels().mapNonNull(SeasonXpLevelsExtractor)
+    val levelsObservable = networkState.getSeasonXpLevels().mapNonNull(SeasonXpLevelsExtractor)
         .map(LevelsToModelMapper)
-    val settingsObservable = authedApi.getSeasonXpSettings().mapNonNull(SeasonXpSettingsExtractor)
+    val settingsObservable = networkState.getSeasonXpSettings().mapNonNull(SeasonXpSettingsExtractor)
         .map(SeasonXpSettingsToModelMapper)
 
     val levelsViewModel =

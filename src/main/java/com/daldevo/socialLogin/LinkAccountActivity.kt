@@ -106,7 +106,7 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
       setDisplayHomeAsUpEnabled(true)
     }
 
-    eventTracker.track(AnalyticEvent.factory.create())
+    appComponent.track(AnalyticEvent.factory.create())
 
     animation.playTogether(
       TextViewAnimations.createRotation(loginBackgroundDots),
@@ -114,12 +114,12 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
 
     prepareSpans()
 
-    userRepository.get()
+    userManager.get()
       .takeUntilActivityDestroy(this)
       .subscribe {
         // An invalid URL loads nothing, so the view keeps whatever image it already has.
         if (UrlUtils.isValid(it.avatarUrl)) {
-          imageLoader.load(it.avatarUrl)
+          picasso.load(it.avatarUrl)
             .into(avatarView)
         }
         userNameView.text = it.username

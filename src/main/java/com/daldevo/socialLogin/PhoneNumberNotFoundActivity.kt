@@ -71,7 +71,7 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        analytics.trackEvent("phoneAuth_started")
+        appComponent.trackByName("phoneAuth_started")
 
         animation.playTogether(
                 TextViewAnimations.createAnimator(findViewById<AppCompatImageView>(ViewIds.loginBackgroundDots)),
@@ -109,8 +109,8 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
                 phoneNumber = Flowable.just(
                         intent.getStringExtra("phoneNumber") ?: ""
                 ),
-                publicApiService = apiService,
-                strings = errorMessages
+                publicApiService = socketManager,
+                strings = analytics
         )
 
         // Each subscription here ends when the activity is destroyed.
@@ -158,7 +158,7 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
                     override fun accept(response: InHouseAuthResponse) {
                         // The session is stored before navigating, so the main screen starts
                         // logged in.
-                        sessionManager.logIn(response)
+                        sessionManager.saveAuthResponse(response)
                         this@PhoneNumberNotFoundActivity.startMainBottomNavActivity()
                     }
                 })

@@ -41,7 +41,7 @@ public class ClientEventReporter {
         boolean hasLogger = false;
 
         for (int i = 0; i < loggers.size(); i++) {
-            if (logger.getClass().isInstance(loggers.get(i).getClass())) {
+            if (logger.getClass().isInstance(loggers.get(i))) {
                 hasLogger = true;
             }
         }
