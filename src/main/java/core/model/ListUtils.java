@@ -19,6 +19,10 @@ public final class ListUtils {
         return isEmpty(list) ? null : list.get(0);
     }
 
+    public static <T> boolean contains(List<T> list, T element) {
+        return !isEmpty(list) && list.contains(element);
+    }
+
     /** A copy of the list without the given element. */
     public static <T> List<T> without(List<T> list, T element) {
         final List<T> rest = new ArrayList<>(list);
