@@ -60,7 +60,7 @@ public interface AchievementMainDetailHolderViewModel {
 
         public ViewModel(HQStrings strings) {
             Flowable<Achievement> achievement = nameAndAchievement.map(PairUtils::second);
-            Flowable<Boolean> completed = achievement.map(Achievement::completed);
+            Flowable<Boolean> completed = achievement.map(Achievement::getCompleted);
 
             // The date and share button show only for completed achievements. Percent text and the
             // progress bar hide once the achievement is completed.
@@ -70,23 +70,23 @@ public interface AchievementMainDetailHolderViewModel {
             shareButtonIsGone = completed.map(BooleanUtils::negate);
             // Only completed achievements pass this filter, so the share click listener is never
             // set for locked ones.
-            setShareButtonClickListener = achievement.filter(Achievement::completed);
+            setShareButtonClickListener = achievement.filter(Achievement::getCompleted);
 
             // Every binding emits the same drawable, whatever the isLocked flag is.
             imageResId = shareButtonIsGone.map(isLocked -> R.drawable.achievement_locked);
 
             // Floor before the int cast, e.g. 42.9 becomes 42, so progress is never rounded up.
-            progress = achievement.map(persent -> (int) Math.floor(persent.progressPct()));
-            dateText = achievement.map(d -> strings.Earned_date(DateTimeUtils.longDateFromMillis(d.lastUpdated())));
+            progress = achievement.map(persent -> (int) Math.floor(persent.getProgressPct()));
+            dateText = achievement.map(d -> strings.Earned_date(DateTimeUtils.longDateFromMillis(d.getLastUpdated())));
             // The first item of the pair is the name. It is used in the locked hint here and in
             // the title below.
-            descriptionText = nameAndAchievement.map(p -> p.second.completed() ? p.second.description() :
+            descriptionText = nameAndAchievement.map(p -> p.second.getCompleted() ? p.second.getDescription() :
                     strings.Correctly_answer_more_category_questions_to_unlock_this_badge(p.first));
 
             // Locked achievements emit no icon URL.
-            imageUrl = achievement.filter(Achievement::completed).map(Achievement::iconUrl);
+            imageUrl = achievement.filter(Achievement::getCompleted).map(Achievement::getIconUrl);
             nameText = nameAndAchievement.map(p -> strings.badgeName_Level_level(p.first, AchievementUtils.level(p.second)));
-            percentText = achievement.map(persent -> strings.percent_complete(NumberUtils.flooredPercent(persent.progressPct())));
+            percentText = achievement.map(persent -> strings.percent_complete(NumberUtils.flooredPercent(persent.getProgressPct())));
         }
 
         @Override public void bindData(Pair<String, Achievement> nameAndAchievement) { this.nameAndAchievement.onNext(nameAndAchievement); }

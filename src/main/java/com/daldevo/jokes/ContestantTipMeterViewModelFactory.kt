@@ -44,7 +44,7 @@ object ContestantTipMeterViewModelFactory {
                                 scheduler = delayScheduler,
                                 period = Milliseconds(2)
                         ).takeUntil { it >= currentTipAmount / 2 }
-                                .map { it * 2 / tipping.targetAmount }
+                                .map { it * 2f / tipping.targetAmount }
 
                     }.startWith(0f)
                 }
@@ -64,7 +64,7 @@ object ContestantTipMeterViewModelFactory {
                                         scheduler = delayScheduler,
                                         period = Milliseconds(2)
                                 ).takeUntil { it >= currentTipAmount / 2 }
-                                        .map { it * 2 / tipping.targetAmount }
+                                        .map { it * 2f / tipping.targetAmount }
                             }
                 }
 

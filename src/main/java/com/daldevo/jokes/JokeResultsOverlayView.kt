@@ -47,7 +47,7 @@ class JokeResultsOverlayView @Inject constructor(activity: BaseActivity,
                 // The circle mirrors the shared video texture. Exit clears this link, and each new
                 // round sets it again.
                 cloneView = textureContentView
-                startAnimation(TextViewAnimations.instance.createBounceIn())
+                startAnimation(TextViewAnimations.createBounceIn())
             }
             blurrablePlayerController.applyBlur()
         })

@@ -19,7 +19,7 @@ import io.reactivex.functions.Predicate
 import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.VisibilityState
-import util.compareTo
+import app.util.compareTo
 import app.util.minus
 import websocket.BroadcastMessageSender
 import java.util.concurrent.TimeUnit

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import com.daldevo.util.NullableUtils;
 
-public class NetworkConnectivityManager {
+public class NetworkConnectivityManager implements NetworkStatus {
 
     /**
      * Matches the connectivity-change broadcast; registering a receiver with it is left to

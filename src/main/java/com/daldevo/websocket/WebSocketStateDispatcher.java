@@ -10,7 +10,7 @@ import io.reactivex.processors.PublishProcessor;
  * Relays connection state events. connected and reconnecting are delivered to subscribers on the
  * Android main thread.
  */
-public class WebSocketStateDispatcher {
+public class WebSocketStateDispatcher implements WebSocketService {
     private final PublishProcessor<RxNotification> connected = PublishProcessor.create();
     private final PublishProcessor<Boolean> disconnected = PublishProcessor.create();
     private final PublishProcessor<Long> reconnecting = PublishProcessor.create();
