@@ -145,7 +145,7 @@ object WinnersViewModel {
     private object CurrentUserWinnerSelector : Function1<ResultsData, WinnerData?> {
         override fun invoke(resultData: ResultsData): WinnerData? {
             return resultData.wordsGameResult.winners.find {
-                it.winner.userId == resultData.currentUser.userId
+                it.winner?.userId == resultData.currentUser.userId
             }
         }
     }
@@ -185,7 +185,7 @@ object WinnersViewModel {
         override fun apply(resultData: ResultsData): List<WinnerData> {
             return resultData.wordsGameResult.winners.filterNot { winnerData ->
                 if (resultData.currentUserIsWinner) {
-                    winnerData.winner.userId == resultData.currentUser.userId
+                    winnerData.winner?.userId == resultData.currentUser.userId
                 } else {
                     winnerData.rank <= 3
                 }
