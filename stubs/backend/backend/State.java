@@ -180,6 +180,8 @@ public final class State {
         atCapacity = false;
     }
     public synchronized void endShow() { liveType = null; }
+    /** Id of the live (or last) broadcast; its socket is ws://127.0.0.1:{port}/ws/{id}. */
+    public synchronized long broadcastId() { return broadcastId; }
     /** Marks the live broadcast full (the lobby then shows "at capacity" instead of joining). */
     public synchronized void setAtCapacity(boolean full) { atCapacity = full; }
     synchronized void endShow(long bid) { if (bid == broadcastId) liveType = null; }
