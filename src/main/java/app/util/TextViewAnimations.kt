@@ -194,6 +194,15 @@ object TextViewAnimations {
         it.interpolator = LinearInterpolator()
     }
 
+    fun createSlideOut(toHeight: Int, duration: Long = 200L): Animation = TranslateAnimation(
+            0.0f,
+            0.0f,
+            0.0f,
+            toHeight.toFloat()
+    ).also {
+        it.duration = duration
+    }
+
     fun createSlideInOvershoot(fromHeight: Int, duration: Long = 200L): Animation = TranslateAnimation(
             0.0f,
             0.0f,

@@ -9,10 +9,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import analytics.AnalyticEvent
 import analytics.EventDispatcher
-import com.daldevo.injection.BaseFragmentGraph
+import app.di.FragmentInjector
 import app.di.BaseInjectedFragment
 import app.raltefen.takeUntilFragmentDestroyView
-import app.util.TextViewUtils
+import com.daldevo.util.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
@@ -27,7 +27,7 @@ import leaderboard.LeaderboardViewModel
  */
 class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleButtonViewHolder.PeriodListener {
 
-    private lateinit var viewModel: LeaderboardViewModel.ViewModel
+    private lateinit var viewModel: LeaderboardViewModel
 
     @BindView(R.id.leaderboard_recycler_view) internal lateinit var recyclerView: RecyclerView
     @BindView(R.id.self_avatar_image_view) internal lateinit var selfAvatarImageView: ImageView
@@ -59,32 +59,32 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
         val adapter = LeaderboardAdapter(this)
         // A new view model is built each time a view is created, so a recreated view starts from
         // fresh outputs.
-        viewModel = LeaderboardViewModel.ViewModel(userManager)
+        viewModel = LeaderboardViewModel(userManager)
 
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
 
         // Each stream is tied to the view's lifetime so that no update reaches views of a
         // destroyed layout.
-        viewModel.outputs.leaders().takeUntilFragmentDestroyView(this)
+        viewModel.outputs.leaderboard.takeUntilFragmentDestroyView(this)
                 .subscribe(LeaderboardListConsumer(adapter))
 
-        viewModel.outputs.progressBarIsGone().takeUntilFragmentDestroyView(this)
-                .subscribe(TextViewUtils.gone(leaderboardProgressBar))
+        viewModel.outputs.isRequestSuccessful.takeUntilFragmentDestroyView(this)
+                .subscribe(ViewUtils.setGone(leaderboardProgressBar))
 
-        viewModel.outputs.selfAvatarUrl()
+        viewModel.outputs.avatarUrl
                 .takeUntilFragmentDestroyView(this)
                 .subscribe { picasso.load(it).into(selfAvatarImageView) }
 
-        viewModel.outputs.selfBalanceTextViewText()
+        viewModel.outputs.total
                 .takeUntilFragmentDestroyView(this)
                 .subscribe { selfBalanceTextView.text = it }
 
-        viewModel.outputs.selfRankTextViewText()
+        viewModel.outputs.formattedRank
                 .takeUntilFragmentDestroyView(this)
                 .subscribe { selfRankTextView.text = it }
 
-        viewModel.outputs.selfUsernameTextViewText()
+        viewModel.outputs.username
                 .takeUntilFragmentDestroyView(this)
                 .subscribe { selfUsernameTextView.text = it }
     }
@@ -92,7 +92,7 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
     /**
      * Fills the injected members such as userManager and picasso, which onViewCreated relies on.
      */
-    override fun <T : BaseFragmentGraph> inject(component: T) {
+    override fun <T : FragmentInjector> injectInto(component: T) {
         component.inject(this)
     }
 }

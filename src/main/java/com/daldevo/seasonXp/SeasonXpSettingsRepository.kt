@@ -5,7 +5,7 @@ import com.daldevo.network.ApiService
 import com.squareup.moshi.Moshi
 import app.raltefen.mapNonNull
 import json.CachedRepository
-import util.CastUtils
+import com.daldevo.util.ObjectUtils as CastUtils
 import com.daldevo.util.ApiConstants.ERROR_RESPONSE
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class SeasonXpSettingsRepository @Inject constructor(
             .onErrorReturnItem(CastUtils.cast(ERROR_RESPONSE))
             .mapNonNull(SeasonXpSettingsMapper)
             .doOnNext(this::persistSettings)
-            .subscribe(callback::c)
+            .subscribe(callback::onNext)
     }
 
     /**

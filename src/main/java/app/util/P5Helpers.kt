@@ -1,0 +1,24 @@
+package app.util
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.daldevo.MotionLayoutListener
+import java.io.File
+import okhttp3.MultipartBody
+
+/** Short names the screens call for helpers of this package. */
+typealias Country = com.daldevo.login.CountryInfo
+
+fun isValid(value: String?): Boolean = !value.isNullOrBlank()
+
+fun File.createSingleMultipartPart(): MultipartBody.Part = createSingleMultipartData()
+
+fun md5(file: File): String = HashUtils.md5Hex(file).orEmpty()
+
+/** Transition listeners that do nothing beyond [MotionLayoutListener]'s defaults. */
+fun transitionListener(): MotionLayout.TransitionListener = object : MotionLayoutListener() {}
+
+fun motionTransitionListener(): MotionLayout.TransitionListener = transitionListener()
+
+fun noOpTransitionListener(): MotionLayout.TransitionListener = transitionListener()
+
+fun defaultTransitionListener(): MotionLayout.TransitionListener = transitionListener()
