@@ -36,13 +36,13 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
     @BindView(R.id.self_balance_text_view) internal lateinit var selfBalanceTextView: TextView
     @BindView(R.id.leaderboard_progress_bar) internal lateinit var leaderboardProgressBar: ProgressBar
 
-    override fun allTimeButtonClicked(mode: Int) {
+    override fun selectAllTime(mode: Int) {
         // All-time picks go to the first input and this-week picks to the second, so swapping
         // these calls swaps the periods.
         viewModel.inputs.pushFirstValue(mode)
     }
 
-    override fun thisWeekButtonClicked(mode: Int) {
+    override fun selectThisWeek(mode: Int) {
         viewModel.inputs.pushSecondValue(mode)
     }
 
@@ -54,7 +54,7 @@ class LeaderboardFragment : BaseInjectedFragment(), LeaderboardAdapter.ToggleBut
         super.onViewCreated(view, savedInstanceState)
         // Must run before any bound view is read, or the lateinit fields throw.
         ButterKnife.bind(this, view)
-        EventDispatcher.track(appComponent, AnalyticEvent.factory.leaderboardViewed())
+        appComponent.track(AnalyticEvent.factory.leaderboardViewed())
 
         val adapter = LeaderboardAdapter(this)
         // A new view model is built each time a view is created, so a recreated view starts from
