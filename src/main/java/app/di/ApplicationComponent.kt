@@ -2,9 +2,11 @@ package app.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.ads.InterstitialAdSelector
 import app.localization.StringResources
 import analytics.EventDispatcher
 import com.daldevo.HQApplication
+import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalErrorConsumers
 
 interface ApplicationComponent : AppComponentBase {
@@ -12,6 +14,8 @@ interface ApplicationComponent : AppComponentBase {
 
     fun getUserComponentFactory(): UserComponent.Factory
     fun getPreferences(): SharedPreferences
+    fun getAuthInterceptor(): GsonResponseParser
+    fun interstitialAdSelector(): InterstitialAdSelector
     fun getAnalyticsTracker(): StringResources
     fun getDownloader(): EventDispatcher
     fun getNonFatalErrorConsumers(): NonFatalErrorConsumers

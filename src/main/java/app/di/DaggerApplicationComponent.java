@@ -275,6 +275,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override public UserComponent.Factory getUserComponentFactory() { return modelModule -> new UserComponentImpl(); }
   @Override public SharedPreferences getPreferences() { return defaultPreferencesProvider.get(); }
+  @Override public com.daldevo.network.GsonResponseParser getAuthInterceptor() { return GsonResponseParserFactory.create(gsonProvider).get(); }
+  @Override public app.ads.InterstitialAdSelector interstitialAdSelector() {
+    return new app.ads.InterstitialAdSelector(new app.ads.AdMobInterstitial(contextProvider.get()), new app.ads.AppLovinInterstitial());
+  }
   @Override public StringResources getAnalyticsTracker() { return stringResourcesProvider.get(); }
   @Override public EventDispatcher getDownloader() { return eventDispatcherProvider.get(); }
   @Override public NonFatalErrorConsumers getNonFatalErrorConsumers() { return nonFatalErrorConsumersProvider.get(); }
