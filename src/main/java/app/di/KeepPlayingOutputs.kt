@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import com.daldevo.network.ApiBaseUrlProvider
 import com.daldevo.network.ApiService
+import com.daldevo.network.AnnotatedMoshiConverterFactory
 import com.daldevo.network.AuthApi
 import com.daldevo.network.DatadogApiKeyInterceptor
 import com.daldevo.network.DatadogService
@@ -38,7 +39,7 @@ object KeepPlayingOutputs {
     @JvmStatic
     fun provideRetrofitBuilder(gson: Gson, moshi: Moshi, client: OkHttpClient): Retrofit.Builder =
         Retrofit.Builder()
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(AnnotatedMoshiConverterFactory(MoshiConverterFactory.create(moshi)))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .client(client)

@@ -39,6 +39,10 @@ fun Flowable<Throwable>.retryWithLinearBackoff(
         .flatMap { timerUnit(Milliseconds(it * 4000L), delayScheduler) }
 }
 
+/** [toResult] of [call] with three retries, as the linear retries elsewhere. */
+fun <T : Any> withRetry(call: Call<T>, delayScheduler: Scheduler, httpScheduler: Scheduler): Flowable<Result<T>> =
+    call.toResult(delayScheduler, httpScheduler, maxRetries = 3)
+
 /**
  * Executes this call (a clone of it if it was already executed) on [httpScheduler] and wraps the
  * outcome in a [Result]. Unsuccessful responses become [HqHttpException]s, and errors are retried
