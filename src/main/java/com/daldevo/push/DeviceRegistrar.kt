@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.config.UserCache
-import util.ListUtils
+import core.model.ListUtils
 import java.net.UnknownHostException
 import javax.inject.Inject
 
