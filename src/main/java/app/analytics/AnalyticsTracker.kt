@@ -2,6 +2,7 @@ package app.analytics
 
 import core.model.SystemClock2
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import org.joda.time.DateTime
 
 /**
@@ -21,6 +22,9 @@ class AnalyticsTracker(
             .subscribeOn(scheduler)
             .subscribe({ synced = true }, { synced = false })
     }
+
+    /** [now] as a Single, for callers that map the time. */
+    fun get(): Single<DateTime> = Single.fromCallable { now() }
 
     fun now(): DateTime = if (synced) source.now().onErrorReturn { clock.nowUtc() }.blockingGet() else clock.nowUtc()
 }

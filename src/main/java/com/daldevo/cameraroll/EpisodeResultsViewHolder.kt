@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.image.BorderTransform
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as BorderTransform
 import app.util.dpToPx
 import app.util.Preconditions.unsafeCast
 import app.viewholder.BaseViewHolder

@@ -14,4 +14,7 @@ class DatadogMetricConsumerLoggedOut(
     init {
         publicConfig.subscribe({ datadogReporter.enabled = it.ddStatsEnabled }, {})
     }
+
+    /** Counts one [name] event with [tags]. */
+    fun enqueue(name: String, tags: List<String>) = datadogReporter.enqueueSeries(name, tags = tags)
 }

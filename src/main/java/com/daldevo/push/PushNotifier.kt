@@ -12,7 +12,7 @@ import com.daldevo.observability.DatadogMetricConsumerLoggedOut
 import core.model.SystemClock2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import ntp.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class PushNotifier @Inject constructor(
   private val analyticEventConsumers: EventDispatcher,
