@@ -131,3 +131,15 @@ fun Bitmap.rotate(degrees: Float): Bitmap {
     // receiver is unchanged.
     return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
 }
+
+/** The helpers above in the static form the presenters call. */
+object CameraPreviewHelper {
+    fun buildPreviewUseCase(view: TextureView, lensFacing: CameraX.LensFacing, previewStartResult: (Result<Unit>) -> Unit) =
+        view.buildPreviewUseCase(lensFacing, previewStartResult)
+
+    fun buildImageCaptureUseCase(view: TextureView, lensFacing: CameraX.LensFacing) = view.buildImageCaptureUseCase(lensFacing)
+
+    fun toBitmap(image: Image): Bitmap = image.getBitmap()
+
+    fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap = bitmap.rotate(degrees.toFloat())
+}

@@ -96,7 +96,7 @@ fun create(
     // starts.
     val boostItemText = Flowable.merge(
             boostPurchaseResult
-                    .filter { it.isSuccess() }
+                    .filter { it.isSuccess }
                     .map { Either.Left(StringResourceIds.Boosted) },
             hqxActivityBusEventReceiver
                     .ofType(OverlayAction.Stopped::class.java)

@@ -166,7 +166,7 @@ fun photoUploadOverlayOutputs(
     // An ImageLoad event disables the camera only after a 200 ms delay on the given scheduler. The
     // other sources disable it as soon as they fire.
     val shouldDisableCamera = mapToUnit(
-        Flowable.merge<Any>(
+        Flowable.mergeArray<Any>(
             hqxActivityBusEventReceiver.ofType(OverlayAction.Closed::class.java),
             delayFor(hqxActivityBusEventReceiver.ofType(OverlayAction.ImageLoad::class.java), 200L.milliseconds, scheduler),
             submitPhotoButtonClicked,
@@ -230,7 +230,7 @@ fun photoUploadOverlayOutputs(
         result.exceptionOrNull()?.let { NonFatalError(it) }
     }
 
-    val sendHqxActivityBusEvent = Flowable.merge<OverlayAction>(
+    val sendHqxActivityBusEvent = Flowable.mergeArray<OverlayAction>(
         hqxActivityBusEventReceiver.ofType(OverlayAction.ImageLoad::class.java).map {
             // Loading an image from the activity bus also sends Stopped, the same as submitting a
             // captured photo.

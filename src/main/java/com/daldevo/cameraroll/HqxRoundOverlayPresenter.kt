@@ -53,7 +53,7 @@ class HqxRoundOverlayPresenter @Inject constructor(
     overlayTypeSender: io.reactivex.processors.PublishProcessor<Delay>,
     permissionGrantResult: Flowable<PermissionGrantResult>,
     photoUpload: Flowable<HeartPhotoUpload>,
-    store: Flowable<Store?>,
+    store: Flowable<Store>,
     strings: StringResources
 ) {
     private val hqxRoundOverlay: MotionLayout by lazy {

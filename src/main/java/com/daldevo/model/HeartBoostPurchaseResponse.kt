@@ -1,4 +1,4 @@
 package com.daldevo.model
 
-/** The answer to buying a heart boost; callers only check that the purchase went through. */
-class HeartBoostPurchaseResponse
+/** The answer to buying a heart boost: the coin balance left after it. */
+class HeartBoostPurchaseResponse(val coinsTotal: Int = 0)

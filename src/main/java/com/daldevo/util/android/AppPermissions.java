@@ -34,6 +34,14 @@ public class AppPermissions {
         return permissionIsGranted(WRITE_EXTERNAL_STORAGE);
     }
 
+    public boolean hasStoragePermission() {
+        return permissionIsGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    public boolean isCameraGranted() {
+        return permissionIsGranted(android.Manifest.permission.CAMERA);
+    }
+
     /**
      * The result comes back asynchronously to the Activity's onRequestPermissionsResult with the
      * same requestCode. The caller chooses a code that does not collide with the Activity's other

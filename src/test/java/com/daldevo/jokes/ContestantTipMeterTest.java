@@ -1,0 +1,53 @@
+package com.daldevo.jokes;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import app.di.MoshiFactory;
+import com.daldevo.model.ContestantTipsSocketMessage;
+import com.daldevo.model.JokeSessionSocketMessage;
+import com.squareup.moshi.Moshi;
+import core.model.Delay;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subscribers.TestSubscriber;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** G8: the comic's tip meter fills to the session's tips when it shows, then counts on from there when viewers tip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContestantTipMeterTest {
+
+    @Test
+    public void meterFillsToTheSessionTipsAndCountsOnWithNewTips() throws Exception {
+        Moshi moshi = MoshiFactory.provideMoshi();
+        PublishProcessor<Object> session = PublishProcessor.create();
+        PublishProcessor<Object> tips = PublishProcessor.create();
+        PublishProcessor<Delay> overlay = PublishProcessor.create();
+        TestScheduler clock = new TestScheduler();
+        ContestantTipMeterOverlayViewModelOutputs out = ContestantTipMeterViewModelFactory.INSTANCE.create(
+                tips.map(m -> ((ContestantTipsSocketMessage) m).toModelObject()), clock,
+                session.map(m -> ((JokeSessionSocketMessage) m).toModelObject()), overlay);
+        TestSubscriber<Float> meter = out.getTipMeterProgress().test();
+        TestSubscriber<ContestantTipUiData> tipped = out.getContestantTip().test();
+
+        session.onNext(moshi.adapter(JokeSessionSocketMessage.class).fromJson("{\"durationMs\":9000,\"jokeSessionId\":\"j1\","
+                + "\"location\":\"Club\",\"name\":\"Comic\",\"timeLeftMs\":9000,\"tipping\":{\"minimumPositiveVotesBeforeTip\":1,"
+                + "\"denominationAmount\":10,\"currentAmount\":10,\"targetAmount\":100,\"targetExtensionMs\":3000,\"debounceMs\":200,\"maxBatchSize\":5}}"));
+        overlay.onNext(Delay.Immediate.INSTANCE);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals(0.1f, meter.values().get(meter.valueCount() - 1), 1e-6);
+
+        tips.onNext(moshi.adapter(ContestantTipsSocketMessage.class).fromJson("{\"tipping\":{\"currentAmount\":20,\"tips\":[{\"avatarUrl\":null,"
+                + "\"tipBurstAmount\":10,\"tipTotalAmount\":20,\"userId\":2,\"username\":\"fan2\"}]}}"));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(0.1f, 0.12f, 0.14f, 0.16f, 0.18f, 0.2f), meter.values().subList(meter.valueCount() - 6, meter.valueCount()));
+        assertEquals("fan2", tipped.values().get(0).getUsername());
+        assertEquals("20", tipped.values().get(0).getCoinTipAmount());
+    }
+}
