@@ -1,7 +1,9 @@
 package app.util
 
 import com.google.android.material.animation.ArgbEvaluatorCompat
+import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -68,6 +70,19 @@ object TextViewAnimations {
         it.repeatCount = ObjectAnimator.INFINITE
     }
 
+
+    /** Rotates [view] like [createRotation]. */
+    fun createAnimator(view: View, duration: Long = rotationDurationMillis): Animator = createRotation(view, duration)
+
+    /** Scales [view] up from 0.4 with a small overshoot, as [createBounceIn] does for an Animation. */
+    fun bounceIn(view: View): Animator = ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 0.4f, 1.0f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.4f, 1.0f)
+    ).also {
+        it.duration = 800L
+        it.interpolator = OvershootInterpolator()
+    }
 
     fun createBounceIn(): Animation = ScaleAnimation(
             0.4f,

@@ -1,4 +1,4 @@
 package com.daldevo.model
 
-/** The answer to linking a sign-in provider; callers only check that the request succeeded. */
-class LinkAccountResult
+/** The answer to linking a sign-in provider: whether the account is now linked. */
+class LinkAccountResult(val linked: Boolean = false)

@@ -26,6 +26,26 @@ public final class HQStrings {
    * Strings without placeholders pass a null count and the shared immutable
    * Collections.emptyMap(), so no map is allocated per call.
    */
+  public String Terms () {
+    return LocalizableStringUtilsKt.localizedString("Terms", "Terms", null, Collections.emptyMap(), context);
+  }
+
+  public String Privacy_Policy () {
+    return LocalizableStringUtilsKt.localizedString("Privacy_Policy", "Privacy Policy", null, Collections.emptyMap(), context);
+  }
+
+  public String agreeToTerms (
+    final String terms,
+    final String pp
+  ) {
+    return LocalizableStringUtilsKt.localizedString("By_continuing_you_agree_to_the_terms_and_pp", "By continuing, you agree to the %{terms} and %{pp}.", null, new HashMap<String, String>() {
+      {
+        put("terms", terms);
+        put("pp", pp);
+      }
+    }, context);
+  }
+
   public String Apply_referral_code () {
     return LocalizableStringUtilsKt.localizedString("Apply_referral_code", "Apply referral code", null, Collections.emptyMap(), context);
   }
