@@ -463,7 +463,7 @@ public final class StandInServer {
         on("POST", "easter-eggs/([^/]+)", true, q -> { q.u.add("extra-life", 1); return m(); });
         on("POST", "users/link-provider", true, q -> {
             q.u.providers.add(String.valueOf(q.s("type", "provider")).toUpperCase());
-            return m("success", true, "user", userJson(q.u));
+            return m("success", true, "linked", true, "user", userJson(q.u));
         });
         on("DELETE", "users/providers", true, q -> {
             q.u.providers.remove(String.valueOf(q.s("provider", "type")).toUpperCase());

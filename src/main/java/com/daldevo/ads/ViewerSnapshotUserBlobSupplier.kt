@@ -20,7 +20,7 @@ class ViewerSnapshotUserBlobSupplier(
         // Emits only once the gaid arrives; an error from the gaid Single fails the result.
         return Single.zip(
             gaidSupplier.get(),
-            Single.create<ViewerSnapshotMessage.UserBlob.Builder> {
+            Single.create<ViewerSnapshotMessage.UserBlob.UserBlobBuilder> {
                 it.onSuccess(
                     ViewerSnapshotMessage.UserBlob.builder()
                         .chatVisible(chatVisible)
@@ -28,7 +28,7 @@ class ViewerSnapshotUserBlobSupplier(
                         .volumeLevel(audioManagerUtil.getStreamVolume())
                 )
             },
-            BiFunction<String, ViewerSnapshotMessage.UserBlob.Builder, ViewerSnapshotMessage.UserBlob> { gaid, blobBuilder ->
+            BiFunction<String, ViewerSnapshotMessage.UserBlob.UserBlobBuilder, ViewerSnapshotMessage.UserBlob> { gaid, blobBuilder ->
                 blobBuilder.gaid(gaid).build()
             }
         )

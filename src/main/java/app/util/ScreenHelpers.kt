@@ -22,3 +22,14 @@ fun motionTransitionListener(): MotionLayout.TransitionListener = transitionList
 fun noOpTransitionListener(): MotionLayout.TransitionListener = transitionListener()
 
 fun defaultTransitionListener(): MotionLayout.TransitionListener = transitionListener()
+
+
+fun throttledClicks(view: android.view.View): io.reactivex.Flowable<Unit> = view.clicksWithThrottle()
+
+/** Puts the span [span] makes over the first occurrence of [target]; nothing when it does not occur. */
+fun android.text.SpannableStringBuilder.applySpan(target: String, span: () -> Any) {
+    val start = indexOf(target)
+    if (start >= 0) setSpan(span(), start, start + target.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+fun android.text.SpannableStringBuilder.setClickableSpan(target: String, span: () -> Any) = applySpan(target, span)
