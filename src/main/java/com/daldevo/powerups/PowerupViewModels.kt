@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 import app.raltefen.withLatestMapped
 import app.localization.StringResources
 import app.config.UserCache
-import app.util.NumberFormatter
+import com.daldevo.util.NumberUtils
 import com.daldevo.util.NullableUtils.isNull
 
 /**
@@ -90,7 +90,7 @@ fun build(
 		username
 	) { _, username -> username }
 
-	val shareCodeWithUsernameText = username.map { strings.Share_code_username(it) }
+	val shareCodeWithUsernameText = username.map { strings.shareCodeUsername(it) }
 
 	// All three description buttons are merged into a single click stream.
 	val descriptionClicks = Flowable.merge(
@@ -103,7 +103,7 @@ fun build(
 
 	val streakMessage = streakInfo.map { streakText(it, strings) }
 
-	val streakIsNull = user.map { it.streakInfo.isNull() }
+	val streakIsNull = user.map { isNull(it.streakInfo) }
 
 	val superWheelDisabled = config.map { !it.superWheelEnabled }
 
@@ -158,7 +158,7 @@ private fun streakText(streakInfo: StreakInfo, strings: StringResources): String
 	val daysLeft = streakInfo.target - streakInfo.current
 
 	// With no days left, the completion text shows the target rather than the remaining count.
-	return if (NumberFormatter.isZero(daysLeft)) {
+	return if (NumberUtils.isZero(daysLeft)) {
 		strings.dayStreakComplete(streakInfo.target.toString())
 	} else {
 		// The remaining count is passed both as display text and as a number.

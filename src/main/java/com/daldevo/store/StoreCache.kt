@@ -4,7 +4,7 @@ import cache.JsonCache
 import com.daldevo.model.Store
 import com.squareup.moshi.Moshi
 
-internal class StoreCache(
+class StoreCache(
     private val moshi: Moshi,
     private val storePreferences: StorePreferences
 ) : JsonCache<Store>() {
