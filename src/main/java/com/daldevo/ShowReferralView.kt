@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.di.appInjector
 import app.localization.StringResources
-import app.referral.ReferralDialog
+import com.daldevo.view.AddReferralDialog
 import app.rx.addTo
 import app.util.ValidationHelper.showReferralCodeHelp
 import app.viewids.ViewIds
@@ -119,7 +119,7 @@ class ShowReferralView(showReferral: ShowReferral, context: Context, attr: Attri
     }
 
     private fun showAddReferralDialog(vertical: String) {
-        ReferralDialog(context, vertical).show()
+        AddReferralDialog(context, vertical).show()
     }
 
     /**

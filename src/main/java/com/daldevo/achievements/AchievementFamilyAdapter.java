@@ -84,7 +84,7 @@ public class AchievementFamilyAdapter extends SectionedAdapter {
 
             // The listener is set again on each bind. It captures this family, so a recycled cell
             // reports the family it shows now.
-            itemView().setOnClickListener(v -> listener.onAchievementClicked(family));
+            itemView.setOnClickListener(v -> listener.onAchievementClicked(family));
 
             // Progress is only present while the family still has an unearned achievement
             Integer progressPercent = AchievementsKt.nextProgressPct(family.achievements());

@@ -88,18 +88,18 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
     private Flowable<List<AddressBookContact>> loadFriends() {
         // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
         // also takes part.
-        PublishProcessor nextUrlRelay = PublishProcessor.create();
+        PublishProcessor<String> nextUrlRelay = PublishProcessor.create();
         PublishProcessor lastPageRelay = PublishProcessor.create();
-        Flowable envelopesResponse = friendsApi.getNonPlayerContacts()
+        Flowable<Response<NonPlayerContactEnvelope>> envelopesResponse = friendsApi.getNonPlayerContacts()
             .mergeWith(
                 nextUrlRelay.compose(FlowableOperators.ofOtherAlt(clearTrigger))
                     .takeUntil(lastPageRelay)
                     .flatMap(friendsApi::getContactsByUrl)
             );
-        Response errorResponse = NetworkConstants.ERROR_400_RESPONSE;
+        Response<NonPlayerContactEnvelope> errorResponse = (Response<NonPlayerContactEnvelope>) NetworkConstants.ERROR_400_RESPONSE;
         Preconditions.unsafeCast(errorResponse);
         // Only responses where Response::isSuccessful holds pass their body on.
-        Flowable envelopes = envelopesResponse.onErrorReturnItem(errorResponse)
+        Flowable<NonPlayerContactEnvelope> envelopes = envelopesResponse.onErrorReturnItem(errorResponse)
             .filter(Response::isSuccessful)
             .map(Response::body)
             .share();
@@ -114,10 +114,10 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
             .subscribe(lastPageRelay::onNext);
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
-        return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List>) NonPlayerContactEnvelope::data)
+        return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List<NonPlayerContact>>) NonPlayerContactEnvelope::data)
             .flatMapSingle(list -> Flowable.fromIterable(list).map(NonPlayerContact::uuid).toList())
             .flatMapSingle(contactsRepository::getContacts)
-            .scan(new ArrayList<>(), CollectionUtils::add);
+            .scan(new ArrayList<>(), CollectionUtils::concat);
     }
 
     @Override

@@ -68,6 +68,10 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
         analyticEventConsumers.track(AnalyticEvent.aboutGetHelp)
     }
 
+    fun trackEventThree() = analyticEventConsumers.track(AnalyticEvent.nonPlayerContactsListOpened)
+
+    fun trackEventFour() = analyticEventConsumers.track(AnalyticEvent.playerContactsListOpened)
+
     fun trackLeaderboardOpened() {
         analyticEventConsumers.track(AnalyticEvent.leaderboardOpened)
     }

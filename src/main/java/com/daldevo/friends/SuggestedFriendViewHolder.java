@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldevo.hq.R;
-import com.daldevo.model.PartialUser;
+import com.daldevo.model.FriendUser;
 import com.daldevo.model.SuggestedFriend;
 import com.squareup.picasso.Picasso;
 
@@ -54,7 +54,7 @@ public class SuggestedFriendViewHolder extends BaseViewHolder {
     public void bind(Object data, int position) {
         SuggestedFriend friend = Preconditions.unsafeCast(data);
         nameTextView.setText(friend.getName());
-        PartialUser partialUser = friend.getUser();
+        FriendUser partialUser = friend.getUser();
         // With no user, the avatar, button text and click handler are left untouched.
         if (NullChecks.isNotNull(partialUser)) {
             picasso.load(partialUser.getAvatarUrl())

@@ -15,10 +15,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.di.userInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.localization.StringResources
-import app.util.AvatarImages
+import app.util.showAvatar
 import app.util.CompactNumberFormatter
 import app.rx.addTo
-import util.checkBindData
+import app.util.checkBindData
 import app.viewholder.BaseViewHolder
 
 class LobbyHeaderViewHolder(private val delegate: LobbyAdapter.LobbyAdapterDelegate,
@@ -44,7 +44,7 @@ class LobbyHeaderViewHolder(private val delegate: LobbyAdapter.LobbyAdapterDeleg
         val user = headerData.user
         with(view) {
             findViewById<AppCompatTextView>(R.id.lobbyHeaderBalanceTextView).text = user.leaderboard.total
-            AvatarImages.showAvatar(picasso, findViewById<CircleImageView>(R.id.lobbyHeaderAvatarImageView), user.avatarUrl)
+            picasso.showAvatar(findViewById<CircleImageView>(R.id.lobbyHeaderAvatarImageView), user.avatarUrl)
             val headerLevelFrameSet = ConstraintSet()
             // Snapshot of the level layout's current constraints; the animator changes only the
             // progress bias in this copy and reapplies it on each frame.

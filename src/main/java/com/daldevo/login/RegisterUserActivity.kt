@@ -12,7 +12,7 @@ import app.raltefen.takeUntilActivityDestroy
 import app.raltefen.takeUntilActivityStop
 import app.util.AvatarPicker
 import app.util.CountryUtils
-import app.util.NullChecks
+import app.util.isNotNull
 import app.util.TextViewAnimations
 import app.util.UiHelper
 import app.util.ValidationHelper
@@ -245,7 +245,7 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
 
         // getStringExtra returns null when the extra is absent, so verificationId is then set to
         // null.
-        if (NullChecks.isNotNull(intent)) intent.getStringExtra("verification_token").run {
+        if (isNotNull(intent)) intent.getStringExtra("verification_token").run {
             verificationId = this
         }
 

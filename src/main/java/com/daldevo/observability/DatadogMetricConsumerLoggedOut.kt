@@ -16,5 +16,5 @@ class DatadogMetricConsumerLoggedOut(
     }
 
     /** Counts one [name] event with [tags]. */
-    fun enqueue(name: String, tags: List<String>) = datadogReporter.enqueueSeries(name, tags = tags)
+    fun enqueue(name: String, tags: List<String> = emptyList()) = datadogReporter.enqueueSeries(name, tags = tags)
 }

@@ -27,6 +27,11 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The only item of list; throws if it holds more or fewer than one. */
+    public static <T> T single(List<T> list) {
+        return kotlin.collections.CollectionsKt.single(list);
+    }
+
     @Nullable
     public static <T> T last(List<T> list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
