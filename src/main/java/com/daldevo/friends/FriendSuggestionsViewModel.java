@@ -89,7 +89,7 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
         // Paging relays. A next link requests the following page, and clearTrigger from onRefresh
         // also takes part.
         PublishProcessor<String> nextUrlRelay = PublishProcessor.create();
-        PublishProcessor lastPageRelay = PublishProcessor.create();
+        PublishProcessor<Unit> lastPageRelay = PublishProcessor.create();
         Flowable<Response<NonPlayerContactEnvelope>> envelopesResponse = friendsApi.getNonPlayerContacts()
             .mergeWith(
                 nextUrlRelay.compose(FlowableOperators.ofOtherAlt(clearTrigger))
