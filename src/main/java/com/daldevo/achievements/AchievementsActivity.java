@@ -47,7 +47,7 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
         setContentView(R.layout.activity_achievements);
 
         // This runs on every onCreate, so a recreated activity logs the event again.
-        getAppComponent().logEvent(AnalyticEvent.factory.create(new Pair<>("source", "lobby")), null);
+        getAppComponent().track(AnalyticEvent.Factory.INSTANCE.create(new Pair<>("source", "lobby")), null);
 
         ViewHost viewHost = new ViewHost(findViewById(R.id.achievements_container));
 
@@ -72,7 +72,7 @@ public final class AchievementsActivity extends BaseInjectedActivity<ActivityCom
 
     private void openAchievementDetail(AchievementList.AchievementFamily achievement) {
         AchievementDetailActivity.start(this, achievement);
-        getAppComponent().logEvent("achievement_modalShown", new Pair<>("source", "list"));
+        getAppComponent().trackWithParameter("achievement_modalShown", new Pair<>("source", "list"));
     }
 
     @Override
