@@ -3,25 +3,13 @@ package com.daldevo.store;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.content.Context;
-import android.telephony.TelephonyManager;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.di.GsonFactory;
-import app.di.MoshiFactory;
-import app.di.NetworkClientFactory2;
-import app.di.OkHttpClientFactory2;
-import app.di.RetrofitBuilderFactory;
 import app.store.StoreData;
-import app.util.CountryUtils;
 import backend.StandInServer;
 import com.daldevo.model.StoreMetaData;
 import com.daldevo.model.User;
 import com.daldevo.model.config.Config;
-import com.daldevo.network.ApiBaseUrlProvider;
 import com.daldevo.network.ApiService;
-import com.daldevo.network.HeaderInterceptor;
-import com.daldevo.observability.NonFatalErrorConsumers;
-import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.daldevo.network.SignedInApi;
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.TestScheduler;
@@ -29,16 +17,11 @@ import io.reactivex.subscribers.TestSubscriber;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import session.auth.AccessTokenProvider;
-import session.auth.RefreshTokenInterceptor;
-import session.auth.SessionManager;
-import session.auth.SessionPreferences;
 
 /** S1: a confirmed store item is bought for coins; when the server refuses for want of coins, "need more coins" shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +35,8 @@ public class StorePurchaseFlowsTest {
 
     @Test
     public void confirmedItemIsBoughtAndAServerRefusalAsksForCoins() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("session", 0).edit().putString("accessToken", server.state().user(1).accessToken).commit();
-        SessionManager session = new SessionManager(app, new SessionPreferences(app.getSharedPreferences("session", 0)));
-        OkHttpClient client = OkHttpClientFactory2.provide(new HeaderInterceptor(new CountryUtils(PhoneNumberUtil.getInstance(),
-                (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))));
-        ApiService api = NetworkClientFactory2.provideNetworkClient(new AccessTokenProvider(session), new ApiBaseUrlProvider(),
-                new NonFatalErrorConsumers(Collections.emptySet()), client,
-                RetrofitBuilderFactory.provide(GsonFactory.provideGson(), MoshiFactory.provideMoshi(), client),
-                new RefreshTokenInterceptor(LocalBroadcastManager.getInstance(app), session));
+        ApiService api = SignedInApi.create(app, server.start());
         User user = api.getCurrentUser().map(ApiUserMapper.INSTANCE).blockingFirst();
         Config config = api.getConfig().blockingFirst().body().toModelObject();
         TestScheduler clock = new TestScheduler();
