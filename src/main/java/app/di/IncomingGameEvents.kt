@@ -1,11 +1,9 @@
 package app.di
 
-import android.view.View
-import app.game.GameComponent
 import app.config.UserCache
 import io.reactivex.processors.PublishProcessor
 import com.daldevo.game.SnackbarItem
-import com.daldevo.model.websocket.AchievementSocketMessage
+import com.daldevo.model.AchievementSocketMessage
 import com.daldevo.model.ActiveQuestion
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastEndedSocketMessage
@@ -33,11 +31,11 @@ import com.daldevo.model.ExtraLifeIssuedSocketMessage
 import com.daldevo.model.SocketFriendAnswer
 import com.daldevo.model.FriendAnswerSocketMessage
 import com.daldevo.model.GameStatus
-import com.daldevo.model.websocket.GameStatusSocketMessage
+import com.daldevo.model.GameStatusSocketMessage
 import com.daldevo.model.GameSummary
 import com.daldevo.model.GameSummarySocketMessage
 import com.daldevo.model.WelvaRix
-import com.daldevo.model.websocket.WelvaRixSocketMessage
+import com.daldevo.model.WelvaRixSocketMessage
 import com.daldevo.model.GuessResponse
 import com.daldevo.model.GuessResponseMessage
 import com.daldevo.model.HideWheel
@@ -59,7 +57,7 @@ import com.daldevo.model.LeveledUpSocketMessage
 import com.daldevo.model.MultiQuestionSocketMessage
 import com.daldevo.model.Nonce
 import com.daldevo.model.OptInPrompt
-import com.daldevo.model.websocket.OptInSocketMessage
+import com.daldevo.model.OptInSocketMessage
 import com.daldevo.model.PostGame
 import com.daldevo.model.PostGameSocketMessage
 import com.daldevo.model.ProductOffer
@@ -76,7 +74,7 @@ import com.daldevo.model.QuestionFinished
 import com.daldevo.model.QuestionFinishedSocketMessage
 import com.daldevo.model.QuestionMultiSummary
 import com.daldevo.model.QuestionMultiSummarySocketMessage
-import com.daldevo.model.websocket.QuestionSocketMessage
+import com.daldevo.model.QuestionSocketMessage
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.QuestionSummarySocketMessage
 import com.daldevo.model.ResultSummary
@@ -86,17 +84,17 @@ import com.daldevo.model.ShowToastSocketMessage
 import com.daldevo.model.ShowWheelSocketMessage
 import com.daldevo.model.ShowWheel
 import com.daldevo.model.SharedInstance
-import com.daldevo.websocket.SocketMessage
+import com.daldevo.model.SocketMessage
 import com.daldevo.model.StarContestants
 import com.daldevo.model.StarContestantsSocketMessage
 import com.daldevo.model.StartRound
 import com.daldevo.model.StartRoundSocketMessage
-import com.daldevo.model.websocket.StreakSocketMessage
+import com.daldevo.model.StreakSocketMessage
 import com.daldevo.model.TriviaQuestion2
 import com.daldevo.model.ViewerEvent
 import com.daldevo.model.ViewerEventSocketMessage
 import com.daldevo.model.ViewerSnapshotRequest
-import com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage
+import com.daldevo.model.ViewerSnapshotRequestSocketMessage
 import com.daldevo.model.ViewerUpdate
 import com.daldevo.model.ViewerUpdateSocketMessage
 import com.daldevo.model.Singleton
@@ -111,7 +109,7 @@ import com.daldevo.model.WarmUpResult
 import com.daldevo.model.WarmUpResultSocketMessage
 import com.daldevo.model.WarmUpSelectQuestionType
 import com.daldevo.model.WarmUpSelectQuestionTypeSocketMessage
-import com.daldevo.model.websocket.WaveToastSocketMessage
+import com.daldevo.model.WaveToastSocketMessage
 import com.daldevo.model.WelcomeSocketMessage
 import com.daldevo.model.WordsGameResult
 import com.daldevo.model.WordsGameResultSocketMessage
@@ -153,7 +151,7 @@ import com.daldevo.model.websocket.SurveyQuestionSocketMessage
 import com.daldevo.model.websocket.SurveyResults
 import com.daldevo.model.websocket.SurveyResultsSocketMessage
 import com.daldevo.observability.LogEventConsumers
-import com.daldevo.observability.events.IncomingGameMessage
+import com.daldevo.util.logging.events.IncomingGameMessage
 import io.reactivex.Flowable
 
 object IncomingGameEvents {
@@ -983,10 +981,3 @@ object IncomingGameEvents {
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
             .shareModels()
 }
-
-/**
- * The game component of the view's activity. It stands here beside the game events, not in
- * Injectors.kt, so that the rest of app.di builds before the game classes do.
- */
-val View.injector: GameComponent
-    get() = (context as BaseInjectedActivity<*>).activityComponent as GameComponent

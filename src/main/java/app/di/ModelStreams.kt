@@ -13,6 +13,6 @@ private fun <A : ModelConvertible<B>, B: Any> mapToModels(models: Flowable<A>): 
         .share()
 }
 
-fun <B: Any> shareModels(models: Flowable<ModelConvertible<B>>): Flowable<B> {
-    return mapToModels(models)
+fun <A : ModelConvertible<B>, B: Any> Flowable<A>.shareModels(): Flowable<B> {
+    return mapToModels(this)
 }
