@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
 /** Short names the screens call for helpers of this package. */
 typealias Country = com.daldevo.login.CountryInfo
 
-fun isValid(value: String?): Boolean = !value.isNullOrBlank()
+fun isValid(value: String?): Boolean = value.isNotNullOrBlank()
 
 fun File.createSingleMultipartPart(): MultipartBody.Part = createSingleMultipartData()
 
