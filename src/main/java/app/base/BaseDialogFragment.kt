@@ -1,8 +1,8 @@
 package app.base
 
-import androidx.fragment.app.DialogFragment
+import com.trello.rxlifecycle2.components.support.RxDialogFragment
 
 /**
- * Base of the app's dialog fragments.
+ * Base of the app's dialog fragments; RxDialogFragment gives it lifecycle() (ShoppingModal waits for DESTROY).
  */
-abstract class BaseDialogFragment : DialogFragment()
+abstract class BaseDialogFragment : RxDialogFragment()

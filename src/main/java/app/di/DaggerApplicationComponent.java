@@ -197,6 +197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final Provider<FineLocationSettings> fineLocationSettingsProvider;
   private final Provider<SoundPlayer> soundPlayerProvider;
   private final Provider<CashoutSubmitSignal> cashoutSubmitSignalProvider;
+  private final Provider<com.daldevo.push.PushNotifier> pushNotifierProvider;
 
   private DaggerApplicationComponent(Context context, HQApplication application) {
     this.contextProvider = InstanceFactory.create(context);
@@ -243,6 +244,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.fineLocationSettingsProvider = PreferencesStoreFactory.newInstance(defaultPreferencesProvider);
     this.soundPlayerProvider = single(() -> new SoundPlayer(contextProvider.get()));
     this.cashoutSubmitSignalProvider = DoubleCheck.provider(CashoutNoArgFactory.getInstance());
+    this.pushNotifierProvider = single(() -> new com.daldevo.push.PushNotifier(eventDispatcherProvider.get(), clockProvider.get(), contextProvider.get(), datadogMetricConsumerProvider.get(),
+        NotificationManagerFactory.create(contextProvider).get(), NotificationCompatManagerFactory.create(contextProvider).get(), analyticsTrackerProvider.get(),
+        new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider).get()));
   }
 
   private static <T> Provider<T> single(Provider<T> provider) {
@@ -313,6 +317,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override public SoundPlayer purchaseManager() { return soundPlayerProvider.get(); }
   @Override public CashoutSubmitSignal getCashoutSubmitSignal() { return cashoutSubmitSignalProvider.get(); }
   @Override public NetworkConnectivity getNetworkConnectivity() { return networkConnectivityProvider.get(); }
+  @Override public com.daldevo.push.PushNotifier getPushRegistrar() { return pushNotifierProvider.get(); }
 
   private final class UserComponentImpl implements UserComponent {
     private final Provider<ApiService> apiServiceProvider;
@@ -359,6 +364,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public FriendActionLauncher friendActionLauncher() { return FriendActionLauncherFactory.create(contextProvider, stringResourcesProvider, userCacheProvider).get(); }
     @Override public FriendRequestActions friendRequestActions() { return FriendRequestViewModelFactory.create(friendRequestRepositoryProvider).get(); }
     @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
+    @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
+      return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
+          com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(networkConnectivityProvider.get())).get();
+    }
 
     @Override public void inject(FriendsPresenter instance) {
       FriendsPresenterInjector.injectApi(instance, apiServiceProvider.get());

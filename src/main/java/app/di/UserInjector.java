@@ -12,6 +12,7 @@ import com.daldevo.friends.FriendSuggestionsViewModel;
 import com.daldevo.friends.FriendsPresenter;
 import com.daldevo.friends.SuggestedFriendViewHolder;
 import com.daldevo.friends.SuggestedFriendsViewModel;
+import com.daldevo.friends.SuggestedFriendsViewModel2;
 import com.daldevo.game.ExtraLifePresenter;
 import com.daldevo.nearby.NearbyConnections;
 import com.daldevo.network.ApiService;
@@ -59,6 +60,8 @@ public interface UserInjector {
     FriendRequestActions friendRequestActions();
 
     NearbyConnections nearbyConnections();
+
+    SuggestedFriendsViewModel2 suggestedFriendsViewModel();
 
     void inject(FriendsPresenter instance);
 

@@ -6,7 +6,7 @@ import com.daldevo.model.retrofit.Captcha
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
 import io.reactivex.Observable
-import com.daldevo.util.Asserts.isNonNull
+import app.util.isNonNull
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestMapped
 import app.raltefen.withLatestValue
@@ -42,7 +42,7 @@ object AddReferralDialogViewModel {
     )
       .flatMap { addReferralBody ->
         authedApi.addShowReferral(vertical = vertical, body = addReferralBody)
-          .map { response -> response to vertical }
+          .map { response -> response to vertical }.toObservable()
       }
       .share()
 
@@ -60,7 +60,7 @@ object AddReferralDialogViewModel {
       .map { Unit }
 
     // switchMap drops an older user fetch when a newer success arrives.
-    val userFromApi = addReferralApiSuccess.switchMap { authedApi.getUser() }
+    val userFromApi = addReferralApiSuccess.switchMap { authedApi.getCurrentUser().toObservable() }
 
     val savedUser = userFromApi.mapNonNull { it.toModelObject() }
 

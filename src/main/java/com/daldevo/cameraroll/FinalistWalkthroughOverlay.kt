@@ -50,13 +50,13 @@ class FinalistWalkthroughOverlay @Inject constructor(
             overlayContainer.addViewSafely(overlay)
 
             with(blurrablePlayerController) {
-                clearBlur()
+                applyBlur()
             }
             overlay.transitionToEnd()
         }
 
         animateOut.takeUntilActivityDestroy(activity).subscribe {
-            blurrablePlayerController.run { removeBlur() }
+            blurrablePlayerController.run { animateBlur() }
             overlay.transitionToStart()
         }
 

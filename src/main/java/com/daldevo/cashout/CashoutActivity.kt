@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
+import app.di.appInjector
 import app.di.injector
 import app.di.userInjector
 import app.raltefen.takeUntilActivityDestroy
@@ -54,6 +55,8 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
         injector.abTestHelper
     }
 
+    private val stringResources by lazy { appInjector().stringResources() }
+
     //region adapter
     private val recentWinsAdapter: CashoutRecentWinsAdapter by lazy {
         CashoutRecentWinsAdapter(stringResources, picasso)
@@ -64,7 +67,7 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cashout)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.cashoutToolbar))
-        appComponent.logEvent("cashout_opened")
+        appComponent.trackByName("cashout_opened")
 
         // The adapter is attached once here; later recent-wins updates replace its items through
         // setRecentWins.

@@ -16,7 +16,7 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
 import app.raltefen.takeUntilActivityDestroy
-import app.util.AvatarImages
+import app.util.showAvatar
 import app.util.EmailValidator
 import app.util.clicksWithThrottle
 import app.util.resolveColor
@@ -54,7 +54,7 @@ class CashoutFormActivity : BaseInjectedActivity<ActivityComponent>() {
     )
 
     outputs.avatarUrl.takeUntilActivityDestroy(this).subscribe {
-      AvatarImages.showAvatar(picasso, findViewById(ViewIds.avatarImageView), it)
+      picasso.showAvatar(findViewById(ViewIds.avatarImageView), it)
     }
 
     outputs.balanceAmountText.takeUntilActivityDestroy(this).subscribe(findViewById<TextView>(ViewIds.balanceAmountTextView)::setText)

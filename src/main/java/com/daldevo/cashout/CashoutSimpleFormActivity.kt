@@ -11,7 +11,7 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
 import app.raltefen.takeUntilActivityDestroy
-import app.util.AvatarImages
+import app.util.showAvatar
 import app.util.EmailValidator
 import app.util.clicksWithThrottle
 import app.util.resolveColor
@@ -50,7 +50,7 @@ class CashoutSimpleFormActivity : BaseInjectedActivity<ActivityComponent>() {
     )
     with(outputs) {
       avatarUrl.takeUntilActivityDestroy(this@CashoutSimpleFormActivity)
-        .subscribe { AvatarImages.showAvatar(picasso, findViewById(ViewIds.avatarImageView), it) }
+        .subscribe { picasso.showAvatar(findViewById(ViewIds.avatarImageView), it) }
       balanceAmountText.takeUntilActivityDestroy(this@CashoutSimpleFormActivity)
         .subscribe(findViewById<TextView>(ViewIds.balanceAmountTextView)::setText)
       cashoutButtonColorResId.takeUntilActivityDestroy(this@CashoutSimpleFormActivity)

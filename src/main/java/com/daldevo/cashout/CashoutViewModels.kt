@@ -38,7 +38,7 @@ fun createViewModel(
             // status will not compile until it is handled here. ALLOWED_PARTIALLY and
             // DISALLOWED_ALL_FROZEN share the "balance may be lower" text.
             CashoutBalanceCardUiData(it.available,
-                hqStrings.Learn_more(),
+                hqStrings.learnMore(),
                 when (it.payoutEligibility) {
                     EligibilityStatus.DISALLOWED_BANNED -> hqStrings.violatedTermsOfService()
                     EligibilityStatus.ALLOWED_PARTIALLY,
@@ -63,7 +63,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(true,
                 false,
-                hqStrings.Cashout_amount(it.available),
+                hqStrings.cashoutAmount(it.available),
                 R.color.correct_green, R.color.white)
         }
     val cashoutDisabledButton = balance
@@ -71,7 +71,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(false,
                 false,
-                hqStrings.Cashout(),
+                hqStrings.cashout(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
     val emailSupportButton = balance
@@ -79,7 +79,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(true,
                 false,
-                hqStrings.Email_Support(),
+                hqStrings.emailSupport(),
                 R.color.text_dark_purple,
                 R.color.white)
         }
@@ -90,7 +90,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(true,
                 false,
-                hqStrings.Donate_amount(it.balance.available),
+                hqStrings.donateAmount(it.balance.available),
                 R.color.correct_green,
                 R.color.white)
         }
@@ -99,7 +99,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(false,
                 false,
-                hqStrings.Donate(),
+                hqStrings.donate(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
     val donateBannedButton = payoutStatus
@@ -107,7 +107,7 @@ fun createViewModel(
         .map {
             CashoutButtonUiData(true,
                 false,
-                hqStrings.Email_Support(),
+                hqStrings.emailSupport(),
                 R.color.text_dark_purple, R.color.white)
         }
     // An empty recent-wins list hides the section instead of showing an empty one.
@@ -147,7 +147,7 @@ fun createViewModel(
         .withLatestFrom(balance)
         .map {
             CashoutBalanceCardUiData(it.second.available,
-                hqStrings.Learn_more(),
+                hqStrings.learnMore(),
                 when (it.second.payoutEligibility) {
                     EligibilityStatus.DISALLOWED_BANNED -> hqStrings.violatedTermsOfService()
                     EligibilityStatus.ALLOWED_PARTIALLY,

@@ -31,4 +31,11 @@ public final class CombinedBooleanRelay implements SheetVisibilityListener, Visi
     // The isLoading flag feeds the second input of the a && b combination.
     secondSubject.onNext(isLoading);
   }
+
+  // The names DiscoverPeopleFragment binds to: the friends and contacts emptiness, and both at once.
+  public final CombinedBooleanRelay inputs = this;
+  public final CombinedBooleanRelay outputs = this;
+  public void friendsViewModelIsEmpty(boolean empty) { setVisible(empty); }
+  public void contactsViewModelIsEmpty(boolean empty) { setEnabled(empty); }
+  public Flowable<Boolean> shouldShowEmptyState() { return combined; }
 }

@@ -18,8 +18,8 @@ import com.daldevo.nearby.NearbyViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 
-import com.daldevo.network.ApiService
-import di.ApiComponent
+import config.UserConfigRepository
+import app.di.FragmentInjector
 import app.di.BaseInjectedFragment
 import app.di.appInjector
 import app.di.userInjector
@@ -29,7 +29,7 @@ import permissions.requestContactsPermission
 import swiperefresh.SwipeRefreshEvents
 import app.util.UiHelper
 import util.VisibilityConsumers
-import app.util.RecyclerViewPaging.nearEndScrollEvents
+import util.nearEndScrollEvents
 
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
 
     private val permissionsHelper: PermissionsHelper by lazy { appInjector().permissionsHelper() }
 
-    private val eventTracker: ApiService by lazy { userInjector().apiService() }
+    private val eventTracker: UserConfigRepository by lazy { userInjector().userConfigRepository() }
 
     private lateinit var nearbyViewModel: NearbyViewModel
 
@@ -65,7 +65,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
     // Error messages from the view model outputs are wrapped in a Throwable and passed to
     // reportCall. Nothing is shown to the user here.
     private fun reportError(message: String) {
-        reportCall().enqueue(ReportException(message))
+        nonFatalErrorConsumers.enqueue(ReportException(message))
     }
 
     // The bottom sheet is checked before the modal, so one back press closes only the topmost
@@ -132,7 +132,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
         bottomSheetViewHost = ProfileBottomSheetViewHost(discover_people_container, bottom_sheet_overlay)
         profileModalViewHost = ProfileModalViewHost(discover_people_container, modal_overlay, requireActivity())
 
-        val addOrInviteContactViewModel = AddOrInviteContactViewModel()
+        val addOrInviteContactViewModel = FriendsPresenter()
         val discoverPeopleViewModel = FriendsViewModel()
         // This receives the isEmpty streams of both the friends and the contacts view models. Its
         // combined output drives the empty state at the end of this method.
@@ -373,7 +373,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
             .subscribe { discoverPeopleViewHost.showEmptyState(it) }
     }
 
-    override fun <T : ApiComponent> injectInto(component: T) {
+    override fun <T : FragmentInjector> injectInto(component: T) {
         component.inject(this)
     }
 

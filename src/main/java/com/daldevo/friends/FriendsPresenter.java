@@ -158,4 +158,13 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   public void sendRequest(long userId) {
     userIdSubject.onNext(userId);
   }
+
+  // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
+  public final FriendsPresenter inputs = this;
+  public final FriendsPresenter outputs = this;
+  public void refresh() { retry(); }
+  public Flowable<AddressBookContactMethod> inviteByEmail() { return emailEnabled; }
+  public Flowable<AddressBookContactMethod> inviteBySms() { return phoneEnabled; }
+  public Flowable<Unit> addOrRemoveFriendCompleted() { return friendResults; }
+  public Flowable<Unit> refreshSuggestedFriends() { return refreshes; }
 }

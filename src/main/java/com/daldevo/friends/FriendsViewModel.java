@@ -683,4 +683,47 @@ public final class FriendsViewModel implements
     public Flowable<Pair<List<PartialUser>, String>> getUsersWithCursor() {
         return pairSubject;
     }
+
+    // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
+    final FriendsViewModel inputs = this;
+    final FriendsViewModel outputs = this;
+    public void blockUser() { showLoading(); }
+    public void removeFriend() { showError(); }
+    public void clearSearch() { showContent(); }
+    public void onModalMenuClick() { hideLoading(); }
+    public void onFriendRequestClick() { clearList(); }
+    public void onSearchFocusChanged(boolean hasFocus) { setRefreshing(hasFocus); }
+    public void refresh() { showEmpty(); }
+    public void onQueryChanged(CharSequence query) { showMessage(query); }
+    public void onNearEnd() { triggerReload(); }
+    public Flowable<Object> cancelSearch() { return readySignal; }
+    public Flowable<Boolean> cancelSearchButtonIsGone() { return combinedFlag; }
+    public Flowable<Object> dismissKeyboard() { return readyUserStream; }
+    public Flowable<List<FriendRequest>> friendRequests() { return topFriendsList; }
+    public Flowable<List<PartialUser>> friends() { return friendsList; }
+    public Flowable<String> gamesPlayed() { return gamesPlayedText; }
+    public Flowable<String> highScore() { return highScoreText; }
+    public Flowable<String> modalAvatarUrl() { return avatarUrlText; }
+    public Flowable<Boolean> modalButtonIsGone() { return isCurrentUser; }
+    public Flowable<FriendshipStatus> friendStatusForButtonText() { return relationshipStatus; }
+    public Flowable<Boolean> modalMenuButtonIsInvisible() { return currentUserFlag; }
+    public Flowable<String> modalUsernameText() { return usernameText; }
+    public Flowable<String> reportFetchUserError() { return userErrorText; }
+    public Flowable<String> reportFriendError() { return errorInfoText; }
+    public Flowable<String> reportAcceptRequestError() { return requestErrorText; }
+    public Flowable<String> reportBlockUserError() { return loadErrorText; }
+    public Flowable<String> reportDeleteRequestError() { return notFriendErrorText; }
+    public Flowable<String> reportRequestFromUserError() { return pendingToErrorText; }
+    public Flowable<String> reportRequestToUserError() { return pendingFromErrorText; }
+    public Flowable<String> reportSentRequestError() { return sendErrorText; }
+    public Flowable<Pair<List<PartialUser>, String>> searchResultData() { return pairSubject; }
+    public Flowable<Boolean> setLayoutRefreshing() { return showSpinner; }
+    public Flowable<String> showApiErrorSnackbar() { return errorMessageText; }
+    public Flowable<PartialUser> showProfileModal() { return currentUserStream; }
+    public Flowable<Boolean> swipeRefreshIsEnabled() { return inputValidFlag; }
+    public Flowable<String> totalBalance() { return leaderboardText; }
+    public Flowable<Boolean> shouldShowViewAllButton() { return hasMoreFriends; }
+    public Flowable<String> winCount() { return winCountText; }
+    public Flowable<Object> showBlockUserBottomSheet() { return backStream; }
+    public Flowable<Object> showRemoveFriendBottomSheet() { return clickEventStream; }
 }

@@ -28,7 +28,7 @@ import app.util.Preconditions;
 
 import retrofit2.Response;
 
-import com.daldevo.model.AnswerId;
+import connection.AnswerId;
 
 import static app.raltefen.FlowableOperators.ofEmpty;
 import static app.raltefen.FlowableOperators.ofOtherAlt;
@@ -276,4 +276,19 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
     private Single<List<List<AddressBookContact>>> loadSuggestions() {
         return suggestionSource.getContactBatches().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
+
+    // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
+    public final SuggestedFriendsViewModel2 inputs = this;
+    public final SuggestedFriendsViewModel2 outputs = this;
+    public void connectContacts() { onConnectClicked(); }
+    public void refreshSuggestedFriends() { refreshSuggestions(); }
+    public Flowable<List<AddressBookContact>> contactsToInvite() { return friends; }
+    public Flowable<Unit> contactUploadCompleted() { return connectCompleted; }
+    public Flowable<Unit> contactUploadFailed() { return suggestionsRefreshed; }
+    public Flowable<Unit> requestReadContactsPermission() { return refreshPeople; }
+    public Flowable<Unit> contactsPermissionWasDenied() { return connectPeople; }
+    public Flowable<Boolean> showConnectContactsButton() { return contactsUploaded; }
+    public Flowable<Boolean> showViewAllContactsToInviteButton() { return friendsLoaded; }
+    public Flowable<Boolean> showViewAllSuggestedFriendsButton() { return hasFriends; }
+    public Flowable<List<SuggestedFriend>> suggestedFriends() { return suggestedPeople; }
 }

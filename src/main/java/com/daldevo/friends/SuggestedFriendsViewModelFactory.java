@@ -4,7 +4,7 @@ import com.daldevo.network.ApiService;
 
 import javax.inject.Provider;
 
-import com.daldevo.model.AnswerId;
+import connection.AnswerId;
 
 import dagger.internal.Factory;
 

@@ -16,16 +16,16 @@ import app.util.removeFromParent
 import androidx.cardview.widget.CardView
 import butterknife.BindView
 import butterknife.ButterKnife
-import com.daldevo.friends.ToastEventReporter
+import com.daldevo.friends.GameToastAnalyticsTracker as ToastEventReporter
 import com.daldevo.hq.R
 import com.daldevo.model.EndRound
 import com.daldevo.model.ItemType
-import com.daldevo.model.LeveledUp
+import com.daldevo.model.LevelUpEvent as LeveledUp
 import com.daldevo.model.NearbyUser
 import com.daldevo.model.QuestionSummary
 import com.daldevo.friends.NearbyEnabledPreferences
-import com.daldevo.user.UserRepository
-import com.daldevo.libs.strings.HQStrings
+import app.config.UserCache as UserRepository
+import app.localization.StringResources as HQStrings
 import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -40,19 +40,19 @@ import javax.inject.Inject
  * Shows game toasts inside [layoutRoot].
  */
 class ToastViewHost @Inject constructor(
-        private val achievementToast: Flowable<ToastType.Achievement>,
-        private val coinRewardToast: Flowable<ToastType.CoinReward>,
+        private val achievementToast: Flowable<SnackbarItem.AchievementSnackbar>,
+        private val coinRewardToast: Flowable<SnackbarItem.CoinRewardSnackbar>,
         private val endRound: Flowable<EndRound>,
         private val layoutRoot: ViewGroup, private val leveledUp: Flowable<LeveledUp>,
         private val nearbyEnabledPreferences: NearbyEnabledPreferences,
         private val picasso: Picasso,
         private val questionSummary: Flowable<QuestionSummary>,
-        private val showToast: Flowable<ToastType.ShowToast>,
-        private val streakToast: Flowable<ToastType.Streak>,
+        private val showToast: Flowable<SnackbarItem.ToastSnackbar>,
+        private val streakToast: Flowable<SnackbarItem.StreakSnackbar>,
         private val strings: HQStrings,
         private val toastEventReporter: ToastEventReporter,
         private val userRepository: UserRepository,
-        private val waveToast: Flowable<ToastType.Wave>
+        private val waveToast: Flowable<SnackbarItem.WaveSnackbar>
 ) {
     @BindView(R.id.icon)
     internal lateinit var icon: ImageView
@@ -64,7 +64,7 @@ class ToastViewHost @Inject constructor(
      * Toasts from configureWith and the avatar snackbars enter ToastStreams here, so both paths
      * share its queueing and styling.
      */
-    private val configuredToast: PublishProcessor<ToastType> = PublishProcessor.create<ToastType>()
+    private val configuredToast: PublishProcessor<SnackbarItem> = PublishProcessor.create<SnackbarItem>()
     private val context: Context = layoutRoot.context
     private val dismissed: PublishProcessor<Unit> = PublishProcessor.create<Unit>()
     private val disposables = CompositeDisposable()
@@ -150,7 +150,7 @@ class ToastViewHost @Inject constructor(
                 .addTo(disposables)
     }
 
-    fun configureWith(toastType: ToastType) {
+    fun configureWith(toastType: SnackbarItem) {
         configuredToast.onNext(toastType)
     }
 
@@ -219,7 +219,7 @@ class ToastViewHost @Inject constructor(
         createAvatarAsset(userAndRemaining.first.avatarUrl())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bitmap ->
-                    configuredToast.onNext(ToastType.NearbyUserSnackbar(userAndRemaining.first,
+                    configuredToast.onNext(SnackbarItem.NearbyUserSnackbar(userAndRemaining.first,
                             userAndRemaining.second, bitmap))
                 }
                 .addTo(disposables)
@@ -235,7 +235,7 @@ class ToastViewHost @Inject constructor(
         createAvatarAsset(nearbyUsers.firstOrNull()!!.avatarUrl())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bitmap ->
-                    configuredToast.onNext(ToastType.NearbyUsersSnackbar(nearbyUsers, bitmap))
+                    configuredToast.onNext(SnackbarItem.NearbyUsersSnackbar(nearbyUsers, bitmap))
                 }
                 .addTo(disposables)
     }
@@ -244,7 +244,7 @@ class ToastViewHost @Inject constructor(
         createAvatarAsset(itemType.iconUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bitmap ->
-                    configuredToast.onNext(ToastType.ItemRewardSnackbar(count, itemType, bitmap))
+                    configuredToast.onNext(SnackbarItem.ItemRewardSnackbar(count, itemType, bitmap))
                 }
                 .addTo(disposables)
     }

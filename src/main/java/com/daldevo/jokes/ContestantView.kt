@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.daldevo.hq.R
 import com.daldevo.model.JokeContestant
 import app.di.appInjector
-import imaging.BorderTransform
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as BorderTransform
 
 /** View for displaying contestant info for the jokes game. */
 class ContestantView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import com.daldevo.model.JokeMeter
 import com.daldevo.model.JokeSession
 import com.daldevo.model.JokeVote
 import com.daldevo.model.JokeVote.Vote
-import core.model.Delay.ContestantTipMeter
+import core.model.Delay.Immediate as ContestantTipMeter
 import app.raltefen.combineLatestMapped
 import app.raltefen.currentMillis
 import app.raltefen.intervalRangeMillis
@@ -210,7 +210,7 @@ private object UnitConsumer : (Unit) -> Unit {
 
 private object MeterVisibleMapper : (JokeSession) -> VisibilityState {
     override fun invoke(jokeSession: JokeSession) =
-        VisibilityState(visible = true, hidden = false)
+        VisibilityState(animate = true, hidden = false)
 }
 
 private object SecondsToMsMapper : (Long) -> Long {
@@ -218,7 +218,7 @@ private object SecondsToMsMapper : (Long) -> Long {
 }
 
 private object MeterHiddenMapper : (Unit) -> VisibilityState {
-    override fun invoke(unit: Unit) = VisibilityState(visible = true, hidden = true)
+    override fun invoke(unit: Unit) = VisibilityState(animate = true, hidden = true)
 }
 
 private object MinuteSecondsFormatter : (Int) -> String {

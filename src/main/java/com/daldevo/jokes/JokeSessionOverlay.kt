@@ -15,7 +15,7 @@ import app.util.clicks
 import app.util.inflate
 import app.util.removeFromParent
 import app.util.setVisibilityState
-import app.util.throttleClicks
+import app.util.clicksWithThrottle
 import app.viewids.ViewIds
 import com.daldevo.hq.R
 import app.sound.SoundPlayer
@@ -64,7 +64,7 @@ class JokeSessionOverlay @Inject constructor(
         val votingButtonClicks = io.reactivex.Flowable.merge(thumbsUpVotes, thumbsDownVotes)
 
         val tipClicks = overlayView.findViewById<ConstraintLayout>(ViewIds.jokeSessionOverlayTipButton)
-                .throttleClicks()
+                .clicksWithThrottle()
 
         val outputs =
                 buildOutputs(
@@ -110,7 +110,7 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.comedianLocation
                 .takeUntilActivityDestroy(activity)
-                .subscribe(LocationTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayLocation)))
+                .subscribe(LocationTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayLocation))::invoke)
 
         outputs.meterAngleFromVote
                 .takeUntilActivityDestroy(activity)
@@ -148,7 +148,7 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.comedianName
                 .takeUntilActivityDestroy(activity)
-                .subscribe(NameTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayName)))
+                .subscribe(NameTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayName))::invoke)
 
         outputs.playHapticFeedback
                 .takeUntilActivityDestroy(activity)
@@ -168,7 +168,7 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.sessionTimeLeft
                 .takeUntilActivityDestroy(activity)
-                .subscribe(CountDownTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownText)))
+                .subscribe(CountDownTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayCountDownText))::invoke)
 
         outputs.showOverlayType
                 .takeUntilActivityDestroy(activity)
@@ -184,6 +184,6 @@ class JokeSessionOverlay @Inject constructor(
 
         outputs.contestantTipDenominationAmount
                 .takeUntilActivityDestroy(activity)
-                .subscribe(TipAmountTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayTipAmount)))
+                .subscribe(TipAmountTextBinder(overlayView.findViewById(ViewIds.jokeSessionOverlayTipAmount))::invoke)
     }
 }

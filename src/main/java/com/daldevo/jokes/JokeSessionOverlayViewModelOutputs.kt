@@ -1,7 +1,7 @@
 package com.daldevo.jokes
 
 import io.reactivex.Flowable
-import overlay.OverlayType
+import core.model.Delay as OverlayType
 import app.sound.SoundResource
 import app.util.VisibilityState
 

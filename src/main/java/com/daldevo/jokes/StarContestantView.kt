@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.di.appInjector
-import app.image.BorderTransform
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as BorderTransform
 import app.localization.StringResources
 import app.viewids.ViewIds
 import com.daldevo.hq.R

@@ -23,17 +23,17 @@ fun createStarContestantsViewModel(
     // switchMap restarts the hide timer on each event, so only the latest event's timeLeftMs
     // decides when the card leaves.
     val animateOut = starContestants
-        .switchMap { timerUnit(it.timeLeftMs, delayScheduler) }
+        .switchMap { timerUnit(Milliseconds(it.timeLeftMs), delayScheduler) }
         .map { VisibilityState(true, hidden = true) }
 
     val countdown = starContestants
         .switchMap { stars ->
             // one extra tick so the countdown ends at zero
-            val count = stars.timeLeftMs.toSeconds() + 1L
+            val count = Milliseconds(stars.timeLeftMs).toSeconds() + 1L
             // For 5000 ms the ticks 0..5 give "5" down to "0", one per second. A new event cancels
             // the old countdown.
             intervalRangeMillis(0L, count, period = Milliseconds(1000L), scheduler = delayScheduler)
-                .map { (stars.timeLeftMs.toSeconds() - it).toString() }
+                .map { (Milliseconds(stars.timeLeftMs).toSeconds() - it).toString() }
         }
 
     val contestants = starContestants

@@ -254,7 +254,7 @@ fun lobbyOutputs(
 
     val optInEvents: Flowable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
         response.body()
-    }.filter { optIn -> optIn.isCurrentlyOptedIn }
+    }.filter { optIn -> optIn.isCurrentlyOptedIn == true }
             .map { optIn -> optIn.key }
             .map { key ->
                 AnalyticEvent.factory.scheduleKeyEvent(
@@ -287,7 +287,7 @@ fun lobbyOutputs(
 
     val optOutEvents: Flowable<AnalyticEvent> = subscribedResponse.mapNonNull { response ->
         response.body()
-    }.filter { optIn -> !optIn.isCurrentlyOptedIn }
+    }.filter { optIn -> optIn.isCurrentlyOptedIn != true }
             .map { optIn -> optIn.key }
             .map { key ->
                 AnalyticEvent.factory.scheduleTypeEvent(key, AnalyticEvent.Source.SCHEDULE)

@@ -20,7 +20,7 @@ fun ScheduledShow.prizeDisplayText(): String {
     // When both are set, cents take priority over points.
     return when {
         prizeCents != null -> CurrencyFormatter.format(prizeCents, currency)
-        prizePoints != null -> CompactNumberFormatter.format(prizePoints.toLong())
+        prizePoints != null -> CompactNumberFormatter.formatCompact(prizePoints.toLong())
         // Placeholder when the show has no prize
         else -> "－"
     }
@@ -32,11 +32,11 @@ fun ScheduledShow.prizeDisplayText(): String {
 fun ScheduledShow.showTimeDisplayText(strings: StringResources): String = if (startTime.isNotEmpty()) {
     TimeTextFormatter.format(
         eventTimeString = startTime,
-        todayString = strings.Today(),
-        tomorrowString = strings.Tomorrow()
+        todayString = strings.today(),
+        tomorrowString = strings.tomorrow()
     )
 } else {
-    strings.Airing_Soon()
+    strings.airingSoon()
 }
 
 fun toOffairCardViewModel(showData: Flowable<ShowData>, strings: StringResources): ScheduleCardViewModelOutputs {
@@ -53,7 +53,7 @@ fun toOffairCardViewModel(showData: Flowable<ShowData>, strings: StringResources
     val prizePointsVisibility = showData.map { if (it.scheduledShow.prizePoints == null) View.GONE else View.VISIBLE }
     // Shows without points emit no text here. The visibility stream above hides the view for them.
     val prizePointsText = showData.mapNonNull { it.scheduledShow.prizePoints?.toLong() }
-        .map { CompactNumberFormatter.format(it, 0) }
+        .map { CompactNumberFormatter.formatCompactWithDecimals(it, 0) }
     val prizeTextViewVisibility = showData.map { if (it.scheduledShow.prizeCents == null) View.GONE else View.VISIBLE }
     val prizeCentsTextViewText = scheduledShow.mapNonNull { scheduledShow ->
         scheduledShow.prizeCents?.let { CurrencyFormatter.format(it, scheduledShow.currency) }

@@ -31,8 +31,8 @@ internal fun createStreams(
     val startCountdown = offairTrivia
             .filter { it.waitTimeMs.milliseconds > 0L }
             .switchMap { trivia ->
-                intervalRange(0L, trivia.waitTimeMs.seconds + 1L, period = Milliseconds(1000L), scheduler = delayScheduler)
-                        .map { trivia.waitTimeMs.seconds.minus(it) }
+                intervalRange(0L, trivia.waitTimeMs.toSeconds() + 1L, period = Milliseconds(1000L), scheduler = delayScheduler)
+                        .map { trivia.waitTimeMs.toSeconds().minus(it) }
             }.share()
 
     // startCountdown is shared so that this text and countdownFinished run off one timer. It

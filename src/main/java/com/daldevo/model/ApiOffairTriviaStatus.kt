@@ -1,20 +1,13 @@
 package com.daldevo.model
 
-import app.util.Milliseconds
-
 /**
- * The off-air trivia status as the server sends it.
+ * The state of one off-air game (GET offair-trivia/{uuid}) as the server sends it.
  */
 data class ApiOffairTriviaStatus(
-    val games: List<TriviaGame>?,
-    val isGameInProgress: Boolean?,
-    val waitTimeMs: Long?,
-    val powerups: OffairPowerups?
-) : ModelConvertible<OffairTrivia> {
-    override fun toModelObject() = OffairTrivia(
-        games.orEmpty(),
-        isGameInProgress ?: false,
-        Milliseconds(waitTimeMs ?: 0L),
-        powerups ?: OffairPowerups(0)
-    )
+    val erase1s: Int?,
+    val gameUuid: String?,
+    val question: OffairTriviaQuestion?,
+    val questionCount: Int?
+) : ModelConvertible<OffairTriviaStatus> {
+    override fun toModelObject() = OffairTriviaStatus(erase1s ?: 0, gameUuid.orEmpty(), question, questionCount ?: 0)
 }

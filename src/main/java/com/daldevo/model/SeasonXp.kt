@@ -13,5 +13,6 @@ data class SeasonXp(
     val name: String = "",
     val pointsEarnedOverlayDelayMs: Long = 3000,
     val pointsEarnedOverlayDurationMs: Long = 6000,
-    val previousPoints: Long = 0
+    val previousPoints: Long = 0,
+    val remainingPoints: Long = 0
 ) : Serializable

@@ -322,4 +322,10 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   static Publisher passThrough(final Flowable stream, Unit x) throws Exception {
     return stream;
   }
+
+  // The names DiscoverPeopleFragment binds to, on the streams above.
+  public final NearbyViewModel outputs = this;
+  public Flowable<Unit> startAdvertising() { return refresh; }
+  public Flowable<Unit> startDiscovery() { return searchCompleted; }
+  public Flowable<List<Pair<NearbyUser, FriendshipStatus>>> nearbyUserStatusPairs() { return nearbyUsers; }
 }

@@ -8,6 +8,6 @@ public object CurrentPointsFormatter : io.reactivex.functions.Function<OffairPoi
    * The current point total is formatted through NumberFormatter rather than plain toString.
    */
   public override fun apply(pointsInfo: OffairPointsInfo): String {
-    return NumberFormatter.format(pointsInfo.currentPoints)
+    return NumberFormatter.formatNumber(pointsInfo.currentPoints)
   }
 }

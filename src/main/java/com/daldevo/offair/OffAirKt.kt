@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.discardValues
 import app.raltefen.intervalRange
-import app.raltefen.linearRetry
+import app.raltefen.applyLinearRetry
 import app.raltefen.mapNonNull
 import app.raltefen.pairWithLatest
 import app.raltefen.withLatestValue
@@ -41,7 +41,7 @@ fun createOffAirViewModel(
   val retryModalVisibilitySubject = io.reactivex.processors.BehaviorProcessor.createDefault<Int>(GONE)
 
   val startButtonText = gameContinue.map { continueGame ->
-    if (continueGame) strings.continueButton() else strings.Start()
+    if (continueGame) strings.continueButton() else strings.start()
   }
 
   // The label is hidden when the user has no season XP entries, and the points then read "0".
@@ -94,7 +94,7 @@ fun createOffAirViewModel(
 
   val getQuestion = questionTimeUp.flatMap {
     authedApi.getOffairTriviaGame(it.gameUuid)
-      .linearRetry(delayScheduler, retryModalVisibilitySubject)
+      .applyLinearRetry(delayScheduler, retryModalVisibilitySubject)
       .onErrorReturnItem(NetworkConstants.ERROR_400_RESPONSE.also { response -> Preconditions.checkNotNull(response) })
   }.share()
 

@@ -31,9 +31,9 @@ import io.reactivex.functions.Predicate
 import org.joda.time.DateTime
 import retrofit2.Response
 import app.sound.SoundResource
-import util.NetworkErrors
+import app.util.NetworkConstants
 import app.util.NumberFormatter
-import util.ResponseChecks
+import app.util.Preconditions
 import app.util.TextViewAnimations
 import app.util.VisibilityState
 import java.util.concurrent.TimeUnit
@@ -102,16 +102,16 @@ fun createOffairStreams(
             val submitted = authedApi
                 .submitOffairTriviaAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(answerId))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
-            val errorResponse = NetworkErrors.errorResponse
-            ResponseChecks.check(errorResponse)
+            val errorResponse = NetworkConstants.ERROR_400_RESPONSE
+            Preconditions.checkNotNull(errorResponse)
             submitted.onErrorReturnItem(errorResponse as Response<ApiOffairQuestionSummary>)
         },
         questionTimeout.withLatestValue(game).switchMap { tg ->
             val submitted = authedApi
                 .submitOffairTriviaAnswer(tg.gameUuid, OffairTriviaSubmitAnswer(null))
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
-            val errorResponse = NetworkErrors.errorResponse
-            ResponseChecks.check(errorResponse)
+            val errorResponse = NetworkConstants.ERROR_400_RESPONSE
+            Preconditions.checkNotNull(errorResponse)
             submitted.onErrorReturnItem(errorResponse as Response<ApiOffairQuestionSummary>)
         }
     ).share()
@@ -182,8 +182,8 @@ fun createOffairStreams(
             val acknowledged = authedApi
                 .ackOffairAd(tg.gameUuid)
                 .applyLinearRetry(delayScheduler, setRetryModalVisibility)
-            val errorResponse = NetworkErrors.errorResponse
-            ResponseChecks.check(errorResponse)
+            val errorResponse = NetworkConstants.ERROR_400_RESPONSE
+            Preconditions.checkNotNull(errorResponse)
             acknowledged.onErrorReturnItem(errorResponse as Response<ApiOffairAdAck>)
         }
         .share()
@@ -423,22 +423,22 @@ private object QuestionToShowState : Function<OffairTriviaQuestion, VisibilitySt
     override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE)
 }
 private object QuestionToVisibleState : Function<OffairTriviaQuestion, VisibilityState> {
-    override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+    override fun apply(it: OffairTriviaQuestion) = VisibilityState(true, View.VISIBLE, showAnimation = TextViewAnimations.createFadeIn())
 }
 private object TrueBooleanFilter : Predicate<Boolean> { override fun test(it: Boolean) = it }
 private object NegatedBooleanFilter : Predicate<Boolean> { override fun test(it: Boolean) = it.not() }
 private object SummaryToLoadedState : Function<OffairQuestionSummary, VisibilityState> {
-    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.scaleOutAnim())
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.createScaleOut())
 }
 private object IncorrectPillIconMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_incorrect }
 private object CorrectPillIconMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.drawable.ic_pill_correct }
-private object PointsTextMapper : Function<OffairQuestionSummary, String> { override fun apply(it: OffairQuestionSummary) = "+ ${NumberFormatter.format(it.pointsEarned)}" }
+private object PointsTextMapper : Function<OffairQuestionSummary, String> { override fun apply(it: OffairQuestionSummary) = "+ ${NumberFormatter.formatNumber(it.pointsEarned)}" }
 private object BooleanIdentityFilter : Predicate<Boolean> { override fun test(it: Boolean) = it }
 private object BooleanToVisibleState : Function<Boolean, VisibilityState> {
-    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, showAnimation = TextViewAnimations.createFadeIn())
 }
 private object BooleanToShownState : Function<Boolean, VisibilityState> {
-    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+    override fun apply(it: Boolean) = VisibilityState(true, View.VISIBLE, showAnimation = TextViewAnimations.createFadeIn())
 }
 private object CorrectColorMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.correct_green }
 private object WrongColorMapper : Function<OffairQuestionSummary, Int> { override fun apply(it: OffairQuestionSummary) = R.color.hq_red }
@@ -456,22 +456,22 @@ private object ResultsOrCancelledMapper : Function<Pair<OffairQuestionSummary, B
     }
 }
 private object HidePointsState : Function<VisibilityState, VisibilityState> {
-    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
+    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.createFadeOut())
 }
 private object ViewStateToHidden : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
 }
 private object ShowPointsState : Function<OffairQuestionSummary, VisibilityState> {
-    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, showAnimation = TextViewAnimations.createFadeIn())
 }
 private object HideNoPointsState : Function<VisibilityState, VisibilityState> {
-    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, animation = TextViewAnimations.fadeOutAnim())
+    override fun apply(it: VisibilityState) = VisibilityState(true, View.INVISIBLE, hideAnimation = TextViewAnimations.createFadeOut())
 }
 private object ViewStateToDismissed : Function<VisibilityState, VisibilityState> {
     override fun apply(it: VisibilityState) = VisibilityState(false, View.INVISIBLE)
 }
 private object ShowNoPointsState : Function<OffairQuestionSummary, VisibilityState> {
-    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, animation = TextViewAnimations.fadeInAnim())
+    override fun apply(it: OffairQuestionSummary) = VisibilityState(true, View.VISIBLE, showAnimation = TextViewAnimations.createFadeIn())
 }
 private object AckNotSuccessfulFilter : Predicate<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful.not() }
 private object AckSuccessfulFilter : Predicate<Response<ApiOffairAdAck>> { override fun test(it: Response<ApiOffairAdAck>) = it.isSuccessful }

@@ -113,7 +113,7 @@ public fun create(
             unlocksCount,
             purchasedUnlocks,
             UnlocksSumCombiner
-    ).map { strings.unlocks_left(it.toString()) }
+    ).map { strings.unlocksLeft(it.toString()) }
 
     val unlockPrice = store.filterMap(UnlockPriceMapper)
 

@@ -502,7 +502,7 @@ private object SeasonXpPointsPair : io.reactivex.functions.Function<OffairMultip
     // The bar's maximum is current plus remaining: 250 current and 750 remaining gives (250,
     // 1000).
     val maxPoints = currentPoints + remainingPoints
-    return currentPoints to maxPoints
+    return currentPoints.toInt() to maxPoints.toInt()
   }
 }
 

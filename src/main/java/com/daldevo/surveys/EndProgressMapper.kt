@@ -9,6 +9,6 @@ import app.util.VisibilityState
  */
 internal object EndProgressMapper : Function<Unit, VisibilityState> {
   override fun apply(it: Unit): VisibilityState {
-    return VisibilityState(isVisible = true, reverse = true)
+    return VisibilityState(animate = true, hidden = true)
   }
 }

@@ -9,6 +9,6 @@ import app.util.VisibilityState
  */
 internal object StartProgressMapper : Function<SurveyQuestion, VisibilityState> {
   override fun apply(it: SurveyQuestion): VisibilityState {
-    return VisibilityState(isVisible = true, reverse = false)
+    return VisibilityState(animate = true, hidden = false)
   }
 }
