@@ -1,12 +1,12 @@
 package connection
 
-import com.daldevo.network.NetworkConnectivity
+import com.daldevo.util.android.RxAppPermissions
 import io.reactivex.Flowable
 import javax.inject.Inject
 
 /**
- * Whether the device is online, read when subscribed.
+ * Whether the contacts can be read (the READ_CONTACTS permission is held), read on each call.
  */
-class AnswerId @Inject constructor(private val connectivity: NetworkConnectivity) {
-    fun observeAnswers(): Flowable<Boolean> = Flowable.fromCallable(connectivity::isConnected)
+class AnswerId @Inject constructor(private val permissions: RxAppPermissions) {
+    fun observeAnswers(): Flowable<Boolean> = permissions.canReadContacts()
 }

@@ -8,6 +8,7 @@ import analytics.EventDispatcher
 import com.daldevo.HQApplication
 import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalErrorConsumers
+import com.daldevo.push.PushNotifier
 
 interface ApplicationComponent : AppComponentBase {
     fun inject(target: HQApplication)
@@ -19,6 +20,7 @@ interface ApplicationComponent : AppComponentBase {
     fun getAnalyticsTracker(): StringResources
     fun getDownloader(): EventDispatcher
     fun getNonFatalErrorConsumers(): NonFatalErrorConsumers
+    fun getPushRegistrar(): PushNotifier
 
     /**
      * Every argument is required to build the graph; there are no defaults.

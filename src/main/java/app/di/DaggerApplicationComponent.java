@@ -366,7 +366,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
     @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
       return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
-          com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(networkConnectivityProvider.get())).get();
+          com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(com.daldevo.util.android.RxAppPermissions_Factory.create(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider)).get())).get();
     }
 
     @Override public void inject(FriendsPresenter instance) {

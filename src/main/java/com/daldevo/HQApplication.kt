@@ -34,7 +34,8 @@ import com.daldevo.injection.ComponentProvider
  */
 class HQApplication : Application(), ComponentProvider, Configuration.Provider {
 
-    // set through HQApplication_MembersInjector
+    // set through HQApplication_MembersInjector, the older graph's injector; the log cleanup runs as app.di's
+    // WatchdogLogCleaner, so logCleanupInitializer is set but not run
     lateinit var logCleanupInitializer: LogCleanupInitializer
     lateinit var ntpTimeInitializer: NtpTimeInitializer
     lateinit var rxJavaPluginsInitializer: RxJavaPluginsInitializer
@@ -73,7 +74,6 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
         errorReporter.register()
         sessionRestorer.restoreSession()
         ntpTimeInitializer.run()
-        logCleanupInitializer.run()
         watchdogLogCleaner.cleanOldLogs()
         zendeskInitializer.run()
         fileProviderInitializer.initImageCache()

@@ -53,6 +53,11 @@ public class PayoutStatusManager {
     return payoutSubject;
   }
 
+  /** Same stream as observeStatus, under the name the cashout and donate screens read. */
+  public io.reactivex.Flowable<PayoutStatus> getPayoutStatusFlowable() {
+    return payoutSubject;
+  }
+
   public void dispose() {
     payoutSubject.onComplete();
     disposables.dispose();

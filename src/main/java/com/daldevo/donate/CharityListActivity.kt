@@ -1,6 +1,10 @@
 package com.daldevo.donate
 
 import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapter
 import app.binding.TypeResolver
 import app.binding.ViewBinder
@@ -10,10 +14,12 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.userInjector
 import io.reactivex.processors.PublishProcessor
-import kotlinx.android.synthetic.main.activity_charity_list.*
+import androidx.databinding.ViewDataBinding
 import app.raltefen.takeUntilActivityDestroy
 
 class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
+    private val donateToolbar: Toolbar get() = findViewById(R.id.donateToolbar)
+    private val charitiesRecyclerView: RecyclerView get() = findViewById(R.id.charitiesRecyclerView)
 
     /**
      * Clicks emitted while nothing is subscribed are dropped, because a PublishProcessor does not
@@ -27,7 +33,11 @@ class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
         setSupportActionBar(donateToolbar)
 
         val bindingAdapter = BindingAdapter()
-        bindingAdapter.bindings[TypeResolver(Charity::class.java)] = ViewBinder<Charity>(R.layout.charity_item, { item ->
+        bindingAdapter.bindings_[TypeResolver<Charity>(Charity::class.java)] = ViewBinder<ViewDataBinding, Any>(R.layout.charity_item, { binding, data ->
+            val item = data as Charity
+            val itemView = binding.root
+            val titleView = itemView.findViewById<TextView>(R.id.titleView)
+            val image = itemView.findViewById<ImageView>(R.id.image)
             titleView.text = item.displayName
             // Each bind replaces the row's listener, so a recycled row reports the charity it
             // currently shows.
@@ -53,6 +63,6 @@ class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
 
         viewModel.showItems
                 .takeUntilActivityDestroy(this)
-                .subscribe { bindingAdapter.items = it }
+                .subscribe { bindingAdapter.setItems(it) }
     }
 }

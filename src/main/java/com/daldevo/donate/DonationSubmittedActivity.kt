@@ -20,6 +20,7 @@ class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
     private val doneButton: View get() = findViewById(R.id.doneButton)
     private val charityLogoView: ImageView get() = findViewById(R.id.charityLogoView)
     private val thankYouTextView: TextView get() = findViewById(R.id.thankYouTextView)
+    private val userRepository by lazy { userInjector().getUserRepository() }
 
     /**
      * Finishes this screen, then also opens the lobby, so back lands in the lobby rather than the
@@ -51,7 +52,7 @@ class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
             picasso.load(t).into(charityLogoView)
         }
         onDonationSubmittedActivityOutputs.submittedText.takeUntilActivityDestroy(this)
-                .subscribe(ThankYouTextSetter(thankYouTextView))
+                .subscribe(ThankYouTextSetter(thankYouTextView)::invoke)
     }
 
     /**

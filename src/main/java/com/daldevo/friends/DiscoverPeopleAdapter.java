@@ -22,7 +22,7 @@ import com.daldevo.nearby.NearbyUserViewHolder;
 import com.daldevo.nearby.NearbyView;
 
 import core.model.Either;
-import core.Lists;
+import core.model.ListUtils;
 
 import io.reactivex.Flowable;
 
@@ -103,7 +103,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * nearby" case in SectionTitleViewHolder.
      */
     void setNearbyUsers(List<Pair<NearbyUser, FriendshipStatus>> pairs) {
-        setSection(0, Lists.hasItems(pairs) ? Collections.singletonList(new Either.Left<>(0)) : Collections.emptyList());
+        setSection(0, ListUtils.isNotEmpty(pairs) ? Collections.singletonList(new Either.Left<>(0)) : Collections.emptyList());
         setSection(1, pairs);
         notifyDataSetChanged();
     }
@@ -125,7 +125,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * the title along with the rows.
      */
     void setSuggestedFriends(List<SuggestedFriend> friends) {
-        setSection(7, Lists.hasItems(friends) ? Collections.singletonList(new Either.Left<>(7)) : Collections.emptyList());
+        setSection(7, ListUtils.isNotEmpty(friends) ? Collections.singletonList(new Either.Left<>(7)) : Collections.emptyList());
         setSection(8, friends);
         notifyDataSetChanged();
     }
@@ -229,7 +229,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * Left(10) selects the "Invite contacts" title. The contacts fill section 11.
      */
     void setInviteContacts(List<AddressBookContact> contacts) {
-        setSection(10, Lists.hasItems(contacts) ? Collections.singletonList(new Either.Left<>(10)) : Collections.emptyList());
+        setSection(10, ListUtils.isNotEmpty(contacts) ? Collections.singletonList(new Either.Left<>(10)) : Collections.emptyList());
         setSection(11, contacts);
         notifyDataSetChanged();
     }
@@ -238,7 +238,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * Left(2) selects the "Friend Requests" title. The requests fill section 3.
      */
     void setFriendRequests(List<FriendRequest> friendRequestList) {
-        setSection(2, Lists.hasItems(friendRequestList) ? Collections.singletonList(new Either.Left<>(2)) : Collections.emptyList());
+        setSection(2, ListUtils.isNotEmpty(friendRequestList) ? Collections.singletonList(new Either.Left<>(2)) : Collections.emptyList());
         setSection(3, friendRequestList);
         notifyDataSetChanged();
     }
@@ -247,7 +247,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * Left(5) selects the "Friends" title. The users fill section 6.
      */
     void setFriends(List<PartialUser> partialUserList) {
-        setSection(5, Lists.hasItems(partialUserList) ? Collections.singletonList(new Either.Left<>(5)) : Collections.emptyList());
+        setSection(5, ListUtils.isNotEmpty(partialUserList) ? Collections.singletonList(new Either.Left<>(5)) : Collections.emptyList());
         setSection(6, partialUserList);
         notifyDataSetChanged();
     }

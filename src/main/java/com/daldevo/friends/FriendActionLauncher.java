@@ -62,4 +62,8 @@ import app.util.NameFormatter;
     ShareTracker.Events
         .trackShare(context, message,analytics.shareInviteMessage(username));
   }
+
+  // The names DiscoverPeopleFragment calls: email invites carry the title, SMS ones do not.
+  void inviteByEmail(AddressBookContactMethod contactMethod) { showAddFriendAction(contactMethod); }
+  void inviteBySms(AddressBookContactMethod contactMethod) { showRemoveFriendAction(contactMethod); }
 }

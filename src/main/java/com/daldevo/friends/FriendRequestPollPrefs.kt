@@ -18,4 +18,7 @@ class FriendRequestPollPrefs @Inject constructor(
                 .putLong("last_friend_request_count_poll", 0L)
                 .apply()
     }
+
+    /** Opening the friends screen resets the friend request count poll. */
+    fun refresh() = clearPollTimestamp()
 }

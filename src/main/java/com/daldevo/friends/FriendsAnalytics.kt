@@ -100,4 +100,6 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
     fun trackUserProfileUpdated(o: Any) {
         analyticEventConsumers.track(AnalyticEvent.userProfileUpdated)
     }
+
+    fun trackScreenView() = analyticEventConsumers.track(AnalyticEvent.friendsListOpened)
 }

@@ -21,12 +21,12 @@ import com.daldevo.network.GsonResponseParser;
 
 import app.config.UserCache;
 
-import core.ListUtils;
+import core.model.ListUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.Notification;
 
-import defaults.ResponseTransformers;
+import com.daldevo.libs.rx.Accumulators;
 
 import app.di.UserComponentHolder;
 
@@ -407,7 +407,7 @@ public final class FriendsViewModel implements
                         .flatMap(friendsApi::getFriendsByUrl))
                 .takeUntil(queryInputSubject)
                 .map(ApiPartialUsersEnvelope::toModelObject)
-                .scan(ResponseTransformers.partialUsersEnvelope())
+                .scan(Accumulators.partialUsersEnvelope())
                 .share();
         users.takeUntil(queryInputSubject)
                 .map(PartialUsersEnvelope::getLinks)

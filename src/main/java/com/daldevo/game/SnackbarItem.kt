@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Each subclass is one kind of snackbar. Every getter below uses an exhaustive `when`, so a new
- * subclass must be handled in getText and getIcon; the other getters fall back to an `else`
+ * subclass must be handled in message and drawable; the other getters fall back to an `else`
  * branch.
  */
 sealed class SnackbarItem {
@@ -38,7 +38,7 @@ sealed class SnackbarItem {
     class EraserInUseSnackbar : SnackbarItem()
     class WaveSnackbar(val waveToast: WaveToast) : SnackbarItem()
 
-    fun getText(strings: StringResources): CharSequence = when (this) {
+    fun message(strings: StringResources): CharSequence = when (this) {
         is AchievementSnackbar -> BoldSpanFormatter.applyBoldMarkup(achievement.contentText)
         is CoinRewardSnackbar -> BoldSpanFormatter.applyBoldMarkup(coinReward.rewardMessage)
         is BluetoothSnackbar -> BoldSpanFormatter.applyBoldMarkup(strings.tapToEnableNearby())
@@ -75,7 +75,7 @@ sealed class SnackbarItem {
      * Only ToastSnackbar takes its color from its payload. Color.parseColor throws
      * IllegalArgumentException on a string it cannot parse.
      */
-    fun getTextColor2(): Int = when (this) {
+    val textColor: Int get() = when (this) {
         is ToastSnackbar -> Color.parseColor(showToast.textColor)
         else -> Color.parseColor(defaultTextColor)
     }
@@ -83,7 +83,7 @@ sealed class SnackbarItem {
     /**
      * The same rule as the text color applies: defaults for every type except ToastSnackbar.
      */
-    fun getBackgroundColor2(): Int = when (this) {
+    val backgroundColor: Int get() = when (this) {
         is ToastSnackbar -> Color.parseColor(showToast.backgroundColor)
         else -> Color.parseColor(defaultBackgroundColor)
     }
@@ -92,7 +92,7 @@ sealed class SnackbarItem {
      * Subclasses without a listed payload return Unit, not null. This includes CoinRewardSnackbar
      * and NearbyUserSnackbar, even though both hold data.
      */
-    fun getData(): Any = when (this) {
+    val value: Any get() = when (this) {
         is AchievementSnackbar -> achievement
         is NearbyUsersSnackbar -> nearbyUsers
         is MessageSnackbar -> data
@@ -107,7 +107,7 @@ sealed class SnackbarItem {
      * WaveSnackbar shows the success icon only for EventTypeSucceeded. Every other event type gets
      * the network icon.
      */
-    fun getIcon(): SnackbarIcon = when (this) {
+    val drawable: SnackbarIcon get() = when (this) {
         is AchievementSnackbar -> SnackbarIcon.UrlIcon(achievement.iconUrl)
         is CoinRewardSnackbar -> SnackbarIcon.UrlIcon(coinReward.iconUrl)
         is BluetoothSnackbar -> SnackbarIcon.ResourceIcon(R.drawable.ic_snackbar_bluetooth)
@@ -118,7 +118,7 @@ sealed class SnackbarItem {
         is FindingEraserSnackbar -> SnackbarIcon.ResourceIcon(R.drawable.ic_snackbar_eraser)
         is ToastSnackbar -> SnackbarIcon.UrlIcon(showToast.iconUrl)
         is StreakSnackbar -> if (streak.hasEarnedExtraLife())
-            // This is keyed on the same hasEarnedExtraLife check as getText, so the icon and the
+            // This is keyed on the same hasEarnedExtraLife check as message, so the icon and the
             // message always match.
             SnackbarIcon.ResourceIcon(R.drawable.ic_snackbar_extralife)
         else
@@ -134,7 +134,7 @@ sealed class SnackbarItem {
     /**
      * ToastSnackbar uses its payload's durationMs. Every other type uses a fixed duration.
      */
-    fun getDurationMs(): Long = when (this) {
+    val duration: Long get() = when (this) {
         is AchievementSnackbar -> defaultDurationMs
         is ToastSnackbar -> showToast.durationMs.let { Milliseconds.millisValue(it) }
         is StreakSnackbar -> if (streak.hasEarnedExtraLife())
@@ -146,10 +146,10 @@ sealed class SnackbarItem {
         else -> defaultDurationMs
     }
 
-    fun isBluetooth(): Boolean = this is BluetoothSnackbar
+    val isBluetooth: Boolean get() = this is BluetoothSnackbar
 
     sealed class SnackbarIcon {
-        class ResourceIcon(val resId: Int) : SnackbarIcon()
+        class ResourceIcon(val drawable: Int) : SnackbarIcon()
         class UrlIcon(val url: String) : SnackbarIcon()
         class BitmapIcon(val bitmap: Bitmap) : SnackbarIcon()
     }

@@ -127,7 +127,7 @@ object ToastStreams {
      */
     private object CorrectSeasonXpFilter: Predicate<QuestionSummary> {
         override fun test(it: QuestionSummary): Boolean =
-            it.youGotItRight && it.seasonXp.message.isNotBlank()
+            it.youGotItRight && !it.seasonXp.message.isNullOrBlank()
     }
 
     private object CurrentLevelExtractor: Function1<User, Int?> {
@@ -193,7 +193,7 @@ object ToastStreams {
         override fun apply(it: Pair<QuestionSummary, Int>) = SnackbarItem.StarSnackbar(
             LeveledUpToastData(
                 it.second,
-                it.first.seasonXp.message,
+                it.first.seasonXp.message!!,
                 it.first.question))
     }
 

@@ -178,13 +178,13 @@ class ToastViewHost @Inject constructor(
                     emitter.onSuccess(returnedBitmap)
                 }
 
-                override fun onError() {}
+                override fun onError(e: Exception) {}
             })
         }
     }
 
     fun dismiss() {
-        toastView.startAnimation(TextViewAnimations.instance
+        toastView.startAnimation(TextViewAnimations
                 .createSlideOut(layoutRoot.height))
 
         // Removal is delayed 200 ms so the slide-out animation plays before the view leaves the
@@ -205,7 +205,7 @@ class ToastViewHost @Inject constructor(
         // addView throws IllegalStateException if toastView still has a parent, so a second show
         // must wait until dismiss has removed it.
         layoutRoot.addView(toastView)
-        toastView.startAnimation(TextViewAnimations.instance
+        toastView.startAnimation(TextViewAnimations
                 .createSlideInOvershoot(layoutRoot.height, 300L))
         // The view dismisses itself after duration milliseconds, for example 3000 for three
         // seconds.

@@ -16,7 +16,6 @@ import app.raltefen.onFragmentPause
 import app.raltefen.onFragmentResume
 import app.raltefen.takeUntilFragmentDestroyView
 import app.viewids.ViewIds
-import com.daldevo.cashout.PayoutStatusManager
 import com.daldevo.cashout.startCashoutActivity
 import com.daldevo.cameraroll.startHQXActivity
 import com.daldevo.hq.R
@@ -67,7 +66,7 @@ class LobbyFragment : BaseInjectedFragment(), LobbyAdapter.LobbyAdapterDelegate 
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         view.findViewById<View>(ViewIds.retryButton).setOnClickListener { retryButtonClicked.onNext(Unit) }
-        val payoutStatusManager = PayoutStatusManager(networkState, nonFatalErrorConsumers)
+        val payoutStatusManager = userInjector().payoutStatusRepository
 
         val outputs = lobbyOutputs(
                 authedApi = networkState,

@@ -72,6 +72,9 @@ class NearbyConnections @Inject internal constructor(
         connectionsClient().stopAllEndpoints()
     }
 
+    /** The name DiscoverPeopleFragment calls stop by. */
+    fun disconnect() = stop()
+
     /**
      * Each change mutates the shared map and emits a snapshot of its values. A late subscriber
      * gets the last change replayed; reapplying it is harmless because put and remove are

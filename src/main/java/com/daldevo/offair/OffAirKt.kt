@@ -95,7 +95,7 @@ fun createOffAirViewModel(
   val getQuestion = questionTimeUp.flatMap {
     authedApi.getOffairTriviaGame(it.gameUuid)
       .applyLinearRetry(delayScheduler, retryModalVisibilitySubject)
-      .onErrorReturnItem(NetworkConstants.ERROR_400_RESPONSE.also { response -> Preconditions.checkNotNull(response) })
+      .onErrorReturnItem((NetworkConstants.ERROR_400_RESPONSE as retrofit2.Response<com.daldevo.model.ApiOffairTriviaStatus>).also { response -> Preconditions.checkNotNull(response) })
   }.share()
 
   val getQuestionSuccess = getQuestion.mapNonNull {
@@ -125,8 +125,8 @@ fun createOffAirViewModel(
     }
 
   val questionCounterVisibility = Flowable.merge(
-    startRound.map { VisibilityState(isVisible = true, visibility = VISIBLE) },
-    getQuestionSuccess.map { VisibilityState(isVisible = true, visibility = GONE) }
+    startRound.map { VisibilityState(animate = true, visibility = VISIBLE) },
+    getQuestionSuccess.map { VisibilityState(animate = true, visibility = GONE) }
   )
 
   val playSound = Flowable.merge(
@@ -171,8 +171,8 @@ fun createOffAirViewModel(
     setRetryModalVisibility = retryModalVisibilitySubject.distinctUntilChanged(),
     setStartButtonText = startButtonText,
     setStartViewVisibility = Flowable.merge(
-      game.map { VisibilityState(isVisible = true, visibility = VISIBLE) },
-      startRound.take(1L).map { VisibilityState(isVisible = true, visibility = GONE) }
+      game.map { VisibilityState(animate = true, visibility = VISIBLE) },
+      startRound.take(1L).map { VisibilityState(animate = true, visibility = GONE) }
     ),
     startAnswerTriviaQuestionsTextAnimation = game.discardValues(),
     startQuestion = getQuestionSuccess,

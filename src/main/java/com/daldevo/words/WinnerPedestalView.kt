@@ -18,7 +18,7 @@ class WinnerPedestalView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Picasso is looked up on the first configure, not during inflation.
      */
-    private val picasso: Picasso by lazy { appInjector(context).picasso() }
+    private val picasso: Picasso by lazy { context.appInjector().picasso() }
 
     init {
         inflate(context, R.layout.winner_pedestal_view, this)
@@ -43,16 +43,16 @@ class WinnerPedestalView @JvmOverloads constructor(context: Context, attrs: Attr
     fun configure(winnerData: WinnerData) {
         findViewById<AppCompatTextView>(R.id.rankTextView).text = winnerData.rank.toString()
         findViewById<AppCompatTextView>(R.id.prizeTextView).text = winnerData.prize
-        findViewById<AppCompatTextView>(R.id.usernameTextView).text = winnerData.winner.username
+        findViewById<AppCompatTextView>(R.id.usernameTextView).text = winnerData.winner?.username
         // The time is formatted from milliseconds when present. With no time, the field is emptied
         // and hidden.
-        findViewById<AppCompatTextView>(R.id.userTimeTextView).text = winnerData.time?.let { formatSeconds(it.millis) } ?: ""
+        findViewById<AppCompatTextView>(R.id.userTimeTextView).text = winnerData.time?.let { formatSeconds(it) } ?: ""
         findViewById<AppCompatTextView>(R.id.userTimeTextView).visibility = if (winnerData.time == null) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        picasso.load(winnerData.winner.avatarUrl)
+        picasso.load(winnerData.winner?.avatarUrl)
                 .into(findViewById<CircleImageView>(R.id.userAvatarImageView))
     }
 }
