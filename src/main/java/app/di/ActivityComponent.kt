@@ -2,6 +2,7 @@ package app.di
 
 import app.help.HelpNavigator
 import app.util.AvatarPicker
+import com.daldevo.achievements.AchievementDetailActivity
 import com.daldevo.achievements.AchievementsActivity
 import com.daldevo.friends.InviteContactsActivity
 import com.daldevo.friends.SuggestedFriendsActivity
@@ -15,6 +16,7 @@ interface ActivityComponent {
     fun inject(target: AchievementsActivity)
     fun inject(target: InviteContactsActivity)
     fun inject(target: SuggestedFriendsActivity)
+    fun inject(target: AchievementDetailActivity)
 
     val abTestHelper: HelpNavigator
     val lobbyRouter: LobbyRefresher

@@ -461,6 +461,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SuggestedFriendsActivityInjector.injectTracker(target, friendsAnalyticsProvider.get());
       }
 
+      @Override public void inject(com.daldevo.achievements.AchievementDetailActivity target) {
+        com.daldevo.achievements.AchievementsViewModel presenter = new com.daldevo.achievements.AchievementsViewModel();
+        com.daldevo.achievements.AchievementDetailMembersInjector.injectPresenter(target, presenter);
+        com.daldevo.achievements.AchievementDetailMembersInjector.injectAdapter(target, com.daldevo.achievements.AchievementDetailAdapterFactory.newInstance(activityProvider.get(), presenter,
+            new com.daldevo.achievements.AchievementDetailViewModel(stringResourcesProvider.get()), picassoProvider.get(), shareHelperProvider.get()));
+      }
+
       @Override public HelpNavigator getAbTestHelper() {
         return new HelpNavigator(activityProvider.get(), eventDispatcherProvider.get(), new PushTokenFileSupplier(FirebaseInstanceIdFactory.provideFirebaseInstanceId(), cacheDirProvider.get()),
             countryUtilsProvider.get(), WatchdogOutputFileSupplier_Factory.create(WatchdogPathSupplier_Factory.create(contextProvider)).get());

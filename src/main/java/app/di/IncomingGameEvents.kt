@@ -2,6 +2,8 @@ package app.di
 
 import app.config.UserCache
 import io.reactivex.processors.PublishProcessor
+import com.daldevo.model.CloseEvent
+import com.daldevo.model.GameMessage
 import com.daldevo.game.SnackbarItem
 import com.daldevo.model.AchievementSocketMessage
 import com.daldevo.model.ActiveQuestion
@@ -919,8 +921,9 @@ object IncomingGameEvents {
             .shareModels()
 
     // Chat arrives both wrapped in an envelope and as a plain socket message.
+    @JvmStatic
     fun chatMessages(
-        messages: PublishProcessor<SocketMessage<out Any>>
+        messages: PublishProcessor<out SocketMessage<out Any>>
     ): Flowable<Chat> =
         Flowable.merge(
             messages.ofType(ChatEnvelopeMessage::class.java)
@@ -980,4 +983,65 @@ object IncomingGameEvents {
         messages.ofType(JokeRoundResultsSocketMessage::class.java)
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.JokeRoundResults(it.timestamp, it.toModelObject())) }
             .shareModels()
+
+    // The stream functions under the names and parameter forms the app.di factories call from Java: each takes the
+    // shared message processor under any of its element names and returns the stream above (as an Observable where
+    // the factory provides one).
+    @Suppress("UNCHECKED_CAST")
+    private fun PublishProcessor<*>.all() = this as PublishProcessor<SocketMessage<out Any>>
+    @JvmStatic fun createMessageProcessor(): PublishProcessor<GameMessage<*>> = PublishProcessor.create()
+    @JvmStatic fun closeEvents(c: LogEventConsumers, m: PublishProcessor<*>) = closeMessages(c, m.all()).cast(CloseEvent::class.java)
+    @JvmStatic fun achievementToastEvents(c: LogEventConsumers, m: PublishProcessor<*>) = achievementToastMessages(c, m.all())
+    @JvmStatic fun gameSummaryEvents(c: LogEventConsumers, m: PublishProcessor<*>) = userAnswerMessages(c, m.all())
+    @JvmStatic fun heartCoinRewardToastEvents(c: LogEventConsumers, m: PublishProcessor<*>, u: UserCache) = askDogLiveMessages(c, m.all(), u)
+    @JvmStatic fun letterRevealEvents(c: LogEventConsumers, m: PublishProcessor<*>) = letterRevealMessages(c, m.all())
+    @JvmStatic fun contestantTipsEvents(c: LogEventConsumers, m: PublishProcessor<*>) = contestantTipsMessages(c, m.all())
+    @JvmStatic fun multiQuestionEvents(c: LogEventConsumers, m: PublishProcessor<*>) = multiQuestionMessages(c, m.all())
+    @JvmStatic fun episodeBroadcastStatsEvents(m: PublishProcessor<*>) = episodeBroadcastStatsMessages(m.all())
+    @JvmStatic fun questionCanceledEvents(c: LogEventConsumers, m: PublishProcessor<*>) = questionCanceledMessages(c, m.all()).toObservable()
+    @JvmStatic fun warmUpAvailabilityEvents(c: LogEventConsumers, m: PublishProcessor<*>) = warmUpEndOfQuestionsMessages(c, m.all())
+    @JvmStatic fun showWheelEvents(c: LogEventConsumers, m: PublishProcessor<*>) = showLetterWheelMessages(c, m.all())
+    @JvmStatic fun streakToastEvents(c: LogEventConsumers, m: PublishProcessor<*>) = streakToastMessages(c, m.all())
+    @JvmStatic fun showToastEvents(c: LogEventConsumers, m: PublishProcessor<*>) = showToastMessages(c, m.all())
+    @JvmStatic fun waveToastEvents(c: LogEventConsumers, m: PublishProcessor<*>) = waveToastMessages(c, m.all())
+    @JvmStatic fun guessResponseEvents(c: LogEventConsumers, m: PublishProcessor<*>) = guessResponse(c, m.all())
+    @JvmStatic fun heartEpisodeWinnersEvents(c: LogEventConsumers, m: PublishProcessor<*>) = askDogLiveEpisodeWinnersMessages(c, m.all())
+    @JvmStatic fun heartFinalistIntroEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistIntroMessages(c, m.all()).toObservable()
+    @JvmStatic fun heartFinalistVoteEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistVoteMessages(c, m.all()).toObservable()
+    @JvmStatic fun heartFinalistUploadEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistUploadMessagesMessages(c, m.all()).toObservable()
+    @JvmStatic fun heartFinalistUploadStatusEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistUploadStatusMessages(c, m.all()).toObservable()
+    @JvmStatic fun heartFinalistUploadUpdateEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistUploadUpdateMessages(c, m.all()).toObservable()
+    @JvmStatic fun gameStatusEvents(c: LogEventConsumers, m: PublishProcessor<*>) = gameStatusMessages(c, m.all())
+    @JvmStatic fun questionEvents(c: LogEventConsumers, m: PublishProcessor<*>) = questionMessages(c, m.all()).toObservable()
+    @JvmStatic fun jokeSessionEvents(c: LogEventConsumers, m: PublishProcessor<*>) = jokeSessionMessages(c, m.all())
+    @JvmStatic fun leveledUpEvents(c: LogEventConsumers, m: PublishProcessor<*>) = leveledUpMessages(c, m.all())
+    @JvmStatic fun purpleJupiterEvents(c: LogEventConsumers, m: PublishProcessor<*>) = purpleJupiterMessages(c, m.all())
+    @JvmStatic fun calloutEvents(c: LogEventConsumers, m: PublishProcessor<*>) = calloutMessages(c, m.all())
+    @JvmStatic fun showStoreEvents(c: LogEventConsumers, m: PublishProcessor<*>) = showStoreMessages(c, m.all())
+    @JvmStatic fun heartFinalistWalkthroughEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartFinalistWalkthroughMessages(c, m.all())
+    @JvmStatic fun friendAnswerEvents(c: LogEventConsumers, m: PublishProcessor<*>) = friendAnswerMessages(c, m.all())
+    @JvmStatic fun heartPhotoRefreshEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartPhotoRefreshMessages(c, m.all())
+    @JvmStatic fun startRoundEvents(c: LogEventConsumers, m: PublishProcessor<*>) = startRoundMessages(c, m.all())
+    @JvmStatic fun heartPhotoResultsEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartPhotoResultsMessages(c, m.all())
+    @JvmStatic fun heartPhotoUploadEvents(c: LogEventConsumers, m: PublishProcessor<*>) = heartPhotoUploadMessages(c, m.all())
+    @JvmStatic fun optInEvents(c: LogEventConsumers, m: PublishProcessor<*>) = optInMessages(c, m.all())
+    @JvmStatic fun questionClosedEvents(c: LogEventConsumers, m: PublishProcessor<*>) = questionClosedMessages(c, m.all()).toObservable()
+    @JvmStatic fun questionFinishedEvents(c: LogEventConsumers, m: PublishProcessor<*>) = questionFinishedMessages(c, m.all()).toObservable()
+    @JvmStatic fun postGameEvents(c: LogEventConsumers, m: PublishProcessor<*>) = postGameMessages(c, m.all())
+    @JvmStatic fun productOfferCompletedEvents(c: LogEventConsumers, m: PublishProcessor<*>) = productOfferCompletedMessages(c, m.all())
+    @JvmStatic fun productOfferEvents(c: LogEventConsumers, m: PublishProcessor<*>) = productOfferMessages(c, m.all())
+    @JvmStatic fun warmUpResultEvents(c: LogEventConsumers, m: PublishProcessor<*>) = warmUpResultMessages(c, m.all())
+    @JvmStatic fun starContestantsEvents(c: LogEventConsumers, m: PublishProcessor<*>) = starContestantsMessages(c, m.all())
+    @JvmStatic fun warmUpQuestionEnvelopEvents(c: LogEventConsumers, m: PublishProcessor<*>) = warmUpQuestionEnvelopMessages(c, m.all())
+    @JvmStatic fun broadcastStatsEvents(m: PublishProcessor<*>) = broadcastStatsMessages(m.all()).toObservable()
+    @JvmStatic fun broadcastEndedEvents(c: LogEventConsumers, m: PublishProcessor<*>) = broadcastEndedMessages(c, m.all()).toObservable()
+    @JvmStatic fun questionSummaryEvents(m: PublishProcessor<*>, c: LogEventConsumers) = questionSummaryMessages(m.all(), c).toObservable()
+    @JvmStatic fun broadcastFullEvents(c: LogEventConsumers, m: PublishProcessor<*>) = broadcastFullMessages(c, m.all()).toObservable()
+    @JvmStatic fun welvaRixEvents(c: LogEventConsumers, m: PublishProcessor<*>) = welvaRixMessages(c, m.all())
+    @JvmStatic fun warmUpEndEvents(c: LogEventConsumers, m: PublishProcessor<*>) = warmUpEndMessages(c, m.all())
+    @JvmStatic fun checkpointEvents(c: LogEventConsumers, m: PublishProcessor<*>) = checkpointMessages(c, m.all())
+    @JvmStatic fun checkpointResponseAckEvents(c: LogEventConsumers, m: PublishProcessor<*>) = checkpointResponseAckMessages(c, m.all())
+    @JvmStatic fun checkpointSummaryEvents(c: LogEventConsumers, m: PublishProcessor<*>) = checkpointSummaryMessages(c, m.all())
+    @JvmStatic fun surveyQuestionEvents(c: LogEventConsumers, m: PublishProcessor<*>) = surveyQuestionMessages(c, m.all())
+    @JvmStatic fun wordsGameResultEvents(c: LogEventConsumers, m: PublishProcessor<*>) = wordsGameResultMessages(c, m.all())
 }

@@ -14,6 +14,11 @@ public final class BooleanUtils {
         return true;
     }
 
+    /** True when the value is false (the name some view models filter with). */
+    public static boolean isFalse(boolean value) {
+        return !value;
+    }
+
     public static boolean negate(boolean value) {
         return !value;
     }

@@ -6,28 +6,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import javax.inject.Inject;
-
+import app.di.ActivityComponent;
+import app.di.BaseInjectedActivity;
+import app.help.HelpNavigator;
 import com.daldevo.about.webview.AboutWebViewNavigatorKt;
 import com.daldevo.about.webview.AboutWebViewType;
 import com.daldevo.hq.R;
-import com.daldevo.injection.BaseActivityGraph;
-import com.daldevo.injection.BaseInjectedActivity;
-import com.daldevo.libs.strings.HQStrings;
-import com.daldevo.util.analytics.ClientEventReporter;
-import com.daldevo.util.android.AppPermissions;
 
 /**
- * The older about screen (shape from AboutActivity_MembersInjector): the legal pages and help,
- * titled by the AboutType under the "type" extra. FAQS opens the help center, PRIVACY the privacy
- * page.
+ * The about screen (started by startAboutActivity): the legal pages and help, for the AboutType
+ * under the "type" extra. FAQS opens the help center (the activity graph's HelpNavigator; the older
+ * HelpCenterStarter needs the older graph), PRIVACY the privacy page.
  */
-public class AboutActivity extends BaseInjectedActivity {
-  @Inject ClientEventReporter clientEventReporter;
-  @Inject HQStrings strings;
-  @Inject HelpCenterStarter helpCenterStarter;
-  @Inject AppPermissions appPermissions;
-  @Inject RateUsFlow rateUsFlow;
+public class AboutActivity extends BaseInjectedActivity<ActivityComponent> {
 
   public static void start(Activity activity, AboutType type) {
     AboutLauncherKt.startAboutActivity(activity, type);
@@ -35,9 +26,10 @@ public class AboutActivity extends BaseInjectedActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    HelpNavigator helpNavigator = getActivityComponent().getAbTestHelper();
     AboutType type = (AboutType) getIntent().getSerializableExtra("type");
     if (type == AboutType.FAQS) {
-      helpCenterStarter.start();
+      helpNavigator.showHelpCenter(null);
       finish();
       return;
     }
@@ -52,7 +44,7 @@ public class AboutActivity extends BaseInjectedActivity {
     addRow(list, R.string.Terms_of_Use, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.TermsOfUse.INSTANCE));
     addRow(list, R.string.Rules, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.Rules.INSTANCE));
     addRow(list, R.string.Privacy, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.Privacy.INSTANCE));
-    addRow(list, R.string.FAQs, v -> helpCenterStarter.start());
+    addRow(list, R.string.FAQs, v -> helpNavigator.showHelpCenter(null));
     setContentView(list);
   }
 
@@ -61,9 +53,5 @@ public class AboutActivity extends BaseInjectedActivity {
     row.setText(titleResId);
     row.setOnClickListener(onClick);
     list.addView(row);
-  }
-
-  @Override protected <T extends BaseActivityGraph> void inject(T graph) {
-    graph.inject(this);
   }
 }

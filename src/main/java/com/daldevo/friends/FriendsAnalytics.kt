@@ -102,4 +102,8 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
     }
 
     fun trackScreenView() = analyticEventConsumers.track(AnalyticEvent.friendsListOpened)
+
+    fun onSendFriendRequest(o: Any) = analyticEventConsumers.trackByName("friendRequest_sent")
+
+    fun onProfileShown(o: Any) = analyticEventConsumers.trackByName("profile_opened")
 }

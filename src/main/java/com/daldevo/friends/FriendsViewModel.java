@@ -13,6 +13,7 @@ import com.daldevo.model.PartialUser;
 import com.daldevo.model.User;
 import com.daldevo.model.retrofit.envelope.ApiFriendRequestsEnvelope;
 import com.daldevo.model.retrofit.envelope.ApiPartialUsersEnvelope;
+import com.daldevo.model.retrofit.envelope.DeleteFriendEnvelope;
 import com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope;
 import com.daldevo.model.retrofit.envelope.PartialUsersEnvelope;
 import com.daldevo.nearby.NearbyConnections;
@@ -157,18 +158,18 @@ public final class FriendsViewModel implements
                 .share();
         final Flowable<Long> userId = user.map((Function<User, Long>) User::getUserId)
                 .share();
-        final Flowable<Response> friendResponse = userId
-                .flatMap((Function<Long, Flowable>) friendsApi::getFriend)
+        final Flowable<Response<ApiUser>> friendResponse = userId
+                .flatMap(friendsApi::getFriend)
                 .share();
         // Each status change is paired with the shown user's id and emitted on a tap
         final Flowable<Pair<FriendshipStatus, Long>> statusWithUserId = statusSubject
                 .compose(FlowableOperators.pairWithLatest(userId))
                 .compose(FlowableOperators.takeWhen(tapSubject));
-        final Flowable removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
+        final Flowable<Notification<ApiUser>> removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
                 .flatMap(friendsApi::blockUser)
                 .materialize()
                 .share();
-        final Flowable<Response> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
+        final Flowable<Response<DeleteFriendEnvelope>> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
                 .flatMap(friendsApi::removeFriend)
                 .share();
         // A tap while the status is PENDING_FROM accepts that user's request from the profile.
@@ -177,7 +178,7 @@ public final class FriendsViewModel implements
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_FROM))
                 .map(Pair::getSecond);
         // This accepts from the request list, keyed by the id passed to onAcceptRequest.
-        final Flowable<Response> acceptResponse = userIdSubject
+        final Flowable<Response<ApiFriendRequest>> acceptResponse = userIdSubject
                 .flatMap(requestsApi::acceptFriendRequest)
                 .share();
         final Flowable<FriendRequest> acceptedRequest = acceptResponse
@@ -186,12 +187,12 @@ public final class FriendsViewModel implements
                 .map(ApiFriendRequest::toModelObject)
                 .doOnNext(requestMapper::onAcceptFromFriendsList)
                 .share();
-        final Flowable<Response> profileAcceptResponse = pendingFromUserId
-                .flatMap((Function<Long, Flowable>) requestsApi::acceptFriendRequest)
+        final Flowable<Response<ApiFriendRequest>> profileAcceptResponse = pendingFromUserId
+                .flatMap(requestsApi::acceptFriendRequest)
                 .share();
         // Accepts from the list and from the profile are merged, so either one sets FRIENDS and
         // reloads both lists.
-        final Flowable acceptedRequests = Flowable.merge(acceptedRequest,
+        final Flowable<Notification<FriendRequest>> acceptedRequests = Flowable.merge(acceptedRequest,
                         profileAcceptResponse.filter((Predicate<Response>) Response::isSuccessful)
                                 .map(Response::body)
                                 .map(ApiFriendRequest::toModelObject)
@@ -207,7 +208,7 @@ public final class FriendsViewModel implements
                 .filter(NullChecks::isNotNull);
         // This rejects from the list, fed by onCancelRequest. Only responses that pass Response::isSuccessful
         // reload the lists.
-        final Flowable<Response> rejectedRequest = userIdInputSubject
+        final Flowable<Response<ApiFriendRequest>> rejectedRequest = userIdInputSubject
                 .flatMap(requestsApi::rejectFriendRequest)
                 .materialize()
                 .compose(FlowableOperators.values())
@@ -217,7 +218,7 @@ public final class FriendsViewModel implements
         // When the query becomes empty, the lists below are reloaded.
         final Flowable<Boolean> queryHasText = queryInputSubject.map(NameFormatter::isNotEmpty);
         // Any of these events reloads the friend requests and friends lists
-        final Flowable friendListChanges = Flowable.merge(acceptedRequests,
+        final Flowable friendListChanges = Flowable.mergeArray(acceptedRequests,
                 rejectedRequest,
                 removeFriendResponse.filter((Predicate<Response>) Response::isSuccessful),
                 removeSubject,
@@ -245,7 +246,7 @@ public final class FriendsViewModel implements
         final PublishProcessor<List<PartialUser>> searchResults = PublishProcessor.create();
         // Each query starts its own paged load. Its pages go to searchResults, which are paired
         // with the query for getUsersWithCursor.
-        searchQuery.switchMap((Function<String, org.reactivestreams.Publisher>) query -> loadPartialUsers(query)
+        searchQuery.switchMap(query -> loadPartialUsers(query)
                         .materialize()
                         .compose(FlowableOperators.values()))
                 .subscribe(searchResults::onNext);
@@ -271,18 +272,18 @@ public final class FriendsViewModel implements
         // A user with no leaderboard produces no text instead of a null.
         leaderboardText = user.map((Function<User, Leaderboard>) User::getLeaderboard)
                 .filter(NullChecks::isNotNull)
-                .map((Function<Leaderboard, String>) Leaderboard::total);
+                .map((Function<Leaderboard, String>) Leaderboard::getTotal);
         winCountText = user.map((Function<User, Integer>) User::getWinCount)
                 .map(NumberFormatter.INSTANCE::formatDefault);
 
         // Friendship is decided only by whether the friend lookup passes Response::isSuccessful.
         final Flowable<Boolean> isFriend = friendResponse.map((Function<Response, Boolean>) Response::isSuccessful);
         // Pending requests are only looked up when the users are not friends
-        final Flowable<Response> outgoingRequestResponse = userId
+        final Flowable<Response<ApiFriendRequest>> outgoingRequestResponse = userId
                 .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
                 .flatMap(friendsApi::getFriendRequests)
                 .share();
-        final Flowable<Response> incomingRequestResponse = userId
+        final Flowable<Response<ApiFriendRequest>> incomingRequestResponse = userId
                 .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
                 .flatMap(friendsApi::getIncomingFriendRequests)
                 .share();
@@ -306,12 +307,12 @@ public final class FriendsViewModel implements
                 .filter(pair -> !(Boolean) pair.getFirst() && (Boolean) pair.getSecond())
                 .subscribe(pair -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
 
-        final Flowable<Response> cancelResponse = statusWithUserId
+        final Flowable<Response<Void>> cancelResponse = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_TO))
                 .map(Pair::getSecond)
                 .flatMap(friendsApi::cancelFriendRequest)
                 .share();
-        final Flowable<Response> sendResponse = statusWithUserId
+        final Flowable<Response<ApiFriendRequest>> sendResponse = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.NOT_FRIENDS))
                 .map(Pair::getSecond)
                 .flatMap(friendsApi::sendFriendRequest)
@@ -333,7 +334,7 @@ public final class FriendsViewModel implements
 
         avatarUrlText = user.map((Function<User, String>) User::getAvatarUrl);
         relationshipStatus = statusSubject.distinctUntilChanged();
-        isCurrentUser = Flowable.combineLatest(relationshipSource.currentUser(), user,
+        isCurrentUser = Flowable.combineLatest(relationshipSource.observeCurrentUser(), user,
                 (currentUser, shownUser) -> currentUser.getUserId() == shownUser.getUserId());
         currentUserFlag = isCurrentUser;
         usernameText = user.map((Function<User, String>) User::getUsername);
