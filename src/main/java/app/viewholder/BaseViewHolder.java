@@ -20,6 +20,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     return itemView.getContext();
   }
 
+  protected View view() {
+    return itemView;
+  }
+
   protected Context getContext() {
     return itemView.getContext();
   }

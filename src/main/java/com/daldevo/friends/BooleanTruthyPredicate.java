@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 import app.util.BooleanUtils;
 
 /** Lets true values through. */
-public final class BooleanTruthyPredicate implements Predicate {
+public final class BooleanTruthyPredicate implements Predicate<Object> {
   public static final BooleanTruthyPredicate INSTANCE = new BooleanTruthyPredicate();
 
   private BooleanTruthyPredicate() {}

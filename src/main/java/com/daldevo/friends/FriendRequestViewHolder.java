@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldevo.model.FriendRequest;
+import com.daldevo.model.FriendUser;
 import com.daldevo.model.PartialUser;
 
 import app.di.ApplicationComponentHolder;
@@ -49,7 +50,7 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
     public void bind(Object target, int position) {
         Preconditions.unsafeCast(target);
         FriendRequest friendRequest = (FriendRequest) target;
-        PartialUser requestingUser = friendRequest.getRequestingUser();
+        FriendUser requestingUser = friendRequest.getRequestingUser();
         // The id is captured once per bind, so both buttons act on the request currently shown.
         final long userId = requestingUser.getUserId();
         acceptRequestButton.setOnClickListener(v -> listener.onAcceptRequest(userId));
@@ -57,6 +58,6 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         ApplicationComponentHolder.getComponent().picasso().load(requestingUser.getAvatarUrl()).into(avatarImageView);
         nameTextView.setText(requestingUser.getUsername());
         // The row click opens the requester, not the request.
-        view().setOnClickListener(v -> listener.onUserClicked(requestingUser));
+        view().setOnClickListener(v -> listener.onUserClicked(new PartialUser(requestingUser.getAvatarUrl(), requestingUser.getUsername(), requestingUser.getUserId())));
     }
 }

@@ -148,7 +148,7 @@ public final class FriendsViewModel implements
 
         // The lookup outcome is kept as a value. That lets user read the successes through
         // FlowableOperators.values() and userErrorText read the failures through errors().
-        final Flowable userEvents = selectedUserSubject.map(PartialUser::getUserId)
+        final Flowable<Notification<User>> userEvents = selectedUserSubject.map(PartialUser::getUserId)
                 .flatMap(friendsApi::getUser)
                 .map(ApiUser::toModelObject)
                 .materialize()

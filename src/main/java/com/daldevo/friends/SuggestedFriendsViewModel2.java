@@ -232,14 +232,14 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * Feeds refreshSubject, the connect path that checks connectivity before uploading.
      */
     @Override public void onConnectClicked() {
-        refreshSubject.onNext(Unit.a);
+        refreshSubject.onNext(Unit.INSTANCE);
     }
 
     /**
      * Feeds connectSubject, which only fetches suggestions again and never uploads.
      */
     @Override public void refreshSuggestions() {
-        connectSubject.onNext(Unit.a);
+        connectSubject.onNext(Unit.INSTANCE);
     }
 
     /**
@@ -274,7 +274,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
      * toFriendsList.
      */
     private Single<List<List<AddressBookContact>>> loadSuggestions() {
-        return suggestionSource.getContactBatches().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+        return suggestionSource.getContactsGrouped().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     // The names DiscoverPeopleFragment binds to, on the streams and inputs above.

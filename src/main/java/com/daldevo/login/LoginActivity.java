@@ -1,31 +1,27 @@
 package com.daldevo.login;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import javax.inject.Inject;
-
-import com.daldevo.MainActivity;
-import com.daldevo.config.LoggedOutConfigRepository;
+import app.di.ActivityComponent;
+import app.di.BaseInjectedActivity;
+import app.di.InjectorsKt;
 import com.daldevo.hq.R;
-import com.daldevo.injection.BaseActivityGraph;
-import com.daldevo.injection.BaseInjectedActivity;
-import com.daldevo.model.PhoneVerificationAuthResponse;
-import com.daldevo.user.session.SessionManager;
+import com.daldevo.model.config.PublicConfig;
+import com.daldevo.socialLogin.LoginNavigationKtKt;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * The older start screen (shape from LoginActivity_ViewBinding, LoginActivity_MembersInjector and
- * LoginViewHost): loads the public config, and "Get started" runs the phone verification; a known
- * phone signs in, a new one goes on to registration.
+ * The older start screen (shape from LoginActivity_ViewBinding and LoginViewHost), on the app.di
+ * graph since the older graph is not built: it asks for GET config/public, and "Get started" opens
+ * the phone login, which signs a known number in and sends a new one on to registration.
  */
-public class LoginActivity extends BaseInjectedActivity {
-  private static final int PHONE_VERIFICATION = 1;
-
-  @Inject LoggedOutConfigRepository loggedOutConfigRepository;
-  @Inject SessionManager sessionManager;
+public class LoginActivity extends BaseInjectedActivity<ActivityComponent> {
   int hqRedColor;
   private LoginViewHost viewHost;
 
@@ -39,38 +35,23 @@ public class LoginActivity extends BaseInjectedActivity {
     setContentView(R.layout.activity_login);
     new LoginActivity_ViewBinding(this, this);
     viewHost = new LoginViewHost(findViewById(android.R.id.content));
-    loggedOutConfigRepository.start();
-    loggedOutApi.getConfig()
-        .compose(bindToLifecycle())
-        .subscribe(response -> {
-          if (response.isSuccessful() && response.body() != null) {
-            loggedOutConfigRepository.save(response.body());
-          }
-        }, errorReporter::report);
+    InjectorsKt.appInjector(this).getApiService().getPublicConfig().enqueue(new Callback<PublicConfig>() {
+      @Override public void onResponse(Call<PublicConfig> call, Response<PublicConfig> response) {}
+
+      @Override public void onFailure(Call<PublicConfig> call, Throwable t) {
+        InjectorsKt.appInjector(LoginActivity.this).getNonFatalErrorConsumers().enqueue(t);
+      }
+    });
     viewHost.getStartedButton.setOnClickListener(v -> {
       viewHost.getStartedButton.setVisibility(View.INVISIBLE);
       viewHost.signingInProgressBar.setVisibility(View.VISIBLE);
-      PhoneVerificationActivity.start(this, PHONE_VERIFICATION);
+      LoginNavigationKtKt.startLoginByPhoneActivity(this);
     });
   }
 
-  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  @Override protected void onResume() {
+    super.onResume();
     viewHost.getStartedButton.setVisibility(View.VISIBLE);
     viewHost.signingInProgressBar.setVisibility(View.GONE);
-    if (requestCode != PHONE_VERIFICATION || resultCode != Activity.RESULT_OK || data == null) return;
-    PhoneVerificationAuthResponse.InHouseAuthResponse auth = data.getParcelableExtra("auth_result");
-    if (auth != null) {
-      sessionManager.setSession(auth);
-      MainActivity.start(this);
-    } else {
-      startActivity(new Intent(this, RegisterUserActivity.class)
-          .putExtra("verification_token", data.getStringExtra("verification_token")));
-    }
-    finish();
-  }
-
-  @Override protected <T extends BaseActivityGraph> void inject(T graph) {
-    graph.inject(this);
   }
 }

@@ -84,7 +84,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     final Flowable<Boolean> isQuestion = statusObservable.map(GameStatus::getQuestionNumber)
         .map(NumberFormatter.INSTANCE::isNotZero);
 
-    final Flowable<Boolean> configEnabled = this.userConfigRepository.observeConfig()
+    final Flowable<Boolean> configEnabled = this.userConfigRepository.get()
         .map(Config::getFriends)
         .map(Friends::getNearbyEnabled);
 
@@ -119,11 +119,11 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     // Erase counts as enabled only outside a question (question number zero) and when the config
     // flag is on.
     final Flowable<Unit> eraseEnabled = Flowable.combineLatest(
-        isQuestion, this.userConfigRepository.observeConfig().map(Config::getErase1Enabled),
+        isQuestion, this.userConfigRepository.get().map(Config::getErase1Enabled),
         (question, enabled) -> !question && enabled
     ).filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle()).share();
     final Flowable<Integer> eraseCost = eraseEnabled.switchMap(unit ->
-        this.userConfigRepository.observeConfig().map(Config::getErase1Cost)
+        this.userConfigRepository.get().map(Config::getErase1Cost)
     );
     final Flowable<Pair<List<NearbyUser>, Integer>> eraseState = Flowable.combineLatest(
         this.connections.observeUsers().filter(ListUtils::isNotEmpty),

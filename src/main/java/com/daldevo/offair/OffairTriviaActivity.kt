@@ -1,6 +1,7 @@
 package com.daldevo.offair
 
 import app.ads.InterstitialAdApi
+import app.ads.NativeAdLoader
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.drawable.Drawable
@@ -69,7 +70,7 @@ class OffairTriviaActivity : RxAppCompatActivity() {
                 authedApi = authedApi,
                 game = game,
                 gameContinue = Flowable.just(intent.getBooleanExtra("offair_trivia_continue", false)),
-                nativeAdUtils = appInjector().nativeAdLoader(),
+                nativeAdUtils = NativeAdLoader(),
                 onPause = lifecycle().onPause(),
                 onResume = lifecycle().onResume(),
                 startButtonClicked = findViewById<Button>(ViewIds.startButton).clicks(),

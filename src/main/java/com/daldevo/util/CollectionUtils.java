@@ -37,6 +37,10 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    public static boolean isEmpty(@Nullable Collection<?> collection) {
+        return !isNonEmpty(collection);
+    }
+
     public static boolean isNonEmpty(@Nullable Collection<?> collection) {
         return collection != null && !collection.isEmpty();
     }

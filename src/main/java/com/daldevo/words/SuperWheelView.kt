@@ -62,7 +62,7 @@ class SuperWheelView(
 
     private val disposables = CompositeDisposable()
 
-    private val activityComponent by lazy { activity.appInjector().activityComponent() }
+    private val activityComponent by lazy { activity.appInjector().stringResources() }
     private val soundEffectsPlayer by lazy { activity.appInjector().soundEffectsPlayer() }
     private val spinRequests = PublishProcessor.create<Unit>()
     private val letterTouches = PublishProcessor.create<LetterWheelTouchData>()
@@ -105,7 +105,7 @@ class SuperWheelView(
             viewModel.playSoundResource.observeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(soundEffectsPlayer::play).addTo(disposables)
             viewModel.recreateWheel.observeOn(AndroidSchedulers.mainThread()).subscribe(this::recreateWheel).addTo(disposables)
             // With no messageSender, spins are not sent over the socket.
-            viewModel.sendSpinSocketMessage.observeOn(AndroidSchedulers.mainThread()).subscribe { messageSender?.spin(it) }.addTo(disposables)
+            viewModel.sendSpinSocketMessage.observeOn(AndroidSchedulers.mainThread()).subscribe { messageSender?.sendSpin(it) }.addTo(disposables)
             viewModel.setChangeWheelButtonText.observeOn(AndroidSchedulers.mainThread()).subscribe { changeWheelButton.text = it }.addTo(disposables)
             viewModel.setSuperSpinCountText.observeOn(AndroidSchedulers.mainThread()).subscribe { superSpinCountTextView.text = it }.addTo(disposables)
             viewModel.setChangeWheelContainerVisibility.observeOn(AndroidSchedulers.mainThread()).subscribe(changeWheelContainer::setVisibilityState).addTo(disposables)

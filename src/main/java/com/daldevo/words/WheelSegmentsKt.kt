@@ -7,7 +7,7 @@ import com.daldevo.model.StartRound
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.raltefen.combineLatestMapped
-import raltefen.delay
+import app.raltefen.delayBy as delay
 import app.raltefen.mapNonNull
 import app.raltefen.withLatestMapped
 import app.localization.StringResources
@@ -43,7 +43,7 @@ fun createViewModel(
 
   val shouldAnimateToSuperSpin = config
       .map { wheel ->
-        wheel.superSpins > 0 && wheel.superWheel.isNotEmpty()
+        wheel.superSpins > 0 && wheel.superWheel.orEmpty().isNotEmpty()
       }
 
   // The first event seeds scan with the current eligibility. Later clicks or configs flip it, so
@@ -134,7 +134,7 @@ fun createViewModel(
         config
             .map { wheel ->
               when {
-                wheel.superSpins != 0 && wheel.superWheel.isNotEmpty() -> VisibilityState(false, View.VISIBLE)
+                wheel.superSpins != 0 && wheel.superWheel.orEmpty().isNotEmpty() -> VisibilityState(false, View.VISIBLE)
                 else -> VisibilityState(false, View.INVISIBLE)
               }
             },
@@ -147,27 +147,27 @@ fun createViewModel(
 
   val completedSpin = selectedWheelItem.withLatestMapped(config) { item, config ->
     when (item) {
-      is WheelItem.Letter -> Spin(Spin.Selection.StandardLetter(item.letter), config.showId.toInt())
-      is WheelItem.LetterAndLife -> Spin(Spin.Selection.SuperWheelItem(item.name), config.showId.toInt())
-      is WheelItem.LetterPack -> Spin(Spin.Selection.SuperWheelItem(item.name), config.showId.toInt())
+      is WheelItem.Letter -> Spin(Spin.Selection.StandardLetter(item.letter), config.showId.value.toInt())
+      is WheelItem.LetterAndLife -> Spin(Spin.Selection.SuperWheelItem(item.name), config.showId.value.toInt())
+      is WheelItem.LetterPack -> Spin(Spin.Selection.SuperWheelItem(item.name), config.showId.value.toInt())
     }
   }
 
   return SuperWheelViewModelOutputs(
-      letterPack = delayedLetterPack,
-      wheelGoDown = animateWheelDown,
-      wheelManualRotationAngle = wheelManualRotation,
-      titleText = titleText,
-      thanksFadeDo = thanks,
-      itemFadeIndex = fadeOutIndex,
-      playSound = wheelSound,
-      wheelItems = animateWheelUp,
-      completedSpin = completedSpin,
-      changeWheelButtonTextView = buttonText,
-      changeWheelButtonsVisibility = changeWheelButtons,
-      superSpinCountText = superSpinCountText,
-      wheelSpunFromTouchEvent = wheelSpunFromManualRotation,
-      wheelSpinning = wheelSpinStart
+      animateSelectedItem = delayedLetterPack,
+      animateWheelDown = animateWheelDown,
+      animateWheelRotationToAngle = wheelManualRotation,
+      crossFadeTitleTextView = titleText,
+      dismissModal = thanks,
+      fadeOutWheelItemAtIndex = fadeOutIndex,
+      playSoundResource = wheelSound,
+      recreateWheel = animateWheelUp,
+      sendSpinSocketMessage = completedSpin,
+      setChangeWheelButtonText = buttonText,
+      setChangeWheelContainerVisibility = changeWheelButtons,
+      setSuperSpinCountText = superSpinCountText,
+      setWheelRotation = wheelSpunFromManualRotation,
+      spinWheelWithVelocity = wheelSpinStart
   )
 }
 
@@ -179,24 +179,24 @@ fun wheelSegmentsFrom(
     // The super wheel comes from superWheel. The regular wheel makes one Letter tile per character
     // of letters.
     superSpin -> {
-      val superWheel = config.superWheel
+      val superWheel = config.superWheel.orEmpty()
       superWheel.withIndex().map {
         when {
           // Entries with extra lives become a single combined tile. Others split their letters
           // into one string each.
           it.value.extraLives > 0 -> WheelItem.LetterAndLife(
-              color = wheelTileColor(
+              colorId = wheelTileColor(
                   it.index,
                   true
               ), letter = it.value.letters, extraLives = it.value.extraLives, name = it.value.name)
           else -> WheelItem.LetterPack(
-              color = wheelTileColor(
+              colorId = wheelTileColor(
                   it.index,
                   true
               ), letters = it.value.letters.map { "$it" }, name = it.value.name)
         }
       }
     }
-    else -> config.letters.mapIndexed { i, c -> WheelItem.Letter(color = wheelTileColor(i, false), letter = "$c") }
+    else -> config.letters.orEmpty().mapIndexed { i, c -> WheelItem.Letter(colorId = wheelTileColor(i, false), letter = "$c") }
   }
 }

@@ -28,7 +28,7 @@ import app.util.minus
 private fun vectorAngle(point: Point<Float>): Float =
         Math.toDegrees(atan2(point.y, point.x).toDouble()).toFloat()
 
-fun <A> createSpinState(
+fun <A : Any> createSpinState(
         forceSpin: Flowable<Unit>,
         items: Flowable<List<A>>,
         random: Random,
@@ -87,7 +87,7 @@ private fun normalizeAngle(angle: Float): Float = angle + ceil(-angle / 360f) * 
 private object ZeroVelocity : Function<List<*>, Float> {
     fun initialVelocity(it: List<*>?) = 0f
 
-    override fun apply(it: List<*>?): Float {
+    override fun apply(it: List<*>): Float {
         return initialVelocity(it)
     }
 }
@@ -113,13 +113,13 @@ private object ItemSelector {
 }
 
 private object IntroSound : Function<List<*>, SoundResource> {
-    override fun apply(it: List<*>?): SoundResource {
+    override fun apply(it: List<*>): SoundResource {
         return SoundResource(R.raw.wheel_intro)
     }
 }
 
 private object BeepSound : Function<Any?, SoundResource> {
-    override fun apply(it: Any?): SoundResource {
+    override fun apply(it: Any): SoundResource {
         return SoundResource(R.raw.wheel_beep)
     }
 }
