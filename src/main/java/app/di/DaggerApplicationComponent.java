@@ -244,9 +244,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.fineLocationSettingsProvider = PreferencesStoreFactory.newInstance(defaultPreferencesProvider);
     this.soundPlayerProvider = single(() -> new SoundPlayer(contextProvider.get()));
     this.cashoutSubmitSignalProvider = DoubleCheck.provider(CashoutNoArgFactory.getInstance());
-    this.pushNotifierProvider = single(() -> new com.daldevo.push.PushNotifier(eventDispatcherProvider.get(), clockProvider.get(), contextProvider.get(), datadogMetricConsumerProvider.get(),
-        NotificationManagerFactory.create(contextProvider).get(), NotificationCompatManagerFactory.create(contextProvider).get(), analyticsTrackerProvider.get(),
-        new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider).get()));
+    this.pushNotifierProvider = DoubleCheck.provider(com.daldevo.push.NotificationDispatcherFactory.create(eventDispatcherProvider, clockProvider, contextProvider, datadogMetricConsumerProvider,
+        NotificationManagerFactory.create(contextProvider), NotificationCompatManagerFactory.create(contextProvider), analyticsTrackerProvider,
+        () -> new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider)));
   }
 
   private static <T> Provider<T> single(Provider<T> provider) {
@@ -329,6 +329,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final Provider<PendingFriendRequests> pendingFriendRequestsProvider;
     private final Provider<ShareHelper> shareHelperProvider;
     private final Provider<NearbyConnections> nearbyConnectionsProvider;
+    private final Provider<com.daldevo.cashout.PayoutStatusManager> payoutStatusManagerProvider;
 
     private UserComponentImpl() {
       Provider<AccessTokenProvider> accessTokenProvider = () -> new AccessTokenProvider(sessionManagerProvider.get());
@@ -346,6 +347,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.shareHelperProvider = single(() -> new ShareHelper(externalFilesDirProvider.get(), eventDispatcherProvider.get(), stringResourcesProvider.get(), picassoProvider.get(),
           new SharedImageFileSupplier(sharedImagePathSupplierProvider.get()), sharedImagePathSupplierProvider.get(), userCacheProvider.get()));
       this.nearbyConnectionsProvider = DoubleCheck.provider(NearbyRepositoryFactory.newInstance(contextProvider, gsonProvider, userCacheProvider));
+      this.payoutStatusManagerProvider = DoubleCheck.provider(com.daldevo.cashout.PayoutStatusManagerFactory.create(apiServiceProvider, nonFatalErrorConsumersProvider));
     }
 
     @Override public ActivityComponent.Factory getNavigationHost() { return (rootLayoutId, activity, module) -> new ActivityComponentImpl(activity); }
@@ -364,6 +366,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public FriendActionLauncher friendActionLauncher() { return FriendActionLauncherFactory.create(contextProvider, stringResourcesProvider, userCacheProvider).get(); }
     @Override public FriendRequestActions friendRequestActions() { return FriendRequestViewModelFactory.create(friendRequestRepositoryProvider).get(); }
     @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
+    @Override public com.daldevo.cashout.PayoutStatusManager getPayoutStatusRepository() { return payoutStatusManagerProvider.get(); }
     @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
       return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
           com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(com.daldevo.util.android.RxAppPermissions_Factory.create(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider)).get())).get();

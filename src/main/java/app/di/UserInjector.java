@@ -3,6 +3,7 @@ package app.di;
 import app.config.UserCache;
 import app.share.ShareHelper;
 import com.daldevo.adapters.LeaderboardAdapter;
+import com.daldevo.cashout.PayoutStatusManager;
 import com.daldevo.friends.DiscoverPeopleAdapter;
 import com.daldevo.friends.DiscoverPeopleViewHost;
 import com.daldevo.friends.FriendActionLauncher;
@@ -62,6 +63,8 @@ public interface UserInjector {
     NearbyConnections nearbyConnections();
 
     SuggestedFriendsViewModel2 suggestedFriendsViewModel();
+
+    PayoutStatusManager getPayoutStatusRepository();
 
     void inject(FriendsPresenter instance);
 

@@ -16,6 +16,8 @@ fun <T> firstNonNull(value: T?, fallback: T): T = when (value) {
 inline fun isNull(value: Any?) = value == null
 inline fun isNotNull(value: Any?) = value != null
 fun Any?.isNonNull() = this != null
+@JvmName("isNullValue")
+fun Any?.isNull() = this == null
 
 /**
  * Casts to [T] without a check; a wrong [T] fails where the result is used.

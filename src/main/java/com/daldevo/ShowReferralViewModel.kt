@@ -2,7 +2,7 @@ package com.daldevo
 
 import app.raltefen.withLatestValue
 import app.localization.StringResources
-import com.daldevo.util.NullableUtils
+import app.util.isNonNull
 import app.util.isNull
 import com.daldevo.hq.R
 import com.daldevo.model.ShowReferral
@@ -20,7 +20,7 @@ fun buildOutputs(referralButtonClicked: Flowable<Unit>,
     // Only referredByUserId decides "added". A referral with an id but no username shows the
     // placeholder code, yet still gets the added colour and icon.
     val referralAdded = showReferral
-            .map { NullableUtils.isNonNull(it.referredByUserId) }
+            .map { it.referredByUserId.isNonNull() }
 
     val referralDrawable = referralAdded
             .map { if (it) R.drawable.ic_check_circle_background
@@ -43,7 +43,7 @@ fun buildOutputs(referralButtonClicked: Flowable<Unit>,
     // This filter is the inverse of the one above on the same field, so a click opens exactly one
     // of the two dialogs.
     val showAddReferralDialog = referralButtonClicked.withLatestValue(showReferral)
-            .filter { isNull(it.referredByUserId) }
+            .filter { it.referredByUserId.isNull() }
             .map { it.vertical }
 
     // Help is available only while no referral is applied.

@@ -44,9 +44,9 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
 
   private final Provider<StringResources> eventsProvider;
 
-  private final Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider;
+  private final Provider<Flowable<OverlayAction>> itemsProvider;
 
-  private final Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider;
+  private final Provider<PublishProcessor<OverlayAction>> itemsSubjectProvider;
 
   private final Provider<LogEventConsumers> logConsumersProvider;
 
@@ -72,8 +72,8 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
       Provider<DatadogReporter> reporterProvider,
       Provider<Flowable<HeartFinalistUpload>> hqxModelProvider,
       Provider<StringResources> eventsProvider,
-      Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
-      Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<Flowable<OverlayAction>> itemsProvider,
+      Provider<PublishProcessor<OverlayAction>> itemsSubjectProvider,
       Provider<LogEventConsumers> logConsumersProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
       Provider<Flowable<Delay>> listProvider,
@@ -113,8 +113,8 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
       Provider<DatadogReporter> reporterProvider,
       Provider<Flowable<HeartFinalistUpload>> hqxModelProvider,
       Provider<StringResources> eventsProvider,
-      Provider<Flowable<ContestantTipMeterOverlayViewModelOutputs>> itemsProvider,
-      Provider<PublishProcessor<ContestantTipMeterOverlayViewModelOutputs>> itemsSubjectProvider,
+      Provider<Flowable<OverlayAction>> itemsProvider,
+      Provider<PublishProcessor<OverlayAction>> itemsSubjectProvider,
       Provider<LogEventConsumers> logConsumersProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
       Provider<Flowable<Delay>> listProvider,

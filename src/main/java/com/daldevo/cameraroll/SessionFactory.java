@@ -6,18 +6,18 @@ import com.daldevo.game.GamePreferences;
 import com.daldevo.model.BroadcastEnded;
 
 /**
- * A new Award is built on every get() call and nothing is cached, so each call also asks all four
+ * A new HqxController is built on every get() call and nothing is cached, so each call also asks all four
  * providers afresh.
  */
-public final class SessionFactory implements dagger.internal.Factory<Award> {
+public final class SessionFactory implements dagger.internal.Factory<HqxController> {
 
-    private final Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider;
+    private final Provider<base.BaseActivity> configProvider;
     private final Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider;
     private final Provider<GamePreferences> gameProvider;
     private final Provider<Long> idProvider;
 
     public SessionFactory(
-            Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider,
+            Provider<base.BaseActivity> configProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
             Provider<Long> idProvider
@@ -29,7 +29,7 @@ public final class SessionFactory implements dagger.internal.Factory<Award> {
     }
 
     public static SessionFactory create(
-            Provider<com.trello.rxlifecycle2.components.support.RxAppCompatActivity> configProvider,
+            Provider<base.BaseActivity> configProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
             Provider<Long> idProvider
@@ -38,9 +38,9 @@ public final class SessionFactory implements dagger.internal.Factory<Award> {
     }
 
     @Override
-    public Award get() {
+    public HqxController get() {
         // Providers are queried in argument order. A null from idProvider throws
         // NullPointerException at longValue().
-        return new Award(configProvider.get(), storeProvider.get(), gameProvider.get(), idProvider.get().longValue());
+        return new HqxController(configProvider.get(), storeProvider.get(), gameProvider.get(), idProvider.get().longValue());
     }
 }

@@ -2,6 +2,7 @@ package com.daldevo.cashout
 
 import android.app.Activity
 import android.content.Intent
+import app.di.ApplicationComponent
 import app.raltefen.combineLatestMapped
 import app.raltefen.combineLatest
 import app.raltefen.combineLatestWith
@@ -137,3 +138,6 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
 fun Activity.startCashoutFormActivity() =
         startActivity(
                 Intent(this, CashoutFormActivity::class.java))
+
+/** The cash-out form reads the countries through the application graph. */
+val ApplicationComponent.countryRepository: CountryRepository get() = CountryRepository(countryUtils())

@@ -32,7 +32,7 @@ class GameToastAnalyticsTracker @Inject constructor(
                 // The value of a MessageSnackbar is expected to be FreePassData; ShowToast,
                 // LeveledUpToastData, Streak and WaveToast values are cast the same way below.
                 val freePassData = ObjectUtils.cast<FreePassData>(toastType.value)
-                analyticEventConsumers.track(AnalyticEvent.factory.freePassToast(freePassData.count, freePassData.total), gameType)
+                analyticEventConsumers.track(AnalyticEvent.factory.freePassToast(freePassData.level, freePassData.question), gameType)
             }
             is SnackbarItem.StarSnackbar -> {
                 val levelData = ObjectUtils.cast<LeveledUpToastData>(toastType.value)

@@ -11,7 +11,7 @@ import com.daldevo.model.GameStatus
 import com.daldevo.model.QuestionFinished
 import com.daldevo.model.QuestionSummary
 import config.UserConfigRepository
-import events.BundleClickListener
+import io.reactivex.processors.FlowableProcessor as BundleClickListener
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named

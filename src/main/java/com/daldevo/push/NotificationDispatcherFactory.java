@@ -13,7 +13,7 @@ import core.model.SystemClock2;
 
 import javax.inject.Provider;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * All nine providers are resolved lazily in get(), so constructing this factory creates none of

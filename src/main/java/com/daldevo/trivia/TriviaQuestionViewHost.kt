@@ -17,7 +17,7 @@ import com.daldevo.view.AnswerOutcome
 import com.daldevo.view.ResultProgressView
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
-import app.util.NullChecks
+import app.util.isNotNull
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -65,7 +65,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
     private fun friendAnsweredQuestion(friendsAnswers: List<FriendsAnswer>?, answerId: AnswerId?): Boolean {
         // A null friendsAnswers list is passed through as given; the check succeeds only when the
         // chain yields a non-null value.
-        return NullChecks.isNotNull(Flowable.fromIterable(friendsAnswers)
+        return isNotNull(Flowable.fromIterable(friendsAnswers)
                 .filter(AnswerIdMatcher(answerId))
                 .blockingFirst(null))
     }
