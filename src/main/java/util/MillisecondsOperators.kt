@@ -10,3 +10,8 @@ import app.util.multiply
 operator fun Milliseconds.div(other: Long): Milliseconds = divide(other)
 
 operator fun Milliseconds.times(other: Long): Milliseconds = multiply(other)
+
+/**
+ * A Long count of milliseconds as Milliseconds (caller: game/QuestionTimerFeedback).
+ */
+val Long.millis: Milliseconds get() = Milliseconds(this)

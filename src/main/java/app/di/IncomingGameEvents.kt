@@ -3,6 +3,7 @@ package app.di
 import app.config.UserCache
 import io.reactivex.processors.PublishProcessor
 import com.daldevo.model.CloseEvent
+import com.daldevo.model.QuestionEvent
 import com.daldevo.model.GameMessage
 import com.daldevo.game.SnackbarItem
 import com.daldevo.model.AchievementSocketMessage
@@ -989,6 +990,8 @@ object IncomingGameEvents {
     // the factory provides one).
     @Suppress("UNCHECKED_CAST")
     private fun PublishProcessor<*>.all() = this as PublishProcessor<SocketMessage<out Any>>
+    @JvmStatic fun mergeQuestionStreams(first: io.reactivex.Observable<Question>, second: io.reactivex.Observable<ActiveQuestion>): io.reactivex.Observable<QuestionEvent> =
+        io.reactivex.Observable.merge(first, second)
     @JvmStatic fun createMessageProcessor(): PublishProcessor<GameMessage<*>> = PublishProcessor.create()
     @JvmStatic fun closeEvents(c: LogEventConsumers, m: PublishProcessor<*>) = closeMessages(c, m.all()).cast(CloseEvent::class.java)
     @JvmStatic fun achievementToastEvents(c: LogEventConsumers, m: PublishProcessor<*>) = achievementToastMessages(c, m.all())

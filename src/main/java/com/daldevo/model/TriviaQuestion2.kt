@@ -1,6 +1,6 @@
 package com.daldevo.model
 
-interface TriviaQuestion2 {
+interface TriviaQuestion2 : QuestionEvent {
     val answers: List<HQAnswer>
     val erase1: Boolean
     val freePassAvailable: Boolean
