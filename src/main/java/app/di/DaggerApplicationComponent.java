@@ -318,6 +318,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override public CashoutSubmitSignal getCashoutSubmitSignal() { return cashoutSubmitSignalProvider.get(); }
   @Override public NetworkConnectivity getNetworkConnectivity() { return networkConnectivityProvider.get(); }
   @Override public com.daldevo.push.PushNotifier getPushRegistrar() { return pushNotifierProvider.get(); }
+  @Override public app.ads.NativeAdLoader nativeAdLoader() { return new app.ads.NativeAdLoader(); }
+  @Override public com.daldevo.cashout.CountryRepository getCountryRepository() { return new com.daldevo.cashout.CountryRepository(countryUtilsProvider.get()); }
+  @Override public permissions.PermissionsHelper permissionsHelper() {
+    return new permissions.PermissionsHelper(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider).get());
+  }
 
   private final class UserComponentImpl implements UserComponent {
     private final Provider<ApiService> apiServiceProvider;

@@ -18,15 +18,15 @@ import com.daldevo.StartSignal
 import com.daldevo.adjust.AdjustEventReporter
 import com.daldevo.model.ApiError
 import com.daldevo.network.ApiErrorParser
-import com.daldevo.network.AuthedApiService
-import com.daldevo.network.LoggedOutApiService
-import com.daldevo.profile.ValidateReferralWorkFlow
+import com.daldevo.network.ApiService
+import com.daldevo.network.AuthApi
+import app.referral.ReferralValidationViewModel
 import com.daldevo.ui.ValidationIconEditText
-import com.daldevo.user.UserRepository
-import com.daldevo.util.analytics.ClientEventReporter
-import com.daldevo.util.reporting.ErrorReporter
+import app.config.UserCache
+import analytics.EventDispatcher
+import com.daldevo.observability.NonFatalErrorConsumers
 import com.daldevo.libs.strings.HQStrings
-import com.daldevo.config.UserConfigRepository
+import config.UserConfigRepository
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import common.ViewUtils
 import injection.InjectorProvider
-import workflow.AddReferralWorkFlow
+import app.referral.AddReferralDialogViewModel
 
 class AddReferralDialog(context: Context, private val vertical: String) :
     AlertDialog(context) {
@@ -46,13 +46,13 @@ class AddReferralDialog(context: Context, private val vertical: String) :
     @Inject
     internal lateinit var apiErrorParser: ApiErrorParser
     @Inject
-    internal lateinit var authedApi: AuthedApiService
+    internal lateinit var authedApi: ApiService
     @Inject
-    internal lateinit var clientEventReporter: ClientEventReporter
+    internal lateinit var clientEventReporter: EventDispatcher
     @Inject
-    internal lateinit var errorReporter: ErrorReporter
+    internal lateinit var errorReporter: NonFatalErrorConsumers
     @Inject
-    internal lateinit var loggedOutApi: LoggedOutApiService
+    internal lateinit var loggedOutApi: AuthApi
     @Inject
     internal lateinit var referralAddedDispatcher: StartSignal
     @Inject
@@ -60,7 +60,7 @@ class AddReferralDialog(context: Context, private val vertical: String) :
     @Inject
     internal lateinit var userConfigRepository: UserConfigRepository
     @Inject
-    internal lateinit var userRepository: UserRepository
+    internal lateinit var userRepository: UserCache
 
     private val view: View = View.inflate(context, R.layout.dialog_add_referral, null)
     private val viewHost: ViewHost =
@@ -92,28 +92,28 @@ class AddReferralDialog(context: Context, private val vertical: String) :
         viewHost.titleTextView.text = strings.referralTitle()
         viewHost.referralEditText.hint = strings.referralHint()
 
-        clientEventReporter.trackEvent("profileMenu_referralShown")
+        clientEventReporter.trackByName("profileMenu_referralShown")
 
         // Kotlin destructuring is positional: these names must stay in the same order as the
         // components of the returned value, or outputs get silently swapped.
         val (addReferralApiSuccess, dismissDialog, reportApiError, requestRecaptchaEvent, saveUserToRepository, showErrorSnackbar, trackAdjustReferralAdded) =
-            AddReferralWorkFlow.create(
+            AddReferralDialogViewModel.create(
                 apiErrorParser,
                 authedApi,
-                doneButtonClicked,
-                recaptchaOnSuccessPublishProcessor,
-                recaptchaOnFailurePublishProcessor,
-                referralInput,
-                userConfigRepository.get(),
+                doneButtonClicked.toObservable(),
+                recaptchaOnSuccessPublishProcessor.toObservable(),
+                recaptchaOnFailurePublishProcessor.toObservable(),
+                referralInput.toObservable(),
+                userConfigRepository.get().toObservable(),
                 vertical
             )
 
         // Positional destructuring as above; reordering these names rebinds the icon and validity
         // streams to the wrong handlers.
-        val (clearReferralIcon, referralIconVisibility, referralIsValid, showReferralInvalidIcon, showReferralValidIcon) =
-            ValidateReferralWorkFlow.create(
+        val (clearReferralIcon, referralIconVisibility, referralIsValid, showReferralInvalidIcon, _, showReferralValidIcon) =
+            ReferralValidationViewModel.create(
                 loggedOutApi,
-                referralInput,
+                referralInput.toObservable(),
                 AndroidSchedulers.mainThread()
             )
 
@@ -175,7 +175,7 @@ class AddReferralDialog(context: Context, private val vertical: String) :
 
         saveUserToRepository
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { userRepository.save(it) }
+            .subscribe { userRepository.saveUser(it) }
             .addTo(disposables)
 
         showErrorSnackbar
@@ -231,8 +231,8 @@ class AddReferralDialog(context: Context, private val vertical: String) :
     }
 
     private fun handleError(t: Throwable) {
-        clientEventReporter.trackEvent("profileMenu_referralFailed")
-        errorReporter.report(t)
+        clientEventReporter.trackByName("profileMenu_referralFailed")
+        errorReporter.enqueue(t)
     }
 
     class ViewHost internal constructor(container: ViewGroup) {
