@@ -11,6 +11,9 @@ data class TypeResolver<DataType>(
         val condition: (item: DataType) -> Boolean = { true },
 ) {
 
+    // Lets callers pass just the item class, which also gives DataType.
+    constructor(type: Class<DataType>) : this(type, { true })
+
     /**
      * Checks at runtime whether an item of the given class is handled by this resolver.
      */

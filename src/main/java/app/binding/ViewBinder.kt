@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
  * DataType: The Object type, whose properties match binding Objects in LayoutBindingClass, for
  *           a given viewId.
  */
-data class ViewBinder<LayoutBindingClass : ViewDataBinding, DataType>(
+data class ViewBinder<out LayoutBindingClass : ViewDataBinding, out DataType>(
         @LayoutRes val viewId: Int,
-        val bind: (invalidatable: LayoutBindingClass, item: DataType) -> Unit,
+        val bind: (@UnsafeVariance LayoutBindingClass).(item: @UnsafeVariance DataType) -> Unit,
 )

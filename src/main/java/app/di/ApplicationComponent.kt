@@ -25,7 +25,7 @@ interface ApplicationComponent : AppComponentBase {
     fun getNonFatalErrorConsumers(): NonFatalErrorConsumers
     fun getPushRegistrar(): PushNotifier
     fun nativeAdLoader(): NativeAdLoader
-    fun getCountryRepository(): CountryRepository
+    val countryRepository: CountryRepository
     fun permissionsHelper(): PermissionsHelper
 
     /**

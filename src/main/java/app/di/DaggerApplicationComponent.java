@@ -249,6 +249,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         () -> new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider)));
   }
 
+  private static UnsupportedOperationException gameGraphMissing(String component) {
+    return new UnsupportedOperationException(component + " has no implementation in this graph yet");
+  }
+
   private static <T> Provider<T> single(Provider<T> provider) {
     return DoubleCheck.provider(provider);
   }
@@ -372,6 +376,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public FriendRequestActions friendRequestActions() { return FriendRequestViewModelFactory.create(friendRequestRepositoryProvider).get(); }
     @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
     @Override public com.daldevo.cashout.PayoutStatusManager getPayoutStatusRepository() { return payoutStatusManagerProvider.get(); }
+    // The game graphs (GameComponent in its playlist, trivia, jokes and root forms) are not written yet: asking for
+    // one of their factories fails here, so a game screen cannot open until they are.
+    @Override public app.playlist.PlaylistComponent.Factory playlistComponentFactory() { throw gameGraphMissing("PlaylistComponent"); }
+    @Override public app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder() { throw gameGraphMissing("TriviaComponent"); }
+    @Override public app.jokes.di.JokesComponent.Factory jokesComponentFactory() { throw gameGraphMissing("JokesComponent"); }
+    @Override public app.root.RootComponent.Factory rootComponentFactory() { throw gameGraphMissing("RootComponent"); }
     @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
       return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
           com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(com.daldevo.util.android.RxAppPermissions_Factory.create(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider)).get())).get();
@@ -428,6 +438,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override public void inject(LeaderboardViewModel instance) {
       LeaderboardViewModelInjector.injectApiService(instance, apiServiceProvider.get());
+    }
+
+    @Override public void injectUsernameViewModel(ui.profile.UsernameViewModel instance) {
+      ui.profile.ViewModelInjector.setAnalytics(instance, eventDispatcherProvider.get());
+      ui.profile.ViewModelInjector.setNetworkApi(instance, GsonResponseParserFactory.create(gsonProvider).get());
+      ui.profile.ViewModelInjector.setAccountService(instance, apiServiceProvider.get());
+      ui.profile.ViewModelInjector.setNonFatalErrors(instance, nonFatalErrorConsumersProvider.get());
+      ui.profile.ViewModelInjector.setProfileUpdater(instance, authApiProvider.get());
+      ui.profile.ViewModelInjector.setUserRepository(instance, userCacheProvider.get());
     }
 
     @Override public void injectDialog(ChangeUsernameDialog instance) {

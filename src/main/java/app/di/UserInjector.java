@@ -66,6 +66,14 @@ public interface UserInjector {
 
     PayoutStatusManager getPayoutStatusRepository();
 
+    app.playlist.PlaylistComponent.Factory playlistComponentFactory();
+
+    app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder();
+
+    app.jokes.di.JokesComponent.Factory jokesComponentFactory();
+
+    app.root.RootComponent.Factory rootComponentFactory();
+
     void inject(FriendsPresenter instance);
 
     void inject(SuggestedFriendsViewModel instance);
@@ -89,6 +97,8 @@ public interface UserInjector {
     void inject(LeaderboardViewModel instance);
 
     void injectDialog(ChangeUsernameDialog instance);
+
+    void injectUsernameViewModel(ui.profile.UsernameViewModel instance);
 
     void injectViewHost(ChangeUsernameDialog.ViewHost instance);
 

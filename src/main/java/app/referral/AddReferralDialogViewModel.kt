@@ -66,6 +66,10 @@ object AddReferralDialogViewModel {
 
     val dismissDialog = addReferralApiSuccess.map { Unit }
 
+    // The show vertical of each accepted referral, for attribution.
+    val trackAdjustReferralAdded = addReferralResponseAndVertical.filter { it.first.body()?.success == true }
+      .map { it.second }
+
     val doneClickedWithCashReferrals = withLatestValue(doneButtonClicked, userConfig)
       .filter { it.cashReferrals }
 
@@ -85,7 +89,8 @@ object AddReferralDialogViewModel {
       reportApiError = reportApiError,
       requestRecaptcha = cashReferralDone,
       saveUserToRepository = savedUser,
-      showErrorSnackbar = snackError
+      showErrorSnackbar = snackError,
+      trackAdjustReferralAdded = trackAdjustReferralAdded
     )
   }
 }

@@ -13,5 +13,6 @@ data class AddReferralDialogViewModelOutputs(
   val reportApiError: Observable<ApiErrorKt>,
   val requestRecaptcha: Observable<Unit>,
   val saveUserToRepository: Observable<User>,
-  val showErrorSnackbar: Observable<Unit>
+  val showErrorSnackbar: Observable<Unit>,
+  val trackAdjustReferralAdded: Observable<String>
 )

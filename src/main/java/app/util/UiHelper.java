@@ -70,4 +70,9 @@ public class UiHelper {
         snackbar.getView().setBackgroundColor(backgroundColor);
         snackbar.show();
     }
+
+    /** The plain form the input dialogs call (ChangeUsernameDialog). */
+    public static void showSnackbar(String message, View view) {
+        common.ViewUtils.showSnackbar(message, view);
+    }
 }

@@ -27,6 +27,7 @@ import com.daldevo.network.GsonResponseParser;
 import com.daldevo.observability.NonFatalErrorConsumers;
 
 import io.reactivex.Flowable;
+import io.reactivex.Notification;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,7 +113,7 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
           // The raw Response type lets the shared 400 constant fit the typed chain.
           Response resp400 = NetworkConstants.ERROR_400_RESPONSE;
           Preconditions.unsafeCast(resp400);
-          return observable.onErrorReturnItem(resp400);
+          return observable.onErrorReturnItem(Preconditions.<Response<UsernameAvailableResponse>>unsafeCast(resp400));
         })
         .filter(Response::isSuccessful)
         .map(Response::body)
@@ -121,7 +122,7 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
         .share();
     // save
     Flowable<String> saveText = usernameString;
-    Flowable<Response<Void>> saveResponse = saveText.compose(FlowableOperators.ofOtherAlt(this.submitSubject))
+    Flowable<Notification<Response<Void>>> saveResponse = saveText.compose(FlowableOperators.ofOtherAlt(this.submitSubject))
         .map(UsernameBody::create)
         .flatMap(this.accountService::updateMe)
         .materialize()

@@ -33,9 +33,9 @@ class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
         setSupportActionBar(donateToolbar)
 
         val bindingAdapter = BindingAdapter()
-        bindingAdapter.bindings_[TypeResolver<Charity>(Charity::class.java)] = ViewBinder<ViewDataBinding, Any>(R.layout.charity_item, { binding, data ->
+        bindingAdapter.bindings_[TypeResolver<Charity>(Charity::class.java)] = ViewBinder<ViewDataBinding, Any>(R.layout.charity_item, { data ->
             val item = data as Charity
-            val itemView = binding.root
+            val itemView = root
             val titleView = itemView.findViewById<TextView>(R.id.titleView)
             val image = itemView.findViewById<ImageView>(R.id.image)
             titleView.text = item.displayName

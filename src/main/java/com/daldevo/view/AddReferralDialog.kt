@@ -16,7 +16,7 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.daldevo.R
 import com.daldevo.StartSignal
 import com.daldevo.adjust.AdjustEventReporter
-import com.daldevo.model.ApiError
+import com.daldevo.model.ApiErrorKt
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
@@ -224,10 +224,10 @@ class AddReferralDialog(context: Context, private val vertical: String) :
         ViewUtils.showSnackbar(strings.errorMessage(), viewHost.referralEditText)
     }
 
-    private fun handleApiError(apiError: ApiError) {
+    private fun handleApiError(apiError: ApiErrorKt) {
         // ApiError is wrapped so the error reporter gets a Throwable carrying error() as its
         // message.
-        handleError(RuntimeException(apiError.error()))
+        handleError(RuntimeException(apiError.error))
     }
 
     private fun handleError(t: Throwable) {
