@@ -14,11 +14,11 @@ import app.util.NullChecks;
 
 import app.util.NumberFormatter;
 
-import util.PrizeMapper;
+import app.util.CurrencyFormatter;
 
 import io.reactivex.processors.PublishProcessor;
 
-import com.daldevo.model.ApiActiveFriends;
+import com.daldevo.model.retrofit.ApiActiveFriends;
 
 import com.daldevo.model.Question;
 
@@ -42,7 +42,7 @@ import com.daldevo.model.PartialUser;
 
 import com.daldevo.network.ApiService;
 
-import com.daldevo.model.websocket.BroadcastStatsMessage.ViewerCounts;
+import com.daldevo.model.ViewerCounts;
 
 import com.daldevo.model.config.Config;
 
@@ -56,7 +56,7 @@ import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
 
-import defaults.EmptyModels;
+import com.daldevo.libs.rx.Accumulators;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -241,7 +241,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                 .filter(NumberFormatter.INSTANCE::isNotZero)
                 .withLatestFrom(gameStatus.filter((status) -> NameFormatter.format(status.getPrize()))
                     .map(GameStatus::getCurrency), Pair::new)
-                .map((pair) -> PrizeMapper.INSTANCE.map((Integer) pair.getFirst(), pair.getSecond())),
+                .map((pair) -> CurrencyFormatter.format((Integer) pair.getFirst(), pair.getSecond())),
             gameStatus.map(GameStatus::getPrize)
                 .filter(NameFormatter::hasName)
         );
@@ -454,7 +454,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                     .flatMap(apiService::getFriendsByUrl)
             )
             .map(ApiPartialUsersEnvelope::toModelObject)
-            .scan(EmptyModels.partialUsersEnvelope())
+            .scan(Accumulators.partialUsersEnvelope())
             .share();
 
         Flowable links = partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)

@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import com.daldevo.model.websocket.BroadcastStatsMessage.ViewerCounts;
+import com.daldevo.model.ViewerCounts;
 import com.daldevo.model.FriendRequest;
 import com.daldevo.model.ViewerUpdate;
 import com.daldevo.model.PartialUser;

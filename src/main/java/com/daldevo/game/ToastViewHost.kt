@@ -23,7 +23,7 @@ import com.daldevo.model.ItemType
 import com.daldevo.model.LevelUpEvent as LeveledUp
 import com.daldevo.model.NearbyUser
 import com.daldevo.model.QuestionSummary
-import com.daldevo.friends.NearbyEnabledPreferences
+import com.daldevo.nearby.FineLocationSettings as NearbyEnabledPreferences
 import app.config.UserCache as UserRepository
 import app.localization.StringResources as HQStrings
 import com.jakewharton.rxbinding2.view.RxView

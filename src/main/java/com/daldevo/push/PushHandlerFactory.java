@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds only providers. Nothing is resolved until get(), so building this factory never creates an
  * ApiService, UserCache or any other dependency.
  */
-public final class PushHandlerFactory implements dagger.internal.Factory<PushHandler> {
+public final class PushHandlerFactory implements dagger.internal.Factory<DeviceRegistrar> {
   private final Provider<ApiService> apiClientProvider;
 
   private final Provider<UserCache> sessionManagerProvider;
@@ -35,11 +35,11 @@ public final class PushHandlerFactory implements dagger.internal.Factory<PushHan
   }
 
   @Override
-  public PushHandler get() {
+  public DeviceRegistrar get() {
     // Each call builds a new PushHandler and asks every provider again. Whether the dependencies
     // are shared depends on each provider's own scope. Arguments follow PushHandler's constructor
     // order.
-    return new PushHandler(apiClientProvider.get(), sessionManagerProvider.get(), notificationSchedulerProvider.get(), preferencesStoreProvider.get(), errorConsumersProvider.get());
+    return new DeviceRegistrar(apiClientProvider.get(), sessionManagerProvider.get(), notificationSchedulerProvider.get(), preferencesStoreProvider.get(), errorConsumersProvider.get());
   }
 
   public static PushHandlerFactory create(Provider<ApiService> apiClientProvider,
