@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import di.BaseActivity;
 import app.di.ActivityComponent;
 
 public class HowToPlayActivity extends BaseActivity {

@@ -36,8 +36,8 @@ public final class PushHandlerFactory implements dagger.internal.Factory<DeviceR
 
   @Override
   public DeviceRegistrar get() {
-    // Each call builds a new PushHandler and asks every provider again. Whether the dependencies
-    // are shared depends on each provider's own scope. Arguments follow PushHandler's constructor
+    // Each call builds a new DeviceRegistrar and asks every provider again. Whether the dependencies
+    // are shared depends on each provider's own scope. Arguments follow DeviceRegistrar's constructor
     // order.
     return new DeviceRegistrar(apiClientProvider.get(), sessionManagerProvider.get(), notificationSchedulerProvider.get(), preferencesStoreProvider.get(), errorConsumersProvider.get());
   }
