@@ -159,10 +159,10 @@ import session.auth.SessionPreferences;
  * activity and fragment scopes, on the checked-in factories.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
-  private final Provider<Context> contextProvider;
+  final Provider<Context> contextProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<Moshi> moshiProvider;
-  private final Provider<Gson> gsonProvider;
+  final Provider<Moshi> moshiProvider;
+  final Provider<Gson> gsonProvider;
   private final Provider<SharedPreferences> defaultPreferencesProvider;
   private final Provider<SharedPreferences> socialAuthPreferencesProvider;
   private final Provider<SessionPreferences> sessionPreferencesProvider;
@@ -178,17 +178,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final Provider<PublishProcessor<Intent>> intentProcessorProvider;
   private final Provider<NetworkConnectivity> networkConnectivityProvider;
   private final Provider<CountryUtils> countryUtilsProvider;
-  private final Provider<OkHttpClient> okHttpClientProvider;
+  final Provider<OkHttpClient> okHttpClientProvider;
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
   private final Provider<ApiBaseUrlProvider> apiBaseUrlProvider;
   private final Provider<AuthApi> authApiProvider;
   private final Provider<Picasso> picassoProvider;
-  private final Provider<SystemClock2> clockProvider;
+  final Provider<SystemClock2> clockProvider;
   private final Provider<EventDispatcher> eventDispatcherProvider;
   private final Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider;
   private final Provider<TrueTimeSupplier> trueTimeSupplierProvider;
   private final Provider<NtpTimeSupplier> ntpTimeSupplierProvider;
-  private final Provider<DatadogReporter> datadogReporterProvider;
+  final Provider<DatadogReporter> datadogReporterProvider;
   private final Provider<DatadogMetricConsumerLoggedOut> datadogMetricConsumerProvider;
   private final Provider<Set<LogEventConsumer>> logEventConsumerSetProvider;
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -376,10 +376,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public FriendRequestActions friendRequestActions() { return FriendRequestViewModelFactory.create(friendRequestRepositoryProvider).get(); }
     @Override public NearbyConnections nearbyConnections() { return nearbyConnectionsProvider.get(); }
     @Override public com.daldevo.cashout.PayoutStatusManager getPayoutStatusRepository() { return payoutStatusManagerProvider.get(); }
-    // The game graphs (GameComponent in its playlist, trivia, jokes and root forms) are not written yet: asking for
-    // one of their factories fails here, so a game screen cannot open until they are.
-    @Override public app.playlist.PlaylistComponent.Factory playlistComponentFactory() { throw gameGraphMissing("PlaylistComponent"); }
-    @Override public app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder() { throw gameGraphMissing("TriviaComponent"); }
+    @Override public app.playlist.PlaylistComponent.Factory playlistComponentFactory() {
+      return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
+    }
+    @Override public app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder() {
+      return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
+    }
     @Override public app.jokes.di.JokesComponent.Factory jokesComponentFactory() { throw gameGraphMissing("JokesComponent"); }
     @Override public app.root.RootComponent.Factory rootComponentFactory() { throw gameGraphMissing("RootComponent"); }
     @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {

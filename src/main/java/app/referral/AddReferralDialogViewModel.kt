@@ -51,7 +51,7 @@ object AddReferralDialogViewModel {
 
     val successfulAddReferralResponse = addReferralResponse.filter { it.isSuccessful }
 
-    val apiError = successfulAddReferralResponse.mapNonNull { apiErrorParser.parseApiError(response = it) }
+    val apiError = addReferralResponse.mapNonNull { apiErrorParser.parseApiError(response = it) }
 
     val reportApiError = apiError.filter { it.isNonNull() }
 

@@ -71,6 +71,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import retrofit2.Response;
+import com.daldevo.model.ApiFriendRequest;
 
 /**
  * Friends panel for one broadcast. Every stream is built once in the constructor, so each getter
@@ -134,18 +135,18 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // Viewer counts from the broadcast stats. These feed getViewerCounts, the connected count
         // and the available count.
         final Flowable viewerCountsShared = broadcastStats
-            .map(BroadcastStats::viewerCounts)
+            .map(BroadcastStats::getViewerCounts)
             .share();
         // Sharing toggles pass through chatStateSupplier and BooleanTruthyPredicate and are
         // tracked. Several streams below use them only as a reload trigger.
-        final Flowable sharingToggles = sharingToggleRelay.doOnNext(chatStateSupplier::onSharingToggled)
+        final Flowable<Unit> sharingToggles = sharingToggleRelay.doOnNext(chatStateSupplier::onSharingToggled)
             .filter(BooleanTruthyPredicate.INSTANCE)
             .compose(FlowableOperators.emptySingle())
             .doOnNext(friendsAnalytics::trackEventSix)
             .share();
         // Accepting a request clears the poll timestamp only after a successful response and its
         // analytics event. Accepts also reload friend requests and broadcast viewers.
-        final Flowable accepts = userIdRelay.flatMap(friendRequestRepository::acceptFriendRequest)
+        final Flowable<Response<ApiFriendRequest>> accepts = userIdRelay.flatMap(friendRequestRepository::acceptFriendRequest)
             .materialize()
             .compose(FlowableOperators.emptyMaybe())
             .filter(Response::isSuccessful)
@@ -154,7 +155,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .share();
         // A toggle, a successful accept or a successful reject all fetch the full incoming request
         // list again. Both branches of friendsAndCount read it.
-        final Flowable friendRequests = Flowable.merge(
+        final Flowable<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope> friendRequests = Flowable.merge(
             sharingToggles,
             accepts,
             updateIdRelay.flatMap(friendRequestRepository::rejectFriendRequest)
@@ -201,7 +202,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .map(NumberFormatter.INSTANCE::isNotZero);
         // True only when config enables answer sharing and the user has at least one friend.
         canShareAnswers = Flowable.zip(
-            userConfigRepository.observeConfig()
+            userConfigRepository.get()
                 .map(Config::getFriends)
                 .map(Friends::getAnswerSharingEnabled),
             partialUsersUpdates,
@@ -239,11 +240,11 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         prizeText = Flowable.merge(
             gameStatus.map(GameStatus::getPrizeCents)
                 .filter(NumberFormatter.INSTANCE::isNotZero)
-                .withLatestFrom(gameStatus.filter((status) -> NameFormatter.format(status.getPrize()))
+                .withLatestFrom(gameStatus.filter((status) -> NameFormatter.isEmpty(status.getPrize()))
                     .map(GameStatus::getCurrency), Pair::new)
                 .map((pair) -> CurrencyFormatter.format((Integer) pair.getFirst(), pair.getSecond())),
             gameStatus.map(GameStatus::getPrize)
-                .filter(NameFormatter::hasName)
+                .filter(NameFormatter::hasText)
         );
         // The question number from either questions or game status. Zero is skipped and only
         // values above 0 go on. Several streams below use it as a trigger.
@@ -260,13 +261,13 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .share();
         // Reloads this broadcast's viewer friends after the first toggle following a refresh, or
         // after an accepted request.
-        final Flowable broadcastViewers = Flowable.merge(refreshCounts, accepts)
+        final Flowable<ActiveFriends> broadcastViewers = Flowable.merge(refreshCounts, accepts)
             .switchMap((trigger) -> apiService.getBroadcastViewerFriends(broadcastId))
             .map(ApiActiveFriends::toModelObject)
             .share();
         // In-game viewers and not-in-game friends, the latter gated by an active question. Empty
         // lists are dropped.
-        final Flowable friendsInGame = Flowable.merge(
+        final Flowable<List> friendsInGame = Flowable.merge(
             broadcastViewers.map((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getViewers)
                 .share(),
             broadcastViewers.map((io.reactivex.functions.Function<ActiveFriends, List>) ActiveFriends::getNotInGame)

@@ -106,4 +106,6 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
     fun onSendFriendRequest(o: Any) = analyticEventConsumers.trackByName("friendRequest_sent")
 
     fun onProfileShown(o: Any) = analyticEventConsumers.trackByName("profile_opened")
+
+    fun trackEventSix(o: Any) = analyticEventConsumers.track(AnalyticEvent.viewersListOpened)
 }

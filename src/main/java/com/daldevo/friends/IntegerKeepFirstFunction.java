@@ -6,7 +6,7 @@ import io.reactivex.functions.BiFunction;
  * Stateless combiner shared through INSTANCE. A first value that is not an Integer throws
  * ClassCastException.
  */
-public final class IntegerKeepFirstFunction implements BiFunction {
+public final class IntegerKeepFirstFunction implements BiFunction<Object, Object, Object> {
 
     public static final IntegerKeepFirstFunction INSTANCE = new IntegerKeepFirstFunction();
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.BiFunction;
 /**
  * Stateless, with a private constructor; use INSTANCE.
  */
-public final class UploadResultCombiner implements BiFunction {
+public final class UploadResultCombiner implements BiFunction<Object, Object, Object> {
 	public static final UploadResultCombiner INSTANCE = new UploadResultCombiner();
 
 	private UploadResultCombiner() {

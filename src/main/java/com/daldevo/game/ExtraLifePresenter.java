@@ -175,7 +175,7 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
     PointsEarnedConfig pointsEarnedConfig = new PointsEarnedConfig(null,
         summary.getSeasonXp()
     );
-    overlay.setConfig(pointsEarnedConfig);
+    overlay.bindConfig(pointsEarnedConfig);
     rootView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     Animation fadeInAnim = TextViewAnimations.INSTANCE
         .createDefaultFadeIn();
@@ -190,7 +190,7 @@ public class ExtraLifePresenter implements ExtraLifeModalView.Listener {
   @Deprecated
   public void showMismatchModal() {
     // Shows the modal over rootView and logs the display under the name UserCorrectMismatch.
-    new ModalView(hostActivity, anchorView).show(rootView);
+    new ModalView(hostActivity, anchorView).showCentered(rootView);
     eventConsumers.enqueue(new Modal.Display("UserCorrectMismatch"));
   }
 }

@@ -82,7 +82,7 @@ public abstract class HQModalView extends PopupWindow {
         // Starts the fade-out and hides the content after 200 ms. super.dismiss runs right away,
         // without waiting for the animation.
         disposables.dispose();
-        contentView.startAnimation(TextViewAnimations.instance.createDefaultFadeOut());
+        contentView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeOut());
         contentView.postDelayed(() -> contentView.setVisibility(View.INVISIBLE), 200L);
         super.dismiss();
     }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.ViewExtensions
+import app.util.screenDensity
+import app.util.screenWidthDp
 import com.daldevo.hq.R
 
 class WordTilesLayout(
@@ -14,14 +15,14 @@ class WordTilesLayout(
     private val context: Context
 ) {
 
-    private val density = ViewExtensions.screenDensity(context)
+    private val density = context.screenDensity
     /**
      * Dimension comes back in pixels; dividing by density gives dp, the unit screenWidthDp uses.
      */
     private val margin = (context.resources.getDimension(R.dimen.grid_3) / density).toInt()
     private val tilesPerRow = 11
     private val totalMargin = margin * 3
-    private val availableWidth = ViewExtensions.screenWidthDp(context) - totalMargin
+    private val availableWidth = context.screenWidthDp - totalMargin
     /**
      * Width in dp, used only to decide where rows break.
      */
