@@ -13,8 +13,6 @@ import com.daldevo.chat.ChatController;
 import com.daldevo.checkpoints.CheckpointPromptScreen;
 import com.daldevo.friends.BroadcastFriendsViewModel;
 import com.daldevo.friends.FriendRequestRepositoryFactory;
-import com.daldevo.friends.NearbyEnabledPreferences;
-import com.daldevo.friends.ToastEventReporter;
 import com.daldevo.game.*;
 import com.daldevo.model.*;
 import com.daldevo.model.config.Config;
@@ -44,7 +42,6 @@ import websocket.ConnectionEvents;
 import websocket.SocketAnalyticsReporter;
 import websocket.SocketEnvPreferences;
 import websocket.SocketEventLogger;
-import websocket.SocketMessageParser;
 import websocket.WebSocketManager;
 
 /**
@@ -62,7 +59,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   final Context context;
   final Provider<ViewGroup> rootLayoutProvider;
   final Provider<LogEventConsumers> logsProvider;
-  final Provider<PublishProcessor<SocketMessage<?>>> messagesProvider;
+  final Provider<PublishProcessor<SocketMessage<Object>>> messagesProvider;
   final Provider<ConnectionEvents> connectionEventsProvider;
   final Provider<WebSocketManager> webSocketManagerProvider;
   final Provider<BroadcastMessageSender> messageSenderProvider;
@@ -82,10 +79,11 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     this.context = app.contextProvider.get();
     this.rootLayoutProvider = DoubleCheck.provider(() -> ActivityModule.provideRootLayout(activity, rootLayoutId));
     this.logsProvider = user::logEventConsumers;
-    this.messagesProvider = DoubleCheck.provider(IncomingGameEvents.INSTANCE::incomingMessageEventProcessor);
-    this.connectionEventsProvider = DoubleCheck.provider(ConnectionEvents::new);
+    this.messagesProvider = DoubleCheck.provider(() -> (PublishProcessor) IncomingGameEvents.INSTANCE.incomingMessageEventProcessor());
+    this.connectionEventsProvider = DoubleCheck.provider(websocket.ConnectionEventsFactory.getInstance());
     this.webSocketManagerProvider = DoubleCheck.provider(() -> new WebSocketManager(app.clockProvider.get(), app.getNetworkConnectivity(), app.datadogReporterProvider.get(),
-        app.getNonFatalErrorConsumers(), app.gsonProvider.get(), messagesProvider.get(), new SocketMessageParser(logsProvider.get(), app.moshiProvider.get(), app.getNonFatalErrorConsumers()),
+        app.getNonFatalErrorConsumers(), app.gsonProvider.get(), (PublishProcessor) messagesProvider.get(),
+        websocket.SocketMessageParserFactory.create(logsProvider, app.moshiProvider, app::getNonFatalErrorConsumers).get(),
         user.userConfigRepository(), GameViews.createWebSocketClient(SchedulerModule.provideWebSocketLooper(), liveBroadcast, logsProvider.get(), app.getNonFatalErrorConsumers(),
             app.sessionManager(), SocketFactoryFactory.provideSocketFactory()),
         new SocketEventLogger(logsProvider.get()), new SocketAnalyticsReporter(app.getDownloader(), gamePreferences(), app.datadogReporterProvider.get(), app.getNetworkConnectivity()),
@@ -101,7 +99,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
 
   private IncomingGameEvents events() { return IncomingGameEvents.INSTANCE; }
   private LogEventConsumers logs() { return logsProvider.get(); }
-  private PublishProcessor<SocketMessage<?>> messages() { return messagesProvider.get(); }
+  private PublishProcessor<SocketMessage<Object>> messages() { return messagesProvider.get(); }
   private ViewGroup rootLayout() { return rootLayoutProvider.get(); }
   private GamePreferences gamePreferences() { return new GamePreferences(app.getPreferences()); }
   private app.ads.ChatStateSupplier chatStateSupplier() { return new app.ads.ChatStateSupplier(new app.ads.GaidSupplier(context), new app.util.VolumeLevelProvider(context)); }
@@ -179,13 +177,11 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   }
   @Override public ToastViewHost getToastViewHost() {
     return new ToastViewHost(events().achievementToastMessages(logs(), messages()), events().askDogLiveMessages(logs(), messages(), user.userCache()), getStatsProvider(), rootLayout(),
-        events().leveledUpMessages(logs(), messages()), new NearbyEnabledPreferences(app.getPreferences(), user.userConfigRepository()), app.picasso(), getQuestionSummaryProvider(),
+        events().leveledUpMessages(logs(), messages()), app.fineLocationSettings(), app.picasso(), getQuestionSummaryProvider(),
         events().showToastMessages(logs(), messages()), events().streakToastMessages(logs(), messages()), app.hqStrings(),
-        new ToastEventReporter(com.daldevo.util.analytics.ClientEventReporter_Factory.create(com.daldevo.util.analytics.DebugClientEventLogger_Factory.create(),
-            com.daldevo.util.analytics.FBClientEventLogger_Factory.create(app.contextProvider)).get()),
-        new com.daldevo.user.UserRepository(new com.daldevo.user.UserPreferences(context), app.gsonProvider.get(), app.sessionManager()), events().waveToastMessages(logs(), messages()));
+        new com.daldevo.friends.GameToastAnalyticsTracker(app.getDownloader()), user.userCache(), events().waveToastMessages(logs(), messages()));
   }
-  @Override public TriviaViewHost getTriviaViewHost() { return new TriviaViewHost(rootLayout()); }
+  @Override public TriviaViewHost getTriviaViewHost() { return TriviaViewHostFactory.create(rootLayoutProvider).get(); }
   @Override public InGameModalPresenter getInputController() {
     return new InGameModalPresenter(getBroadcastId(), lastJoinedBroadcastId(), getPlayerStateProvider(), app.picasso(), activity, extraLifeModalPrefs(), rootLayout(),
         user.userConfigRepository(), user.userCache());

@@ -188,7 +188,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // Refetches friends on a question change or a sharing toggle. IntegerKeepFirstFunction
         // keeps the question number, so the toggle only triggers. The result is whether the friend
         // count is non-zero.
-        final Flowable partialUsersUpdates = Flowable.zip(
+        final Flowable<Boolean> partialUsersUpdates = Flowable.zip(
             questionNumber,
             sharingToggles,
             IntegerKeepFirstFunction.INSTANCE
@@ -228,7 +228,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .map((user) -> user.getOptValue("sharingEnabled"));
         // Each refresh restarts the toggle count. Toggles then give 1, 2, 3 and so on, and only
         // the first one clears selectedFriends before the viewers reload.
-        final Flowable refreshCounts = refreshRelay.switchMap((refresh) -> sharingToggles.scan(
+        final Flowable<Unit> refreshCounts = refreshRelay.switchMap((refresh) -> sharingToggles.scan(
             0,
             (io.reactivex.functions.BiFunction<Integer, Unit, Integer>) (count, toggle) -> count.intValue() + 1
         ))
@@ -356,7 +356,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         ));
         // Counts playing friends in selectedFriends again on each sharing toggle or non-empty list
         // update. The count is narrowed from long to int.
-        final Flowable broadcastViewersCount = Flowable.combineLatest(
+        final Flowable<Integer> broadcastViewersCount = Flowable.combineLatest(
             Flowable.merge(
                 sharingToggles,
                 friendListItems.map((list) -> selectedFriends)
@@ -445,8 +445,8 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
     ) {
         // Paging relays. A page with a next link asks for the following page by URL, a page
         // without one goes to lastPageRelay, and dismissRelay from onSyncStarted also takes part.
-        PublishProcessor nextUrlRelay = PublishProcessor.create();
-        PublishProcessor lastPageRelay = PublishProcessor.create();
+        PublishProcessor<String> nextUrlRelay = PublishProcessor.create();
+        PublishProcessor<Object> lastPageRelay = PublishProcessor.create();
 
         Flowable partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
             .mergeWith(
@@ -458,7 +458,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .scan(Accumulators.partialUsersEnvelope())
             .share();
 
-        Flowable links = partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
+        Flowable<Links> links = partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, Links>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getLinks)
             .share();
 
         // Only pages that carry a next link push that URL to load the next page.

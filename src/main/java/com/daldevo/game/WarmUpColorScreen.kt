@@ -26,6 +26,7 @@ import com.daldevo.model.WarmUpColor
 import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
+import databinding.ItemWarmupColorAnswerBinding
 import app.raltefen.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
@@ -89,8 +90,8 @@ class WarmUpColorScreen @Inject constructor(
 
     private val answerAdapter by lazy {
         BindingAdapter(true).also { adapter ->
-            adapter.bindings[TypeResolver(WarmUpColor::class.java)] =
-                ViewBinder(R.layout.item_warmup_color_answer) { item ->
+            adapter.bindings_[TypeResolver(WarmUpColor::class.java)] =
+                ViewBinder<ItemWarmupColorAnswerBinding, WarmUpColor>(R.layout.item_warmup_color_answer) { item ->
                     warmUpColorAnswer.imageTintList = ColorStateList.valueOf(
                         Color.rgb(item.r, item.g, item.b)
                     )
@@ -99,7 +100,7 @@ class WarmUpColorScreen @Inject constructor(
                     warmUpColorAnswer.setOnClickListener {
                         val answers = colorQuestionView.findViewById<RecyclerView>(ViewIds.warmupColorAnswers)
                         if (answers.isEnabled) {
-                            colorSubject.onNext(adapter.items.indexOf(item))
+                            colorSubject.onNext(adapter.items_.indexOf(item))
                         }
                     }
                     // Each square is 70% of a grid cell. With a 900x1200 view and 9 items, that
@@ -110,7 +111,7 @@ class WarmUpColorScreen @Inject constructor(
                     val squareSize = min(
                         colorQuestionView.width,
                         colorQuestionView.height
-                    ) / (adapter.items.size / squareColumnCount)
+                    ) / (adapter.items_.size / squareColumnCount)
 
                     warmUpColorAnswer.layoutParams.width = (squareSize * screenPartFactor).toInt()
                     warmUpColorAnswer.layoutParams.height = warmUpColorAnswer.layoutParams.width
@@ -167,7 +168,7 @@ class WarmUpColorScreen @Inject constructor(
 
         val questionTransition = TransitionInflater.from(activity).inflateTransition(R.transition.warmup_color_question)
         val outputs = warmUpColorOutputs(
-            visibility,
+            visibilityChanges,
             strings,
             colorSubject,
             warmUpResult,
@@ -214,8 +215,8 @@ class WarmUpColorScreen @Inject constructor(
         outputs.showPill.takeUntilActivityDestroy(activity).subscribe { pill ->
             colorQuestionView.findViewById<RecyclerView>(ViewIds.warmupColorAnswers).setEnabled(false)
             val iconView = colorQuestionView.findViewById<ImageView>(ViewIds.warmUpResultPillView)
-            iconView.setImageResource(pill.icon)
-            iconView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, pill.tint))
+            iconView.setImageResource(pill.drawable)
+            iconView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, pill.color))
             colorQuestionView.findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkOut()
             iconView.blinkIn()
         }

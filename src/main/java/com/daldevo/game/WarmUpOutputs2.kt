@@ -16,7 +16,7 @@ import app.sound.SoundResource
  * @property showResult show the answer results
  * @property showQuestion show a warm-up question
  */
-class WarmUpOutputs2(
+data class WarmUpOutputs2(
     val backToStart: Flowable<Unit>,
     val nextWarmupQuestion: Flowable<Unit>,
     val playSound: Flowable<SoundResource>,

@@ -33,9 +33,7 @@ import app.localization.StringResources
 import base.BaseActivity
 import app.util.blinkIn
 import app.util.blinkOut
-import util.blinkOutAndTint
 import app.util.blinkReset
-import util.blinkResetWithTint
 import app.util.clicksWithThrottle
 import app.util.inflateView
 import app.viewids.ViewIds
@@ -76,11 +74,11 @@ class WarmUpSataQuestionController @Inject constructor(
     Scene(sataPage, sataQuestionView).apply {
       setEnterAction {
         sataQuestionView.findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkReset()
-        sataQuestionView.findViewById<Button>(ViewIds.submitSataButton).blinkResetWithTint(R.color.seasonxp_yellow)
+        sataQuestionView.findViewById<Button>(ViewIds.submitSataButton).blinkReset(R.color.seasonxp_yellow)
       }
       setExitAction {
         sataQuestionView.findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkOut()
-        sataQuestionView.findViewById<Button>(ViewIds.submitSataButton).blinkOutAndTint()
+        sataQuestionView.findViewById<Button>(ViewIds.submitSataButton).blinkOut()
       }
     }
   }
@@ -177,7 +175,7 @@ class WarmUpSataQuestionController @Inject constructor(
         TransitionManager.go(sataResultTransition, fadeTransition)
 
         val adapter = BindingAdapter(stableIds = true)
-        adapter.binders[TypeResolver(WarmUpQuestionAnswer::class.java)] =
+        adapter.bindings_[TypeResolver(WarmUpQuestionAnswer::class.java)] =
           ViewBinder<ItemWarmupSataAnswerBinding, WarmUpQuestionAnswer>(R.layout.item_warmup_sata_answer) { item ->
             warmUpSataAnswer.text = item.text
             warmUpSataAnswer.backgroundTintList = ColorStateList.valueOf(
@@ -191,7 +189,7 @@ class WarmUpSataQuestionController @Inject constructor(
             )
           }
 
-        adapter.items = answers
+        adapter.setItems(answers)
 
         sataResultView.findViewById<RecyclerView>(ViewIds.warmupSataAnswers).adapter = adapter
       }
@@ -208,7 +206,7 @@ class WarmUpSataQuestionController @Inject constructor(
       TransitionManager.go(sataQuestionTransition, transition)
 
       val adapter = BindingAdapter(stableIds = true)
-      adapter.binders[TypeResolver(WarmUpQuestionAnswer::class.java)] =
+      adapter.bindings_[TypeResolver(WarmUpQuestionAnswer::class.java)] =
         ViewBinder<ItemWarmupSataAnswerBinding, WarmUpQuestionAnswer>(R.layout.item_warmup_sata_answer) { item ->
           val selected = selectedAnswers.contains(item)
           warmUpSataAnswer.text = item.text
@@ -234,7 +232,7 @@ class WarmUpSataQuestionController @Inject constructor(
             adapter.notifyItemChanged(question.warmUpAnswers.indexOf(item))
           }
         }
-      adapter.items = question.warmUpAnswers
+      adapter.setItems(question.warmUpAnswers)
       sataQuestionView.findViewById<RecyclerView>(ViewIds.warmupSataAnswers).adapter = adapter
       sataQuestionView.findViewById<TextView>(ViewIds.warmUpQuestionTitleView).text = question.text
     }

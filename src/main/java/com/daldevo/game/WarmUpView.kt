@@ -29,14 +29,12 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
-import util.blinkOutAndTint
-import util.blinkPill
+import app.util.blinkOut
+import app.util.blinkIn
 import app.util.blinkReset
-import util.blinkResetWithTint
-import util.blinkTitle
 import app.util.clicksWithThrottle
 import app.util.inflate
-import util.setDrawableRight
+import app.util.drawableRight
 import app.viewids.ViewIds
 import websocket.BroadcastMessageSender
 
@@ -88,13 +86,13 @@ class WarmUpView @Inject constructor(
             setEnterAction {
                 with(orderQuestionView) {
                     findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkReset()
-                    findViewById<Button>(ViewIds.submitSataButton).blinkResetWithTint(R.color.seasonxp_yellow)
+                    findViewById<Button>(ViewIds.submitSataButton).blinkReset(R.color.seasonxp_yellow)
                 }
             }
             setExitAction {
                 with(orderQuestionView) {
-                    findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkTitle()
-                    findViewById<Button>(ViewIds.submitSataButton).blinkOutAndTint()
+                    findViewById<TextView>(ViewIds.warmUpQuestionTitleView).blinkOut()
+                    findViewById<Button>(ViewIds.submitSataButton).blinkOut()
                 }
             }
         }
@@ -105,7 +103,7 @@ class WarmUpView @Inject constructor(
                 // The pill image and tint come from showPill; this only animates the pill on
                 // entry.
                 setEnterAction {
-                    orderResultView.findViewById<ImageView>(ViewIds.warmUpResultPillView).blinkPill()
+                    orderResultView.findViewById<ImageView>(ViewIds.warmUpResultPillView).blinkIn()
                 }
             }
     }
@@ -225,7 +223,7 @@ class WarmUpView @Inject constructor(
                 // Answer rows are tinted green or red depending on correctness
                 val bindResultRow: (AnswerRowHolder, WarmUpQuestionAnswer) -> Unit = { row, item ->
                     row.warmUpOrderAnswer.text = item.text
-                    row.warmUpOrderAnswer.setDrawableRight(null)
+                    row.warmUpOrderAnswer.drawableRight(null)
                     row.warmUpOrderAnswer.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(

@@ -39,7 +39,7 @@ import app.raltefen.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.VibratorHelper
 import app.util.bounce
-import util.bounceResetTranslation
+import app.util.bouncingResetTranslation
 import app.util.centerX
 import app.util.centerY
 import app.util.clicksWithThrottle
@@ -95,7 +95,7 @@ class WarmUpWordSearchView @Inject constructor(
 
     private val letterAdapter by lazy {
         BindingAdapter().apply {
-            bindings[TypeResolver(Pair::class.java)] =
+            bindings_[TypeResolver(Pair::class.java)] =
                     ViewBinder<LetterHolder, Pair<Int, String>>(R.layout.item_warmup_word_letter) { (position, char) ->
                         val selected = selectedPositions.contains(position)
 
@@ -108,7 +108,7 @@ class WarmUpWordSearchView @Inject constructor(
                             setTextColor(
                                     ContextCompat.getColor(activity, if (isSelected && letterBackground != R.drawable.letter_circle_correct) R.color.hq_blue else R.color.white)
                             )
-                            text = char.toUpperCase(Locale.getDefault())
+                            text = char.uppercase(Locale.getDefault())
                         }
                     }
         }
@@ -155,7 +155,7 @@ class WarmUpWordSearchView @Inject constructor(
     }
 
     private fun pulseLastSelected() {
-        findLastSelectedView()?.bounceResetTranslation()
+        findLastSelectedView()?.bouncingResetTranslation()
     }
 
     private fun resetQuestion() {
@@ -225,8 +225,8 @@ class WarmUpWordSearchView @Inject constructor(
 
                                 if (fromView != null && toView != null) {
                                     canvas.drawLine(
-                                            fromView.centerX(), fromView.centerY(),
-                                            toView.centerX(), toView.centerY(),
+                                            fromView.centerX, fromView.centerY,
+                                            toView.centerX, toView.centerY,
                                             linePaint
                                     )
                                 }
@@ -285,7 +285,7 @@ class WarmUpWordSearchView @Inject constructor(
                     // further touches to this listener until resetQuestion enables it again.
                     if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) &&
                             selectedPositions.isNotEmpty()) {
-                        wordSubject.onNext(questionOverlay.findViewById<TextView>(R.id.warmupCurrentAnswer).text.toString().toLowerCase(Locale.getDefault()))
+                        wordSubject.onNext(questionOverlay.findViewById<TextView>(R.id.warmupCurrentAnswer).text.toString().lowercase(Locale.getDefault()))
                         pulseLastSelected()
                         findViewById<RecyclerView>(R.id.warmupWordLetters).isEnabled = false
                     }
@@ -294,8 +294,8 @@ class WarmUpWordSearchView @Inject constructor(
                     // a finger 50 px right of its centre gives translationX 20.
                     findLastSelectedView()?.let { view ->
                         val maxTranslation = 20f
-                        view.translationX = min(max(event.x - view.centerX(), -maxTranslation), maxTranslation)
-                        view.translationY = min(max(event.y - view.centerY(), -maxTranslation), maxTranslation)
+                        view.translationX = min(max(event.x - view.centerX, -maxTranslation), maxTranslation)
+                        view.translationY = min(max(event.y - view.centerY, -maxTranslation), maxTranslation)
                     }
 
                     // Consuming every event keeps the RecyclerView from scrolling or handling
