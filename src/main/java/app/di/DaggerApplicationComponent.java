@@ -249,10 +249,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         () -> new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider)));
   }
 
-  private static UnsupportedOperationException gameGraphMissing(String component) {
-    return new UnsupportedOperationException(component + " has no implementation in this graph yet");
-  }
-
   private static <T> Provider<T> single(Provider<T> provider) {
     return DoubleCheck.provider(provider);
   }
@@ -382,8 +378,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder() {
       return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
     }
-    @Override public app.jokes.di.JokesComponent.Factory jokesComponentFactory() { throw gameGraphMissing("JokesComponent"); }
-    @Override public app.root.RootComponent.Factory rootComponentFactory() { throw gameGraphMissing("RootComponent"); }
+    @Override public app.jokes.di.JokesComponent.Factory jokesComponentFactory() {
+      return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent.Jokes(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
+    }
+    @Override public app.root.RootComponent.Factory rootComponentFactory() {
+      return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent.Root(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
+    }
     @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
       return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
           com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(com.daldevo.util.android.RxAppPermissions_Factory.create(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider)).get())).get();

@@ -97,24 +97,24 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     this.eventBusProvider = DoubleCheck.provider(() -> (PublishProcessor) IncomingGameEvents.INSTANCE.createMessageProcessor());
   }
 
-  private IncomingGameEvents events() { return IncomingGameEvents.INSTANCE; }
-  private LogEventConsumers logs() { return logsProvider.get(); }
-  private PublishProcessor<SocketMessage<Object>> messages() { return messagesProvider.get(); }
-  private ViewGroup rootLayout() { return rootLayoutProvider.get(); }
-  private GamePreferences gamePreferences() { return new GamePreferences(app.getPreferences()); }
-  private app.ads.ChatStateSupplier chatStateSupplier() { return new app.ads.ChatStateSupplier(new app.ads.GaidSupplier(context), new app.util.VolumeLevelProvider(context)); }
-  private ExtraLifeModalPrefs extraLifeModalPrefs() { return new ExtraLifeModalPrefs(getBroadcastId(), AppModule.providePlayerStatePreferences(context)); }
-  private long lastJoinedBroadcastId() { return GameViews.getLastJoinedBroadcastId(gamePreferences()); }
-  private Flowable<Checkpoint> checkpoints() { return events().checkpointMessages(logs(), messages()); }
-  private Flowable<CheckpointResponseAck> checkpointResponseAcks() { return events().checkpointResponseAckMessages(logs(), messages()); }
-  private Flowable<SurveyResults> surveyResults() { return events().surveyResultsMessages(logs(), messages()); }
-  private Flowable<ViewerEvent> viewerEvents() { return events().viewerMessages(logs(), messages()); }
-  private Flowable<ViewerUpdate> viewerUpdates() { return events().viewerUpdateMessages(logs(), messages()); }
-  private Flowable<Question> questions() { return events().questionMessages(logs(), messages()); }
-  private Flowable<ExtraLifeIssued> extraLifeIssued() { return events().extraLifeIssuedMessages(logs(), messages()); }
-  private Flowable<WarmUpQuestionEnvelope> warmUpQuestions() { return events().warmUpQuestionEnvelopMessages(logs(), messages()); }
-  private Flowable<WarmUpAvailability> warmUpEndOfQuestions() { return events().warmUpEndOfQuestionsMessages(logs(), messages()); }
-  private Flowable<Nonce> purpleJupiter() { return events().purpleJupiterMessages(logs(), messages()); }
+  IncomingGameEvents events() { return IncomingGameEvents.INSTANCE; }
+  LogEventConsumers logs() { return logsProvider.get(); }
+  PublishProcessor<SocketMessage<Object>> messages() { return messagesProvider.get(); }
+  ViewGroup rootLayout() { return rootLayoutProvider.get(); }
+  GamePreferences gamePreferences() { return new GamePreferences(app.getPreferences()); }
+  app.ads.ChatStateSupplier chatStateSupplier() { return new app.ads.ChatStateSupplier(new app.ads.GaidSupplier(context), new app.util.VolumeLevelProvider(context)); }
+  ExtraLifeModalPrefs extraLifeModalPrefs() { return new ExtraLifeModalPrefs(getBroadcastId(), AppModule.providePlayerStatePreferences(context)); }
+  long lastJoinedBroadcastId() { return GameViews.getLastJoinedBroadcastId(gamePreferences()); }
+  Flowable<Checkpoint> checkpoints() { return events().checkpointMessages(logs(), messages()); }
+  Flowable<CheckpointResponseAck> checkpointResponseAcks() { return events().checkpointResponseAckMessages(logs(), messages()); }
+  Flowable<SurveyResults> surveyResults() { return events().surveyResultsMessages(logs(), messages()); }
+  Flowable<ViewerEvent> viewerEvents() { return events().viewerMessages(logs(), messages()); }
+  Flowable<ViewerUpdate> viewerUpdates() { return events().viewerUpdateMessages(logs(), messages()); }
+  Flowable<Question> questions() { return events().questionMessages(logs(), messages()); }
+  Flowable<ExtraLifeIssued> extraLifeIssued() { return events().extraLifeIssuedMessages(logs(), messages()); }
+  Flowable<WarmUpQuestionEnvelope> warmUpQuestions() { return events().warmUpQuestionEnvelopMessages(logs(), messages()); }
+  Flowable<WarmUpAvailability> warmUpEndOfQuestions() { return events().warmUpEndOfQuestionsMessages(logs(), messages()); }
+  Flowable<Nonce> purpleJupiter() { return events().purpleJupiterMessages(logs(), messages()); }
 
   // ActivityComponent: the activity graph of the same activity.
   @Override public void inject(com.daldevo.achievements.AchievementsActivity target) { activityComponent.inject(target); }
@@ -178,7 +178,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   @Override public ToastViewHost getToastViewHost() {
     return new ToastViewHost(events().achievementToastMessages(logs(), messages()), events().askDogLiveMessages(logs(), messages(), user.userCache()), getStatsProvider(), rootLayout(),
         events().leveledUpMessages(logs(), messages()), app.fineLocationSettings(), app.picasso(), getQuestionSummaryProvider(),
-        events().showToastMessages(logs(), messages()), events().streakToastMessages(logs(), messages()), app.hqStrings(),
+        events().showToastMessages(logs(), messages()), events().streakToastMessages(logs(), messages()), app.stringResources(),
         new com.daldevo.friends.GameToastAnalyticsTracker(app.getDownloader()), user.userCache(), events().waveToastMessages(logs(), messages()));
   }
   @Override public TriviaViewHost getTriviaViewHost() { return TriviaViewHostFactory.create(rootLayoutProvider).get(); }
@@ -191,7 +191,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
         user.userConfigRepository());
   }
   @Override public ShoppingModal getGameController() {
-    return new ShoppingModal(activity, getGameProvider(), (Flowable) events().closeMessages(logs(), messages()), app.picasso(), events().productOfferMessages(logs(), messages()),
+    return new ShoppingModal(activity, getGameProvider(), close(), app.picasso(), events().productOfferMessages(logs(), messages()),
         events().productOfferCompletedMessages(logs(), messages()), rootLayout(), app.stringResources(), getQuestionSummaryProvider(), messageSenderProvider.get());
   }
   @Override public ChatController getChatRepository() {
@@ -290,5 +290,109 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     TriviaActivityInjector.injectQuestionViewHost(activity_, new TriviaQuestionViewHost(GameViews.getTextureContentView(rootLayout()), GameViews.getTriviaQuestionView(rootLayout())));
     TriviaActivityInjector.injectSurveyController(activity_, messageSenderProvider.get());
     TriviaActivityInjector.injectSurveyObserver(activity_, connectionEventsProvider.get());
+  }
+
+  android.view.TextureView textureContentView() { return GameViews.getTextureContentView(rootLayout()); }
+  com.daldevo.hlsplayer.BlurOverlay blurOverlay() { return new com.daldevo.hlsplayer.BlurOverlay(textureContentView(), GameViews.getBlurPlayerView(rootLayout())); }
+  Flowable<Placeholder> close() { return events().closeMessages(logs(), messages()).map(close -> new Placeholder()); }
+  Flowable<Unit> onStop() { return ActivityModule.provideStopSignal(activity); }
+
+  /** JokesComponent: the game graph with the jokes overlays. */
+  static final class Jokes extends DaggerGameComponent implements app.jokes.di.JokesComponent {
+    private final PublishProcessor<core.model.Delay> overlayTypes = ActivityModule.createEventSubject();
+
+    Jokes(DaggerApplicationComponent app, UserComponent user, int rootLayoutId, BaseInjectedActivity<?> activity, GameType gameType, LiveBroadcast liveBroadcast) {
+      super(app, user, rootLayoutId, activity, gameType, liveBroadcast);
+    }
+
+    private Flowable<JokeSession> jokeSessions() { return events().jokeSessionMessages(logs(), messages()); }
+    @Override public com.daldevo.jokes.JokeSessionOverlay getRouter() {
+      return new com.daldevo.jokes.JokeSessionOverlay(events().jokeMeterMessages(messages()), jokeSessions(), overlayTypes, app.soundEffectsPlayer(),
+          new app.util.VibratorHelper(VibratorFactory.provideVibrator(context)), messageSenderProvider.get(), activity, rootLayout());
+    }
+    @Override public com.daldevo.jokes.JokesStatsBinder getJokeProvider() {
+      return new com.daldevo.jokes.JokesStatsBinder(activity, getDeviceProvider(), getSettingsProvider(), jokeSessions(), rootLayout());
+    }
+    @Override public com.daldevo.jokes.StarContestantsOverlay getJokeRepository() {
+      return new com.daldevo.jokes.StarContestantsOverlay(activity, rootLayout(), events().starContestantsMessages(logs(), messages()), messageSenderProvider.get(), textureContentView());
+    }
+    @Override public com.daldevo.jokes.JokeCellScreen getJokeStore() {
+      return new com.daldevo.jokes.JokeCellScreen(activity, events().contestantTipsMessages(logs(), messages()), new com.daldevo.jokes.ContestantTipAdapter(app.picasso()), jokeSessions(),
+          overlayTypes, rootLayout());
+    }
+    @Override public com.daldevo.jokes.JokeResultsOverlayView getJokeMapper() {
+      return new com.daldevo.jokes.JokeResultsOverlayView(activity, blurOverlay(), events().jokeRoundResultsMessages(logs(), messages()), rootLayout(), app.stringResources(),
+          textureContentView());
+    }
+    @Override public com.daldevo.jokes.JokeResultsOverlay getJokeFeed() {
+      return new com.daldevo.jokes.JokeResultsOverlay(activity, events().jokeResultsMessages(logs(), messages()), rootLayout(), app.picasso());
+    }
+  }
+
+  /** RootComponent: the game graph of the photo show, with its overlays on one OverlayAction bus. */
+  static final class Root extends DaggerGameComponent implements app.root.RootComponent {
+    private final PublishProcessor<core.model.Delay> overlayTypes = ActivityModule.createEventSubject();
+    private final PublishProcessor<com.daldevo.cameraroll.OverlayAction> hqxEvents = app.root.RootUtils.createEventProcessor();
+    private final Flowable<Integer> coinBalance;
+
+    Root(DaggerApplicationComponent app, UserComponent user, int rootLayoutId, BaseInjectedActivity<?> activity, GameType gameType, LiveBroadcast liveBroadcast) {
+      super(app, user, rootLayoutId, activity, gameType, liveBroadcast);
+      this.coinBalance = app.root.RootUtils.mergeEvents(hqxEvents, ServiceModule.provideUserProvider(user.userCache()));
+    }
+
+    private android.widget.FrameLayout overlayContainer() { return app.root.RootUtils.findOverlayContainer(rootLayout()); }
+    private com.squareup.picasso.Transformation corners() { return app.root.RootUtils.createRoundImageTransformation(context); }
+    private com.daldevo.util.android.AppPermissions appPermissions() { return com.daldevo.util.android.AppPermissions_Factory.create(app.contextProvider).get(); }
+    private Flowable<com.daldevo.model.heart.HeartFinalistUpload> finalistUploads() { return events().heartFinalistUploadMessagesMessages(logs(), messages()); }
+    private Flowable<com.daldevo.model.heart.HeartPhotoUpload> photoUploads() { return events().heartPhotoUploadMessages(logs(), messages()); }
+    private Flowable<com.daldevo.model.heart.HeartPhotoResults> photoResults() { return events().heartPhotoResultsMessages(logs(), messages()); }
+
+    @Override public com.daldevo.cameraroll.EpisodeWinnersOverlay getSessionRepository() {
+      return new com.daldevo.cameraroll.EpisodeWinnersOverlay(onStop(), activity, blurOverlay(), close(), events().askDogLiveEpisodeWinnersMessages(logs(), messages()), app.picasso(),
+          rootLayout());
+    }
+    @Override public com.daldevo.cameraroll.PhotoVoteOverlayPresenter getDialogs() {
+      return new com.daldevo.cameraroll.PhotoVoteOverlayPresenter(corners(), onStop(), overlayContainer(), activity, events().heartFinalistVoteMessages(logs(), messages()),
+          app.stringResources(), events().heartPhotoRefreshMessages(logs(), messages()), events().heartPhotoVoteMessages(logs(), messages()), app.picasso(), messageSenderProvider.get());
+    }
+    @Override public com.daldevo.cameraroll.HqxStatusBarOverlay getLayoutSpecs() {
+      return new com.daldevo.cameraroll.HqxStatusBarOverlay(activity, coinBalance, events().episodeBroadcastStatsMessages(messages()), hqxEvents, rootLayout());
+    }
+    @Override public com.daldevo.cameraroll.PhotoRoundResultsController getEventBus2() {
+      return new com.daldevo.cameraroll.PhotoRoundResultsController(corners(), onStop(), overlayContainer(), activity, blurOverlay(), close(), photoResults(), app.stringResources(),
+          app.picasso());
+    }
+    @Override public com.daldevo.cameraroll.CameraRollAdapter getTrackers() { return new com.daldevo.cameraroll.CameraRollAdapter(hqxEvents, app.picasso()); }
+    @Override public com.daldevo.cameraroll.HqxController getNotifications() {
+      return new com.daldevo.cameraroll.HqxController(activity, getDeviceProvider(), gamePreferences(), getBroadcastId());
+    }
+    @Override public com.daldevo.cameraroll.FinalistWalkthroughOverlay getActivityBindings() {
+      return new com.daldevo.cameraroll.FinalistWalkthroughOverlay(corners(), onStop(), overlayContainer(), activity, blurOverlay(), close(),
+          events().heartFinalistWalkthroughMessages(logs(), messages()), app.picasso());
+    }
+    @Override public com.daldevo.cameraroll.HqxPhotoUploadPresenter getPreferences2() {
+      return new com.daldevo.cameraroll.HqxPhotoUploadPresenter(onStop(), textureContentView(), activity, appPermissions(), app.datadogReporterProvider.get(), finalistUploads(),
+          app.stringResources(), hqxEvents, hqxEvents, logs(), app.getNonFatalErrorConsumers(), overlayTypes, overlayTypes, activityComponent.getContentStream(), photoUploads(),
+          rootLayout(), new com.daldevo.cameraroll.PhotoSubmissionService(user.apiService(), SchedulerModule.INSTANCE.provideComputationScheduler(),
+              SchedulerModule.INSTANCE.provideIoScheduler()));
+    }
+    @Override public com.daldevo.cameraroll.HqxRoundOverlayPresenter getStorage() {
+      return new com.daldevo.cameraroll.HqxRoundOverlayPresenter(getBroadcastId(), onStop(), overlayContainer(), activity, appPermissions(), user.apiService(), coinBalance,
+          getConfigProvider(), finalistUploads(), hqxEvents, hqxEvents, overlayTypes, activityComponent.getContentStream(), photoUploads(),
+          ServiceModule.provideStoreProvider(user.storeCache()), app.stringResources());
+    }
+    @Override public com.daldevo.cameraroll.HqxPhotoRoundYourResults getAppStates() {
+      return new com.daldevo.cameraroll.HqxPhotoRoundYourResults(corners(), onStop(), overlayContainer(), activity, blurOverlay(), close(), photoResults(), app.stringResources(),
+          app.picasso());
+    }
+    @Override public PublishProcessor<com.daldevo.cameraroll.OverlayAction> getHqxEvents() { return hqxEvents; }
+    @Override public com.daldevo.cameraroll.CameraRollScreen getNavigator2() {
+      return new com.daldevo.cameraroll.CameraRollScreen(onStop(), (BaseInjectedActivity) activity, hqxEvents, new com.daldevo.cameraroll.MediaStoreCameraRollSource(activity), overlayTypes,
+          rootLayout());
+    }
+    @Override public com.daldevo.cameraroll.FinalistRoundOverlayView getOverlayManager() {
+      return new com.daldevo.cameraroll.FinalistRoundOverlayView(onStop(), overlayContainer(), textureContentView(), activity, events().heartFinalistIntroMessages(logs(), messages()),
+          finalistUploads(), events().heartFinalistUploadStatusMessages(logs(), messages()), events().heartFinalistUploadUpdateMessages(logs(), messages()), app.picasso());
+    }
   }
 }
