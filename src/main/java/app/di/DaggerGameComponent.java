@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import app.analytics.AnalyticsTracker;
 import app.game.GameViews;
+import app.root.RootUtils;
 import app.trivia.GameSubjects;
 import app.trivia.TriviaComponent;
 import app.welvarix.WelvaRixOverlay;
@@ -332,16 +333,16 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   /** RootComponent: the game graph of the photo show, with its overlays on one OverlayAction bus. */
   static final class Root extends DaggerGameComponent implements app.root.RootComponent {
     private final PublishProcessor<core.model.Delay> overlayTypes = ActivityModule.createEventSubject();
-    private final PublishProcessor<com.daldevo.cameraroll.OverlayAction> hqxEvents = app.root.RootUtils.createEventProcessor();
+    private final PublishProcessor<com.daldevo.cameraroll.OverlayAction> hqxEvents = RootUtils.createEventProcessor();
     private final Flowable<Integer> coinBalance;
 
     Root(DaggerApplicationComponent app, UserComponent user, int rootLayoutId, BaseInjectedActivity<?> activity, GameType gameType, LiveBroadcast liveBroadcast) {
       super(app, user, rootLayoutId, activity, gameType, liveBroadcast);
-      this.coinBalance = app.root.RootUtils.mergeEvents(hqxEvents, ServiceModule.provideUserProvider(user.userCache()));
+      this.coinBalance = RootUtils.mergeEvents(hqxEvents, ServiceModule.provideUserProvider(user.userCache()));
     }
 
-    private android.widget.FrameLayout overlayContainer() { return app.root.RootUtils.findOverlayContainer(rootLayout()); }
-    private com.squareup.picasso.Transformation corners() { return app.root.RootUtils.createRoundImageTransformation(context); }
+    private android.widget.FrameLayout overlayContainer() { return RootUtils.findOverlayContainer(rootLayout()); }
+    private com.squareup.picasso.Transformation corners() { return RootUtils.createRoundImageTransformation(context); }
     private com.daldevo.util.android.AppPermissions appPermissions() { return com.daldevo.util.android.AppPermissions_Factory.create(app.contextProvider).get(); }
     private Flowable<com.daldevo.model.heart.HeartFinalistUpload> finalistUploads() { return events().heartFinalistUploadMessagesMessages(logs(), messages()); }
     private Flowable<com.daldevo.model.heart.HeartPhotoUpload> photoUploads() { return events().heartPhotoUploadMessages(logs(), messages()); }
