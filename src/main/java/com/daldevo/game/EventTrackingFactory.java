@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import analytics.EventDispatcher;
 
-import app.localization.StringResources;
+import app.config.UserCache;
 
 import com.daldevo.model.ExtraLifeIssued;
 import com.daldevo.model.GameStatus;
@@ -37,7 +37,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
 
   private final Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider;
 
-  private final Provider<StringResources> stringsProvider;
+  private final Provider<UserCache> stringsProvider;
 
   /**
    * durationMs and delayMs are both Long, so swapping them here still compiles but changes
@@ -52,7 +52,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
       Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
       Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider,
       Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
-      Provider<StringResources> stringsProvider) {
+      Provider<UserCache> stringsProvider) {
     this.durationMsProvider = durationMsProvider;
     this.delayMsProvider = delayMsProvider;
     this.gamePreferencesProvider = gamePreferencesProvider;
@@ -75,7 +75,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
       Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider,
       Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider,
       Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
-      Provider<StringResources> stringsProvider) {
+      Provider<UserCache> stringsProvider) {
     return new EventTrackingFactory(durationMsProvider, delayMsProvider, gamePreferencesProvider, eventDispatcherProvider, datadogReporterProvider, extraLifeIssuedProvider, gameStatusProvider, extraLifeModalPrefsProvider, triviaQuestionProvider, questionSummaryProvider, stringsProvider);
   }
 

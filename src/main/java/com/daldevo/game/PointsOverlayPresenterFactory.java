@@ -12,7 +12,7 @@ import app.share.ShareHelper;
 
 import base.BaseActivity;
 
-import app.config.UserCache;
+import app.localization.StringResources;
 
 import com.daldevo.model.BroadcastEnded;
 import com.daldevo.model.QuestionSummary;
@@ -41,7 +41,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
 
     private final Provider<ShareHelper> shareHelperProvider;
 
-    private final Provider<UserCache> userRepositoryProvider;
+    private final Provider<StringResources> userRepositoryProvider;
 
     private final Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider;
 
@@ -57,7 +57,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
             Provider<Picasso> picassoProvider,
             Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
             Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> shareHelperProvider,
-            Provider<UserCache> userRepositoryProvider,
+            Provider<StringResources> userRepositoryProvider,
             Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider) {
         this.activityProvider = activityProvider;
         this.eventDispatcherProvider = eventDispatcherProvider;
@@ -80,7 +80,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
             Provider<Picasso> picassoProvider,
             Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
             Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> shareHelperProvider,
-            Provider<UserCache> userRepositoryProvider,
+            Provider<StringResources> userRepositoryProvider,
             Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider) {
         return new PointsOverlayPresenterFactory(activityProvider, eventDispatcherProvider, broadcastEndedProvider, onDismissedProvider, onCompletedProvider, picassoProvider, questionSummaryProvider, viewGroupProvider, shareHelperProvider, userRepositoryProvider, extraLifeModalPrefsProvider);
     }
