@@ -395,6 +395,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       FriendsPresenterInjector.injectNavigator(instance, pendingFriendRequestsProvider.get());
     }
 
+    @Override public void inject(com.daldevo.friends.FriendsViewModel instance) {
+      com.daldevo.friends.FriendsMembersInjector.setHttpClient(instance, GsonResponseParserFactory.create(gsonProvider).get());
+      com.daldevo.friends.FriendsMembersInjector.setApiService(instance, apiServiceProvider.get());
+      com.daldevo.friends.FriendsMembersInjector.setMessageService(instance, friendRequestRepositoryProvider.get());
+      com.daldevo.friends.FriendsMembersInjector.setFriendsService(instance, friendsAnalyticsProvider.get());
+      com.daldevo.friends.FriendsMembersInjector.setNearbyService(instance, nearbyConnectionsProvider.get());
+      com.daldevo.friends.FriendsMembersInjector.setSocketService(instance, sessionManagerProvider.get());
+      com.daldevo.friends.FriendsMembersInjector.setEventBus(instance, userCacheProvider.get());
+    }
+
     @Override public void inject(SuggestedFriendsViewModel instance) {
       SuggestedFriendsViewModelInjector.injectApi(instance, apiServiceProvider.get());
     }

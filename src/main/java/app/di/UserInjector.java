@@ -78,6 +78,8 @@ public interface UserInjector {
 
     void inject(SuggestedFriendsViewModel instance);
 
+    void inject(com.daldevo.friends.FriendsViewModel instance);
+
     void inject(FriendRequestsViewModel instance);
 
     void inject(FriendSuggestionsViewModel instance);

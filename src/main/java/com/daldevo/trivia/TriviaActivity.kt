@@ -40,6 +40,8 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
     lateinit var triviaQuestionViewHost: TriviaQuestionViewHost
     lateinit var broadcastMessageSender: BroadcastMessageSender
     lateinit var connectionEvents: ConnectionEvents
+    // The in-game toasts run from start to stop, as the older GameActivity ran its ToastViewHost.
+    private val toastViewHost by lazy { activityComponent.toastViewHost }
 
     override fun createActivityComponent(): TriviaComponent {
         setContentView(R.layout.activity_game_container)
@@ -54,16 +56,20 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
         component.getGameConfig(); component.getScoreboard(); component.getLifeLine(); component.getQuestionProvider2()
         component.getPointsTracker(); component.getTimerState(); component.getLayoutState(); component.getPlayerStats()
         component.getRewards()
+        // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
+        component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
     }
 
     override fun onStart() {
         super.onStart()
+        toastViewHost.configure(GameType.TRIVIA)
         activityComponent.socketManager.connect(GameType.TRIVIA)
         gameStreamPresenter.startPlayback(activityComponent.playlistUrl)
     }
 
     override fun onStop() {
         super.onStop()
+        toastViewHost.release()
         gameStreamPresenter.releasePlayer()
         activityComponent.socketManager.disconnect()
     }
