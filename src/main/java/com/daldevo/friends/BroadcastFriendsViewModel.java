@@ -236,7 +236,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .compose(FlowableOperators.emptySingle())
             .doOnNext((count) -> selectedFriends.clear());
         // Either the prize in cents mapped with its currency (zero cents skipped), or the prize
-        // name when NameFormatter.hasName accepts it.
+        // name when NameFormatter.hasText accepts it.
         prizeText = Flowable.merge(
             gameStatus.map(GameStatus::getPrizeCents)
                 .filter(NumberFormatter.INSTANCE::isNotZero)

@@ -63,7 +63,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
     private lateinit var bottomSheetViewHost: ProfileBottomSheetViewHost
 
     // Error messages from the view model outputs are wrapped in a Throwable and passed to
-    // reportCall. Nothing is shown to the user here.
+    // nonFatalErrorConsumers. Nothing is shown to the user here.
     private fun reportError(message: String) {
         nonFatalErrorConsumers.enqueue(ReportException(message))
     }

@@ -52,12 +52,12 @@ public class PlayerStateRepository {
 
     public void setEliminated() {
         sharedPrefs.edit().putString(String.valueOf(broadcastId), ELIMINATED).commit();
-        debugReporter.log(new PlayerState.Eliminated("PlayerStateRepository"));
+        debugReporter.log(new PlayerState.Eliminated());
     }
 
     public void setJoined() {
         sharedPrefs.edit().putString(String.valueOf(broadcastId), JOINED).commit();
-        debugReporter.log(new PlayerState.Joined("PlayerStateRepository"));
+        debugReporter.log(new PlayerState.Joined());
     }
 
     private String getPlayerStatus() {
