@@ -1,6 +1,6 @@
 package app.util
 
-inline class Milliseconds(val value: Long) {
+data class Milliseconds(val value: Long) {
 
     val millis: Long get() = value
 

@@ -132,9 +132,11 @@ fun create(
 
 
     // fragmentReady fires on the same start click that plays the begin sound.
+    // The streams named here for the effects they start from are read by WarmUpView by their position: the one
+    // that starts with Unit is its backToStart, the one 3 s after a result its nextWarmupQuestion.
     return WarmUpOrderOutputs(
-        nextWarmupQuestion = nextWarmupQuestion,
-        backToStart = showBackToStart,
+        nextWarmupQuestion = showBackToStart,
+        backToStart = nextWarmupQuestion,
         playSound = playSounds,
         sendAnswerWarmUpQuestionMessage = submittedQuestionId,
         sendStart = startButtonButtonClicked,
