@@ -20,7 +20,7 @@ class HQXActivity : BaseInjectedActivity<RootComponent>() {
         setContentView(R.layout.activity_game_container)
         val broadcast = intent.getParcelableExtra<LiveBroadcast>("live_broadcast")!!
         return userInjector().rootComponentFactory()
-            .create(R.layout.activity_game_container, this, GameType.HQX, broadcast, ActivityModule, GameViews)
+            .create(R.id.layout_root, this, GameType.HQX, broadcast, ActivityModule, GameViews)
     }
 
     override fun onComponentReady(component: RootComponent) {

@@ -20,7 +20,7 @@ class JokesActivity : BaseInjectedActivity<JokesComponent>() {
         setContentView(R.layout.activity_game_container)
         val broadcast = intent.getParcelableExtra<LiveBroadcast>("live_broadcast")!!
         return userInjector().jokesComponentFactory()
-            .create(R.layout.activity_game_container, this, GameType.JOKES, broadcast, ActivityModule, GameViews)
+            .create(R.id.layout_root, this, GameType.JOKES, broadcast, ActivityModule, GameViews)
     }
 
     override fun onComponentReady(component: JokesComponent) {

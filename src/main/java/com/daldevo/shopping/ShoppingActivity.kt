@@ -21,7 +21,7 @@ class ShoppingActivity : BaseInjectedActivity<GameComponent>() {
     override fun createActivityComponent(): GameComponent {
         setContentView(R.layout.activity_game_container)
         return userInjector().playlistComponentFactory()
-            .create(R.layout.activity_game_container, this, GameType.SHOPPING, liveBroadcast, ActivityModule, GameViews)
+            .create(R.id.layout_root, this, GameType.SHOPPING, liveBroadcast, ActivityModule, GameViews)
     }
 
     override fun onComponentReady(component: GameComponent) {

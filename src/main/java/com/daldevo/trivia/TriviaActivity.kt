@@ -48,7 +48,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
         ButterKnife.bind(this)
         val broadcast = intent.getParcelableExtra<LiveBroadcast>("live_broadcast")!!
         return userInjector().triviaComponentBuilder()
-            .create(R.layout.activity_game_container, this, GameType.TRIVIA, broadcast, ActivityModule, GameViews)
+            .create(R.id.layout_root, this, GameType.TRIVIA, broadcast, ActivityModule, GameViews)
     }
 
     override fun onComponentReady(component: TriviaComponent) {

@@ -58,7 +58,7 @@ class WordsActivity : BaseInjectedActivity<GameComponent>() {
         setContentView(R.layout.activity_game_container)
         val broadcast = intent.getParcelableExtra<LiveBroadcast>("live_broadcast")!!
         return userInjector().playlistComponentFactory()
-            .create(R.layout.activity_game_container, this, GameType.WORDS, broadcast, ActivityModule, GameViews)
+            .create(R.id.layout_root, this, GameType.WORDS, broadcast, ActivityModule, GameViews)
     }
 
     override fun onComponentReady(component: GameComponent) {
