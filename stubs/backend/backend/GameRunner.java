@@ -257,7 +257,7 @@ public final class GameRunner extends WebSocketListener {
             }
             case "answer-warm-up-question", "answer-warm-up-contrast-question", "answer-warm-up-sat-word-search-question" -> {
                 if (!warm || wuType == null) return;
-                Set<String> ids = new HashSet<>();
+                Set<String> ids = new LinkedHashSet<>();
                 if (o.has("warmUpAnswerIds")) for (JsonElement e : o.getAsJsonArray("warmUpAnswerIds")) ids.add(e.getAsString());
                 for (Map.Entry<String, JsonElement> e : o.entrySet()) // contrast: any number field holds the picked square
                     if (type.contains("contrast") && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber())
