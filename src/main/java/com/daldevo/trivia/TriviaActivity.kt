@@ -1,8 +1,10 @@
 package com.daldevo.trivia
 
 import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import app.di.ActivityModule
 import app.di.BaseInjectedActivity
+import app.di.appInjector
 import app.di.userInjector
 import app.game.GameViews
 import app.sound.SoundPlayer
@@ -13,9 +15,19 @@ import com.daldevo.game.ExtraLifeModalPrefs
 import com.daldevo.game.GameController
 import com.daldevo.game.GameStreamPresenter
 import com.daldevo.game.GameType
+import com.daldevo.game.VisibilityController
 import com.daldevo.game.TriviaGameStateProvider
 import com.daldevo.hq.R
+import com.daldevo.model.ActiveQuestion
+import com.daldevo.model.AnswerId
 import com.daldevo.model.LiveBroadcast
+import com.daldevo.model.QuestionId
+import com.daldevo.model.QuestionType
+import com.daldevo.model.TriviaQuestion2
+import com.daldevo.view.AnswerButtonView
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.daldevo.nearby.FineLocationSettings
 import com.daldevo.push.PushNotifier
 import io.reactivex.processors.BehaviorProcessor
@@ -25,9 +37,11 @@ import websocket.ConnectionEvents
 /**
  * The live trivia screen (written new from TriviaActivityInjector, TriviaActivity_ViewBinding and
  * TriviaComponent): startTriviaActivity opens it with the "live_broadcast" extra. It builds the
- * trivia game graph over activity_game_container; the overlays the graph makes wire themselves.
+ * trivia game graph over activity_game_container; the overlays the graph makes wire themselves. The
+ * question view shows each question (TriviaQuestionPresenter); a tap on an answer sends it. The chat
+ * pager holds one page per warm-up game; the selected page's warm-up screen is the visible one.
  */
-class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
+class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
     lateinit var viewerStatsContainer: ViewGroup
     lateinit var gameController: GameController
     lateinit var fineLocationSettings: FineLocationSettings
@@ -42,6 +56,17 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
     lateinit var connectionEvents: ConnectionEvents
     // The in-game toasts run from start to stop, as the older GameActivity ran its ToastViewHost.
     private val toastViewHost by lazy { activityComponent.toastViewHost }
+    private val chatController by lazy { activityComponent.chatRepository }
+    private val questionPresenter by lazy {
+        TriviaQuestionPresenter(appInjector().getDownloader(), activityComponent.clockProvider, userInjector().logEventConsumers(),
+            activityComponent.gameProvider, activityComponent.questionSummaryProvider, activityComponent.configProvider, triviaQuestionViewHost)
+    }
+    private val disposables = CompositeDisposable()
+    private var question: TriviaQuestion2? = null
+    private var multiPicks = emptyList<Long>()
+    private var warmUpTypes = emptyList<QuestionType>()
+    private val answerButtonIds = intArrayOf(R.id.answerButtonView1, R.id.answerButtonView2, R.id.answerButtonView3,
+        R.id.answerButtonView4, R.id.answerButtonView5, R.id.answerButtonView6)
 
     override fun createActivityComponent(): TriviaComponent {
         setContentView(R.layout.activity_game_container)
@@ -54,10 +79,44 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
     override fun onComponentReady(component: TriviaComponent) {
         component.inject(this)
         component.getGameConfig(); component.getScoreboard(); component.getLifeLine(); component.getQuestionProvider2()
-        component.getPointsTracker(); component.getTimerState(); component.getLayoutState(); component.getPlayerStats()
         component.getRewards()
         // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
+        // The warm-up screens, one per page type of the chat pager.
+        val warmUps: Map<QuestionType, VisibilityController> = mapOf(
+            QuestionType.ORDERING to component.getPointsTracker().apply { startWarmUp() },
+            QuestionType.CONTRAST to component.getTimerState().apply { start() },
+            QuestionType.SATA to component.getLayoutState().apply { bindSataQuestion() },
+            QuestionType.SAT_WORD_SEARCH to component.getPlayerStats().apply { setUpListeners() })
+        chatController.bindChatViews()
+        component.chatClient.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = warmUps.forEach { (type, screen) -> screen.setVisibility(warmUpTypes.getOrNull(position) == type) }
+        })
+        // As GameStreams' warmupGames: the types of the first status with the warm-up on, none once it ends.
+        disposables.add(Flowable.merge(component.playerStateProvider.filter { it.warmUpActive }.map { it.warmUpTypes.orEmpty() }.take(1),
+                component.scoreProvider.map { emptyList<QuestionType>() })
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { warmUpTypes = it; chatController.setWarmUpTypes(it) })
+        questionPresenter.bindViews()
+        disposables.add(component.gameProvider.observeOn(AndroidSchedulers.mainThread()).subscribe { q ->
+            question = q; multiPicks = emptyList()
+            // The buttons TriviaQuestionView shows for this many answers, in answer order.
+            val ids = if (q.answers.size == 4) listOf(1, 4, 2, 5) else (1..q.answers.size).toList()
+            ids.forEachIndexed { i, n ->
+                val view = findViewById<AnswerButtonView>(answerButtonIds[n - 1])
+                view.answerId = q.answers[i].answerId
+                view.button.setOnClickListener(AnswerClickListener(i, this))
+            }
+        })
+    }
+
+    override fun selectAnswer(position: Int) {
+        val q = question ?: return
+        if (!q.playingStatus.inTheGame() && !q.keepPlaying) return
+        val answerId: AnswerId = q.answers.getOrNull(position)?.answerId ?: return
+        if (q is ActiveQuestion) {
+            multiPicks = multiPicks + answerId.value
+            broadcastMessageSender.sendAnswerMulti(q.questionId, multiPicks)
+        } else broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
     }
 
     override fun onStart() {
@@ -72,6 +131,13 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>() {
         toastViewHost.release()
         gameStreamPresenter.releasePlayer()
         activityComponent.socketManager.disconnect()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+        questionPresenter.dispose()
+        chatController.onDestroy()
     }
 
     fun storeDataHandler() = this
