@@ -109,6 +109,8 @@ object AppModule {
     fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(ApiPreferences::class.java, PreferencesJsonAdapter())
+            .add(app.json.DateTimeJsonAdapter())
+            .add(app.json.MillisecondsJsonAdapter())
             .add(KotlinJsonAdapterFactory())
             .build()
     }

@@ -64,18 +64,26 @@ class WordsActivity : BaseInjectedActivity<GameComponent>() {
     override fun onComponentReady(component: GameComponent) {
         component.inject(this)
         component.keyboardViewHost
+        chatController.bindChatViews()
     }
 
     override fun onStart() {
         super.onStart()
+        toastViewHost.configure(GameType.WORDS)
         activityComponent.socketManager.connect(GameType.WORDS)
         gameStreamPresenter.startPlayback(liveBroadcast.playlistUrl)
     }
 
     override fun onStop() {
         super.onStop()
+        toastViewHost.release()
         gameStreamPresenter.releasePlayer()
         activityComponent.socketManager.disconnect()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        chatController.onDestroy()
     }
 
     fun onItemClicked(storeData: StoreData) = storeDataProvider.onNext(storeData)
