@@ -67,6 +67,8 @@ public final class StandInServer {
     public String url() { return base; }
     public int port() { return server.getPort(); }
     public State state() { return st; }
+    /** Every request received, in order (tests read the paths and queries the app sent). */
+    public MockWebServer requests() { return server; }
     public void stop() throws IOException { server.shutdown(); }
     String socketUrl(long broadcastId) { return "ws://127.0.0.1:" + server.getPort() + "/ws/" + broadcastId; }
     String img(String name) { return base + "media/img/" + name + ".png"; }

@@ -62,7 +62,7 @@ fun createViewModel(
         .filter(CashoutAllowedFilter)
         .map {
             CashoutButtonUiData(true,
-                false,
+                true,
                 hqStrings.cashoutAmount(it.available),
                 R.color.correct_green, R.color.white)
         }
@@ -70,7 +70,7 @@ fun createViewModel(
         .filter(CashoutDisabledFilter)
         .map {
             CashoutButtonUiData(false,
-                false,
+                true,
                 hqStrings.cashout(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
@@ -78,7 +78,7 @@ fun createViewModel(
         .filter(SupportEmailBannedFilter)
         .map {
             CashoutButtonUiData(true,
-                false,
+                true,
                 hqStrings.emailSupport(),
                 R.color.text_dark_purple,
                 R.color.white)
@@ -89,7 +89,7 @@ fun createViewModel(
         .filter(DonateAvailableFilter)
         .map {
             CashoutButtonUiData(true,
-                false,
+                true,
                 hqStrings.donateAmount(it.balance.available),
                 R.color.correct_green,
                 R.color.white)
@@ -98,7 +98,7 @@ fun createViewModel(
         .filter(DonateDisabledFilter)
         .map {
             CashoutButtonUiData(false,
-                false,
+                true,
                 hqStrings.donate(),
                 R.color.light_grey, R.color.text_header_secondary)
         }
@@ -106,7 +106,7 @@ fun createViewModel(
         .filter(DonateUserBlockedFilter)
         .map {
             CashoutButtonUiData(true,
-                false,
+                true,
                 hqStrings.emailSupport(),
                 R.color.text_dark_purple, R.color.white)
         }
