@@ -319,7 +319,7 @@ public final class GameRunner extends WebSocketListener {
             sleep(d);
         }
         if (has("chat")) chatBurst();
-        if (has("snapshot")) send("viewerSnapshot", m("snapRequestId", "snap-" + bid));
+        if (has("snapshot")) send("viewerSnapshot", m("snapRequestId", bid));
         if (has("attest")) send("purpleJupiter", m("nonce", "nonce-" + bid));
         sleep(d);
         for (int i = 1; i <= n; i++) {
@@ -551,7 +551,7 @@ public final class GameRunner extends WebSocketListener {
         sleep(d);
         for (int r = 0; r < rounds; r++) {
             synchronized (this) {
-                roundId = "round-" + showId + "-" + r;
+                roundId = String.valueOf(showId * 10 + r);
                 answer = PUZZLES[r][0];
                 revealed.clear();
                 missed.clear();
@@ -704,9 +704,13 @@ public final class GameRunner extends WebSocketListener {
         end();
     }
 
-    // ---------------------------------------------------------------- shopping (no product offers: checkout would leave the stand-in)
+    // ---------------------------------------------------------------- shopping (one product offer; buying it would leave the stand-in for the shop)
     private void shopping() {
         if (has("chat")) chatBurst();
+        send("productOffer", m("totalTimeMs", qms, "timeLeftMs", qms, "inventoryTotal", 100, "inventoryRemaining", 90, "sceneId", "scene-1",
+                "shopName", "Stand-in Shop", "shopDomain", "127.0.0.1", "shopKey", "stand-in", "product", m("sku", "tee-1", "storefrontId", "stand-in-tee-1",
+                "title", "Stand-in T-shirt", "description", "A shirt sold by the stand-in show", "imageUrl", srv.img("tee"), "priceCents", 1500,
+                "priceStr", "$15.00", "currency", "USD")));
         sleep(3 * d);
         send("viewerEvent", m("message", "Thanks for watching the stand-in shopping show"));
         end();

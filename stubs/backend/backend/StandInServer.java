@@ -187,7 +187,7 @@ public final class StandInServer {
         List<Long> fids = new ArrayList<>();
         for (State.User f : st.friendsOf(u.id)) fids.add(f.id);
         List<Object> ids = new ArrayList<>();
-        for (String p : u.providers) ids.add(m("provider", p, "type", p, "id", p.toLowerCase() + "-" + u.id));
+        for (String p : u.providers) ids.add(m("provider", p, "type", p, "id", p.toLowerCase() + "-" + u.id, "handle", u.username));
         return m("userId", u.id, "username", u.username, "avatarUrl", avatar(u), "achievementCount", achievements(u).get("earnedAchievementCount"),
                 "coins", u.coins, "connectedAccounts", m("instagram", u.instagram ? m("username", u.username, "handle", u.username) : null),
                 "deviceTokens", u.devices, "erase1s", u.item("erase1"), "friendIds", fids, "gamesPlayed", u.games,
@@ -224,11 +224,11 @@ public final class StandInServer {
         for (Object[] d : defs) {
             boolean done = (Boolean) d[3];
             if (done) earned++;
-            list.add(m("achievementId", d[0], "name", d[1], "description", d[2], "contentText", d[2], "family", "Live",
+            list.add(m("achievementId", i + 1, "name", d[1], "description", d[2], "contentText", d[2], "family", "Live",
                     "familyOrder", i++, "completed", done, "progressPct", done ? 1.0 : 0.0, "lastUpdated", System.currentTimeMillis(),
                     "imageUrl", img((String) d[0]), "iconUrl", img((String) d[0])));
         }
-        List<Object> fam = l(m("name", "Live", "achievements", list));
+        List<Object> fam = l(m("name", "Live", "achievements", list, "earnedAchievements", list));
         return m("earnedAchievementCount", earned, "families", fam, "achievementFamilies", fam);
     }
 
@@ -555,9 +555,13 @@ public final class StandInServer {
             return page(r);
         });
         on("GET", "friends/requests/incoming/count", true, q -> m("count", st.incoming(q.u.id).size()));
-        on("GET", "friends/(\\d+)", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found") : userJson(st.user(q.id(1))));
-        on("GET", "friends/(\\d+)/requests", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found") : friendRequest(q, q.u, st.user(q.id(1))));
-        on("GET", "friends/(\\d+)/requests/incoming", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found") : friendRequest(q, st.user(q.id(1)), q.u));
+        // Lookups fail when there is no such tie: 445 not friends, 443 no pending request (the app reads the status from these).
+        on("GET", "friends/(\\d+)", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found")
+                : !st.friends(q.u.id, q.id(1)) ? err(404, 445, "Not friends") : userJson(st.user(q.id(1))));
+        on("GET", "friends/(\\d+)/requests", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found")
+                : !st.status(q.u.id, q.id(1)).equals("PENDING_TO") ? err(404, 443, "No friend request") : friendRequest(q, q.u, st.user(q.id(1))));
+        on("GET", "friends/(\\d+)/requests/incoming", true, q -> st.user(q.id(1)) == null ? err(404, 404, "user not found")
+                : !st.status(q.u.id, q.id(1)).equals("PENDING_FROM") ? err(404, 443, "No friend request") : friendRequest(q, st.user(q.id(1)), q.u));
         on("POST", "friends/(\\d+)/requests", true, q -> {
             State.User o = st.user(q.id(1));
             if (o == null || o == q.u) return err(404, 404, "user not found");

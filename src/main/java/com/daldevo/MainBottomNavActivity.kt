@@ -3,6 +3,7 @@ package com.daldevo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.widget.FrameLayout
@@ -82,6 +83,14 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
     override fun onStart() {
         super.onStart()
         onStart.onNext(Unit)
+    }
+
+    // The link-account dialog starts the provider sign-ins from this activity: Facebook's result goes to its
+    // callback manager, Google's (request 7689) to the app's intent relay that the dialog listens to.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        appInjector().callbackManager().onActivityResult(requestCode, resultCode, data)
+        if (data != null && requestCode == 7689) appInjector().eventRelay().onNext(data)
     }
 
     private fun showTab(fragment: Fragment) {

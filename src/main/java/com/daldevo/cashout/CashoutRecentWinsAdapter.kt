@@ -54,7 +54,7 @@ class CashoutRecentWinsAdapter(
             picasso.cancelRequest(view.findViewById<ImageView>(ViewIds.cashoutRecentWinsItemBackground))
 
             val request = picasso.load(recentWin.bgImage)
-            request.centerCrop()
+            request.fit()
             request.into(view.findViewById<ImageView>(ViewIds.cashoutRecentWinsItemBackground))
 
             // Set on every bind because holders are reused: a single item fills the width,

@@ -317,10 +317,12 @@ public final class FriendsViewModel implements
                 .map(Pair::getSecond)
                 .flatMap(friendsApi::sendFriendRequest)
                 .share();
+        // Shared: an error body reads once, and two outputs take these errors.
         final Flowable<ApiError> sendErrors = sendResponse
                 .filter((Predicate<Response>) response -> !response.isSuccessful())
                 .flatMapMaybe(apiClient::parseResponse)
-                .filter(NullChecks::isNotNull);
+                .filter(NullChecks::isNotNull)
+                .share();
         // Action results: accept sets FRIENDS, send sets PENDING_TO, and remove or cancel sets
         // NOT_FRIENDS. Failed responses leave the status as it is.
         acceptedRequests.subscribe((Consumer<Notification>) notification -> statusSubject.onNext(FriendshipStatus.FRIENDS));

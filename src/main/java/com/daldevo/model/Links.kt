@@ -1,10 +1,10 @@
 package com.daldevo.model
 
 /**
- * Absent links default to "" rather than null; only next is public.
+ * A page's links; next is null on the last page and prev on the first. Only next is public.
  */
 data class Links(
-        val next: String = "",
-        private val prev: String = "",
+        val next: String? = null,
+        private val prev: String? = null,
         private val self: String = ""
 )

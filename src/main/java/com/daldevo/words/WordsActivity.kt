@@ -29,7 +29,8 @@ import websocket.ConnectionEvents
 /**
  * The live Words screen (written new from WordsActivityInjector and GameComponent.inject):
  * startWordsActivity opens it with the "live_broadcast" extra. It builds the game graph over
- * activity_game_container; the keyboard, wheel and overlays the graph makes wire themselves.
+ * activity_game_container; the keyboard, wheel and overlays the graph makes wire themselves. It
+ * binds the chat and runs the in-game toasts from start to stop, as TriviaActivity does.
  */
 class WordsActivity : BaseInjectedActivity<GameComponent>() {
     @JvmField var sessionTime: Long = 0

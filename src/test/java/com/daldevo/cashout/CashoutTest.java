@@ -34,7 +34,6 @@ public class CashoutTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("hq.api.url", server.start().url());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
                 .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();

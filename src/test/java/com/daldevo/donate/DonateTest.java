@@ -1,0 +1,82 @@
+package com.daldevo.donate;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.StandInServer;
+import com.daldevo.MainBottomNavActivity;
+import com.daldevo.cashout.CashoutActivity;
+import com.daldevo.hq.R;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** D1: from the balance screen, a charity is chosen, the donation is sent as a charity payout and confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class DonateTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
+                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    }
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void donatingToACharityFromTheBalanceScreen() throws Exception {
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.lobbyHeaderBalanceContainerView) != null);
+        main.findViewById(R.id.lobbyHeaderBalanceContainerView).performClick();
+        CashoutActivity balance = next(main, CashoutActivity.class);
+        waitFor(() -> balance.findViewById(R.id.donateButton).isShown());
+        balance.findViewById(R.id.donateButton).performClick();
+
+        CharityListActivity list = next(balance, CharityListActivity.class);
+        RecyclerView charities = list.findViewById(R.id.charitiesRecyclerView);
+        waitFor(() -> charities.getChildCount() > 0);
+        assertEquals("Stand-in Food Bank", ((TextView) charities.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        charities.getChildAt(0).performClick();
+
+        DonateFormActivity form = next(list, DonateFormActivity.class);
+        ((EditText) form.findViewById(R.id.emailEditText)).setText("player1@example.com");
+        ((EditText) form.findViewById(R.id.fullNameEditText)).setText("Player One");
+        waitFor(() -> form.findViewById(R.id.donateButton).isEnabled());
+        form.findViewById(R.id.donateButton).performClick();
+
+        DonationSubmittedActivity done = next(form, DonationSubmittedActivity.class);
+        TextView thanks = done.findViewById(R.id.thankYouTextView);
+        waitFor(() -> thanks.getText().length() > 0);
+        assertTrue(thanks.getText().toString().contains("Stand-in Food Bank"));
+        Map<?, ?> payout = (Map<?, ?>) ((Map<?, ?>) server.state().user(1).payouts.get(0)).get("data");
+        assertEquals("charity", payout.get("method"));
+        assertEquals("charity-1", payout.get("charityId"));
+    }
+}

@@ -1,0 +1,47 @@
+package com.daldevo.multimedia;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import com.daldevo.HQApplication;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** M5: the app's start queues the daily media cleanup, and the cleanup removes show media older than seven days. */
+@RunWith(RobolectricTestRunner.class)
+public class MultimediaCleanupTest {
+
+    @Test
+    public void startQueuesTheDailyCleanupWhichDropsWeekOldMedia() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("multimedia_cleanup_worker").get();
+        assertEquals(1, queued.size());
+        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+
+        File dir = ((HQApplication) app).appComponent().mediaDirectory();
+        dir.mkdirs();
+        long eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L;
+        File stale = new File(dir, "media-old.mp4"), fresh = new File(dir, "media-new.mp4"), other = new File(dir, "other-old.mp4");
+        for (File f : new File[] {stale, fresh, other}) assertTrue(f.createNewFile());
+        stale.setLastModified(eightDaysAgo);
+        other.setLastModified(eightDaysAgo);
+
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new MultimediaCleanupWorker(app, params).createWork().blockingGet());
+        assertFalse(stale.exists());
+        assertTrue(fresh.exists());
+        assertTrue(other.exists());
+    }
+}

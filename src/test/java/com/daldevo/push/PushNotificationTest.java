@@ -1,0 +1,68 @@
+package com.daldevo.push;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import backend.StandInServer;
+import com.daldevo.MainBottomNavActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import java.time.Instant;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** PU1: a push reaching the messaging service is shown, and its tap opens the screen its type names. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
+                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    }
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    /** Delivers a push of the given type and returns the intent its notification's tap starts. */
+    private static Intent pushAndTap(String type) {
+        Robolectric.setupService(HQFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("hq@fcm")
+                .addData("type", type).addData("contentTitle", "Title").addData("contentText", "Text")
+                .addData("sentAt", Instant.now().toString()).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Text", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        return shadowOf(shown.get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void aFriendsLinkPushOpensDiscoverPeople() {
+        Intent tap = pushAndTap("friendsLink");
+        assertEquals(MainBottomNavActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getBooleanExtra("open_discover_people", false));
+        assertNotNull(Robolectric.buildActivity(MainBottomNavActivity.class, tap).setup().get());
+    }
+
+    @Test
+    public void aPushOfNoKnownTypeOpensTheDefaultScreen() {
+        Intent tap = pushAndTap("somethingNew");
+        assertEquals(MainBottomNavActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getBooleanExtra("from_push", false));
+        assertEquals("uncategorized", tap.getStringExtra("push_type"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.daldevo.view;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import app.viewids.ViewIds;
+import backend.StandInServer;
+import com.daldevo.ShowReferralView;
+import com.daldevo.hq.R;
+import com.daldevo.login.ReferralsActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added. */
+@RunWith(RobolectricTestRunner.class)
+public class AddReferralDialogTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
+                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    }
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    @Test
+    public void aValidReferralCodeIsAdded() throws Exception {
+        ReferralsActivity referrals = Robolectric.buildActivity(ReferralsActivity.class).setup().get();
+        waitFor(() -> referrals.findViewById(ViewIds.showReferralCode) != null);
+        android.view.View show = referrals.findViewById(ViewIds.showReferralCode);
+        while (!(show instanceof ShowReferralView)) show = (android.view.View) show.getParent();
+        show.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddReferralDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof AddReferralDialog);
+        ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("alice");
+        waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
+        dialog.findViewById(R.id.add_fav_done).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
+    }
+}
