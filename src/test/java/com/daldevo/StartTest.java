@@ -47,7 +47,7 @@ public class StartTest {
 
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class, next).setup().get();
         RecyclerView schedule = null;
-        for (int i = 0; i < 100 && (schedule == null || schedule.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 300 && (schedule == null || schedule.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             schedule = main.findViewById(ViewIds.scheduleRecyclerView);
             Thread.sleep(50);

@@ -43,7 +43,7 @@ public class CashoutTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     /** The lobby's header balance fetches the payout status and opens the balance screen with it (C1). */

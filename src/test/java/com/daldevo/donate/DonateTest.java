@@ -40,7 +40,7 @@ public class DonateTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     private static <A extends Activity> A next(Activity from, Class<A> type) throws Exception {

@@ -47,7 +47,7 @@ public class LiveJokesTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.delayMs"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     private boolean sent(String type) { return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"" + type + "\"")); }

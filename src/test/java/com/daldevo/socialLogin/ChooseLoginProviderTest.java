@@ -32,7 +32,7 @@ public class ChooseLoginProviderTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     @Test

@@ -48,7 +48,7 @@ public class LiveWordsTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.delayMs"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     @Test

@@ -1,0 +1,83 @@
+package com.daldevo.offair;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.viewids.ViewIds;
+import backend.GameRunner;
+import backend.StandInServer;
+import com.daldevo.MainBottomNavActivity;
+import com.daldevo.hq.R;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** O1: the lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows. */
+@RunWith(RobolectricTestRunner.class)
+public class OffairTriviaTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
+                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    }
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    @Test
+    public void aWrongAnswerEndsTheOffairGameWithItsResults() throws Exception {
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        waitFor(() -> main.findViewById(ViewIds.scheduleRecyclerView) != null
+                && ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).getAdapter().getItemCount() > 0);
+        RecyclerView schedule = main.findViewById(ViewIds.scheduleRecyclerView);
+        // The off-air card may sit below the shows: scroll until it is bound.
+        for (int p = 0; p < schedule.getAdapter().getItemCount() && main.findViewById(ViewIds.challengeButton) == null; p++) {
+            schedule.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View play = main.findViewById(ViewIds.challengeButton);
+        assertNotNull(play);
+        waitFor(play::isEnabled);
+        play.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent game = shadowOf(main).getNextStartedActivity();
+        assertEquals(OffairTriviaActivity.class.getName(), game.getComponent().getClassName());
+
+        OffairTriviaActivity trivia = Robolectric.buildActivity(OffairTriviaActivity.class, game).setup().get();
+        waitFor(() -> trivia.findViewById(ViewIds.startButton).isShown());
+        trivia.findViewById(ViewIds.startButton).performClick();
+        LinearLayout answers = trivia.findViewById(R.id.offairQuestionAnswerContainer);
+        waitFor(() -> answers.getChildCount() > 0);
+        String[] qa = GameRunner.QUESTIONS[2];
+        int right = Integer.parseInt(qa[qa.length - 1]);
+        answers.getChildAt(right == 0 ? 1 : 0).performClick();
+        waitFor(() -> shadowOf(trivia).peekNextStartedActivity() != null);
+        Intent results = shadowOf(trivia).getNextStartedActivity();
+        assertEquals(OffairTriviaResultsActivity.class.getName(), results.getComponent().getClassName());
+        assertTrue(trivia.isFinishing());
+        OffairTriviaResultsActivity shown = Robolectric.buildActivity(OffairTriviaResultsActivity.class, results).setup().get();
+        TextView incorrect = shown.findViewById(ViewIds.resultsIncorrectCountView);
+        waitFor(() -> incorrect.getText().length() > 0);
+        assertEquals("1", incorrect.getText().toString());
+        assertEquals("0", ((TextView) shown.findViewById(ViewIds.resultsCorrectCountView)).getText().toString());
+    }
+}
