@@ -1,6 +1,5 @@
 package app.di
 
-import com.daldevo.model.SocketMessage
 import com.daldevo.observability.LogEventConsumers
 import io.reactivex.processors.PublishProcessor
 
@@ -9,9 +8,6 @@ import io.reactivex.processors.PublishProcessor
  * processor under its EventEnvelope name.
  */
 object EventStreamModule {
-    @Suppress("UNCHECKED_CAST")
-    private fun PublishProcessor<*>.all() = this as PublishProcessor<SocketMessage<out Any>>
-
     @JvmStatic fun provideJokeMeterSink(m: PublishProcessor<*>) = IncomingGameEvents.jokeMeterMessages(m.all())
     @JvmStatic fun provideDisableChatSink(c: LogEventConsumers, m: PublishProcessor<*>) = IncomingGameEvents.disableChatMessages(c, m.all())
     @JvmStatic fun provideEndRoundSink(c: LogEventConsumers, m: PublishProcessor<*>) = IncomingGameEvents.endRoundMessages(c, m.all())

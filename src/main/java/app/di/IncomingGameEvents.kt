@@ -988,8 +988,6 @@ object IncomingGameEvents {
     // The stream functions under the names and parameter forms the app.di factories call from Java: each takes the
     // shared message processor under any of its element names and returns the stream above (as an Observable where
     // the factory provides one).
-    @Suppress("UNCHECKED_CAST")
-    private fun PublishProcessor<*>.all() = this as PublishProcessor<SocketMessage<out Any>>
     @JvmStatic fun mergeQuestionStreams(first: io.reactivex.Observable<Question>, second: io.reactivex.Observable<ActiveQuestion>): io.reactivex.Observable<QuestionEvent> =
         io.reactivex.Observable.merge(first, second)
     @JvmStatic fun createMessageProcessor(): PublishProcessor<GameMessage<*>> = PublishProcessor.create()
@@ -1048,3 +1046,7 @@ object IncomingGameEvents {
     @JvmStatic fun surveyQuestionEvents(c: LogEventConsumers, m: PublishProcessor<*>) = surveyQuestionMessages(c, m.all())
     @JvmStatic fun wordsGameResultEvents(c: LogEventConsumers, m: PublishProcessor<*>) = wordsGameResultMessages(c, m.all())
 }
+
+/** The shared message processor, typed as the message streams read it (the factories hand it over under other names). */
+@Suppress("UNCHECKED_CAST")
+internal fun PublishProcessor<*>.all() = this as PublishProcessor<SocketMessage<out Any>>

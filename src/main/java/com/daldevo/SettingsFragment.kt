@@ -107,10 +107,10 @@ class SettingsFragment : BaseInjectedFragment() {
     }
 
     // The app/di graph binds no LogoutManager; it is built from the parts that the graph hands out.
-    private fun logoutManager() = LogoutManager(appComponent,
+    private fun logoutManager(pushTokens: PushTokenStore = PushTokenStore(appInjector().getPreferences())) = LogoutManager(appComponent,
         ContactsPreferencesFactory.create { appInjector().getPreferences() }.get(), requireContext(),
-        DeviceRegistrar(networkState, userManager, PushEventReporter(appComponent), PushTokenStore(appInjector().getPreferences()), nonFatalErrorConsumers),
-        userInjector().payoutStatusRepository, PushTokenStore(appInjector().getPreferences()),
+        DeviceRegistrar(networkState, userManager, PushEventReporter(appComponent), pushTokens, nonFatalErrorConsumers),
+        userInjector().payoutStatusRepository, pushTokens,
         SeasonXpSettingsRepository(userInjector().apiService(), AppModule.provideMoshi(),
             SeasonXpPreferences(AppModule.provideSeasonXpPreferences(requireContext()))),
         appInjector().sessionManager(), userInjector().userConfigRepository(), userInjector().userCache())
