@@ -38,9 +38,10 @@ public class LevelsTest {
                 .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.lobbyHeaderLevelConstraintLayout) != null);
-        main.findViewById(R.id.lobbyHeaderLevelConstraintLayout).performClick();
+        // A tap before the lobby has the season opens nothing, so the header is tapped until the levels open.
         Intent[] next = {null};
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        waitFor(() -> next[0] != null || main.findViewById(R.id.lobbyHeaderLevelConstraintLayout).performClick()
+                && (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals("season-1", next[0].getStringExtra("season_name"));
 
         LevelsActivity levels = Robolectric.buildActivity(LevelsActivity.class, next[0]).setup().get();
