@@ -3,7 +3,7 @@ package app.di;
 import kotlin.Unit;
 import base.BaseActivity;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the Unit stream that ActivityModule.provideStopSignal builds from the injected
  * BaseActivity.
  */
-public final class ActionObservableFactory implements Factory<Observable<Unit>> {
+public final class ActionObservableFactory implements Factory<Flowable<Unit>> {
   private final Provider<BaseActivity> actionProvider;
 
   public ActionObservableFactory(Provider<BaseActivity> actionProvider) {  this.actionProvider = actionProvider; }
@@ -21,13 +21,13 @@ public final class ActionObservableFactory implements Factory<Observable<Unit>> 
     return new ActionObservableFactory(actionProvider);
   }
 
-  public static Observable<Unit> provideActionObservable(BaseActivity action) {
+  public static Flowable<Unit> provideActionObservable(BaseActivity action) {
     // A null stream throws NullPointerException with the given message instead of being injected.
     return Preconditions.checkNotNull(ActivityModule.provideStopSignal(action), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Observable<Unit> get() {
+  public Flowable<Unit> get() {
     return provideActionObservable(actionProvider.get());
   }
 }

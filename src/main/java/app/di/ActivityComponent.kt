@@ -17,6 +17,8 @@ interface ActivityComponent {
     fun inject(target: InviteContactsActivity)
     fun inject(target: SuggestedFriendsActivity)
     fun inject(target: AchievementDetailActivity)
+    /** The older di.BaseActivity screens (HowToPlayActivity, BalanceActivity) have no injected members. */
+    fun inject(target: di.BaseActivity) {}
 
     val abTestHelper: HelpNavigator
     val lobbyRouter: LobbyRefresher

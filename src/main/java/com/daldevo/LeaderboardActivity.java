@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * LeaderboardViewModel outputs.
  */
 public final class LeaderboardActivity extends BaseInjectedActivity implements
-    LeaderboardAdapter.ToggleButtonViewHolder.Delegate {
+    LeaderboardAdapter.ToggleButtonViewHolder.PeriodListener {
 
     @BindView(R.id.bg_pattern_image_view) ImageView bgPatternImageView;
     @BindView(R.id.leaderboard_progress_bar) ProgressBar leaderboardProgressBar;
@@ -70,7 +70,7 @@ public final class LeaderboardActivity extends BaseInjectedActivity implements
         viewModel.outputs.leaders()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adapter::takeLeaderData);
+                .subscribe(adapter::setLeaders);
 
         viewModel.outputs.progressBarIsGone()
                 .compose(bindToLifecycle())
@@ -111,13 +111,13 @@ public final class LeaderboardActivity extends BaseInjectedActivity implements
     }
 
     @Override
-    public void allTimeButtonClicked(int position) {
+    public void selectAllTime(int position) {
         // Toggle clicks from adapter rows go to the view model together with the row position.
         viewModel.inputs.allTimeButtonClicked(position);
     }
 
     @Override
-    public void thisWeekButtonClicked(int position) {
+    public void selectThisWeek(int position) {
         viewModel.inputs.thisWeekButtonClicked(position);
     }
 

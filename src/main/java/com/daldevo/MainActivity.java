@@ -114,7 +114,7 @@ public class MainActivity extends BaseInjectedActivity {
 
         final boolean fromPush = intent.getBooleanExtra("from_push", false);
         if (fromPush) {
-            PushEventReporter.reportOpen(intent.getStringExtra("push_type"),
+            PushEventReporter.reportOpen(this, intent.getStringExtra("push_type"),
                     intent.getStringExtra("content_text"));
         }
 

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.daldevo.config.UserConfigRepository;
 import com.daldevo.friends.NearbyEnabledPreferences;
 import com.daldevo.friends.NearbyViewModel;
+import com.daldevo.game.GameType;
 import com.daldevo.hq.R;
 import com.daldevo.injection.BaseActivityGraph;
 import com.daldevo.injection.BaseInjectedActivity;
@@ -308,7 +309,7 @@ public final class SettingsActivity extends BaseInjectedActivity {
   }
 
   private void showAddReferralDialog() {
-    new AddReferralDialog(this).show();
+    new AddReferralDialog(this, GameType.TRIVIA.getValue()).show();
   }
 
   private void showChangeUsernameDialog() {

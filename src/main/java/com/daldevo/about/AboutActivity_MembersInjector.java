@@ -11,23 +11,23 @@ import com.daldevo.util.android.AppPermissions;
 public final class AboutActivity_MembersInjector {
   public static void injectClientEventReporter(
       AboutActivity instance, ClientEventReporter clientEventReporter) {
-    instance.clientEventReporter = clientEventReporter;
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no clientEventReporter field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectStrings(AboutActivity instance, HQStrings strings) {
-    instance.strings = strings;
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no strings field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectHelpCenterStarter(
       AboutActivity instance, HelpCenterStarter helpCenterStarter) {
-    instance.helpCenterStarter = helpCenterStarter;
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no helpCenterStarter field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectAppPermissions(AboutActivity instance, AppPermissions appPermissions) {
-    instance.appPermissions = appPermissions;
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no appPermissions field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectRateUsFlow(AboutActivity instance, RateUsFlow rateUsFlow) {
-    instance.rateUsFlow = rateUsFlow;
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no rateUsFlow field (it takes it from the app.di graph): nothing to set.
   }
 }

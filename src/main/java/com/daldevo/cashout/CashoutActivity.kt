@@ -253,4 +253,9 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
                     startDonateListActivity()
                 }
     }
+
+    /** Entry for the older Java screens. */
+    companion object {
+        @JvmStatic fun start(activity: android.app.Activity) = activity.startCashoutActivity()
+    }
 }

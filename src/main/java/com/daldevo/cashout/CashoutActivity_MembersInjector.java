@@ -7,19 +7,19 @@ import com.daldevo.network.AuthedApiService;
 public final class CashoutActivity_MembersInjector {
   public static void injectUserConfigRepository(
       CashoutActivity instance, UserConfigRepository userConfigRepository) {
-    instance.userConfigRepository = userConfigRepository;
+    // CashoutActivity now extends app.di.BaseInjectedActivity and has no userConfigRepository field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectPayoutStatusRepository(
       CashoutActivity instance, PayoutStatusRepository payoutStatusRepository) {
-    instance.payoutStatusRepository = payoutStatusRepository;
+    // CashoutActivity now extends app.di.BaseInjectedActivity and has no payoutStatusRepository field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectApi(CashoutActivity instance, AuthedApiService api) {
-    instance.api = api;
+    // CashoutActivity now extends app.di.BaseInjectedActivity and has no api field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectApiErrorParser(CashoutActivity instance, ApiErrorParser apiErrorParser) {
-    instance.apiErrorParser = apiErrorParser;
+    // CashoutActivity now extends app.di.BaseInjectedActivity and has no apiErrorParser field (it takes it from the app.di graph): nothing to set.
   }
 }

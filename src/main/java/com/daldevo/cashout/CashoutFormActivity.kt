@@ -116,4 +116,8 @@ class CashoutFormActivity : BaseInjectedActivity<ActivityComponent>() {
   }
 
 
+  /** Entry for the older Java screens. */
+  companion object {
+    @JvmStatic fun start(activity: android.app.Activity) = activity.startCashoutFormActivity()
+  }
 }

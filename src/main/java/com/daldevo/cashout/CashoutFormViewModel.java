@@ -9,6 +9,7 @@ import com.daldevo.libs.rx.Transformers;
 import com.daldevo.login.CountryInfo;
 import com.daldevo.model.ApiError;
 import com.daldevo.model.HQUser;
+import com.daldevo.model.Balance;
 import com.daldevo.model.PayoutStatus;
 import com.daldevo.model.retrofit.DocumentBody;
 import com.daldevo.model.retrofit.envelope.RequestDocumentsEnvelope;
@@ -98,12 +99,12 @@ public interface CashoutFormViewModel {
 
       // getCachedPayoutStatus takes a single status, so balances and every stream built from it
       // emit at most once per subscription.
-      final Flowable<PayoutStatus.Balance> balances = payoutStatusRepository
+      final Flowable<Balance> balances = payoutStatusRepository
           .getCachedPayoutStatus()
           .map(PayoutStatus::balance);
 
       final Flowable<DocumentStatus> documentStatuses = balances
-          .map(PayoutStatus.Balance::documentStatus);
+          .map(Balance::documentStatus);
 
       //////////////////////////////
       // EXTERNAL OUTPUT SIGNALS
@@ -159,7 +160,7 @@ public interface CashoutFormViewModel {
 
       // Pairs the cached balance with a successful submission, so the pending text can appear
       // right after submitting, not only for an already pending status.
-      final Flowable<PayoutStatus.Balance> spawnBalanceEventWithSuccessfulFormSubmission = balances
+      final Flowable<Balance> spawnBalanceEventWithSuccessfulFormSubmission = balances
           .compose(Transformers.takeWhen(requestSucceeded));
 
       // Shows the unpaid balance, from either an already pending status or a just-succeeded
@@ -168,7 +169,7 @@ public interface CashoutFormViewModel {
           .merge(
               balances.filter(balance -> CashoutUtils.Companion.documentsPending(balance.documentStatus())),
               spawnBalanceEventWithSuccessfulFormSubmission)
-          .map(PayoutStatus.Balance::unpaid);
+          .map(Balance::unpaid);
 
       this.showDocumentsReceivedText = documentStatuses
           .filter(CashoutUtils.Companion::documentsReceived)

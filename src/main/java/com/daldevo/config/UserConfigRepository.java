@@ -50,7 +50,7 @@ public class UserConfigRepository extends BaseCachingRepository<Config> {
 
     @Override
     protected Config defaultItem() {
-        return Config.DEFAULT;
+        return new Config(); // the built Kotlin Config: its no-argument form is the default config
     }
 
     @Override

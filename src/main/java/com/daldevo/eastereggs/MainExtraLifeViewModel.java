@@ -7,6 +7,7 @@ import com.daldevo.libs.rx.RxNotification;
 import com.daldevo.libs.rx.Transformers;
 import com.daldevo.model.HQUser;
 import com.daldevo.model.config.EasterEggs;
+import com.daldevo.model.config.MakeItRain;
 import com.daldevo.network.AuthedApiService;
 import com.daldevo.user.UserRepository;
 import com.daldevo.util.BooleanUtils;
@@ -145,7 +146,7 @@ public interface MainExtraLifeViewModel {
          * Both the config switch and the stored last-claim check must hold; the interval is passed
          * through unchanged.
          */
-        private boolean isEligibleForEasterEgg(final EasterEggs.MakeItRain makeItRain) {
+        private boolean isEligibleForEasterEgg(final MakeItRain makeItRain) {
             return makeItRain.enabled() &&
                     easterEggPreferences.isEligibleForMakeItRain(makeItRain.interval());
         }

@@ -49,7 +49,7 @@ object ActiveFriendsHolderViewModel {
         }.distinctUntilChanged()
 
         // Wave button shows only while out-of-game waving is enabled and the user is not in the game
-        val waveButtonVisibleCondition = Flowable.combineLatest(userConfigRepository.userConfig()
+        val waveButtonVisibleCondition = Flowable.combineLatest(userConfigRepository.get()
                 .map { it.wave.outOfGameEnabled }, userIsNotInGame) { t1: Boolean, t2: Boolean ->
             if (t1 && t2) View.VISIBLE else View.GONE
         }.distinctUntilChanged().takeUntil(startRound)

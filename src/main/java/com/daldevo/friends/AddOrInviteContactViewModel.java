@@ -25,7 +25,7 @@ import retrofit2.Response;
  */
 public interface AddOrInviteContactViewModel {
 
-    interface Inputs extends InviteContactViewHolder.Inputs, SuggestedFriendViewHolder.Inputs {
+    interface Inputs extends InviteContactViewHolder.Inputs, SuggestedFriendViewHolder.Inputs, FriendActions {
         void swipeRefresh();
     }
 
@@ -124,6 +124,11 @@ public interface AddOrInviteContactViewModel {
 
         @Override
         public void swipeRefresh() { swipeRefresh.onNext(RxNotification.INSTANCE); }
+
+        /**
+         * The adapter's retry refreshes the suggestions, like a swipe.
+         */
+        @Override public void retry() { swipeRefresh(); }
 
         @Override public void inviteButtonClicked(AddressBookContact addressBookContact) {
             inviteButtonClicked.onNext(addressBookContact);

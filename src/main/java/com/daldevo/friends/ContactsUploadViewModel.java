@@ -226,7 +226,7 @@ public interface ContactsUploadViewModel {
 
       // Uuids are mapped back to local address-book entries, since the server list only identifies
       // contacts by uuid.
-      final Flowable<List<Long>> nonPlayerContactUuids =
+      final Flowable<List<String>> nonPlayerContactUuids =
           nonPlayerContacts
           .flatMapSingle(nonPlayerContactList ->
               Flowable
@@ -273,7 +273,7 @@ public interface ContactsUploadViewModel {
     private Single<Boolean> uploadContactBatchesSerially(final List<List<AddressBookContact>> contactBatches) {
       return Flowable
           .fromIterable(contactBatches)
-          .map(ContactsBody::new)
+          .map(ContactsBody::create)
           .concatMap(contactsBody -> {
             // A thrown error is retried up to twice, waiting 3 s then 6 s; a non-2xx response is
             // not retried.

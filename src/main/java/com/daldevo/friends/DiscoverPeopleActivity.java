@@ -119,7 +119,7 @@ public final class DiscoverPeopleActivity extends BaseInjectedActivity {
     nearbyViewModel.outputs.nearbyUserStatusPairs()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(adapter::takeNearbyUserStatusPairs);
+      .subscribe(adapter::takeNearbyUsers);
 
     nearbyViewModel.outputs.startDiscovery()
       .compose(bindToLifecycle())

@@ -14,6 +14,7 @@ import com.daldevo.adapters.SectionedAdapter;
 import com.daldevo.hq.R;
 import com.daldevo.model.friends.AddressBookContact;
 import com.daldevo.model.FriendRequest;
+import com.daldevo.model.FriendStatus;
 import com.daldevo.model.FriendshipStatus;
 import com.daldevo.model.NearbyUser;
 import com.daldevo.model.PartialUser;
@@ -60,7 +61,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      * NearbyUserViewHolder.
      */
     DiscoverPeopleAdapter(FriendRequestViewHolder.FriendRequestListener friendListener, ConnectContactsViewHolder.ConnectListener connectListener, ConnectContactsViewHolder.ContactsStatusSource contactsStatus,
-                          NearbyView nearbyListener, FriendActions inviteListener) {
+                          NearbyUserViewHolder.FriendActionListener nearbyListener, FriendActions inviteListener) {
         this.inviteListener = inviteListener;
         this.connectListener = connectListener;
         this.contactsStatus = contactsStatus;
@@ -255,6 +256,16 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     // The names DiscoverPeopleActivity and DiscoverPeopleFragment call these setters by.
     void takeNearbyUserStatusPairs(List<Pair<NearbyUser, FriendshipStatus>> pairs) { setNearbyUsers(pairs); }
     void takeSearchAndQuery(Pair<List<PartialUser>, String> participantsWithSearchKey) { setSearchResults(participantsWithSearchKey); }
+    // The older DiscoverPeopleActivity's view models emit android.util.Pair, PartialUser and FriendStatus.
+    void takeSearchAndQuery(android.util.Pair<List<PartialUser>, String> data) { setSearchResults(new Pair<>(data.first, data.second)); }
+    void takeNearbyUsers(List<android.util.Pair<PartialUser, FriendStatus>> pairs) {
+        List<Pair<NearbyUser, FriendshipStatus>> rows = new java.util.ArrayList<>();
+        for (android.util.Pair<PartialUser, FriendStatus> p : pairs) {
+            rows.add(new Pair<>(NearbyUser.builder().userId(p.first.getUserId()).avatarUrl(p.first.getAvatarUrl())
+                    .username(p.first.getUsername()).build(), FriendshipStatus.valueOf(p.second.name())));
+        }
+        setNearbyUsers(rows);
+    }
     void takeSuggestedFriends(List<SuggestedFriend> friends) { setSuggestedFriends(friends); }
     void takeContactsToInvite(List<AddressBookContact> contacts) { setInviteContacts(contacts); }
     void takeFriendRequests(List<FriendRequest> friendRequestList) { setFriendRequests(friendRequestList); }
@@ -389,6 +400,24 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
         public interface ContactsStatusSource {
             Flowable<Unit> observeConnectDone();
             Flowable<Unit> observeConnectError();
+        }
+
+        /**
+         * The older view models' name for the connect tap.
+         */
+        public interface Inputs extends ConnectListener {
+            void connectContactsButtonClicked();
+            @Override default void onConnectClicked() { connectContactsButtonClicked(); }
+        }
+
+        /**
+         * The older view models' upload results, read as the row's done and error signals.
+         */
+        public interface Outputs extends ContactsStatusSource {
+            Flowable<com.daldevo.libs.rx.RxNotification> contactUploadCompleted();
+            Flowable<com.daldevo.libs.rx.RxNotification> contactUploadFailed();
+            @Override default Flowable<Unit> observeConnectDone() { return contactUploadCompleted().map(o -> Unit.INSTANCE); }
+            @Override default Flowable<Unit> observeConnectError() { return contactUploadFailed().map(o -> Unit.INSTANCE); }
         }
     }
 

@@ -15,6 +15,7 @@ import com.daldevo.model.Leaderboard;
 import com.daldevo.model.Links;
 import com.daldevo.model.PartialUser;
 import com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope;
+import com.daldevo.model.retrofit.envelope.DeleteFriendEnvelope;
 import com.daldevo.model.retrofit.envelope.PartialUsersEnvelope;
 import com.daldevo.network.ApiErrorParser;
 import com.daldevo.network.AuthedApiService;
@@ -224,13 +225,13 @@ public interface DiscoverPeopleViewModel {
                             .compose(Transformers.takeWhen(modalFriendRequestButtonClicked));
 
             // Block errors go to reportBlockUserError, and successful blocks trigger a refresh.
-            final Flowable<Notification<Response<Void>>> blockUserResponses =
+            final Flowable<Notification<HQUser>> blockUserResponses =
                     userId.compose(Transformers.takeWhen(blockUserClicked))
                             .flatMapSingle(api::blockUser)
                             .materialize()
                             .share();
 
-            final Flowable<Response<Void>> deleteFriendResponses =
+            final Flowable<Response<DeleteFriendEnvelope>> deleteFriendResponses =
                     userId.compose(Transformers.takeWhen(removeUserClicked))
                             .flatMapSingle(api::deleteFriend)
                             .share();
@@ -239,21 +240,21 @@ public interface DiscoverPeopleViewModel {
             // accepts, NOT_FRIENDS sends, PENDING_TO deletes the sent request, and FRIENDS opens
             // the remove sheet. These four filters split friendStatusAndId, so a new status needs
             // its own branch or clicks do nothing.
-            final Flowable<Response<Void>> acceptFriendRequestResponses =
+            final Flowable<Response<FriendRequest>> acceptFriendRequestResponses =
                     friendStatusAndId.filter(p -> p.first.equals(FriendStatus.PENDING_FROM))
                             .map(PairUtils::second)
                             .flatMap(friendsApi::acceptFriendRequest)
                             .share();
 
-            final Flowable<Response<Void>> acceptSuccesses =
+            final Flowable<Response<FriendRequest>> acceptSuccesses =
                     acceptFriendRequestClicked.flatMap(friendsApi::acceptFriendRequest).share();
 
-            final Flowable<Response<Void>> acceptSuccesses2 =
+            final Flowable<Response<FriendRequest>> acceptSuccesses2 =
                    acceptSuccesses.filter(Response::isSuccessful)
                            .doOnNext(FriendsEventReporter::friendRequestAcceptedFromFriendsList)
                            .share();
 
-            final Flowable<Response<Void>> acceptSuccesses3 =
+            final Flowable<Response<FriendRequest>> acceptSuccesses3 =
                     acceptFriendRequestResponses.filter(Response::isSuccessful)
                             .doOnNext(FriendsEventReporter::friendRequestAcceptedFromProfile)
                             .share();
@@ -261,7 +262,7 @@ public interface DiscoverPeopleViewModel {
             // Errors from either accept path become notifications, so they reach
             // reportAcceptRequestError, while values refresh the lists and mark the status
             // FRIENDS.
-            final Flowable<Notification<Response<Void>>> acceptSuccesses4 =
+            final Flowable<Notification<Response<FriendRequest>>> acceptSuccesses4 =
                     Flowable.merge(acceptSuccesses2, acceptSuccesses3)
                             .materialize()
                             .share();
@@ -276,7 +277,7 @@ public interface DiscoverPeopleViewModel {
                             .flatMapMaybe(apiErrorParser::parse)
                             .filter(NullableUtils::isNonNull);
 
-            final Flowable<Response<Void>> rejectFriendRequestResponses =
+            final Flowable<Response<FriendRequest>> rejectFriendRequestResponses =
                     rejectFriendRequestClicked.flatMap(friendsApi::rejectFriendRequest)
                             .materialize()
                             .compose(Transformers.values())

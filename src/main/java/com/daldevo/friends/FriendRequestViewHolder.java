@@ -38,6 +38,18 @@ public final class FriendRequestViewHolder extends BaseViewHolder {
         void onCancelRequest(long userId);
     }
 
+    /**
+     * The older view models' names for the three FriendRequestListener callbacks.
+     */
+    public interface Delegate extends FriendRequestListener {
+        void partialUserClicked(PartialUser user);
+        void acceptFriendRequestClicked(long userId);
+        void rejectFriendRequestClicked(long userId);
+        @Override default void onUserClicked(PartialUser user) { partialUserClicked(user); }
+        @Override default void onAcceptRequest(long userId) { acceptFriendRequestClicked(userId); }
+        @Override default void onCancelRequest(long userId) { rejectFriendRequestClicked(userId); }
+    }
+
     private final FriendRequestListener listener;
 
     FriendRequestViewHolder(View itemView, FriendRequestListener listener) {

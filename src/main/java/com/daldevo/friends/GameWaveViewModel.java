@@ -68,7 +68,7 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 		messages = wireMessages.distinctUntilChanged().share();
 
 		// wait until user id then message selected then pair them with the latest game type
-		Flowable<Pair<Long, String>> sendMessage = userIdSubject.compose(ofOther(messageSubject));
+		Flowable<Pair<? extends Long, ? extends String>> sendMessage = userIdSubject.compose(ofOther(messageSubject));
 		Flowable<Triple<Long, String, GameType>> triples = sendMessage.withLatestFrom(gameTypeSubject, (it, gameType) ->
 						new Triple<>(it.getFirst(), it.getSecond(), gameType));
 		// The event logs the message and the game type's value. Only the user id and message pass
@@ -93,7 +93,7 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 	}
 
 	@Override public void refresh() {
-		refreshSubject.onNext(Unit.a);
+		refreshSubject.onNext(Unit.INSTANCE);
 	}
 
 	@Override public Flowable<Pair<Long, String>> getWaveSenders() {

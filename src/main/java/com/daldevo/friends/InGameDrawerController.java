@@ -19,7 +19,7 @@ import app.util.TextViewUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import drawer.DrawerEvents;
+import com.jakewharton.rxbinding2.support.v4.widget.RxDrawerLayout;
 
 import com.daldevo.game.GameType;
 import com.daldevo.hq.R;
@@ -119,7 +119,7 @@ public final class InGameDrawerController {
     compositeDisposable.add(RecyclerViewPaging.nearEndScrollEvents(viewHost.list)
         .subscribe(__ -> this.friendsController.viewActions.onSyncStarted()));
     // Only openings of the START-side drawer reach setUploading.
-    compositeDisposable.add(DrawerEvents.openings(viewHost.drawerLayout, Gravity.START)
+    compositeDisposable.add(RxDrawerLayout.drawerOpen(viewHost.drawerLayout, Gravity.START)
         .subscribe(this.friendsController.viewActions::setUploading));
     compositeDisposable.add(RxCompoundButton.checkedChanges(viewHost.shareAnswersSwitch)
         .skipInitialValue()

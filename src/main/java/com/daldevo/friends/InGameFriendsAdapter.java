@@ -12,7 +12,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.daldevo.adapters.HQAdapter;
+import com.daldevo.adapters.SectionedAdapter;
 import com.daldevo.hq.R;
 import com.daldevo.injection.AppObjectGraph;
 import com.daldevo.model.FriendRequest;
@@ -21,7 +21,7 @@ import com.daldevo.model.PartialUser;
 import com.daldevo.model.ViewerUpdateUser;
 import com.daldevo.util.ObjectUtils;
 import com.daldevo.util.ViewerCountFormatter;
-import com.daldevo.viewholders.HQViewHolder;
+import app.viewholder.BaseViewHolder;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * title and rows, 2/3 friend-request title and rows, 4 friends count title, 5 inactive friends
  * title, 6 friends, 8 viewers title, 9 other viewers.
  */
-public class InGameFriendsAdapter extends HQAdapter {
+public class InGameFriendsAdapter extends SectionedAdapter {
 
   private final ActiveFriendsViewHolder.Inputs activeFriendsInputs;
   private final FriendRequestViewHolder.Delegate delegate;
@@ -62,8 +62,8 @@ public class InGameFriendsAdapter extends HQAdapter {
    * The row's runtime type picks the layout. A Pair row is always treated as a nearby user/status
    * pair. Any other type falls through to the base adapter's layout.
    */
-  @Override protected int layout(SectionRow sectionRow) {
-    Object object = objectFromSectionRow(sectionRow);
+  @Override protected int resolveLayout(SectionPosition sectionRow) {
+    Object object = getItemAt(sectionRow);
     if (object instanceof SectionTitle) {
       return R.layout.friends_section_title_view;
     } else if (object instanceof FriendRequest) {
@@ -75,7 +75,7 @@ public class InGameFriendsAdapter extends HQAdapter {
     } else if (object instanceof ViewerUpdateUser) {
       return R.layout.friends_user_view;
     } else {
-      return super.layout(sectionRow);
+      return super.resolveLayout(sectionRow);
     }
   }
 
@@ -83,7 +83,7 @@ public class InGameFriendsAdapter extends HQAdapter {
    * Every layout not listed here, including one returned by super.layout, gets an
    * OtherViewersViewHolder, which casts its row to PartialUser.
    */
-  @Override public HQViewHolder viewHolder(int layout, View view) {
+  @Override public BaseViewHolder createViewHolder(int layout, View view) {
     switch (layout) {
       case R.layout.friend_request_view:
         return new FriendRequestViewHolder(view, delegate);
@@ -185,7 +185,7 @@ public class InGameFriendsAdapter extends HQAdapter {
     notifyDataSetChanged();
   }
 
-  final class SectionTitleViewHolder extends HQViewHolder {
+  final class SectionTitleViewHolder extends BaseViewHolder {
 
     @BindView(R.id.discover_people_section_divider) View dividerView;
     @BindView(R.id.discover_people_section_text_view) TextView sectionTextView;
@@ -251,7 +251,7 @@ public class InGameFriendsAdapter extends HQAdapter {
     }
   }
 
-  static final class OtherViewersViewHolder extends HQViewHolder {
+  static final class OtherViewersViewHolder extends BaseViewHolder {
 
     @BindView(R.id.avatar) ImageView avatarImageView;
     @BindView(R.id.username) TextView usernameTextView;
@@ -270,7 +270,7 @@ public class InGameFriendsAdapter extends HQAdapter {
     }
   }
 
-  public static final class ActiveFriendsViewHolder extends HQViewHolder {
+  public static final class ActiveFriendsViewHolder extends BaseViewHolder {
 
     @BindView(R.id.search_result_avatar) ImageView avatarImageView;
     @BindView(R.id.search_result_username) TextView usernameTextView;

@@ -19,7 +19,7 @@ import com.daldevo.hq.R;
 import com.daldevo.injection.UserObjectGraph;
 import com.daldevo.libs.rx.RecyclerViewUtils;
 import com.daldevo.libs.strings.HQStrings;
-import com.daldevo.model.BroadcastStats;
+import com.daldevo.model.ViewerCounts;
 import com.daldevo.model.websocket.ViewerUpdateMessage;
 import com.daldevo.network.HypeSocketAPIListener;
 import com.daldevo.network.SimpleSocketAPIListener;
@@ -97,15 +97,15 @@ public final class InGameFriendsController {
 
                     // The plural form is picked from the raw connected count, while the shown
                     // number is the formatted one.
-                    BroadcastStats.ViewerCounts viewerCounts = broadcastStats.viewerCounts();
+                    ViewerCounts viewerCounts = broadcastStats.getViewerCounts();
                     viewModel.inputs.viewerCountsChanged(viewerCounts);
 
                     viewHost.numberOfPeopleTextView.setVisibility(View.VISIBLE);
                     viewHost.numberOfPeopleTextView.setText(
                             context.getResources().getQuantityString(
                                     R.plurals.Number_of_people,
-                                    viewerCounts.connected(),
-                                    ViewerCountFormatter.format(viewerCounts.connected())
+                                    viewerCounts.getConnected(),
+                                    ViewerCountFormatter.format(viewerCounts.getConnected())
                             )
                     );
                 })

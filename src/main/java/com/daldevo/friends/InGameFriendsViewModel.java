@@ -9,7 +9,7 @@ import com.daldevo.injection.UserObjectGraph;
 import com.daldevo.libs.rx.Accumulators;
 import com.daldevo.libs.rx.RxNotification;
 import com.daldevo.libs.rx.Transformers;
-import com.daldevo.model.BroadcastStats;
+import com.daldevo.model.ViewerCounts;
 import com.daldevo.model.FriendRequest;
 import com.daldevo.model.HQUser;
 import com.daldevo.model.Links;
@@ -50,7 +50,7 @@ public interface InGameFriendsViewModel {
     void drawerOpen(boolean visible);
     void nextPage(Object o);
     void shareAnswersToggled(boolean isChecked);
-    void viewerCountsChanged(BroadcastStats.ViewerCounts viewerCounts);
+    void viewerCountsChanged(ViewerCounts viewerCounts);
     void viewerUpdateReceived(ViewerUpdateMessage viewerUpdateMessage);
   }
 
@@ -101,7 +101,7 @@ public interface InGameFriendsViewModel {
     private final PublishProcessor<Object> nextPage = PublishProcessor.create();
     private final PublishProcessor<Long> rejectFriendRequestClicked = PublishProcessor.create();
     private final PublishProcessor<Boolean> shareAnswersToggled = PublishProcessor.create();
-    private final PublishProcessor<BroadcastStats.ViewerCounts> viewerCountsChanged =
+    private final PublishProcessor<ViewerCounts> viewerCountsChanged =
         PublishProcessor.create();
     private final PublishProcessor<ViewerUpdateMessage> viewerUpdates = PublishProcessor.create();
 
@@ -136,7 +136,7 @@ public interface InGameFriendsViewModel {
 
       // A successful accept resets the friend-request poll time. It then triggers both a
       // friend-request refresh and an active-friends refetch.
-      final Flowable<Response<Void>> acceptedResponses = acceptFriendRequestClicked
+      final Flowable<Response<FriendRequest>> acceptedResponses = acceptFriendRequestClicked
           .flatMap(friendsApi::acceptFriendRequest)
           .materialize()
           .compose(Transformers.values())
@@ -381,12 +381,12 @@ public interface InGameFriendsViewModel {
           .share();
 
       final Flowable<Integer> connectedCounts = viewerCountsChanged
-          .map(BroadcastStats.ViewerCounts::connected)
+          .map(ViewerCounts::getConnected)
           .distinctUntilChanged();
 
       // Playing is clamped to connected: 120 playing with 100 connected gives 100.
       final Flowable<Integer> playingCounts = viewerCountsChanged
-          .map(viewerCounts -> Math.min(viewerCounts.playing(), viewerCounts.connected()))
+          .map(viewerCounts -> Math.min(viewerCounts.getPlaying(), viewerCounts.getConnected()))
           .distinctUntilChanged();
 
       // The total viewer count stops at the first question; from then on viewersStillInCount takes
@@ -521,7 +521,7 @@ public interface InGameFriendsViewModel {
       this.shareAnswersToggled.onNext(isChecked);
     }
 
-    @Override public void viewerCountsChanged(BroadcastStats.ViewerCounts viewerCounts) {
+    @Override public void viewerCountsChanged(ViewerCounts viewerCounts) {
       this.viewerCountsChanged.onNext(viewerCounts);
     }
 

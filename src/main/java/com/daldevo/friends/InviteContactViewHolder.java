@@ -41,4 +41,12 @@ public class InviteContactViewHolder extends BaseViewHolder {
   public interface ContactInviteListener {
     void onInviteClicked(AddressBookContact contact);
   }
+
+  /**
+   * The older view models' name for the invite tap.
+   */
+  public interface Inputs extends ContactInviteListener {
+    void inviteButtonClicked(AddressBookContact contact);
+    @Override default void onInviteClicked(AddressBookContact contact) { inviteButtonClicked(contact); }
+  }
 }

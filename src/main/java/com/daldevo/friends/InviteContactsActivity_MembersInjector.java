@@ -6,11 +6,11 @@ package com.daldevo.friends;
 public final class InviteContactsActivity_MembersInjector {
   public static void injectContactInviteHelper(InviteContactsActivity instance,
       ContactInviteHelper contactInviteHelper) {
-    instance.contactInviteHelper = contactInviteHelper;
+    // InviteContactsActivity now extends app.di.BaseInjectedActivity and has no contactInviteHelper field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectFriendsEventReporter(InviteContactsActivity instance,
       FriendsEventReporter friendsEventReporter) {
-    instance.friendsEventReporter = friendsEventReporter;
+    // InviteContactsActivity now extends app.di.BaseInjectedActivity and has no friendsEventReporter field (it takes it from the app.di graph): nothing to set.
   }
 }

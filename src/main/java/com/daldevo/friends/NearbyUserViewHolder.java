@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.daldevo.model.FriendAction;
+import com.daldevo.model.FriendUpdate;
 import com.daldevo.model.FriendshipStatus;
 import com.daldevo.model.NearbyUser;
+import com.daldevo.model.friends.FriendRequestAction;
 import app.viewholder.BaseViewHolder;
 
-import di.App;
+import app.di.ApplicationComponentHolder;
 
-import util.Preconditions;
+import app.util.Preconditions;
 
 /**
  * Row for a nearby user. bind expects a Pair of NearbyUser and FriendshipStatus.
@@ -40,14 +41,14 @@ public final class NearbyUserViewHolder extends BaseViewHolder {
   @Override public void bind(Object object, int position) {
     // A null item fails here. An item of another type fails with ClassCastException when
     // pair.first or pair.second is assigned.
-    Preconditions.requireNonNull(object);
+    Preconditions.checkNotNull(object);
     @SuppressWarnings("unchecked") Pair<NearbyUser, FriendshipStatus> pair =
         (Pair<NearbyUser, FriendshipStatus>) object;
     NearbyUser user = pair.first;
     FriendshipStatus status = pair.second;
     long userId = user.userId();
 
-    App.getInstance()
+    ApplicationComponentHolder.getComponent()
         .imageLoader()
         .load(user.avatarUrl())
         .into(avatarImageView);
@@ -55,10 +56,10 @@ public final class NearbyUserViewHolder extends BaseViewHolder {
     updateButtons(status);
     // Holders are recycled, so the listeners are replaced on every bind. userId is captured so
     // each click reports the user bound last.
-    acceptButton.setOnClickListener(v -> listener.onAction(new FriendAction.AcceptAction(userId)));
-    addButton.setOnClickListener(v -> listener.onAction(new FriendAction.AddAction(userId)));
-    cancelButton.setOnClickListener(v -> listener.onAction(new FriendAction.CancelAction(userId)));
-    requestedButton.setOnClickListener(v -> listener.onAction(new FriendAction.RequestAction(userId)));
+    acceptButton.setOnClickListener(v -> listener.onAction(new FriendUpdate.AcceptRequest(userId)));
+    addButton.setOnClickListener(v -> listener.onAction(new FriendUpdate.AddFriend(userId)));
+    cancelButton.setOnClickListener(v -> listener.onAction(new FriendUpdate.RejectRequest(userId)));
+    requestedButton.setOnClickListener(v -> listener.onAction(new FriendUpdate.RemoveRequest(userId)));
   }
 
   private void updateButtons(FriendshipStatus status) {
@@ -94,6 +95,26 @@ public final class NearbyUserViewHolder extends BaseViewHolder {
   }
 
   public interface ActionListener {
-    void onAction(FriendAction nearbyUser);
+    void onAction(FriendUpdate nearbyUser);
+  }
+
+  /**
+   * The older view models' name for a friend button tap.
+   */
+  public interface Inputs extends ActionListener, com.daldevo.nearby.NearbyUserViewHolder.FriendActionListener {
+    void nearbyActionButtonClicked(FriendUpdate update);
+    @Override default void onAction(FriendUpdate update) { nearbyActionButtonClicked(update); }
+    /** The same tap from the discover list's nearby rows, as the matching FriendUpdate. */
+    @Override default void onFriendAction(FriendRequestAction action) {
+      if (action instanceof FriendRequestAction.AcceptPending) {
+        nearbyActionButtonClicked(new FriendUpdate.AcceptRequest(((FriendRequestAction.AcceptPending) action).getUserId()));
+      } else if (action instanceof FriendRequestAction.AddFriend) {
+        nearbyActionButtonClicked(new FriendUpdate.AddFriend(((FriendRequestAction.AddFriend) action).getUserId()));
+      } else if (action instanceof FriendRequestAction.RejectPending) {
+        nearbyActionButtonClicked(new FriendUpdate.RejectRequest(((FriendRequestAction.RejectPending) action).getUserId()));
+      } else if (action instanceof FriendRequestAction.RemoveRequest) {
+        nearbyActionButtonClicked(new FriendUpdate.RemoveRequest(((FriendRequestAction.RemoveRequest) action).getUserId()));
+      }
+    }
   }
 }

@@ -116,6 +116,7 @@ public final class ProfileModalViewHost {
 
     // The names DiscoverPeopleFragment and DiscoverPeopleActivity call these by.
     void setFriendRequestButton(FriendshipStatus friendshipStatus) { bindFriendState(friendshipStatus); }
+    void setFriendRequestButton(com.daldevo.model.FriendStatus status) { bindFriendState(FriendshipStatus.valueOf(status.name())); }
     boolean profileModalIsShown() { return isShown(); }
     void showProfileModalView() { show(); }
     void dismissModalView() { hide(); }

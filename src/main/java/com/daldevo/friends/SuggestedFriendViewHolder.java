@@ -84,4 +84,14 @@ public class SuggestedFriendViewHolder extends BaseViewHolder {
         void sendRequest(long userId);
         void cancelRequest(long userId);
     }
+
+    /**
+     * The older view models' names for sending and cancelling a request.
+     */
+    public interface Inputs extends SuggestedFriendActionListener {
+        void addButtonClicked(long userId);
+        void removeFriendClicked(long userId);
+        @Override default void sendRequest(long userId) { addButtonClicked(userId); }
+        @Override default void cancelRequest(long userId) { removeFriendClicked(userId); }
+    }
 }

@@ -6,6 +6,6 @@ package com.daldevo.friends;
 public final class SuggestedFriendsActivity_MembersInjector {
   public static void injectFriendsEventReporter(
       SuggestedFriendsActivity instance, FriendsEventReporter friendsEventReporter) {
-    instance.friendsEventReporter = friendsEventReporter;
+    // SuggestedFriendsActivity now extends app.di.BaseInjectedActivity and has no friendsEventReporter field (it takes it from the app.di graph): nothing to set.
   }
 }

@@ -28,6 +28,8 @@ public class WaveBottomSheetViewHost {
      * Public so callers can replace the listed messages.
      */
     public final WaveMessagesAdapter messagesAdapter;
+    // The name the older InGameFriendsController reads the adapter by.
+    final WaveMessagesAdapter adapter;
     private final View backdropView;
 
     WaveBottomSheetViewHost(ViewGroup rootView, View backdropView, WaveMessagesAdapter.WaveMessageViewHolder.WaveMessageClickListener messageClickListener) {
@@ -37,6 +39,7 @@ public class WaveBottomSheetViewHost {
         this.backdropView.setOnClickListener(v -> hide());
 
         messagesAdapter = new WaveMessagesAdapter(messageClickListener);
+        adapter = messagesAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
         recyclerView.setAdapter(messagesAdapter);
     }
@@ -48,6 +51,11 @@ public class WaveBottomSheetViewHost {
     boolean isVisible() {
         return bottomSheet.getVisibility() == View.VISIBLE;
     }
+
+    // The names the older InGameFriendsController calls isVisible, hide and show by.
+    boolean bottomSheetIsShown() { return isVisible(); }
+    void hideBottomSheet() { hide(); }
+    void showBottomSheet(Object ignored) { show(); }
 
     public void hide() {
         backdropView.setVisibility(View.INVISIBLE);

@@ -47,6 +47,8 @@ public final class WaveMessagesAdapter extends SectionedAdapter {
 
     // The name InGameDrawerController calls updateMessages by.
     void setMessages(List<String> items) { updateMessages(items); }
+    // The name InGameFriendsController calls updateMessages by.
+    void takeMessages(List<String> items) { updateMessages(items); }
 
     static class WaveMessageViewHolder extends BaseViewHolder {
 
@@ -72,6 +74,14 @@ public final class WaveMessagesAdapter extends SectionedAdapter {
 
         public interface WaveMessageClickListener {
             void onMessageClick(String message);
+        }
+
+        /**
+         * The older view models' name for the message tap.
+         */
+        public interface Inputs extends WaveMessageClickListener {
+            void waveMessageClicked(String message);
+            @Override default void onMessageClick(String message) { waveMessageClicked(message); }
         }
     }
 }

@@ -56,7 +56,7 @@ class ModalController(private val activity: Activity,
     disposables.add(messageDispatcher.optIns()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { optIn ->
-          OptInModalView(activity, modalOverlay, optIn).showAtParentCenter(container)
+          OptInModalView(container, activity, modalOverlay, optIn).showAtParentCenter(container)
         })
 
     // zip pairs the nth cashout with the nth rating-flag value, so each cashout waits for its own

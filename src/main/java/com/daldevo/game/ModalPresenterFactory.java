@@ -10,7 +10,7 @@ import app.sound.SoundPlayer;
 
 import base.BaseActivity;
 
-import app.config.UserCache;
+import app.localization.StringResources;
 
 import app.util.VibratorHelper;
 
@@ -26,7 +26,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
 
   private final Provider<VibratorHelper> vibratorHelperProvider;
 
-  private final Provider<UserCache> userRepositoryProvider;
+  private final Provider<StringResources> userRepositoryProvider;
 
   private final Provider<WarmupPageViews> warmupPageViewsProvider;
 
@@ -44,7 +44,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
    */
   public ModalPresenterFactory(Provider<BaseActivity> activityProvider,
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
-      Provider<UserCache> userRepositoryProvider,
+      Provider<StringResources> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
       Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
       Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
@@ -63,7 +63,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
 
   public static ModalPresenterFactory create(Provider<BaseActivity> activityProvider,
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
-      Provider<UserCache> userRepositoryProvider,
+      Provider<StringResources> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
       Provider<io.reactivex.Flowable<WarmUpQuestionEnvelope>> warmUpQuestionEnvelopeProvider,
       Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,

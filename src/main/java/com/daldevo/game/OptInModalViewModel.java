@@ -8,6 +8,7 @@ import com.daldevo.libs.rx.Transformers;
 import com.daldevo.model.ModelObjectProvider;
 import com.daldevo.model.OptIn;
 import com.daldevo.model.retrofit.OptInPreferenceBody;
+import com.daldevo.model.retrofit.OptInResponse;
 import com.daldevo.network.AuthedApiService;
 import com.daldevo.util.ApiConstants;
 import com.daldevo.util.CollectionUtils;
@@ -137,7 +138,7 @@ public interface OptInModalViewModel {
                                     .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE)))
                     .filter(Response::isSuccessful)
                     .map(Response::body)
-                    .map(ModelObjectProvider::toModelObject)
+                    .map(OptInResponse::toModelObject)
                     .doOnNext(callToAction ->
                             clientEventReporter.log(
                                     "game_optSet_toggled",

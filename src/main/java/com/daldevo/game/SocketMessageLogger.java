@@ -30,7 +30,7 @@ public class SocketMessageLogger extends SimpleSocketAPIListener {
         // The parent handler runs before logging; the other overrides skip super.
         super.receivedAnswered(answered);
         // answered.user and its partial user must be non-null, or the log call throws.
-        debugReporter.log(new IncomingGameMessage.FriendAnswered("SocketMessageLogger", answered.ts, answered.user.partialUser().username()));
+        debugReporter.log(new IncomingGameMessage.FriendAnswer("SocketMessageLogger", answered.ts, answered.user.partialUser().username()));
     }
 
     @Override public void receivedQuestionCanceled(String broadcastId, long eventId) {

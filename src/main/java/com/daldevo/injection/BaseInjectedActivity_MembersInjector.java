@@ -68,4 +68,16 @@ public final class BaseInjectedActivity_MembersInjector {
   public static void injectUserRepository(BaseInjectedActivity instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
+
+  // Activities on the newer base (app.di.BaseInjectedActivity) take these from the app.di graph, so the older graph's calls set nothing on them.
+  public static void injectAuthedApi(app.di.BaseInjectedActivity<?> instance, AuthedApiService authedApi) {}
+  public static void injectConnectivitySnackbarPresenter(app.di.BaseInjectedActivity<?> instance, ConnectivitySnackbarPresenter connectivitySnackbarPresenter) {}
+  public static void injectDebugReporter(app.di.BaseInjectedActivity<?> instance, DebugReporter debugReporter) {}
+  public static void injectErrorReporter(app.di.BaseInjectedActivity<?> instance, ErrorReporter errorReporter) {}
+  public static void injectStrings(app.di.BaseInjectedActivity<?> instance, HQStrings strings) {}
+  public static void injectLoggedOutApi(app.di.BaseInjectedActivity<?> instance, LoggedOutApiService loggedOutApi) {}
+  public static void injectConnectivityManager(app.di.BaseInjectedActivity<?> instance, NetworkConnectivityManager connectivityManager) {}
+  public static void injectPicasso(app.di.BaseInjectedActivity<?> instance, Picasso picasso) {}
+  public static void injectDefaultSharedPrefs(app.di.BaseInjectedActivity<?> instance, SharedPreferences defaultSharedPrefs) {}
+  public static void injectUserRepository(app.di.BaseInjectedActivity<?> instance, UserRepository userRepository) {}
 }

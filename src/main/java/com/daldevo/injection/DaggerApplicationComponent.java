@@ -97,7 +97,8 @@ import com.daldevo.libs.strings.HQStrings_Factory;
 import com.daldevo.login.LoginApi_Factory;
 import com.daldevo.login.RegisterUserViewModel;
 import com.daldevo.media.util.AudioManagerUtil_Factory;
-import com.daldevo.network.ApiErrorParser_Factory;
+import com.daldevo.network.MoshiBackedServiceFactory;
+import app.di.MoshiFactory;
 import com.daldevo.network.ApiUrlSupplier_Factory;
 import com.daldevo.network.ConnectivityChangeLogger_Factory;
 import com.daldevo.network.NetworkConnectivityManager_Factory;
@@ -734,7 +735,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sessionManagerProvider =
         DoubleCheck.provider(SessionManager_Factory.create(provideApplicationContextProvider));
 
-    this.apiErrorParserProvider = DoubleCheck.provider(ApiErrorParser_Factory.create(provideGsonProvider));
+    this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(MoshiFactory.instance()));
 
     this.contactsUploadPreferencesProvider =
         DoubleCheck.provider(ContactsUploadPreferences_Factory.create(provideSharedPreferencesProvider));
@@ -1089,7 +1090,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.friendStatusUpdaterProvider = DoubleCheck.provider(FriendStatusUpdater_Factory.create(friendsApiProvider));
       this.userConfigPreferencesProvider = DoubleCheck.provider(UserConfigPreferences_Factory.create(provideApplicationContextProvider, provideGsonProvider));
       this.provideUserConfigRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserConfigRepositoryFactory.create(builder.userModule, provideAuthenticatedApiServiceProvider, userConfigPreferencesProvider, apiErrorParserProvider, provideGsonProvider, errorReporterProvider));
-      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, provideUserConfigRepositoryProvider));
+      // NearbyEnabledPreferences now reads app.di's config.UserConfigRepository, so it comes from the app.di user component.
+      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, () -> ((HQApplication) provideApplicationContextProvider.get()).userComponent().getUserConfigRepository()));
       this.viewModelProvider = DoubleCheck.provider(WaveViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, clientEventReporterProvider));
       this.messageDispatcherProvider = DoubleCheck.provider(MessageDispatcher_Factory.create(debugReporterProvider));
       this.viewModelProvider2 = DoubleCheck.provider(OptInModalViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, broadcastSchedulePreferencesProvider, clientEventReporterProvider));
@@ -1097,7 +1099,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.contactInviteHelperProvider = DoubleCheck.provider(ContactInviteHelper_Factory.create(provideApplicationContextProvider, hQStringsProvider, provideUserRepositoryProvider));
       this.viewModelProvider4 = DoubleCheck.provider(BroadcastScheduleViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, broadcastSchedulePreferencesProvider, showTypeSupplierProvider));
       this.clientMetadataUploaderProvider = DoubleCheck.provider(ClientMetadataUploader_Factory.create(provideAuthenticatedApiServiceProvider, gaidSupplierProvider, localeUtilsProvider, metadataPreferencesProvider));
-      this.deviceRegistrarProvider = DoubleCheck.provider(DeviceRegistrar_Factory.create(provideAuthenticatedApiServiceProvider, provideUserRepositoryProvider, pushPreferencesProvider, errorReporterProvider));
+      this.deviceRegistrarProvider = DoubleCheck.provider(DeviceRegistrar_Factory.create(provideApplicationContextProvider));
       this.avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(provideAuthenticatedApiServiceProvider, provideApplicationContextProvider, sessionManagerProvider, provideSharedPreferencesProvider, provideUserRepositoryProvider));
       // This takes messageDispatcherProvider, so that dispatcher has to be created earlier in this
       // method.

@@ -9,7 +9,7 @@ public final class LoginActivity_MembersInjector {
    */
   public static void injectLoggedOutConfigRepository(final LoginActivity activity,
       final LoggedOutConfigRepository loggedOutConfigRepository) {
-    activity.loggedOutConfigRepository = loggedOutConfigRepository;
+    // LoginActivity now extends app.di.BaseInjectedActivity and has no loggedOutConfigRepository field (it takes it from the app.di graph): nothing to set.
   }
 
   /**
@@ -17,6 +17,6 @@ public final class LoginActivity_MembersInjector {
    */
   public static void injectSessionManager(final LoginActivity activity,
       final SessionManager sessionManager) {
-    activity.sessionManager = sessionManager;
+    // LoginActivity now extends app.di.BaseInjectedActivity and has no sessionManager field (it takes it from the app.di graph): nothing to set.
   }
 }

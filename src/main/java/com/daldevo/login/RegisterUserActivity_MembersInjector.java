@@ -11,12 +11,12 @@ import com.daldevo.util.LocaleUtils;
 public final class RegisterUserActivity_MembersInjector {
   public static void injectApiErrorParser(final RegisterUserActivity activity,
       final ApiErrorParser apiErrorParser) {
-    activity.apiErrorParser = apiErrorParser;
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no apiErrorParser field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectSessionManager(final RegisterUserActivity activity,
       final SessionManager sessionManager) {
-    activity.sessionManager = sessionManager;
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no sessionManager field (it takes it from the app.di graph): nothing to set.
   }
 
   /**
@@ -24,11 +24,11 @@ public final class RegisterUserActivity_MembersInjector {
    */
   public static void injectAvatarUploader(final RegisterUserActivity activity,
       final AvatarUploader avatarUploader) {
-    activity.avatarUploader = avatarUploader;
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no avatarUploader field (it takes it from the app.di graph): nothing to set.
   }
 
   public static void injectLocaleUtils(final RegisterUserActivity activity,
       final LocaleUtils localeUtils) {
-    activity.localeUtils = localeUtils;
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no localeUtils field (it takes it from the app.di graph): nothing to set.
   }
 }

@@ -8,4 +8,10 @@ data class AnswerResult(
   val answerId: AnswerId,
   val correct: Boolean,
   val count: Int
-)
+) {
+    /** Java-style accessors for the older callers. */
+    fun answer() = answer
+    fun answerId(): Long = answerId.value
+    fun correct() = correct
+    fun count() = count
+}

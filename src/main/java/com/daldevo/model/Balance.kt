@@ -27,4 +27,9 @@ data class Balance(
      * Balance.foo().
      */
     companion object
+
+    /** Java-style accessors for the older callers; they read the status as the cashout package's enum. */
+    fun documentStatus() = com.daldevo.cashout.DocumentStatus.valueOf(documentStatus.name)
+    fun eligibleForPayout() = eligibleForPayout
+    fun unpaid() = unpaid
 }

@@ -9,5 +9,17 @@ data class BroadcastStats(
     val roundPlaying: Int,
     val viewerCounts: ViewerCounts,
 ) {
-    companion object Defaults
+    companion object Defaults {
+        @JvmStatic fun builder() = Builder()
+    }
+
+    /** Java-style accessors for the older callers. */
+    fun viewerCounts() = viewerCounts
+
+    /** Builder for the older socket message; it carries only the viewer counts, the round counts stay 0. */
+    class Builder {
+        private var viewerCounts = ViewerCounts()
+        fun viewerCounts(viewerCounts: ViewerCounts) = apply { this.viewerCounts = viewerCounts }
+        fun build() = BroadcastStats(0, 0, 0, viewerCounts)
+    }
 }

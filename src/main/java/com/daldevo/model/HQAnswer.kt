@@ -6,4 +6,8 @@ package com.daldevo.model
 data class HQAnswer(
     val answerId: AnswerId,
     val text: String
-)
+) {
+    /** Java-style accessors for the older callers. */
+    fun answerId(): Long = answerId.value
+    fun text() = text
+}

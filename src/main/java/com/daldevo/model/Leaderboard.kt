@@ -13,4 +13,9 @@ data class Leaderboard(
             else -> "$rank"
         }
     }
+
+    /** Java-style accessors for the older callers. */
+    fun total() = total
+    fun formattedRank() = getFormattedRank()
+    fun unclaimed() = unclaimed
 }

@@ -12,4 +12,7 @@ data class PayoutStatus(
     companion object {
 
     }
+
+    /** Java-style accessor for the older callers. */
+    fun balance() = balance
 }

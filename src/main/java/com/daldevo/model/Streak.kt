@@ -11,4 +11,22 @@ data class Streak(
      * True only at exactly target; past target this is false and daysLeft is negative.
      */
     fun hasEarnedExtraLife() = current == target
+
+    /** Java-style accessor for the older callers. */
+    fun target() = target
+
+    /** Builder for the older socket message. */
+    class Builder {
+        private var current = 0
+        private var status = ""
+        private var target = 0
+        fun current(current: Int) = apply { this.current = current }
+        fun status(status: String) = apply { this.status = status }
+        fun target(target: Int) = apply { this.target = target }
+        fun build() = Streak(current, status, target)
+    }
+
+    companion object {
+        @JvmStatic fun builder() = Builder()
+    }
 }

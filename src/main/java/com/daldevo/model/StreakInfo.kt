@@ -7,3 +7,8 @@ data class StreakInfo(
     val current: Int = 0,
     val target: Int = 0
 ) : java.io.Serializable
+{
+    /** Java-style accessors for the older callers. */
+    fun current() = current
+    fun target() = target
+}

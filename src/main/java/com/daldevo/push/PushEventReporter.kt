@@ -2,6 +2,7 @@ package com.daldevo.push
 
 import analytics.AnalyticEvent
 import analytics.EventDispatcher
+import app.di.appInjector
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -78,5 +79,11 @@ class PushEventReporter @Inject constructor(private val analyticEventConsumers: 
 
     fun reportUploadFailed() {
         analyticEventConsumers.trackByName("push_uploadFailed")
+    }
+
+    /** Static form for the older MainActivity. */
+    companion object {
+        @JvmStatic fun reportOpen(context: android.content.Context, type: String?, message: String?) =
+            PushEventReporter(context.appInjector().getDownloader()).reportAppOpenedPush(type ?: "", message)
     }
 }

@@ -73,9 +73,9 @@ public class ShareIntentStarter {
         TextView nameTextView = view.findViewById(R.id.share_achievement_name_text);
 
         picasso.load(user.avatarUrl()).into(avatarView);
-        picasso.load(achievement.iconUrl()).into(imageView);
+        picasso.load(achievement.getIconUrl()).into(imageView);
 
-        nameTextView.setText(achievement.name());
+        nameTextView.setText(achievement.getName());
 
         // UNSPECIFIED specs let the view take its natural size. layout() must run before draw() so
         // the children have positions.
@@ -160,7 +160,7 @@ public class ShareIntentStarter {
 
         String shareText =
                 hqStrings.I_just_unlocked_the_badge_Badge_on_HQ_Trivia_Use_code_code_to_sign_up_https_get_hqtrivia_com(
-                        achievement.name(), user.username());
+                        achievement.getName(), user.username());
 
         // The bitmap is built on the calling thread because it inflates and draws views; only
         // permission checks and file work move to the executor.

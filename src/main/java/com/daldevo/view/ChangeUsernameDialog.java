@@ -44,6 +44,8 @@ public final class ChangeUsernameDialog extends AlertDialog {
     EventDispatcher analytics;
     @Inject
     StringResources strings;
+    /** Set by the older graph's injector. */
+    com.daldevo.libs.strings.HQStrings hqStrings;
 
     public ChangeUsernameDialog(Context context) {
         super(context);
@@ -166,6 +168,8 @@ public final class ChangeUsernameDialog extends AlertDialog {
 
         @Inject
         protected StringResources strings;
+        /** Set by the older graph's injector. */
+        com.daldevo.libs.strings.HQStrings hqStrings;
 
         ViewHost(ViewGroup view) {
             ButterKnife.bind(this, view);

@@ -7,6 +7,6 @@ public final class ChangeUsernameDialog_MembersInjector {
    * Assigns the field directly, so strings must stay non-private.
    */
   public static void injectStrings(ChangeUsernameDialog instance, HQStrings strings) {
-    instance.strings = strings;
+    instance.hqStrings = strings;
   }
 }

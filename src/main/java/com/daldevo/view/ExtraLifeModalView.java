@@ -56,7 +56,7 @@ public final class ExtraLifeModalView extends HQModalView {
     countDownTimer = new CountDownTimer(modalDurationMs, 500) {
       @Override public void onTick(long millisUntilFinished) {
         useExtraLifeButton.setText(strings
-            .Using_Extra_Life_in_seconds(String.valueOf((millisUntilFinished / 1000) + 1)));
+            .extraLifeSeconds(String.valueOf((millisUntilFinished / 1000) + 1)));
       }
 
       @Override public void onFinish() {

@@ -36,6 +36,9 @@ public abstract class HQModalView extends PopupWindow {
     protected Picasso picasso;
     @Inject
     protected ShareHelper shareService;
+    /** Set by the older graph's HQModalView_MembersInjector. */
+    protected com.daldevo.libs.strings.HQStrings hqStrings;
+    protected Object shareIntentStarter;
 
     @BindDimen(R.dimen.grid_1)
     int grid1Dimen;
@@ -75,6 +78,16 @@ public abstract class HQModalView extends PopupWindow {
             contentView.setVisibility(View.VISIBLE);
             showAtLocation(view, Gravity.CENTER, 0, 0);
         }
+    }
+
+    /** Shows the modal centred over the parent (older callers' name for showCentered). */
+    public void showAtParentCenter(View parent) {
+        showCentered(parent);
+    }
+
+    /** Subscriptions that end when the modal is dismissed. */
+    protected io.reactivex.disposables.CompositeDisposable disposables() {
+        return disposables;
     }
 
     @Override

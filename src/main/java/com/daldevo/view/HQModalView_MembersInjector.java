@@ -9,7 +9,7 @@ public final class HQModalView_MembersInjector {
    * Each injector assigns the field directly, so these fields must stay non-private.
    */
   public static void injectStrings(HQModalView instance, HQStrings strings) {
-    instance.strings = strings;
+    instance.hqStrings = strings;
   }
 
   public static void injectPicasso(HQModalView instance, Picasso picasso) {

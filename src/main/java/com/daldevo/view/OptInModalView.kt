@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import butterknife.ButterKnife
 
-import com.daldevo.game.OptInViewModelFactory
+import com.daldevo.game.OptInModalViewModel
 import com.daldevo.game.BroadcastSchedulePreferences
-import com.daldevo.model.CallToAction
+import com.daldevo.model.OptIn.CallToAction
 import com.daldevo.model.OptIn
 import com.daldevo.network.AuthedApiService
 import com.daldevo.util.analytics.ClientEventReporter
@@ -26,13 +26,11 @@ import java.util.concurrent.ThreadLocalRandom
 import javax.inject.Inject
 
 import app.rx.addTo
-import common.applySelector
 import common.checkDelay
 import common.checkDelayWindow
 
-import selection.BestCallToActionSelector
 
-import di.InjectorProvider
+import com.daldevo.injection.UserObjectGraph
 
 class OptInModalView(container: ViewGroup,
                      activity: Activity,
@@ -50,56 +48,44 @@ class OptInModalView(container: ViewGroup,
     // lateinit access throws.
     ButterKnife.bind(this, contentView())
     // Injection has to run before the view model is built, because that reads the injected fields.
-    // `!!` throws if no app component exists yet.
-    InjectorProvider.appComponent()!!.inject(this)
+    // UserObjectGraph.get() needs the user component to be built already.
+    UserObjectGraph.get().inject(this)
 
     val optFlowable = Flowable.just(optIn)
     // Random delay somewhere within the opt-in's delay window
-    val delayWindowMs = optIn.delayWindowMs
+    val delayWindowMs = optIn.delayWindowMs()
     checkDelayWindow(delayWindowMs)
     // nextLong's bound is exclusive, so the +1 makes the window inclusive: a 3000 ms window gives
     // 0..3000. The bound must stay positive: Long.MAX_VALUE overflows it to negative, and nextLong
     // then throws.
     val delay = ThreadLocalRandom.current().nextLong(delayWindowMs + 1)
     checkDelay(delay)
-    val viewModel = OptInViewModelFactory.create(authedApiServce,
-        broadcastSchedulePreferences,
-        callToActionClicked,
-        clientEventReporter,
-        optFlowable,
-        delay,
-        AndroidSchedulers.mainThread()
-    )
 
     val bodyText = viewModel.bodyText()
-    val buttonClickable = viewModel.buttonIsClickable()
-    val buttonEnabled = viewModel.buttonIsEnabled()
+    val buttonClickable = viewModel.setCallToActionButtonClickable()
     val buttonText = viewModel.buttonText()
     val dismiss = viewModel.dismiss()
     val imageUrl = viewModel.imageUrl()
     val optInCompleted = viewModel.optInCompleted()
 
-    Flowable
-        .b(applySelector(optIn.callToActionList, BestCallToActionSelector.create()))
-        .e(1)
-        .b(CallToActionLoaded(this))
-        .q()
 
     RxView.clicks(callToActionButton).subscribe { callToActionClicked.onNext(Unit) }.addTo(disposables())
 
     // Every output is observed on the main thread because each subscriber writes to views.
     bodyText.observeOn(AndroidSchedulers.mainThread()).subscribe(BodyTextUpdate(this)).addTo(disposables())
-    buttonEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonEnabledUpdate(this)).addTo(disposables())
     buttonText.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonTextUpdate(this)).addTo(disposables())
     dismiss.observeOn(AndroidSchedulers.mainThread()).subscribe(DismissAction(this)).addTo(disposables())
     imageUrl.observeOn(AndroidSchedulers.mainThread()).subscribe(ImageUrlUpdate(this)).addTo(disposables())
     optInCompleted.observeOn(AndroidSchedulers.mainThread()).subscribe { optRequestCompleted(it) }.addTo(disposables())
     buttonClickable.observeOn(AndroidSchedulers.mainThread()).subscribe(ButtonClickableUpdate(this)).addTo(disposables())
+    callToActionClicked.subscribe { viewModel.callToActionClicked(it) }.addTo(disposables())
+    viewModel.optInMessageReceived(optIn)
   }
 
   @Inject internal lateinit var authedApiServce: AuthedApiService
   @Inject internal lateinit var broadcastSchedulePreferences: BroadcastSchedulePreferences
   @Inject internal lateinit var clientEventReporter: ClientEventReporter
+  @Inject internal lateinit var viewModel: OptInModalViewModel.ViewModel
 
   lateinit var bodyTextView: TextView
   lateinit var callToActionButton: Button
@@ -111,6 +97,6 @@ class OptInModalView(container: ViewGroup,
    */
   private fun optRequestCompleted(callToAction: CallToAction) {
     callToActionButton.isEnabled = false
-    callToActionButton.text = callToAction.optOutText
+    callToActionButton.text = callToAction.optOutText()
   }
 }

@@ -7,6 +7,7 @@ import android.widget.Button
 import com.daldevo.friends.SportsOptInPreferences
 import com.daldevo.viewmodels.SportsModalViewModel
 import com.jakewharton.rxbinding2.view.RxView
+import com.daldevo.injection.UserObjectGraph
 
 import app.rx.addTo
 
@@ -15,22 +16,24 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Named
 
-class SportsModalView @Inject constructor(
+class SportsModalView(
     activity: Activity,
-    @Named("ModalOverlay") parentOverlay: View,
-    private val sportsOptInPreferences: SportsOptInPreferences,
-    viewModel: SportsModalViewModel.ViewModel
+    @Named("ModalOverlay") parentOverlay: View
 ) : HQModalView(
     activity, 2131558558, parentOverlay) {
+  @Inject lateinit var sportsOptInPreferences: SportsOptInPreferences
+  @Inject lateinit var viewModel: SportsModalViewModel.ViewModel
+
   init {
+    UserObjectGraph.get().inject(this)
     // Outputs are observed on the main thread because each subscriber updates views.
-    viewModel.outputs.notificationButtonState().observeOn(AndroidSchedulers.mainThread())
+    viewModel.outputs.notificationButtonDrawable().observeOn(AndroidSchedulers.mainThread())
         .subscribe(NotificationStateUpdate(this, activity)).addTo(disposables())
     viewModel.outputs.notificationButtonColor().observeOn(AndroidSchedulers.mainThread())
         .subscribe(NotificationColorUpdate(this, activity)).addTo(disposables())
     // notificationButton is read here during construction, so it must already be assigned, or the
     // lateinit access throws.
-    viewModel.outputs.notificationButtonEnabled().observeOn(AndroidSchedulers.mainThread())
+    viewModel.outputs.notificationButtonIsEnabled().observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             ConsumerAdapter(
                 EnabledSetter(
@@ -60,6 +63,6 @@ class SportsModalView @Inject constructor(
   override fun dismiss() {
     super.dismiss()
     // Every dismissal is recorded in the sports opt-in preferences after the base dismissal runs.
-    sportsOptInPreferences.markDismissed()
+    sportsOptInPreferences.setPromptHasBeenShown()
   }
 }

@@ -100,7 +100,7 @@ public interface ChangeUsernameDialogViewModel {
             Flowable<Integer> usernameValidationErrorCode = newUsernameInput
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .filter(ValidationUtils::isLongerThanMinimumUsernameLength)
-                    .map(UsernameAvailableBody::new)
+                    .map(UsernameAvailableBody::create)
                     .switchMap(usernameAvailableBody -> loggedOutApi.usernameAvailable(usernameAvailableBody)
                             // Fall back to the default response when the availability request fails.
                             .onErrorReturnItem(Response.success(UsernameAvailableResponse.DEFAULT)))
@@ -129,7 +129,7 @@ public interface ChangeUsernameDialogViewModel {
             // run. share gives the branches below one request per click.
             Flowable<Notification<Response<Void>>> changeUsernameResponse = newUsernameInput
                     .compose(Transformers.takeWhen(doneButtonClicked))
-                    .map(UsernameBody::new)
+                    .map(UsernameBody::create)
                     .flatMapSingle(authedApi::updateUsername)
                     .materialize()
                     .share();

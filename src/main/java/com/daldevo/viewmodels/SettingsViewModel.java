@@ -162,20 +162,20 @@ public interface SettingsViewModel {
                     .flatMap(Flowable::fromIterable);
 
             // Failed posts are turned into an error response so the stream keeps running
-            Flowable<Response<? extends ModelObjectProvider<OptIn>>> responseFlowable = preferenceSwitchCheckChanged
+            Flowable<Response<? extends ModelObjectProvider<OptIn.CallToAction>>> responseFlowable = preferenceSwitchCheckChanged
                     .map((Pair<String, Boolean> optInPreferencePair) -> new OptInPreferenceBody(
                             optInPreferencePair.first, optInPreferencePair.second
                     ))
-                    .<Response<? extends ModelObjectProvider<OptIn>>>concatMap((OptInPreferenceBody o) -> api.postOptInPreference(o)
+                    .<Response<? extends ModelObjectProvider<OptIn.CallToAction>>>concatMap((OptInPreferenceBody o) -> api.postOptInPreference(o)
                             .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE)))
                     .share();
             // Reports to settingsEventReporter only after the server accepts the change.
-            Flowable<OptIn> successFlowable = responseFlowable
+            Flowable<OptIn.CallToAction> successFlowable = responseFlowable
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(ModelObjectProvider::toModelObject)
-                    .doOnNext((OptIn action) -> settingsEventReporter.optSetToggled(action.key(), action.isCurrentlyOptedIn()));
-            Flowable<Response<? extends ModelObjectProvider<OptIn>>> errorFlowable = responseFlowable
+                    .doOnNext((OptIn.CallToAction action) -> settingsEventReporter.optSetToggled(action.key(), action.isCurrentlyOptedIn()));
+            Flowable<Response<? extends ModelObjectProvider<OptIn.CallToAction>>> errorFlowable = responseFlowable
                     .filter(PredicateUtils.not(Response::isSuccessful));
 
             // zip pairs the nth change with the nth success purely by count, then emits that

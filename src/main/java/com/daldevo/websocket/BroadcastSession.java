@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import com.daldevo.config.UserConfigRepository;
 import com.daldevo.function.PredicateUtils;
+import com.daldevo.game.GameType;
 import com.daldevo.injection.AppObjectGraph;
 import com.daldevo.libs.rx.RxNotification;
 import com.daldevo.libs.rx.Transformers;
@@ -60,7 +61,7 @@ public class BroadcastSession {
      * Keeps send order and drops duplicate messages that are equal to each other. Drained on every
      * connect.
      */
-    private final LinkedHashSet<OutgoingSocketMessage> sendQueue = new LinkedHashSet<>();
+    private final LinkedHashSet<Object> sendQueue = new LinkedHashSet<>();
     private final List<HypeSocketAPIListener> socketListeners = new ArrayList<>();
 
     /**
@@ -119,13 +120,12 @@ public class BroadcastSession {
                             connectionAttempts = 0;
 
                             send(SubscribeMessage.create(
-                                    broadcast.broadcastId(),
-                                    sessionManager.getAccessToken()));
+                                    GameType.TRIVIA.getValue()));
 
                             // resend messages queued while the socket was not connected
-                            final LinkedHashSet<OutgoingSocketMessage> failedMessages = new LinkedHashSet<>(sendQueue);
+                            final LinkedHashSet<Object> failedMessages = new LinkedHashSet<>(sendQueue);
                             sendQueue.clear();
-                            for (OutgoingSocketMessage failedMessage : failedMessages) {
+                            for (Object failedMessage : failedMessages) {
                                 send(failedMessage);
                             }
 
@@ -277,7 +277,7 @@ public class BroadcastSession {
      * Offline messages are queued and sent on the next connect. The JSON is built on the calling
      * thread when the pair is created. Only the socket write runs on a computation thread.
      */
-    public void send(final OutgoingSocketMessage message) {
+    public void send(final Object message) {
         if (webSocket.isConnected()) {
             Flowable
                     .just(Pair.create(

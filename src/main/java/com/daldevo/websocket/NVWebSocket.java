@@ -128,7 +128,7 @@ public class NVWebSocket extends HQWebSocket {
                 nvWebSocket.addHeader("x-hq-test-key", "");
                 nvWebSocket.addHeader("x-hq-timezone", TimeZone.getDefault().getID());
 
-                debugReporter.log(new com.daldevo.util.logging.events.WebSocketState.Connecting("NVWebSocket"));
+                debugReporter.log(new com.daldevo.util.logging.events.WebSocketState.Connecting());
                 nvWebSocket.connect();
 
             } catch (WebSocketException e) {

@@ -8,6 +8,7 @@ import com.daldevo.model.websocket.Erase1Message
 import com.daldevo.model.websocket.GuessMessage
 import com.daldevo.model.websocket.InteractionMessage
 import com.daldevo.model.websocket.OutgoingSocketMessage
+import com.daldevo.model.websocket.SendChatMessage
 import com.daldevo.model.websocket.SendWaveMessage
 import com.daldevo.model.websocket.SpinMessage
 import com.daldevo.model.websocket.SubscribeMessage
@@ -56,12 +57,12 @@ class WebSocketDebugLogger @Inject constructor(private val debugReporter: DebugR
      * without a branch here reaches the else branch and throws IllegalStateException instead of
      * logging, so a new message type needs a branch here and a matching LogEvent subclass.
      */
-    fun outgoingMessage(message: OutgoingSocketMessage) {
+    fun outgoingMessage(message: Any) {
         debugReporter.log(when (message) {
             is ViewerSnapshotMessage -> LogEvent.ViewerSnapshot(message.snapRequestId(), message.userBlob().chatVisible(), message.userBlob().drawerOpen(), message.userBlob().volumeLevel())
             is ChatVisibilityToggleMessage -> LogEvent.ChatVisibilityToggled(message.visible() > 0)
             is Erase1EarnedMessage -> LogEvent.Erase1Earned(message.friendIds().size)
-            is InteractionMessage -> LogEvent.Interaction(message.chatMessage().message)
+            is SendChatMessage -> LogEvent.Interaction(message.metadata().message())
             is GuessMessage -> LogEvent.Guess(message.letter())
             is Erase1Message -> LogEvent.Erase1(message.questionId())
             is CheckpointResponseMessage -> LogEvent.CheckpointResponse(message.winNow())
@@ -81,7 +82,7 @@ class WebSocketDebugLogger @Inject constructor(private val debugReporter: DebugR
         debugReporter.log(WebSocketState.Reconnecting(withDelay))
     }
 
-    sealed class LogEvent : LoggableEvent {
+    sealed class LogEvent : LoggableEvent() {
         /**
          * This when is the body of an expression function over a sealed class, so it must stay
          * exhaustive. A LogEvent subclass without a branch here will not compile.

@@ -34,11 +34,11 @@ class WebSocketMessageSender(
     }
 
     fun chatMessage(chatMessage: ChatMessage) {
-        broadcastSession.send(SendChatMessage.create(broadcastId, accessToken, chatMessage))
+        broadcastSession.send(SendChatMessage.create(chatMessage.userId(), chatMessage.avatarUrl(), chatMessage.message(), chatMessage.username()))
     }
 
     fun chatVisibilityToggled(visible: Boolean) {
-        broadcastSession.send(ChatVisibilityToggledMessage.create(broadcastId, accessToken, visible))
+        broadcastSession.send(ChatVisibilityToggledMessage.create(visible))
     }
 
     fun extraLifeUsed(extraLifeId: Long) {
@@ -46,7 +46,7 @@ class WebSocketMessageSender(
     }
 
     fun sendWave(waveId: Long, message: String) {
-        broadcastSession.send(SendWaveMessage.create(broadcastId, accessToken, waveId, message))
+        broadcastSession.send(SendWaveMessage.create(waveId, message))
     }
 
     fun sharingToggled(enabled: Boolean) {
@@ -56,7 +56,7 @@ class WebSocketMessageSender(
             "answerSharing_toggled",
             Pair.create("toggled", enabled)
         )
-        broadcastSession.send(ToggleSharingMessage.create(broadcastId, accessToken, enabled))
+        broadcastSession.send(ToggleSharingMessage.create(enabled))
     }
 
     fun viewerSnapshot(viewerSnapshotRequest: ViewerSnapshotRequest) {
@@ -70,8 +70,6 @@ class WebSocketMessageSender(
                 Consumer { userBlob ->
                     broadcastSession.send(
                         ViewerSnapshotMessage.create(
-                            broadcastId,
-                            accessToken,
                             viewerSnapshotRequest.snapRequestId(),
                             userBlob
                         )

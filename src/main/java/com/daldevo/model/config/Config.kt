@@ -69,4 +69,15 @@ data class Config(
      * Config.name().
      */
     companion object
+
+    /** Java-style accessor for the older callers. */
+    fun missedPongThreshold() = missedPongThreshold
+
+    /** Java-style accessors for the older callers; achievements and settings keep the older config's defaults. */
+    fun achievements(): AchievementsConfig = AchievementsConfig.DEFAULT
+    fun elPromptMs(): Long = elPromptMs.value
+    fun easterEggs() = easterEggs
+    fun friends() = friends
+    fun minVersion() = minVersion
+    fun settings() = true
 }

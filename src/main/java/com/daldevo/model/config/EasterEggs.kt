@@ -6,3 +6,7 @@ package com.daldevo.model.config
 data class EasterEggs(
         val makeItRain: MakeItRain = MakeItRain()
 )
+{
+    /** Java-style accessor for the older callers. */
+    fun makeItRain() = makeItRain
+}

@@ -25,3 +25,7 @@ data class Friends(
          */
         val statusSharingEnabled: Boolean = false
 )
+{
+    /** Java-style accessor for the older callers. */
+    fun nearbyEnabled() = nearbyEnabled
+}

@@ -8,3 +8,8 @@ data class MakeItRain(
 
         val interval: Long = 0L
 )
+{
+    /** Java-style accessors for the older callers. */
+    fun enabled() = enabled
+    fun interval() = interval
+}

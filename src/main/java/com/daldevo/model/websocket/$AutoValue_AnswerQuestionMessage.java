@@ -5,11 +5,18 @@ package com.daldevo.model.websocket;
 /** Value holder under AutoValue_AnswerQuestionMessage: fields, accessors, equals, hashCode and toString. */
 abstract class $AutoValue_AnswerQuestionMessage extends AnswerQuestionMessage {
 
-  private final MessageType.Type type;
+  private final long broadcastId;
+  private final String accessToken;
+  private final OutgoingSocketMessage.Type type;
   private final long answerId;
   private final long questionId;
 
-  $AutoValue_AnswerQuestionMessage(MessageType.Type type, long answerId, long questionId) {
+  $AutoValue_AnswerQuestionMessage(long broadcastId, String accessToken, OutgoingSocketMessage.Type type, long answerId, long questionId) {
+    this.broadcastId = broadcastId;
+    if (accessToken == null) {
+      throw new NullPointerException("Null accessToken");
+    }
+    this.accessToken = accessToken;
     if (type == null) {
       throw new NullPointerException("Null type");
     }
@@ -19,7 +26,17 @@ abstract class $AutoValue_AnswerQuestionMessage extends AnswerQuestionMessage {
   }
 
   @Override
-  public MessageType.Type type() {
+  public long broadcastId() {
+    return broadcastId;
+  }
+
+  @Override
+  public String accessToken() {
+    return accessToken;
+  }
+
+  @Override
+  public OutgoingSocketMessage.Type type() {
     return type;
   }
 
@@ -36,6 +53,8 @@ abstract class $AutoValue_AnswerQuestionMessage extends AnswerQuestionMessage {
   @Override
   public String toString() {
     return "AnswerQuestionMessage{"
+        + "broadcastId=" + broadcastId + ", "
+        + "accessToken=" + accessToken + ", "
         + "type=" + type + ", "
         + "answerId=" + answerId + ", "
         + "questionId=" + questionId
@@ -49,7 +68,9 @@ abstract class $AutoValue_AnswerQuestionMessage extends AnswerQuestionMessage {
     }
     if (o instanceof AnswerQuestionMessage) {
       AnswerQuestionMessage that = (AnswerQuestionMessage) o;
-      return this.type.equals(that.type())
+      return this.broadcastId == that.broadcastId()
+          && this.accessToken.equals(that.accessToken())
+          && this.type.equals(that.type())
           && this.answerId == that.answerId()
           && this.questionId == that.questionId();
     }
@@ -59,6 +80,10 @@ abstract class $AutoValue_AnswerQuestionMessage extends AnswerQuestionMessage {
   @Override
   public int hashCode() {
     int h = 1;
+    h *= 1000003;
+    h ^= (int) ((broadcastId >>> 32) ^ broadcastId);
+    h *= 1000003;
+    h ^= accessToken.hashCode();
     h *= 1000003;
     h ^= type.hashCode();
     h *= 1000003;

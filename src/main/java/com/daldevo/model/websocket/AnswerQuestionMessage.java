@@ -12,11 +12,10 @@ public abstract class AnswerQuestionMessage implements OutgoingSocketMessage {
     public abstract long questionId();
 
     /**
-     * The type is always AnswerQuestion. Counter and timestamp are supplied by the caller and are
-     * not set here.
+     * The type is always AnswerQuestion; the broadcast id and access token go alongside the ids.
      */
-    public static AnswerQuestionMessage create(long counter, String timestamp, long answerId, long questionId) {
-        return new AutoValue_AnswerQuestionMessage(counter, timestamp, Type.AnswerQuestion, answerId, questionId);
+    public static AnswerQuestionMessage create(long broadcastId, String accessToken, long answerId, long questionId) {
+        return new AutoValue_AnswerQuestionMessage(broadcastId, accessToken, Type.AnswerQuestion, answerId, questionId);
     }
 
     public static TypeAdapter<AnswerQuestionMessage> typeAdapter(Gson gson) {

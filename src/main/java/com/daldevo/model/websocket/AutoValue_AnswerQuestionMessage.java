@@ -11,10 +11,12 @@ import java.io.IOException;
 @SuppressWarnings("ALL")
 final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMessage {
   AutoValue_AnswerQuestionMessage(
-      final MessageType.Type type,
+      final long broadcastId,
+      final String accessToken,
+      final OutgoingSocketMessage.Type type,
       final long answerId,
       final long questionId) {
-    super(type, answerId, questionId);
+    super(broadcastId, accessToken, type, answerId, questionId);
   }
 
   /**
@@ -23,14 +25,17 @@ final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMes
    */
   public static final class GsonTypeAdapter extends TypeAdapter<AnswerQuestionMessage> {
     private final Gson gson;
-    private volatile TypeAdapter<MessageType.Type> typeAdapter;
+    private volatile TypeAdapter<OutgoingSocketMessage.Type> typeAdapter;
     /**
      * One Long adapter is shared by both id fields. It is looked up on first use and cached in a
      * volatile field.
      */
     private volatile TypeAdapter<Long> longAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
 
-    private MessageType.Type defaultType = null;
+    private long defaultBroadcastId = 0L;
+    private String defaultAccessToken = null;
+    private OutgoingSocketMessage.Type defaultType = null;
     private long defaultAnswerId = 0L;
     private long defaultQuestionId = 0L;
 
@@ -46,13 +51,29 @@ final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMes
         return;
       }
       jsonWriter.beginObject();
+      jsonWriter.name("broadcastId");
+      TypeAdapter<Long> broadcastIdAdapter = this.longAdapter;
+      if (broadcastIdAdapter == null) {
+        this.longAdapter = broadcastIdAdapter = this.gson.getAdapter(Long.class);
+      }
+      broadcastIdAdapter.write(jsonWriter, object.broadcastId());
+      jsonWriter.name("authToken");
+      if (object.accessToken() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
+        if (stringAdapter == null) {
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+        }
+        stringAdapter.write(jsonWriter, object.accessToken());
+      }
       jsonWriter.name("type");
       if (object.type() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<MessageType.Type> typeAdapter = this.typeAdapter;
+        TypeAdapter<OutgoingSocketMessage.Type> typeAdapter = this.typeAdapter;
         if (typeAdapter == null) {
-          this.typeAdapter = typeAdapter = this.gson.getAdapter(MessageType.Type.class);
+          this.typeAdapter = typeAdapter = this.gson.getAdapter(OutgoingSocketMessage.Type.class);
         }
         typeAdapter.write(jsonWriter, object.type());
       }
@@ -80,7 +101,9 @@ final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMes
       }
       // Parsing starts from the defaults, so a missing key leaves type null and the ids at 0. For
       // example, {"answerId":7} yields answerId 7 and questionId 0.
-      MessageType.Type defaultType = GsonTypeAdapter.this.defaultType;
+      long defaultBroadcastId = GsonTypeAdapter.this.defaultBroadcastId;
+      String defaultAccessToken = GsonTypeAdapter.this.defaultAccessToken;
+      OutgoingSocketMessage.Type defaultType = GsonTypeAdapter.this.defaultType;
       long defaultAnswerId = GsonTypeAdapter.this.defaultAnswerId;
       long defaultQuestionId = GsonTypeAdapter.this.defaultQuestionId;
       jsonReader.beginObject();
@@ -93,10 +116,26 @@ final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMes
           continue;
         }
         switch (jsonName) {
+          case "broadcastId": {
+            TypeAdapter<Long> longAdapter = this.longAdapter;
+            if (longAdapter == null) {
+              this.longAdapter = longAdapter = this.gson.getAdapter(Long.class);
+            }
+            defaultBroadcastId = longAdapter.read(jsonReader);
+            continue;
+          }
+          case "authToken": {
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
+            if (stringAdapter == null) {
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+            }
+            defaultAccessToken = stringAdapter.read(jsonReader);
+            continue;
+          }
           case "type": {
-            TypeAdapter<MessageType.Type> typeAdapter = this.typeAdapter;
+            TypeAdapter<OutgoingSocketMessage.Type> typeAdapter = this.typeAdapter;
             if (typeAdapter == null) {
-              this.typeAdapter = typeAdapter = this.gson.getAdapter(MessageType.Type.class);
+              this.typeAdapter = typeAdapter = this.gson.getAdapter(OutgoingSocketMessage.Type.class);
             }
             defaultType = typeAdapter.read(jsonReader);
             continue;
@@ -125,7 +164,7 @@ final class AutoValue_AnswerQuestionMessage extends $AutoValue_AnswerQuestionMes
         }
       }
       jsonReader.endObject();
-      return new AutoValue_AnswerQuestionMessage(defaultType, defaultAnswerId, defaultQuestionId);
+      return new AutoValue_AnswerQuestionMessage(defaultBroadcastId, defaultAccessToken, defaultType, defaultAnswerId, defaultQuestionId);
     }
   }
 }

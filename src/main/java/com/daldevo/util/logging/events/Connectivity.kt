@@ -1,12 +1,11 @@
 package com.daldevo.util.logging.events
 
-import android.net.NetworkInfo
-
 /**
  * Network connectivity changes, logged as "Connectivity:<state>".
  */
 sealed class Connectivity : LoggableEvent("Connectivity") {
-    class Changed(val networkInfo: NetworkInfo?) : Connectivity() {
+    // The NetworkInfo, or (from the older ConnectivityChangeLogger) the network's type name.
+    class Changed(val networkInfo: Any?) : Connectivity() {
         override fun toString() = "Connectivity:Changed { networkInfo: $networkInfo }"
     }
 

@@ -1,13 +1,22 @@
 package com.daldevo.util.logging.events
 
 sealed class GameState : LoggableEvent() {
-    class Opened(val broadcastId: Long, val version: String): GameState()
+    class Opened(val broadcastId: Long, val version: String): GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, broadcastId: Long, version: String) : this(broadcastId, version)
+    }
     class DisplayQuestion(val questionId: Long,
                           val questionNumber: Int,
                           val timeLeft: Long,
                           val inTheGame: Boolean) : GameState()
-    class HideQuestion(val questionId: Long): GameState()
-    class HideQuestionResult(val questionId: Long): GameState()
+    class HideQuestion(val questionId: Long): GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, questionId: Long) : this(questionId)
+    }
+    class HideQuestionResult(val questionId: Long): GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, questionId: Long) : this(questionId)
+    }
     class DisplayQuestionResult protected constructor() : GameState() {
         /**
          * Starts at 0 and can be changed only from inside this class.
@@ -15,10 +24,22 @@ sealed class GameState : LoggableEvent() {
         var questionId: Long = 0
             private set
     }
-    class QuestionAnswered(val questionNumber: Int): GameState()
-    class AnswersDisabled : GameState()
-    class AnswersEnabled : GameState()
-    class Closed(val broadcastId: Long): GameState()
+    class QuestionAnswered(val questionNumber: Int): GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, questionNumber: Int) : this(questionNumber)
+    }
+    class AnswersDisabled() : GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String) : this()
+    }
+    class AnswersEnabled() : GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String) : this()
+    }
+    class Closed(val broadcastId: Long): GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, broadcastId: Long) : this(broadcastId)
+    }
 
 
     override fun toString(): String {

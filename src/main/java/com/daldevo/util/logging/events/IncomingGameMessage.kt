@@ -6,8 +6,14 @@ package com.daldevo.util.logging.events
  */
 sealed class IncomingGameMessage : LoggableEvent("IncomingGameMessage") {
     data class Achievement(val timestamp: String, val contentText: String) : IncomingGameMessage()
-    data class BroadcastEnded(val timestamp: String, val reason: String) : IncomingGameMessage()
-    data class BroadcastFull(val timestamp: String) : IncomingGameMessage()
+    data class BroadcastEnded(val timestamp: String, val reason: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, hasReplay: Boolean, reason: String) : this(timestamp, reason)
+    }
+    data class BroadcastFull(val timestamp: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String) : this(timestamp)
+    }
     data class Callout(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class Checkpoint(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class CheckpointResponseAck(val checkpointId: String, val timestamp: String, val youWon: Boolean) : IncomingGameMessage()
@@ -19,8 +25,14 @@ sealed class IncomingGameMessage : LoggableEvent("IncomingGameMessage") {
     data class EndRound(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class Erase1Answer(val timestamp: String, val answerId: Long, val questionId: Long) : IncomingGameMessage()
     data class ExtraLifeIssued(val timestamp: String, val count: Int, val reason: String) : IncomingGameMessage()
-    data class FriendAnswer(val timestamp: String, val username: String) : IncomingGameMessage()
-    data class GameResult(val timestamp: String) : IncomingGameMessage()
+    data class FriendAnswer(val timestamp: String, val username: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, username: String) : this(timestamp, username)
+    }
+    data class GameResult(val timestamp: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String) : this(timestamp)
+    }
     data class GameStatus(val timestamp: String, val extraLives: Int, val extraLivesRemaining: Int, val inTheGame: Boolean, val playingStatus: String) : IncomingGameMessage()
     data class GuessResponse(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class HeartCoinReward(val timestamp: String, val model: Any) : IncomingGameMessage()
@@ -44,14 +56,26 @@ sealed class IncomingGameMessage : LoggableEvent("IncomingGameMessage") {
     data class LeveledUp(val timestamp: String, val currentLevel: Long) : IncomingGameMessage()
     data class MultiQuestion(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class OptIn(val key: String, val isCurrentlyOptedIn: Boolean, val timestamp: String) : IncomingGameMessage()
-    data class PostGame(val timestamp: String) : IncomingGameMessage()
+    data class PostGame(val timestamp: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String) : this(timestamp)
+    }
     data class ProductOffer(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class ProductOfferCompleted(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class PurpleJupiter(val timestamp: String) : IncomingGameMessage()
     data class Question(val erase1: Boolean, val timestamp: String, val nextCheckpointIn: Int, val playingStatus: String?, val questionId: Long, val questionMedia: Any?, val questionNumber: Int, val timeLeftMs: Int) : IncomingGameMessage()
-    data class QuestionCanceled(val timestamp: String, val questionId: Long) : IncomingGameMessage()
-    data class QuestionClosed(val timestamp: String, val questionId: Long) : IncomingGameMessage()
-    data class QuestionFinished(val timestamp: String, val questionId: Long) : IncomingGameMessage()
+    data class QuestionCanceled(val timestamp: String, val questionId: Long) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, questionId: Long) : this(timestamp, questionId)
+    }
+    data class QuestionClosed(val timestamp: String, val questionId: Long) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, questionId: Long) : this(timestamp, questionId)
+    }
+    data class QuestionFinished(val timestamp: String, val questionId: Long) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, questionId: Long) : this(timestamp, questionId)
+    }
     data class QuestionMultiSummary(val timestamp: String, val model: Any) : IncomingGameMessage()
     data class QuestionSummary(val timestamp: String, val achievementCount: Int, val correctAnswerId: Long, val extraLivesRemaining: Int, val nextCheckpointIn: Int, val playingStatus: String, val questionId: Long, val questionMedia: Any?, val revived: Boolean, val savedByExtraLife: Boolean, val wasJustInTheGame: Boolean, val youGotItRight: Boolean, val yourAnswerId: Int) : IncomingGameMessage()
     data class ShowLetterWheel(val timestamp: String, val model: Any) : IncomingGameMessage()
@@ -64,7 +88,10 @@ sealed class IncomingGameMessage : LoggableEvent("IncomingGameMessage") {
     data class SurveyResults(val timestamp: String, val surveyQuestionId: String) : IncomingGameMessage()
     data class ViewerEvent(val timestamp: String, val message: String) : IncomingGameMessage()
     data class ViewerSnapshotRequest(val timestamp: String, val snapRequestId: Long) : IncomingGameMessage()
-    data class ViewerUpdate(val timestamp: String, val username: String, val viewerState: String) : IncomingGameMessage()
+    data class ViewerUpdate(val timestamp: String, val username: String, val viewerState: String) : IncomingGameMessage() {
+        // The older SocketMessageLogger's form: the reporting class first.
+        constructor(source: String, timestamp: String, username: String, viewerState: String) : this(timestamp, username, viewerState)
+    }
     data class WarmUpEnd(val timestamp: String) : IncomingGameMessage()
     data class WarmUpEndOfQuestions(val timestamp: String) : IncomingGameMessage()
     data class WarmUpError(val timestamp: String, val error: String) : IncomingGameMessage()

@@ -20,7 +20,10 @@ sealed class WebSocketState : LoggableEvent() {
     /**
      * Inside this class, Exception names this state rather than kotlin.Exception.
      */
-    class Exception(val message: String) : WebSocketState()
+    class Exception(val message: String) : WebSocketState() {
+        // The older SocketMessageParser's form: the reporting class first, then the message.
+        constructor(source: String, message: String) : this("$source: $message")
+    }
 
     override fun toString(): String {
         /**

@@ -1,0 +1,46 @@
+package com.daldevo.about.webview;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+import backend.StandInServer;
+import com.daldevo.hq.R;
+import com.daldevo.socialLogin.ChooseLoginProviderActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H2: the login screen's Privacy link opens the legal page in the web view screen; its close icon ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class LegalPagesTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    @Test
+    public void thePrivacyLinkOpensThePrivacyPage() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        ChooseLoginProviderActivity login = Robolectric.buildActivity(ChooseLoginProviderActivity.class).setup().get();
+        TextView legal = login.findViewById(R.id.legalView);
+        ClickableSpan[] links = ((Spanned) legal.getText()).getSpans(0, legal.getText().length(), ClickableSpan.class);
+        links[links.length - 1].onClick(legal);
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(AboutWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        AboutWebViewActivity screen = Robolectric.buildActivity(AboutWebViewActivity.class, page).setup().get();
+        assertEquals(AboutWebViewType.Privacy.INSTANCE.getUrl(), shadowOf((WebView) screen.findViewById(R.id.hqWebView)).getLastLoadedUrl());
+        assertEquals(screen.getString(R.string.Privacy), ((TextView) screen.findViewById(R.id.webViewTitle)).getText().toString());
+        screen.findViewById(R.id.closeIcon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+}

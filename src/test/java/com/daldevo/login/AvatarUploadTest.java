@@ -1,0 +1,108 @@
+package com.daldevo.login;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import backend.StandInServer;
+import com.daldevo.hq.R;
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+import io.reactivex.Observable;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+
+/** P3: on the register screen a photo chosen from the gallery is uploaded as the new player's avatar (multipart users/me/avatar). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AvatarUploadTest.GalleryWithAPhoto.class, instrumentedPackages = "com.miguelbcr.ui.rx_paparazzo2")
+public class AvatarUploadTest {
+
+    static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x01, 0x02, 0x03};
+
+    /** The device's gallery: the player picks one photo. */
+    @Implements(RxPaparazzo.SingleSelectionBuilder.class)
+    public static class GalleryWithAPhoto {
+        @Implementation
+        protected Observable<Response<Object, FileData>> usingGallery() throws Exception {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+            Files.write(photo.toPath(), PHOTO);
+            return Observable.just(new Response<>(null, new FileData(photo, false, "picked.jpg", "image/jpeg"), Activity.RESULT_OK));
+        }
+    }
+
+    private final StandInServer server = new StandInServer();
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+
+    private String post(String path, String json) throws Exception {
+        Request r = new Request.Builder().url(server.url() + path).post(RequestBody.create(MediaType.get("application/json"), json)).build();
+        return new OkHttpClient().newCall(r).execute().body().string();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        String id = post("verifications", "{\"phone\":\"+15555550124\"}").replaceAll(".*\"verificationId\":\"([^\"]+)\".*", "$1");
+        post("verifications/" + id, "{\"code\":\"" + server.state().lastCode("+15555550124") + "\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUserActivity.class).putExtra("verification_token", id);
+        RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
+
+        register.findViewById(R.id.user_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The avatar menu is a popup window: its list is in the last window shown; item 1 is "Choose from Photos".
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        ListView menu = find(windows.get(windows.size() - 1));
+        menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
+        waitFor(() -> register.findViewById(R.id.upload_avatar_plus_image_view).getVisibility() == View.GONE);
+
+        ((EditText) register.findViewById(R.id.username)).setText("newface");
+        waitFor(() -> register.findViewById(R.id.next_button).isEnabled());
+        register.findViewById(R.id.next_button).performClick();
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(ReferralsActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        String avatar = server.state().byUsername("newface").avatarUrl;
+        assertTrue(avatar, avatar.startsWith(server.url() + "media/avatars/up-"));
+        byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();
+        assertTrue(new String(stored, StandardCharsets.ISO_8859_1).contains(new String(PHOTO, StandardCharsets.ISO_8859_1)));
+    }
+
+    private static ListView find(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
