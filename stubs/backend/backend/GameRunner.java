@@ -89,6 +89,7 @@ public final class GameRunner extends WebSocketListener {
 
     @Override public void onOpen(WebSocket webSocket, Response response) {
         synchronized (this) { ws = webSocket; }
+        if (u != null) st.inShow.add(u.id);
         if (kind == null) {
             send("broadcastEnded", m("kicked", false, "reason", "This show has ended", "subtype", "ended"));
             webSocket.close(1000, "show over");
@@ -129,6 +130,7 @@ public final class GameRunner extends WebSocketListener {
     }
 
     private synchronized void stopScript() {
+        if (u != null) st.inShow.remove(u.id);
         if (script != null) script.interrupt();
         ws = null;
     }

@@ -530,9 +530,9 @@ public final class StandInServer {
             return page(r);
         });
         on("GET", "broadcasts/(\\d+)/viewers/friends", true, q -> {
-            List<Object> r = new ArrayList<>();
-            for (State.User f : st.friendsOf(q.u.id)) { Map<String, Object> p = partial(f); p.put("viewerState", "playing"); r.add(p); }
-            return m("viewers", r, "notInGame", l());
+            List<Object> r = new ArrayList<>(), out = new ArrayList<>(); // friends without a game socket are not in the game
+            for (State.User f : st.friendsOf(q.u.id)) { Map<String, Object> p = partial(f); p.put("viewerState", st.inShow.contains(f.id) ? "playing" : "notInGame"); (st.inShow.contains(f.id) ? r : out).add(p); }
+            return m("viewers", r, "notInGame", out);
         });
         on("GET", "wave/messages", true, q -> m("messages", l("Good luck!", "Let's go!", "See you at the top")));
 

@@ -69,6 +69,7 @@ public final class State {
     final Map<String, Map<String, Object>> offair = new HashMap<>();
     final Map<Long, Object[]> gifts = new HashMap<>(); // id -> {itemType, amount, claimedBy}
     final List<String> socketLog = new CopyOnWriteArrayList<>();
+    final Set<Long> inShow = java.util.concurrent.ConcurrentHashMap.newKeySet(); // players with an open game socket
     /** Live show: game type (trivia|words|jokes|heart|shopping) or null, and its ids. */
     String liveType;
     long broadcastId, showId;

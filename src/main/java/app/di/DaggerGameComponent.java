@@ -68,6 +68,8 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   final Provider<ChatContainer> chatContainerProvider;
   final Provider<WarmupPageViews> warmupPageViewsProvider;
   final Provider<PublishProcessor<GameEvent<?>>> eventBusProvider;
+  // One of each per game graph: the extra-life prompt signals the overlays through them.
+  final FlowableProcessor<Unit> extraLifeCancel = GameSubjects.INSTANCE.extraLifeCancelSubject(), hidePointsEarned = GameSubjects.INSTANCE.hidePointsEarnedSubject();
 
   DaggerGameComponent(DaggerApplicationComponent app, UserComponent user, int rootLayoutId, BaseInjectedActivity<?> activity, GameType gameType,
       LiveBroadcast liveBroadcast) {
@@ -240,8 +242,8 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   // TriviaComponent and PlaylistComponent
   @Override public String getPlaylistUrl() { return GameViews.getPlaylistUrl(liveBroadcast, new LiveBroadcastValidator()); }
   @Override public long getBroadcastId() { return GameViews.getBroadcastId(liveBroadcast); }
-  @Override public FlowableProcessor<Unit> getHidePointsEarnedOverlayStream() { return GameSubjects.INSTANCE.hidePointsEarnedSubject(); }
-  @Override public FlowableProcessor<Unit> getExtraLifeCancelStream() { return GameSubjects.INSTANCE.extraLifeCancelSubject(); }
+  @Override public FlowableProcessor<Unit> getHidePointsEarnedOverlayStream() { return hidePointsEarned; }
+  @Override public FlowableProcessor<Unit> getExtraLifeCancelStream() { return extraLifeCancel; }
   @Override public InGameModalView getGameConfig() {
     return new InGameModalView(activity, app.getDownloader(), getDeviceProvider(), getExtraLifeCancelStream(), getHidePointsEarnedOverlayStream(), app.picasso(),
         getQuestionSummaryProvider(), rootLayout(), user.shareHelper(), app.stringResources(), extraLifeModalPrefs());

@@ -20,7 +20,10 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.squareup.moshi.Moshi
 import config.UserConfigRepository
 import io.reactivex.Flowable
+import session.auth.AuthTokenRefresher
 import session.auth.SessionManager
+import android.content.Context
+import com.daldevo.observability.DatadogMetricConsumerUser
 
 /**
  * The user-session module of the app.di graph (the name its factories use): the session's
@@ -69,4 +72,13 @@ object ServiceModule {
     @JvmStatic
     fun provideUserLogEventConsumers(consumers: Set<LogEventConsumer>, telemetryConsumer: TelemetryLogEventConsumer): Set<LogEventConsumer> =
         consumers + telemetryConsumer
+
+    // The session scope's listeners; the context and session are not needed by the two listeners it holds.
+    @JvmStatic
+    fun provideSupportScopes(
+        authTokenRefresher: AuthTokenRefresher,
+        context: Context,
+        datadogMetricConsumerUser: DatadogMetricConsumerUser,
+        sessionManager: SessionManager
+    ): Set<ScopeCreatedListener> = setOf(authTokenRefresher, datadogMetricConsumerUser)
 }

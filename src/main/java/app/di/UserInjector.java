@@ -66,6 +66,12 @@ public interface UserInjector {
 
     PayoutStatusManager getPayoutStatusRepository();
 
+    /** Builds the logout flow over this session's repositories. */
+    session.auth.LogoutManager logoutManager();
+
+    /** The session's listeners (token refresh, Datadog switch), told when the session scope is created or released. */
+    java.util.Set<ScopeCreatedListener> supportScopes();
+
     app.playlist.PlaylistComponent.Factory playlistComponentFactory();
 
     app.trivia.TriviaComponent.TriviaComponentBuilder triviaComponentBuilder();

@@ -1,6 +1,7 @@
 package com.daldevo;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -18,7 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import com.daldevo.ads.ViewerSnapshotUserBlobSupplier;
 import com.daldevo.av.media.HPMediaItemInteraction;
 import com.daldevo.chat.ChatAdapter;
-import com.daldevo.chat.FastItemAnimator;
+import com.daldevo.chat.ChatItemAnimator;
 import com.daldevo.function.NoArgCallback;
 import com.daldevo.hq.R;
 import com.daldevo.libs.strings.HQStrings;
@@ -99,7 +100,7 @@ public class ChatPresenter {
     }
 
     @Override public void receivedViewerEvent(ViewerEventMessage viewerEventMessage) {
-      chatAdapter.addViewerEventMessage(viewerEventMessage);
+      chatAdapter.addViewerEventMessage(viewerEventMessage.message);
     }
   };
   private int messageCounter = 0;
@@ -145,7 +146,7 @@ public class ChatPresenter {
 
     viewHost.chatRecyclerView.setLayoutManager(new LinearLayoutManager(context));
     viewHost.chatRecyclerView.setHasFixedSize(true);
-    viewHost.chatRecyclerView.setItemAnimator(new FastItemAnimator());
+    viewHost.chatRecyclerView.setItemAnimator(new ChatItemAnimator());
 
     viewHost.chatRecyclerView.setAdapter(chatAdapter);
     viewHost.chatRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -195,7 +196,7 @@ public class ChatPresenter {
     });
     // The listener on the edit text also closes the input.
     viewHost.chatEditText.setListener(this::finishChatting);
-    viewHost.chatFab.postDelayed(() -> viewHost.chatFab.hide(), 250);
+    viewHost.chatFab.postDelayed(() -> viewHost.chatFab.setVisibility(View.GONE), 250);
     showChatInput(true);
     UIUtils.showKeyboard(context, viewHost.chatEditText);
   }
@@ -258,7 +259,7 @@ public class ChatPresenter {
   }
 
   private void finishChatting() {
-    viewHost.chatFab.postDelayed(() -> viewHost.chatFab.show(), 250);
+    viewHost.chatFab.postDelayed(() -> viewHost.chatFab.setVisibility(View.VISIBLE), 250);
     showChatInput(false);
     UIUtils.hideKeyboard(context, viewHost.chatEditText);
   }
@@ -287,7 +288,7 @@ public class ChatPresenter {
       viewHost.chatOverlay.setAlpha(value);
       viewHost.chatInput.setAlpha(value);
     });
-    alphaAnimation.addListener(new SimpleAnimatorListener() {
+    alphaAnimation.addListener(new AnimatorListenerAdapter() {
       @Override public void onAnimationEnd(Animator animation) {
         int visibility = show ? View.VISIBLE : View.GONE;
         viewHost.chatOverlay.setVisibility(visibility);

@@ -17,9 +17,11 @@ class ChatViewHost(rootContainer: ViewGroup) {
      * Inflated with no parent, so this view is not attached to rootContainer and its XML root
      * layout params are dropped.
      */
-    val chatContainer: View = LayoutInflater.from(rootContainer.context).inflate(R.layout.chat_container, null)
-    val viewPager: ViewPager
-    val chatOverlay: View
+    @JvmField val chatContainer: View = LayoutInflater.from(rootContainer.context).inflate(R.layout.chat_container, null)
+    @JvmField val viewPager: ViewPager
+    @JvmField val chatOverlay: View
+    /** The input row ChatPresenter fades in and out: the edit text. */
+    @JvmField val chatInput: View
 
     @BindView(R.id.chat_overlay)
     lateinit var chatEditText: ChatEditText
@@ -41,6 +43,7 @@ class ChatViewHost(rootContainer: ViewGroup) {
         // Must run before chatEditText is touched, or the lateinit access throws.
         ButterKnife.bind(this, chatContainer)
         chatEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        chatInput = chatEditText
 
     }
 

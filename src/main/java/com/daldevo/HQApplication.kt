@@ -9,6 +9,7 @@ import app.di.DaggerApplicationComponent
 import app.di.KeepPlayingOutputs
 import app.di.ModelModule
 import app.di.SchedulerModule
+import app.di.ScopeReleasedListener
 import app.di.UserComponent
 import app.di.UserComponentHolder
 import app.startup.AdjustInitializer
@@ -57,6 +58,7 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
 
     private lateinit var applicationComponent: ApplicationComponent
     private lateinit var sessionComponent: UserComponent
+    private var sessionScopesCreated = false
 
     override fun onCreate() {
         super.onCreate()
@@ -89,14 +91,24 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
     // WorkManager starts on first use where its initializer provider has not run (as under Robolectric).
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
-    fun userComponent(): UserComponent = sessionComponent
+    // The session scope's listeners (token refresh, Datadog switch) learn of it when the session graph is first handed out.
+    fun userComponent(): UserComponent {
+        if (!sessionScopesCreated) {
+            sessionScopesCreated = true
+            sessionComponent.supportScopes().forEach { it.scopeCreated() }
+        }
+        return sessionComponent
+    }
 
     override fun getAppComponent(): Any = applicationComponent
 
-    override fun getSecondaryComponent(): Any = sessionComponent
+    override fun getSecondaryComponent(): Any = userComponent()
 
+    // The session changed: the old session's listeners are released and a new session graph is built.
     override fun getBaseComponent(): Any {
+        if (sessionScopesCreated) sessionComponent.supportScopes().forEach { (it as? ScopeReleasedListener)?.scopeReleased() }
         sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
-        return sessionComponent
+        sessionScopesCreated = false
+        return userComponent()
     }
 }

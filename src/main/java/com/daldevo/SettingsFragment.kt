@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.di.AppModule
 import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
@@ -18,16 +17,10 @@ import app.friends.settings.FriendsSettingsViewModelFactory
 import app.raltefen.takeUntilFragmentDestroyView
 import com.daldevo.friends.ContactsPreferencesFactory
 import com.daldevo.hq.R
-import com.daldevo.push.DeviceRegistrar
-import com.daldevo.push.PushEventReporter
-import com.daldevo.push.PushTokenStore
-import com.daldevo.seasonXp.SeasonXpPreferences
-import com.daldevo.seasonXp.SeasonXpSettingsRepository
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
-import session.auth.LogoutManager
 
 /**
  * The settings tab of MainBottomNavActivity: the settings layout wired to the outputs that
@@ -101,19 +94,10 @@ class SettingsFragment : BaseInjectedFragment() {
         outputs.optInToggleUpdateCompleted.takeUntilFragmentDestroyView(this).subscribe()
         // Log out as the older settings screen does (the manager unregisters the device and opens the login), then close.
         view.findViewById<View>(R.id.settings_logout_button).setOnClickListener {
-            logoutManager().logout()
+            userInjector().logoutManager().logout()
             requireActivity().finish()
         }
     }
-
-    // The app/di graph binds no LogoutManager; it is built from the parts that the graph hands out.
-    private fun logoutManager(pushTokens: PushTokenStore = PushTokenStore(appInjector().getPreferences())) = LogoutManager(appComponent,
-        ContactsPreferencesFactory.create { appInjector().getPreferences() }.get(), requireContext(),
-        DeviceRegistrar(networkState, userManager, PushEventReporter(appComponent), pushTokens, nonFatalErrorConsumers),
-        userInjector().payoutStatusRepository, pushTokens,
-        SeasonXpSettingsRepository(userInjector().apiService(), AppModule.provideMoshi(),
-            SeasonXpPreferences(AppModule.provideSeasonXpPreferences(requireContext()))),
-        appInjector().sessionManager(), userInjector().userConfigRepository(), userInjector().userCache())
 
     override fun <T : FragmentInjector> injectInto(fragmentInjector: T) = fragmentInjector.inject(this)
 }

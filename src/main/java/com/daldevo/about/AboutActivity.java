@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 
 import app.di.ActivityComponent;
 import app.di.BaseInjectedActivity;
-import app.help.HelpNavigator;
 import com.daldevo.about.webview.AboutWebViewNavigatorKt;
 import com.daldevo.about.webview.AboutWebViewType;
 import com.daldevo.hq.R;
 
 /**
  * The about screen (started by startAboutActivity): the legal pages and help, for the AboutType
- * under the "type" extra. FAQS opens the help center (the activity graph's HelpNavigator; the older
- * HelpCenterStarter needs the older graph), PRIVACY the privacy page.
+ * under the "type" extra. FAQS opens the help center (the activity graph's HelpNavigator, built only
+ * then: it needs Firebase's project values; the older HelpCenterStarter needs the older graph), PRIVACY the privacy page.
  */
 public class AboutActivity extends BaseInjectedActivity<ActivityComponent> {
 
@@ -26,10 +25,9 @@ public class AboutActivity extends BaseInjectedActivity<ActivityComponent> {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    HelpNavigator helpNavigator = getActivityComponent().getAbTestHelper();
     AboutType type = (AboutType) getIntent().getSerializableExtra("type");
     if (type == AboutType.FAQS) {
-      helpNavigator.showHelpCenter(null);
+      getActivityComponent().getAbTestHelper().showHelpCenter(null);
       finish();
       return;
     }
@@ -44,7 +42,7 @@ public class AboutActivity extends BaseInjectedActivity<ActivityComponent> {
     addRow(list, R.string.Terms_of_Use, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.TermsOfUse.INSTANCE));
     addRow(list, R.string.Rules, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.Rules.INSTANCE));
     addRow(list, R.string.Privacy, v -> AboutWebViewNavigatorKt.startAboutWebViewActivity(this, AboutWebViewType.Privacy.INSTANCE));
-    addRow(list, R.string.FAQs, v -> helpNavigator.showHelpCenter(null));
+    addRow(list, R.string.FAQs, v -> getActivityComponent().getAbTestHelper().showHelpCenter(null));
     setContentView(list);
   }
 

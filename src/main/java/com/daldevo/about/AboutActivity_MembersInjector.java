@@ -5,29 +5,29 @@ import com.daldevo.util.analytics.ClientEventReporter;
 import com.daldevo.util.android.AppPermissions;
 
 /**
- * Same pattern as the other injectors: direct field writes. AboutActivity's fields must stay
- * visible to this package, and each setter's name follows its field.
+ * The older graph's setters for AboutActivity, which now extends app.di.BaseInjectedActivity and
+ * has none of these fields, so each setter sets nothing.
  */
 public final class AboutActivity_MembersInjector {
   public static void injectClientEventReporter(
       AboutActivity instance, ClientEventReporter clientEventReporter) {
-    // AboutActivity now extends app.di.BaseInjectedActivity and has no clientEventReporter field (it takes it from the app.di graph): nothing to set.
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no clientEventReporter field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectStrings(AboutActivity instance, HQStrings strings) {
-    // AboutActivity now extends app.di.BaseInjectedActivity and has no strings field (it takes it from the app.di graph): nothing to set.
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no strings field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectHelpCenterStarter(
       AboutActivity instance, HelpCenterStarter helpCenterStarter) {
-    // AboutActivity now extends app.di.BaseInjectedActivity and has no helpCenterStarter field (it takes it from the app.di graph): nothing to set.
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no helpCenterStarter field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectAppPermissions(AboutActivity instance, AppPermissions appPermissions) {
-    // AboutActivity now extends app.di.BaseInjectedActivity and has no appPermissions field (it takes it from the app.di graph): nothing to set.
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no appPermissions field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectRateUsFlow(AboutActivity instance, RateUsFlow rateUsFlow) {
-    // AboutActivity now extends app.di.BaseInjectedActivity and has no rateUsFlow field (it takes it from the app.di graph): nothing to set.
+    // AboutActivity now extends app.di.BaseInjectedActivity and has no rateUsFlow field (what it needs comes from the app.di graph): nothing to set.
   }
 }

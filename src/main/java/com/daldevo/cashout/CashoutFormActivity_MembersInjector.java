@@ -4,9 +4,9 @@ import com.daldevo.util.LocaleUtils;
 
 public final class CashoutFormActivity_MembersInjector {
   /**
-   * Assigns the field directly, so localeUtils must not be private.
+   * The older graph's setter; CashoutFormActivity has no localeUtils field now.
    */
   public static void injectLocaleUtils(CashoutFormActivity instance, LocaleUtils localeUtils) {
-    // CashoutFormActivity now extends app.di.BaseInjectedActivity and has no localeUtils field (it takes it from the app.di graph): nothing to set.
+    // CashoutFormActivity now extends app.di.BaseInjectedActivity and has no localeUtils field (what it needs comes from the app.di graph): nothing to set.
   }
 }

@@ -3,6 +3,9 @@ package com.daldevo.chat
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.di.ApplicationComponentHolder
+import com.daldevo.function.NoArgCallback
+import com.daldevo.model.ChatMessage
 import com.daldevo.model.websocket.Chat
 import com.squareup.picasso.Picasso
 
@@ -12,6 +15,10 @@ class ChatAdapter(private val picasso: Picasso) : RecyclerView.Adapter<ChatAdapt
     private var running = false
     private var chatVisible = false
     private var scrollToBottom: Runnable? = null
+    private var itemAdded: NoArgCallback? = null
+
+    /** The older ChatPresenter's form: built without arguments, with the app's Picasso. */
+    constructor() : this(ApplicationComponentHolder.getComponent().picasso())
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -30,11 +37,28 @@ class ChatAdapter(private val picasso: Picasso) : RecyclerView.Adapter<ChatAdapt
 
     fun addViewerEvent(event: ViewerEventData) = add(event)
 
+    // The older ChatPresenter's names for the same steps.
+    fun configure() = start()
+
+    fun release() = stop()
+
+    /** Runs after every added item, whether or not the chat page is showing. */
+    fun setItemAddedCallback(callback: NoArgCallback) { itemAdded = callback }
+
+    fun fetchAvatarImages(chatVisible: Boolean) = setChatVisible(chatVisible)
+
+    fun addChatMessage(message: ChatMessage) =
+        add(Chat(message.avatarUrl(), false, message.message(), message.userId(), message.username()))
+
+    /** A viewer event of the older socket, shown by its text. */
+    fun addViewerEventMessage(message: String) = add(message)
+
     private fun add(item: Any) {
         if (!running) return
         items.add(item)
         notifyItemInserted(items.size - 1)
         if (chatVisible) scrollToBottom?.run()
+        itemAdded?.call()
     }
 
     override fun getItemCount() = items.size
@@ -43,6 +67,10 @@ class ChatAdapter(private val picasso: Picasso) : RecyclerView.Adapter<ChatAdapt
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.text.text = if (item is Chat) "${item.username}: ${item.message}" else (item as ViewerEventData).viewerEvent.message
+        holder.text.text = when (item) {
+            is Chat -> "${item.username}: ${item.message}"
+            is String -> item
+            else -> (item as ViewerEventData).viewerEvent.message
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.daldevo.libs.strings.HQStrings;
 import com.daldevo.user.UserRepository;
 import com.daldevo.util.StringUtils;
-import com.daldevo.util.android.ComposeUtils;
+import helpers.ShareTracker;
 
 /**
  * Opens the email or SMS composer prefilled with an invite that includes the current user's code.
@@ -28,7 +28,7 @@ public class ContactInviteHelper {
         // A cached user with no username gives an empty code in the message rather than the text
         // "null".
         String username = StringUtils.emptyIfNull(userRepository.getCachedUser().username());
-        ComposeUtils.startEmail(
+        ShareTracker.Events.trackShareWithTitle(
             context,
             emailAddress,
             strings.Hey(),
@@ -42,7 +42,7 @@ public class ContactInviteHelper {
     public void inviteBySms(AddressBookContactMethod addressBookContact) {
         String phoneNumber = addressBookContact.value();
         String username = StringUtils.emptyIfNull(userRepository.getCachedUser().username());
-        ComposeUtils.startSms(
+        ShareTracker.Events.trackShare(
             context,
             phoneNumber,
             strings.Hey_I_m_playing_a_game_called_HQ_Trivia_You_should_play_too_Use_my_code_username_to_sign_up_https_ge(username)

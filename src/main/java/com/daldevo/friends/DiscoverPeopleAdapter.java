@@ -281,6 +281,9 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
      */
     public static final class SectionTitleViewHolder extends BaseViewHolder {
 
+        // Set by the older graph's injector (DiscoverPeopleAdapter_SectionTitleViewHolder_MembersInjector).
+        com.daldevo.libs.strings.HQStrings strings;
+
         @BindColor(R.color.correct_green)
         int correctGreenColor;
         @BindColor(R.color.hq_purple)

@@ -44,6 +44,10 @@ public final class DiscoverPeopleViewHost {
     @Inject UserCache userSession;
     @Inject Picasso picasso;
     @Inject StringResources stringResolver;
+    // Set by the older graph's injector (DiscoverPeopleViewHost_MembersInjector), which passes its
+    // UserRepository.
+    com.daldevo.libs.strings.HQStrings strings;
+    com.daldevo.common.BaseCachingRepository<com.daldevo.model.HQUser> userRepository;
 
     DiscoverPeopleViewHost(ViewGroup view) {
         // Injection runs before view binding, and the root view is kept for Snackbar anchoring.

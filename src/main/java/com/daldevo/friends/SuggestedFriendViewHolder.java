@@ -40,6 +40,9 @@ public class SuggestedFriendViewHolder extends BaseViewHolder {
     @Inject
     PendingFriendRequests pendingRequests;
 
+    // Set by the older graph's injector (SuggestedFriendViewHolder_MembersInjector).
+    SuggestedFriendPreferences suggestedFriendPreferences;
+
     private final SuggestedFriendActionListener listener;
 
     SuggestedFriendViewHolder(View itemView, SuggestedFriendActionListener listener) {

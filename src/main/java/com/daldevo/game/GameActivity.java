@@ -213,7 +213,7 @@ public class GameActivity extends BaseInjectedActivity {
       debugReporter);
 
     // A caller that omits "el_prompt_ms" gets the default config's prompt duration.
-    extraLifePromptDuration = getIntent().getLongExtra("el_prompt_ms", Config.DEFAULT.elPromptMs());
+    extraLifePromptDuration = getIntent().getLongExtra("el_prompt_ms", new Config().elPromptMs());
     questionPresenter = new QuestionPresenter(
       questionViewHost,
       webSocketMessageSender,
@@ -226,8 +226,7 @@ public class GameActivity extends BaseInjectedActivity {
     chatPresenter = new ChatPresenter(
       this,
       new ChatViewHost(
-        gameViewContainer,
-        (ViewGroup) LayoutInflater.from(this).inflate(R.layout.chat_container, null)
+        gameViewContainer
       ),
       webSocketMessageSender,
       userRepository,
@@ -347,7 +346,7 @@ public class GameActivity extends BaseInjectedActivity {
     // the next start. View updates are moved to the main thread with observeOn.
     WelvaRixViewModel.Inputs i = welvaRixViewModel.inputs;
 
-    this.welvaRixViewHost.welvaRixButtonClicks()
+    this.welvaRixViewHost.welvaRixClicks()
       .compose(bindToLifecycle())
       .subscribe(i::keepTappingButtonClicked);
 
@@ -355,37 +354,37 @@ public class GameActivity extends BaseInjectedActivity {
     welvaRixViewModel.outputs.animateBox()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this.welvaRixViewHost::animateBox);
+      .subscribe(this.welvaRixViewHost::animateGiftBox);
 
     welvaRixViewModel.outputs.boxIsEmpty()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> this.welvaRixViewHost.boxIsEmpty());
+      .subscribe(__ -> this.welvaRixViewHost.showGiftUnavailable());
 
     welvaRixViewModel.outputs.boxOpened()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> this.welvaRixViewHost.boxOpened());
+      .subscribe(__ -> this.welvaRixViewHost.hideClaimUi());
 
     welvaRixViewModel.outputs.disableOpenItButton()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> this.welvaRixViewHost.disableOpenItButton());
+      .subscribe(__ -> this.welvaRixViewHost.disableWelvaRixButton());
 
     welvaRixViewModel.outputs.dismissModal()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this.welvaRixViewHost::dismiss);
+      .subscribe(this.welvaRixViewHost::dismissView);
 
     welvaRixViewModel.outputs.extraLivesGiftClaimed()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> this.welvaRixViewHost.extraLivesGiftClaimed());
+      .subscribe(__ -> this.welvaRixViewHost.showClaimSuccess());
 
     welvaRixViewModel.outputs.giftClaimFailed()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> this.welvaRixViewHost.giftClaimFailed());
+      .subscribe(__ -> this.welvaRixViewHost.showClaimFailed());
 
     welvaRixViewModel.outputs.welvaRixButtonText()
       .compose(bindToLifecycle())
@@ -395,12 +394,12 @@ public class GameActivity extends BaseInjectedActivity {
     welvaRixViewModel.outputs.showGiftClaimRequestProgress()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this.welvaRixViewHost::showClaimRequestProgress);
+      .subscribe(this.welvaRixViewHost::setClaimProgressVisible);
 
     welvaRixViewModel.outputs.showModal()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this.welvaRixViewHost::showModal);
+      .subscribe(this.welvaRixViewHost::showWelvaRix);
 
     nearbyViewModel.outputs
       .startAdvertising()

@@ -69,4 +69,18 @@ public class GameStreamViewHost {
       textureView.setAlpha(0.0f);
     }
   }
+
+  // The older StreamController's names: the spinner while a stream loads, gone once it plays.
+  void showLoadingIndicator() {
+    showLoading();
+  }
+
+  void hideLoadingIndicator() {
+    showStream();
+  }
+
+  /** Empties the frame-rate label when playback stops. */
+  void resetFpsLabel() {
+    fpsLabel.setText("");
+  }
 }

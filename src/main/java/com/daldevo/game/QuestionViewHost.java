@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.daldevo.hq.R;
 import com.daldevo.model.FriendsAnswer;
 import com.daldevo.model.HQAnswer;
-import com.daldevo.model.HQAnswerResult;
+import com.daldevo.model.AnswerResult;
 import com.daldevo.model.PartialUser;
 import com.daldevo.model.QuestionSummary;
 import com.daldevo.util.NullableUtils;
@@ -74,7 +74,7 @@ public class QuestionViewHost {
                 answerResultView.showResultSharingFacepile(pair.first);
                 for (PartialUser partialUser : pair.second.users()) {
                     answerResultView.facepileViewHost.friendsContainer.setVisibility(View.VISIBLE);
-                    answerResultView.facepileViewHost.addFriendAvatar(partialUser.avatarUrl());
+                    answerResultView.facepileViewHost.addFriend(partialUser.avatarUrl(), partialUser.getUserId());
                 }
                 break;
             }
@@ -98,8 +98,8 @@ public class QuestionViewHost {
      */
     public void setAnswerButtonIds(List<HQAnswer> answers) {
         for (int i = 0; i < answerButtonViews.length; i++) {
-            answerButtonViews[i].setAnswerId(answers.get(i).answerId());
-            answerResultViews[i].setAnswerId(answers.get(i).answerId());
+            answerButtonViews[i].setAnswerId(answers.get(i).getAnswerId());
+            answerResultViews[i].setAnswerId((int) answers.get(i).answerId());
         }
     }
 
@@ -128,22 +128,22 @@ public class QuestionViewHost {
         participantCountTextView.setText(ViewerCountFormatter.format(participantCount));
     }
 
-    private void setAnswerResultsTextAndFill(List<HQAnswerResult> results, int totalCount) {
+    private void setAnswerResultsTextAndFill(List<AnswerResult> results, int totalCount) {
         // results must hold at least three entries; the same index order as the answer views is
         // assumed.
         for (int i = 0; i < 3; i++) {
             AnswerResultView answerResultView = answerResultViews[i];
-            HQAnswerResult result = results.get(i);
+            AnswerResult result = results.get(i);
             answerResultView.resetConstraintSet();
             answerResultView.setAnswerResultText(result.answer());
             answerResultView.setAnswerResultProgressBar(result.count(), totalCount);
         }
     }
 
-    private void setButtonSelectedForMyAnswer(List<HQAnswerResult> results, long id) {
+    private void setButtonSelectedForMyAnswer(List<AnswerResult> results, long id) {
         for (int i = 0; i < 3; i++) {
             AnswerResultView answerResultView = answerResultViews[i];
-            HQAnswerResult result = results.get(i);
+            AnswerResult result = results.get(i);
             // Correct takes precedence: a player who picked the right answer sees type 0, not 1.
             if (result.correct()) {
                 answerResultView.setAnswerResultType(0); // correct
@@ -155,12 +155,12 @@ public class QuestionViewHost {
         }
     }
 
-    private void setFacepilesAndCounts(List<FriendsAnswer> friendsAnswers, List<HQAnswerResult> results) {
+    private void setFacepilesAndCounts(List<FriendsAnswer> friendsAnswers, List<AnswerResult> results) {
         for (int i = 0; i < 3; i++) {
             AnswerResultView answerResultView = answerResultViews[i];
-            HQAnswerResult result = results.get(i);
+            AnswerResult result = results.get(i);
             // The facepile is reset first so that avatars from the previous question are not kept.
-            answerResultView.facepileViewHost.resetFacepile();
+            answerResultView.facepileViewHost.clear();
             if (friendAnsweredQuestion(friendsAnswers, result.answerId())) {
                 answerResultView.showResultSharingFacepile(result.count());
             } else {

@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util.TextViewAnimations
 import app.rx.addTo
+import app.di.ApplicationComponentHolder
+import app.di.UserComponentHolder
 import app.util.isNull
 import app.util.removeFromParent
 import androidx.cardview.widget.CardView
@@ -80,6 +82,45 @@ class ToastViewHost @Inject constructor(
         // This runs after toastView's initializer because it is declared later, so the @BindView
         // fields resolve against an inflated view.
         ButterKnife.bind(this, toastView)
+    }
+
+    /** Set only by the older game screen's constructor below; configure() runs it. */
+    private var olderConfigure: (() -> Unit)? = null
+
+    /**
+     * The older game screen's form (ToastViewHost_Factory): the outputs of its ToastViewModel drive
+     * the toasts, so the newer toast streams stay empty; the services come from the app and user
+     * components.
+     */
+    constructor(layoutRoot: ViewGroup, iconDrawableInt: Flowable<Int>, iconUrl: Flowable<String>,
+                message: Flowable<CharSequence>, showForDuration: Flowable<Long>) : this(
+            Flowable.empty(), Flowable.empty(), Flowable.empty(), layoutRoot, Flowable.empty(),
+            ApplicationComponentHolder.getComponent().fineLocationSettings(),
+            ApplicationComponentHolder.getComponent().picasso(),
+            Flowable.empty(), Flowable.empty(), Flowable.empty(),
+            ApplicationComponentHolder.getComponent().stringResources(),
+            ToastEventReporter(ApplicationComponentHolder.getComponent().getDownloader()),
+            UserComponentHolder.getComponent().userCache(),
+            Flowable.empty()) {
+        olderConfigure = {
+            iconDrawableInt.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { this.icon.setImageResource(it) }
+                    .addTo(disposables)
+            iconUrl.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { picasso.load(it).into(this.icon) }
+                    .addTo(disposables)
+            message.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { this.message.text = it }
+                    .addTo(disposables)
+            showForDuration.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { this.show(it) }
+                    .addTo(disposables)
+        }
+    }
+
+    /** The older game screen's form: shows the toasts of the older view model. */
+    fun configure() {
+        olderConfigure?.invoke()
     }
 
     fun configure(gameType: GameType) {

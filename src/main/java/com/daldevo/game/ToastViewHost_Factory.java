@@ -17,11 +17,11 @@ public final class ToastViewHost_Factory implements Factory<ToastViewHost> {
 
   @Override
   public ToastViewHost get() {
-    return new ToastViewHost(containerProvider.get(), viewModelProvider.get());
+    return newToastViewHost(containerProvider.get(), viewModelProvider.get());
   }
 
   public static ToastViewHost newToastViewHost(
       ViewGroup container, ToastViewModel.ViewModel viewModel) {
-    return new ToastViewHost(container, viewModel);
+    return new ToastViewHost(container, viewModel.iconDrawableInt(), viewModel.iconUrl(), viewModel.message(), viewModel.showForDuration());
   }
 }

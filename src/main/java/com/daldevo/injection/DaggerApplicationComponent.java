@@ -623,7 +623,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             PushDelayReporter_Factory.create(
                 provideApplicationContextProvider, clientEventReporterProvider));
 
-    // One Gson instance is shared by the Retrofit builder, ApiErrorParser and the logged-out
+    // One Gson instance is shared by the Retrofit builder and the logged-out
     // config repository.
     this.provideGsonProvider =
         DoubleCheck.provider(ApplicationModule_ProvideGsonFactory.create(builder.applicationModule));
@@ -735,6 +735,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.sessionManagerProvider =
         DoubleCheck.provider(SessionManager_Factory.create(provideApplicationContextProvider));
 
+    // ApiErrorParser is the built Kotlin one (its Gson-based Java twin stays out): it takes app.di's Moshi.
     this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(MoshiFactory.instance()));
 
     this.contactsUploadPreferencesProvider =
@@ -1099,6 +1100,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.contactInviteHelperProvider = DoubleCheck.provider(ContactInviteHelper_Factory.create(provideApplicationContextProvider, hQStringsProvider, provideUserRepositoryProvider));
       this.viewModelProvider4 = DoubleCheck.provider(BroadcastScheduleViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, broadcastSchedulePreferencesProvider, showTypeSupplierProvider));
       this.clientMetadataUploaderProvider = DoubleCheck.provider(ClientMetadataUploader_Factory.create(provideAuthenticatedApiServiceProvider, gaidSupplierProvider, localeUtilsProvider, metadataPreferencesProvider));
+      // DeviceRegistrar now takes app.di's pieces; its factory gets them from the app.di components.
       this.deviceRegistrarProvider = DoubleCheck.provider(DeviceRegistrar_Factory.create(provideApplicationContextProvider));
       this.avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(provideAuthenticatedApiServiceProvider, provideApplicationContextProvider, sessionManagerProvider, provideSharedPreferencesProvider, provideUserRepositoryProvider));
       // This takes messageDispatcherProvider, so that dispatcher has to be created earlier in this

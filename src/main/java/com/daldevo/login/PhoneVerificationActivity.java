@@ -7,17 +7,17 @@ import android.os.Bundle;
 import javax.inject.Inject;
 
 import com.daldevo.hq.R;
-import com.daldevo.network.ApiClient;
+import com.daldevo.network.ApiErrorParser;
 
-import analytics.AnalyticsTracker;
+import com.daldevo.util.analytics.ClientEventReporter;
 
-import com.daldevo.jokes.ActivityComponent;
-import base.BaseMvpActivity;
+import com.daldevo.injection.BaseActivityGraph;
+import com.daldevo.injection.BaseInjectedActivity;
 
-public class PhoneVerificationActivity extends BaseMvpActivity<ActivityComponent> {
+public class PhoneVerificationActivity extends BaseInjectedActivity {
 
-  @Inject ApiClient apiClient;
-  @Inject AnalyticsTracker analytics;
+  @Inject ApiErrorParser apiErrorParser;
+  private final ClientEventReporter analytics = ClientEventReporter.get();
   private PhoneVerificationPresenter presenter;
 
   /**
@@ -31,27 +31,27 @@ public class PhoneVerificationActivity extends BaseMvpActivity<ActivityComponent
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_phone_verification);
-    analytics.trackEvent("phoneAuth_started");
+    analytics.log("phoneAuth_started");
     analytics.flush();
     // Must follow setContentView, because the view host binds views under R.id.container.
     // savedInstanceState is passed in so the presenter can restore what saveState wrote.
     presenter = new PhoneVerificationPresenter(this, new PhoneVerificationViewHost(findViewById(R.id.container)),
-            savedInstanceState, apiClient, lifecycleEvents());
-    presenter.start();
+            savedInstanceState, apiErrorParser, loggedOutApi);
+    presenter.configure();
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
     // Tears down the presenter created in onCreate.
-    presenter.destroy();
+    presenter.release();
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    presenter.saveState(outState);
+    presenter.onSaveInstanceState(outState);
   }
 
-  @Override protected void inject(ActivityComponent component) {
-    component.inject(this);
+  @Override protected void inject(BaseActivityGraph graph) {
+    graph.inject(this);
   }
 }

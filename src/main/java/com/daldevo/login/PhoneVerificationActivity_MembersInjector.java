@@ -8,6 +8,6 @@ public final class PhoneVerificationActivity_MembersInjector {
    */
   public static void injectApiErrorParser(final PhoneVerificationActivity activity,
       final ApiErrorParser apiErrorParser) {
-    // PhoneVerificationActivity now extends app.di.BaseInjectedActivity and has no apiErrorParser field (it takes it from the app.di graph): nothing to set.
+    activity.apiErrorParser = apiErrorParser;
   }
 }

@@ -233,7 +233,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
 
   private void startResendCountdown() {
 
-    viewHost.disableResendInputs();
+    viewHost.disableCallAndResend();
 
     final long interval;
     if (NullableUtils.isNonNull(verificationId)) {
@@ -258,7 +258,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
       public void onFinish() {
         // verificationId must be set when the countdown ends; its callsEnabled decides whether the
         // call option returns.
-        viewHost.resetResendInputs(verificationId.callsEnabled());
+        viewHost.showResendOptions(verificationId.callsEnabled());
       }
     };
 
@@ -363,7 +363,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
     }
 
     // The Next button stays disabled until the response; both failure paths re-enable it.
-    viewHost.disableFirstStepNextButton();
+    viewHost.resetFirstStep();
     viewHost.phoneNumberProgressBar.setVisibility(View.VISIBLE);
     logCurrentStep("valid_phone_entered");
 
@@ -393,12 +393,12 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
                         (phoneNumberParam));
                 startResendCountdown();
               } else {
-                viewHost.resetFirstStepNextButton();
+                viewHost.updateFirstStep();
                 handleErrorResponse(verificationIdResponse);
               }
             },
             throwable -> {
-              viewHost.resetFirstStepNextButton();
+              viewHost.updateFirstStep();
               // UnknownHostException is not reported; other failures are.
               if (!(throwable instanceof UnknownHostException)) {
                 // Don't report UnknownHostException
@@ -424,7 +424,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
     }
 
     // The request needs verificationId from step one or from restored state.
-    viewHost.disableSecondStepNextButton();
+    viewHost.resetSecondStep();
     viewHost.verificationProgressBar.setVisibility(View.VISIBLE);
     logCurrentStep("code_attempted");
 
@@ -452,12 +452,12 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtras(resultBundle));
                 activity.finish();
               } else {
-                viewHost.resetSecondStepNextButton();
+                viewHost.updateSecondStep();
                 handleErrorResponse(phoneVerificationAuthResponseResponse);
               }
             },
             throwable -> {
-              viewHost.resetSecondStepNextButton();
+              viewHost.updateSecondStep();
               // Transport failures are reported with code 0.
               reportError(throwable, 0);
             });

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.daldevo.hq.R;
 
 import util.Strings;
-import com.daldevo.words.ViewAnimations;
+import com.daldevo.util.AnimationUtils;
 
 /**
  * Holds the views of the two-step phone verification screen. ButterKnife.bind fills the annotated
@@ -54,7 +54,7 @@ class PhoneVerificationViewHost {
     // carry a BottomSheetBehavior inside a CoordinatorLayout.
     bottomSheetBehavior = BottomSheetBehavior.from(countryCodeRecyclerView);
     countryCodeRecyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext()));
-    ViewAnimations.PatternAnimation.create(bgPatternImageView).start();
+    AnimationUtils.INSTANCE.centeredRotationAnim(bgPatternImageView).start();
   }
 
   void resetFirstStep() {

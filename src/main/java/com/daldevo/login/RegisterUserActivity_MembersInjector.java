@@ -6,29 +6,29 @@ import com.daldevo.user.session.SessionManager;
 import com.daldevo.util.LocaleUtils;
 
 /**
- * Each method assigns one activity field directly, so those fields cannot be private or final.
+ * One setter per former activity field; RegisterUserActivity (app.di base) has none of them now.
  */
 public final class RegisterUserActivity_MembersInjector {
   public static void injectApiErrorParser(final RegisterUserActivity activity,
       final ApiErrorParser apiErrorParser) {
-    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no apiErrorParser field (it takes it from the app.di graph): nothing to set.
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no apiErrorParser field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectSessionManager(final RegisterUserActivity activity,
       final SessionManager sessionManager) {
-    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no sessionManager field (it takes it from the app.di graph): nothing to set.
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no sessionManager field (what it needs comes from the app.di graph): nothing to set.
   }
 
   /**
-   * Stores the uploader on the activity.
+   * The activity now uploads the avatar through its AvatarViewModel.
    */
   public static void injectAvatarUploader(final RegisterUserActivity activity,
       final AvatarUploader avatarUploader) {
-    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no avatarUploader field (it takes it from the app.di graph): nothing to set.
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no avatarUploader field (what it needs comes from the app.di graph): nothing to set.
   }
 
   public static void injectLocaleUtils(final RegisterUserActivity activity,
       final LocaleUtils localeUtils) {
-    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no localeUtils field (it takes it from the app.di graph): nothing to set.
+    // RegisterUserActivity now extends app.di.BaseInjectedActivity and has no localeUtils field (what it needs comes from the app.di graph): nothing to set.
   }
 }

@@ -11,7 +11,9 @@ data class AnswerResult(
 ) {
     /** Java-style accessors for the older callers. */
     fun answer() = answer
-    fun answerId(): Long = answerId.value
+    // Under another Kotlin name, so that Kotlin's ::answerId still means the property.
+    @JvmName("answerId")
+    fun answerIdValue(): Long = answerId.value
     fun correct() = correct
     fun count() = count
 }

@@ -178,6 +178,62 @@ public final class AutoValueGson_AutoValueAdapterFactory extends AutoValueAdapte
     if (WaveMessagesEnvelope.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) WaveMessagesEnvelope.typeAdapter(gson);
     }
+    // The older socket messages (@AutoGson): their own adapters read "c", "ts" and the other wire
+    // names, which the AutoValue classes' field names do not match.
+    if (com.daldevo.model.websocket.AchievementSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.AchievementSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.AnswerQuestionMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.AnswerQuestionMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.BroadcastStatsMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.BroadcastStatsMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.BroadcastStatsMessage.ViewerCounts.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.BroadcastStatsMessage.ViewerCounts.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.ExtraLifeUpdateSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.ExtraLifeUpdateSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.GameStatusSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.GameStatusSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.OptInSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.OptInSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.OptInSocketMessage.CallToAction.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.OptInSocketMessage.CallToAction.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.PotSizeSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.PotSizeSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.QuestionSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.QuestionSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.QuestionSummaryMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.QuestionSummaryMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.QuestionSummaryMessage.SocketAchievement.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.QuestionSummaryMessage.SocketAchievement.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.QuestionSummaryMessage.SocketFriendsAnswer.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.QuestionSummaryMessage.SocketFriendsAnswer.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.StreakSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.StreakSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.UseExtraLifeMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.UseExtraLifeMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.ViewerSnapshotRequestSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.WaveToastSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.WaveToastSocketMessage.typeAdapter(gson);
+    }
+    if (com.daldevo.model.websocket.WelvaRixSocketMessage.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) com.daldevo.model.websocket.WelvaRixSocketMessage.typeAdapter(gson);
+    }
     // Null means this factory does not handle the type. Gson then asks the next registered factory
     // instead of failing.
     return null;

@@ -8,3 +8,7 @@ data class Links(
         private val prev: String? = null,
         private val self: String = ""
 )
+{
+    /** Java-style accessor for the older callers. */
+    fun next() = next
+}

@@ -7,7 +7,7 @@ data class PartialUser(
   val avatarUrl: String? = "",
   val username: String? = "",
   val userId: Long? = 0L
-) {
+) : android.os.Parcelable {
     /** Java-style accessors for the older callers. */
     fun username() = username
     fun avatarUrl() = avatarUrl
@@ -23,7 +23,22 @@ data class PartialUser(
         fun build() = PartialUser(avatarUrl, username, userId)
     }
 
+    /** Parcelable for the older AnsweredUser, which writes its user into a Parcel. */
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(avatarUrl)
+        dest.writeString(username)
+        dest.writeValue(userId)
+    }
+
     companion object {
         @JvmStatic fun builder() = Builder()
+
+        @JvmField val CREATOR = object : android.os.Parcelable.Creator<PartialUser> {
+            override fun createFromParcel(source: android.os.Parcel) =
+                PartialUser(source.readString(), source.readString(), source.readValue(Long::class.java.classLoader) as Long?)
+            override fun newArray(size: Int) = arrayOfNulls<PartialUser>(size)
+        }
     }
 }

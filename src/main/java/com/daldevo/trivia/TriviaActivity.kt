@@ -1,6 +1,8 @@
 package com.daldevo.trivia
 
+import android.view.Gravity
 import android.view.ViewGroup
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import app.di.ActivityModule
 import app.di.BaseInjectedActivity
@@ -12,6 +14,7 @@ import app.store.StoreData
 import app.trivia.TriviaComponent
 import butterknife.ButterKnife
 import com.daldevo.game.ExtraLifeModalPrefs
+import com.daldevo.game.ExtraLifePresenter
 import com.daldevo.game.GameController
 import com.daldevo.game.GameStreamPresenter
 import com.daldevo.game.GameType
@@ -28,7 +31,10 @@ import com.daldevo.view.AnswerButtonView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import com.daldevo.friends.GameWaveViewModel
+import com.daldevo.friends.InGameDrawerController
 import com.daldevo.nearby.FineLocationSettings
+import com.daldevo.nearby.NearbyViewModel
 import com.daldevo.push.PushNotifier
 import io.reactivex.processors.BehaviorProcessor
 import websocket.BroadcastMessageSender
@@ -62,6 +68,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
             activityComponent.gameProvider, activityComponent.questionSummaryProvider, activityComponent.configProvider, triviaQuestionViewHost)
     }
     private val disposables = CompositeDisposable()
+    private var drawer: InGameDrawerController? = null
     private var question: TriviaQuestion2? = null
     private var multiPicks = emptyList<Long>()
     private var warmUpTypes = emptyList<QuestionType>()
@@ -82,6 +89,21 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         component.getRewards()
         // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
+        component.surveyManager // the live survey overlay
+        // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.
+        val root = findViewById<ViewGroup>(R.id.layout_root)
+        val extraLife = ExtraLifePresenter(this, root, component.extraLifeCancelStream, component.hidePointsEarnedOverlayStream, ActivityModule.provideModalOverlay(this),
+            appInjector().getDownloader(), userInjector().logEventConsumers(), component.playerStateProvider)
+        disposables.add(triviaGameStateProvider.getQuestionSummaryStream().observeOn(AndroidSchedulers.mainThread()).subscribe {
+            extraLife.showExtraLifeModal(component.triviaViewHost.extraLifeAnimationView, component.triviaViewHost.backInGameTextView, it, broadcastMessageSender) })
+        disposables.add(triviaGameStateProvider.getAnswerNotAcceptedStream().observeOn(AndroidSchedulers.mainThread()).subscribe { extraLife.showMismatchModal() })
+        // The friends drawer: who is watching, friends' answers, waves and answer sharing; the viewer stats open it.
+        val drawerLayout = findViewById<DrawerLayout>(R.id.game_drawer)
+        viewerStatsContainer.setOnClickListener { drawerLayout.openDrawer(Gravity.START) }
+        drawer = InGameDrawerController(root, drawerLayout, broadcastMessageSender, findViewById(R.id.bottom_sheet_overlay), appInjector().picasso(),
+            GameWaveViewModel(userInjector().apiService(), appInjector().getDownloader()), userInjector().nearbyConnections(), component.leaderboard,
+            NearbyViewModel(component.playerStateProvider, userInjector().apiService(), appInjector().getDownloader(), userInjector().friendRequestActions(),
+                fineLocationSettings, userInjector().nearbyConnections(), appInjector().permissionsHelper(), userInjector().userConfigRepository())).apply { bind(GameType.TRIVIA) }
         // The warm-up screens, one per page type of the chat pager.
         val warmUps: Map<QuestionType, VisibilityController> = mapOf(
             QuestionType.ORDERING to component.getPointsTracker().apply { startWarmUp() },
@@ -126,6 +148,15 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         gameStreamPresenter.startPlayback(activityComponent.playlistUrl)
     }
 
+    override fun onResume() {
+        super.onResume()
+        drawer?.reset()
+    }
+
+    override fun onBackPressed() {
+        if (drawer?.handleBackPress() != true) super.onBackPressed()
+    }
+
     override fun onStop() {
         super.onStop()
         toastViewHost.release()
@@ -136,6 +167,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        drawer?.dispose()
         questionPresenter.dispose()
         chatController.onDestroy()
     }

@@ -57,8 +57,8 @@ public class AchievementModalView extends HQModalView {
         dismissTextView.setText(dismissMessage);
         dismissTextView.setVisibility(View.VISIBLE);
         subtitle.setVisibility(View.VISIBLE);
-        subtitle.setText(Strings.formatAchievementCount(String.valueOf(achievements.size()), achievements.size()));
-        title.setText(Strings.getAchievementTitle());
+        subtitle.setText(strings.unlockedBadges(String.valueOf(achievements.size()), achievements.size()));
+        title.setText(R.string.Badge_unlocked);
 
         // An empty list also takes the single-achievement path.
         if (achievements.size() <= 1) {
@@ -81,14 +81,14 @@ public class AchievementModalView extends HQModalView {
         shareButton.setBackgroundTintList(ColorStateList.valueOf(hqRedColor));
         shareButton.setText(R.string.share_achievation);
         // The lambda captures this achievement, so the share always refers to the one shown.
-        shareButton.setOnClickListener(view -> AchievementSharing.share(achievement, activity, "game"));
+        shareButton.setOnClickListener(view -> shareService.shareAchievement(achievement, activity, "game"));
 
         imageView.setVisibility(View.VISIBLE);
         // Falls back to the bundled gold award icon when there is no icon URL.
         if (StringUtils.isNotEmpty(achievement.getIconUrl())) {
-            ImageLoader.load(achievement.getIconUrl()).into(imageView);
+            picasso.load(achievement.getIconUrl()).into(imageView);
         } else {
-            ImageLoader.load(R.drawable.ic_award_gold).into(imageView);
+            picasso.load(R.drawable.ic_award_gold).into(imageView);
         }
     }
 
@@ -99,7 +99,7 @@ public class AchievementModalView extends HQModalView {
         AchievementsModalAdapter achievementsModalAdapter = new AchievementsModalAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(achievementsModalAdapter);
-        achievementsModalAdapter.setItems(achievements);
+        achievementsModalAdapter.updateAchievements(achievements);
     }
 
     /**

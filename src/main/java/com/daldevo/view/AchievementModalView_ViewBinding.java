@@ -56,3 +56,29 @@ public class AchievementModalView_ViewBinding extends HQModalView_ViewBinding {
     target.hqRedColor = ContextCompat.getColor(context, R.color.hq_red);
   }
 }
+
+/** Click listener the binding puts on a dismiss view: it dismisses the modal. */
+final class DismissTextClickListener implements View.OnClickListener {
+  private final AchievementModalView target;
+
+  DismissTextClickListener(AchievementModalView_ViewBinding binding, AchievementModalView target) {
+    this.target = target;
+  }
+
+  @Override public void onClick(View v) {
+    target.dismiss();
+  }
+}
+
+/** Click listener the binding puts on a dismiss view: it dismisses the modal. */
+final class DismissButtonClickListener implements View.OnClickListener {
+  private final AchievementModalView target;
+
+  DismissButtonClickListener(AchievementModalView_ViewBinding binding, AchievementModalView target) {
+    this.target = target;
+  }
+
+  @Override public void onClick(View v) {
+    target.dismiss();
+  }
+}

@@ -19,6 +19,11 @@ import app.di.UserComponentHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import com.daldevo.model.HQUser;
+import com.daldevo.model.ModalType;
+
+import kotlin.Unit;
+
 import javax.inject.Inject;
 
 @Deprecated
@@ -70,6 +75,69 @@ public final class ModalView extends HQModalView {
     // Every instance opens in the connectivity-error state; the constructor has no other setup
     // path.
     showConnectivityError();
+  }
+
+  /**
+   * The older game screen's form: the content follows the modal type, with the texts the newer
+   * in-game modals show for the same cases, and the user's avatar where the modal is about them.
+   */
+  public ModalView(Activity activity, ModalType modalType, View rootView, HQUser user) {
+    super(activity, R.layout.deprecated_modal_view, rootView);
+    UserComponentHolder.getComponent().inject(this);
+
+    resultProgressView.setVisibility(View.GONE);
+    externalActionButton.setVisibility(View.GONE);
+    continueWatchingTextView.setVisibility(View.VISIBLE);
+    continueWatchingTextView.setText(R.string.Continue_watching);
+    continueWatchingTextView.setOnClickListener(v -> dismiss());
+    modalType.value(
+        summary -> {
+          showTexts(R.string.You_re_eliminated, summary.getQuestion());
+          showAvatar(user, R.drawable.ic_eliminated_badge);
+          return Unit.INSTANCE;
+        },
+        () -> {
+          showTexts(R.string.You_re_late, getContentView().getContext().getString(R.string.You_re_late_We_started_the_game_but_you_can_still_watch));
+          showAvatar(user, 0);
+          return Unit.INSTANCE;
+        },
+        () -> {
+          showConnectivityError();
+          return Unit.INSTANCE;
+        },
+        () -> {
+          showTexts(R.string.Welcome_back, getContentView().getContext().getString(R.string.Welcome_back_You_ve_been_eliminated_but_can_still_watch));
+          avatarView.setVisibility(View.GONE);
+          imageView.setImageResource(R.drawable.frowning_face);
+          imageView.setVisibility(View.VISIBLE);
+          return Unit.INSTANCE;
+        },
+        body -> {
+          modalTitle.setVisibility(View.GONE);
+          modalBody.setText(body);
+          showAvatar(user, 0);
+          return Unit.INSTANCE;
+        });
+  }
+
+  private void showTexts(int title, String body) {
+    modalTitle.setText(title);
+    modalBody.setText(body);
+  }
+
+  /** A badge of 0 leaves the badge view as the layout sets it. */
+  private void showAvatar(HQUser user, int badge) {
+    imageView.setVisibility(View.GONE);
+    avatarView.setVisibility(View.VISIBLE);
+    if (android.text.TextUtils.isEmpty(user.avatarUrl())) {
+      avatarView.setImageResource(R.drawable.default_avatar);
+    } else {
+      picasso2.load(user.avatarUrl()).placeholder(R.drawable.default_avatar).into(avatarView);
+    }
+    if (badge != 0) {
+      avatarBadgeView.setImageResource(badge);
+      avatarBadgeView.setVisibility(View.VISIBLE);
+    }
   }
 
   @Override

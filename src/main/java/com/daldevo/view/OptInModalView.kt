@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
+import io.reactivex.functions.Consumer
 
 import java.util.concurrent.ThreadLocalRandom
 
@@ -47,7 +48,7 @@ class OptInModalView(container: ViewGroup,
     // Views must be bound before the click subscription below reads callToActionButton, or the
     // lateinit access throws.
     ButterKnife.bind(this, contentView())
-    // Injection has to run before the view model is built, because that reads the injected fields.
+    // Injection has to run before the view model is read below, since the older graph injects it.
     // UserObjectGraph.get() needs the user component to be built already.
     UserObjectGraph.get().inject(this)
 
@@ -99,4 +100,26 @@ class OptInModalView(container: ViewGroup,
     callToActionButton.isEnabled = false
     callToActionButton.text = callToAction.optOutText()
   }
+}
+
+// The consumers OptInModalView hands its view model outputs to.
+
+internal class BodyTextUpdate(private val view: OptInModalView) : Consumer<String> {
+    override fun accept(text: String) { view.bodyTextView.text = text }
+}
+
+internal class ButtonTextUpdate(private val view: OptInModalView) : Consumer<String> {
+    override fun accept(text: String) { view.callToActionButton.text = text }
+}
+
+internal class DismissAction(private val view: OptInModalView) : Consumer<Any> {
+    override fun accept(ignored: Any) { view.dismiss() }
+}
+
+internal class ImageUrlUpdate(private val view: OptInModalView) : Consumer<String> {
+    override fun accept(url: String) { view.picasso.load(url).into(view.imageView) }
+}
+
+internal class ButtonClickableUpdate(private val view: OptInModalView) : Consumer<Boolean> {
+    override fun accept(clickable: Boolean) { view.callToActionButton.isClickable = clickable }
 }

@@ -133,7 +133,7 @@ public class QuestionView extends FrameLayout {
   public void clearAnswers() {
     for (AnswerButtonView answerButtonView : answerButtonViews) {
       answerButtonView.button.setSelected(false);
-      answerButtonView.facepileViewHost.clear();
+      answerButtonView.facepileHost.clear();
     }
   }
 
@@ -204,9 +204,9 @@ public class QuestionView extends FrameLayout {
       long friendsLimitPerAnswer) {
     if (friendAnswersPerQuestion < friendAnswersConstraint) {
       for (AnswerButtonView answerButtonView : answerButtonViews) {
-        if (answerButtonView.facepileViewHost.canDisplayMoreFriends(friendsLimitPerAnswer)
-            && answerButtonView.getAnswerId() == answeredUser.answerId()) {
-          answerButtonView.facepileViewHost.addFriendAvatar(answeredUser.partialUser().avatarUrl());
+        if (answerButtonView.facepileHost.hasCapacity(friendsLimitPerAnswer)
+            && answerButtonView.getAnswerId().getValue() == answeredUser.answerId()) {
+          answerButtonView.facepileHost.addFriend(answeredUser.partialUser().avatarUrl(), answeredUser.partialUser().getUserId());
         }
       }
       friendAnswersPerQuestion++;

@@ -28,3 +28,16 @@ public final class SportsModalView_ViewBinding extends HQModalView_ViewBinding {
       this, target));
   }
 }
+
+/** Click listener the binding puts on a dismiss view: it dismisses the modal. */
+final class SportsDismissClickListener implements View.OnClickListener {
+  private final SportsModalView target;
+
+  SportsDismissClickListener(SportsModalView_ViewBinding binding, SportsModalView target) {
+    this.target = target;
+  }
+
+  @Override public void onClick(View v) {
+    target.dismiss();
+  }
+}

@@ -84,7 +84,7 @@ public class MessageDispatcher {
         optInFlowable = toSharedModels(messages.ofType(OptInSocketMessage.class).doOnNext(it -> {
             // A null call-to-action list counts as empty, so nothing is logged. The message is
             // still mapped and emitted. Otherwise one log event is written per call to action.
-            for (OptInSocketMessage.CallToAction cta : NullableUtils.getOrDefault(it.callToActionList(), Collections.emptyList())) {
+            for (OptInSocketMessage.CallToAction cta : NullableUtils.getOrDefault(it.callToActionList(), Collections.<OptInSocketMessage.CallToAction>emptyList())) {
                 this.debugReporter.log(new IncomingGameMessage.OptIn(TAG, cta.key(), cta.isCurrentlyOptedIn(), it.timestamp()));
             }
         }));

@@ -1,19 +1,20 @@
 package com.daldevo.websocket
 
+import com.daldevo.game.GameType
 import com.daldevo.model.websocket.AnswerQuestionMessage
 import com.daldevo.model.websocket.ChatVisibilityToggleMessage
 import com.daldevo.model.websocket.CheckpointResponseMessage
 import com.daldevo.model.websocket.Erase1EarnedMessage
 import com.daldevo.model.websocket.Erase1Message
 import com.daldevo.model.websocket.GuessMessage
-import com.daldevo.model.websocket.InteractionMessage
-import com.daldevo.model.websocket.OutgoingSocketMessage
 import com.daldevo.model.websocket.SendChatMessage
+import com.daldevo.model.websocket.OutgoingSocketMessage
 import com.daldevo.model.websocket.SendWaveMessage
 import com.daldevo.model.websocket.SpinMessage
 import com.daldevo.model.websocket.SubscribeMessage
 import com.daldevo.model.websocket.SurveyAnswerMessage
 import com.daldevo.model.websocket.ToggleSharingMessage
+import com.daldevo.model.websocket.UseExtraLifeMessage
 import com.daldevo.model.websocket.UseExtraLifeTriviaMessage
 import com.daldevo.model.websocket.UseExtraLifeWordsMessage
 import com.daldevo.model.websocket.ViewerSnapshotMessage
@@ -71,6 +72,7 @@ class WebSocketDebugLogger @Inject constructor(private val debugReporter: DebugR
             is SubscribeMessage -> LogEvent.Subscribe()
             is ToggleSharingMessage -> LogEvent.ToggleSharing(message.enabled())
             is UseExtraLifeTriviaMessage -> LogEvent.UseExtraLifeTrivia(message.gameType(), message.questionId())
+            is UseExtraLifeMessage -> LogEvent.UseExtraLifeTrivia(GameType.TRIVIA.value, message.questionId())
             is UseExtraLifeWordsMessage -> LogEvent.UseExtraLifeWords(message.gameType(), message.roundId())
             is SurveyAnswerMessage -> LogEvent.SurveyAnswer(message.surveyAnswerId(), message.surveyQuestionId())
             is SendWaveMessage -> LogEvent.SendWave(message.toUser(), message.waveText())

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G15: during a live trivia show the chat page lists the show's chat, and a message typed there reaches the server. */
+/** G15: during a live trivia show, swiping to the chat page reports it shown and lists the show's chat; a message typed there reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 
@@ -87,6 +87,7 @@ public class LiveChatTest {
         waitFor(() -> lists(chat, "Good luck all"));
         assertTrue(lists(chat, "Hi everyone!"));
         assertTrue(lists(chat, "Good luck all"));
+        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1")));
 
         page.findViewById(ViewIds.chat_fab).performClick();
         EditText input = page.findViewById(ViewIds.chat_edit_text);

@@ -80,4 +80,9 @@ data class Config(
     fun friends() = friends
     fun minVersion() = minVersion
     fun settings() = true
+
+    /** Java-style accessors for the older game screen; elPromptEnabled and streamConfig keep the older config's defaults. */
+    fun multimediaQuestionsEnabled() = multimediaQuestionsEnabled
+    fun elPromptEnabled() = true
+    fun streamConfig(): StreamConfig = StreamConfig.DEFAULT
 }

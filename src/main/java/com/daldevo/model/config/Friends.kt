@@ -28,4 +28,6 @@ data class Friends(
 {
     /** Java-style accessor for the older callers. */
     fun nearbyEnabled() = nearbyEnabled
+    fun maxFriendAnswersPerQuestion() = maxFriendAnswersPerQuestion
+    fun maxFriendsAnswersPerChoice() = maxFriendsAnswersPerChoice
 }

@@ -70,41 +70,4 @@ abstract class $AutoValue_BroadcastStatsMessage extends BroadcastStatsMessage {
     h ^= viewerCounts.hashCode();
     return h;
   }
-
-  static final class Builder extends BroadcastStatsMessage.Builder {
-    private Integer counter;
-    private String timestamp;
-    private BroadcastStatsMessage.ViewerCounts viewerCounts;
-    Builder() {
-    }
-    public Builder counter(int counter) {
-      this.counter = counter;
-      return this;
-    }
-    public Builder timestamp(String timestamp) {
-      this.timestamp = timestamp;
-      return this;
-    }
-    public Builder viewerCounts(BroadcastStatsMessage.ViewerCounts viewerCounts) {
-      this.viewerCounts = viewerCounts;
-      return this;
-    }
-    @Override
-    public BroadcastStatsMessage build() {
-      String missing = "";
-      if (this.counter == null) {
-        missing += " counter";
-      }
-      if (this.timestamp == null) {
-        missing += " timestamp";
-      }
-      if (this.viewerCounts == null) {
-        missing += " viewerCounts";
-      }
-      if (!missing.isEmpty()) {
-        throw new IllegalStateException("Missing required properties:" + missing);
-      }
-      return new AutoValue_BroadcastStatsMessage(this.counter, this.timestamp, this.viewerCounts);
-    }
-  }
 }

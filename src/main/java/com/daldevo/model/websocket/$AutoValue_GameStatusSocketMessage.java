@@ -1,5 +1,6 @@
 package com.daldevo.model.websocket;
 
+import com.daldevo.websocket.SocketMessage;
 
 
 /** Value holder under AutoValue_GameStatusSocketMessage: fields, accessors, equals, hashCode and toString. */
@@ -32,9 +33,7 @@ abstract class $AutoValue_GameStatusSocketMessage extends GameStatusSocketMessag
       throw new NullPointerException("Null prize");
     }
     this.prize = prize;
-    if (currentState == null) {
-      throw new NullPointerException("Null currentState");
-    }
+    // The deserializer yields null for an embedded message other than a question or summary.
     this.currentState = currentState;
   }
 
@@ -120,7 +119,7 @@ abstract class $AutoValue_GameStatusSocketMessage extends GameStatusSocketMessag
           && this.questionNumber == that.questionNumber()
           && this.showId == that.showId()
           && this.prize.equals(that.prize())
-          && this.currentState.equals(that.currentState());
+          && (this.currentState == null ? that.currentState() == null : this.currentState.equals(that.currentState()));
     }
     return false;
   }
@@ -147,7 +146,7 @@ abstract class $AutoValue_GameStatusSocketMessage extends GameStatusSocketMessag
     h *= 1000003;
     h ^= prize.hashCode();
     h *= 1000003;
-    h ^= currentState.hashCode();
+    h ^= (currentState == null) ? 0 : currentState.hashCode();
     return h;
   }
 }

@@ -137,7 +137,6 @@ abstract class $AutoValue_WelvaRixSocketMessage extends WelvaRixSocketMessage {
       this.itemType = itemType;
       return this;
     }
-    @Override
     public WelvaRixSocketMessage build() {
       String missing = "";
       if (this.counter == null) {

@@ -44,17 +44,17 @@ public abstract class BroadcastStatsMessage implements com.daldevo.websocket.Soc
      * Nested counts object. Each count is a primitive int, so it can never be null.
      */
     @AutoGson
-    public static abstract class ViewerCounts implements ModelObjectProvider<BroadcastStats.ViewerCounts> {
+    public static abstract class ViewerCounts implements ModelObjectProvider<com.daldevo.model.ViewerCounts> {
 
         public static TypeAdapter<ViewerCounts> typeAdapter(Gson gson) {
             return new AutoValue_BroadcastStatsMessage_ViewerCounts.GsonTypeAdapter(gson);
         }
 
         @Override
-        public BroadcastStats.ViewerCounts toModelObject() {
+        public com.daldevo.model.ViewerCounts toModelObject() {
             // The counts are copied one to one without range checks, so negative or oversized
             // values pass straight through to the model.
-            return BroadcastStats.ViewerCounts.builder()
+            return com.daldevo.model.ViewerCounts.builder()
                     .connected(connected())
                     .playing(playing())
                     .watching(watching())

@@ -8,7 +8,10 @@ sealed class GameState : LoggableEvent() {
     class DisplayQuestion(val questionId: Long,
                           val questionNumber: Int,
                           val timeLeft: Long,
-                          val inTheGame: Boolean) : GameState()
+                          val inTheGame: Boolean) : GameState() {
+        // The older callers' form: the reporting class first.
+        constructor(source: String, questionId: Long, questionNumber: Int, timeLeft: Long, inTheGame: Boolean) : this(questionId, questionNumber, timeLeft, inTheGame)
+    }
     class HideQuestion(val questionId: Long): GameState() {
         // The older callers' form: the reporting class first.
         constructor(source: String, questionId: Long) : this(questionId)

@@ -1,8 +1,14 @@
 package com.daldevo.util.logging.events
 
 sealed class SubscriberStream : LoggableEvent() {
-    class Initial(val streamType: String) : SubscriberStream()
-    class Switched(val streamType: String) : SubscriberStream()
+    class Initial(val streamType: String) : SubscriberStream() {
+        // The older StreamController's form: the reporting class first, then the stream step.
+        constructor(source: String, streamType: com.daldevo.model.StreamType) : this(streamType.toString())
+    }
+    class Switched(val streamType: String) : SubscriberStream() {
+        // The older StreamController's form: the reporting class first, then the stream step.
+        constructor(source: String, streamType: com.daldevo.model.StreamType) : this(streamType.toString())
+    }
 
     class RequestStart protected constructor() : SubscriberStream() {
         var url: String? = null
