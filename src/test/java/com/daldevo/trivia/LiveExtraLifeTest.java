@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G3: a player who answers wrong with a life left is offered an extra life; using it reaches the server and puts the player back in. */
+/** G3: a player who answers wrong with a life left is offered an extra life; using it reaches the server and puts the player back in,
+ * declining it keeps the life and goes on to the keep-playing offer. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveExtraLifeTest {
 
@@ -66,18 +67,33 @@ public class LiveExtraLifeTest {
 
     private boolean sent(String type) { return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"" + type + "\"")); }
 
-    @Test
-    public void aWrongAnswerOffersAnExtraLifeThatPutsThePlayerBackIn() throws Exception {
+    private TriviaActivity answerTheFirstQuestionWrong() throws Exception {
         TriviaActivity trivia = joinLiveShow();
         View wrong = trivia.findViewById(R.id.answerButtonView1); // "Venus": the first question's wrong answer
         waitFor(() -> wrong.isShown());
         wrong.findViewById(R.id.answer_button).performClick();
         waitFor(() -> trivia.findViewById(R.id.use_extra_life_button) != null);
+        return trivia;
+    }
+
+    @Test
+    public void aWrongAnswerOffersAnExtraLifeThatPutsThePlayerBackIn() throws Exception {
+        TriviaActivity trivia = answerTheFirstQuestionWrong();
         View use = trivia.findViewById(R.id.use_extra_life_button);
         assertNotNull("the extra-life prompt is shown", use);
         use.performClick();
         waitFor(() -> sent("useExtraLife"));
         assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"useExtraLife\"") && m.contains("questionId")));
         assertEquals(0, server.state().user(1).item("extra-life"));
+    }
+
+    @Test
+    public void decliningKeepsTheLifeAndOffersKeepPlaying() throws Exception {
+        TriviaActivity trivia = answerTheFirstQuestionWrong();
+        trivia.findViewById(R.id.not_now_text_view).performClick();
+        waitFor(() -> trivia.findViewById(R.id.keepPlayingIconsMotionLayout) != null);
+        assertNotNull("the keep-playing offer follows", trivia.findViewById(R.id.keepPlayingIconsMotionLayout));
+        assertFalse(sent("useExtraLife"));
+        assertEquals(1, server.state().user(1).item("extra-life"));
     }
 }
