@@ -28,7 +28,10 @@ import com.daldevo.initializers.RxJavaPluginsInitializer
 import com.daldevo.initializers.StethoInitializer
 import com.daldevo.initializers.StrictModeInitializer
 import com.daldevo.initializers.ZendeskInitializer
+import com.daldevo.injection.AppObjectGraph
+import com.daldevo.injection.ApplicationModule
 import com.daldevo.injection.ComponentProvider
+import com.daldevo.injection.UserObjectGraph
 
 /**
  * The application: builds the app.di graph, then runs the start-up initializers it injects.
@@ -84,6 +87,9 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
         multimediaCleanupScheduler.schedule()
         preloadInitializer.start()
         warmupInitializer.start()
+        // The older graph (com.daldevo.injection) for the older screens; its static holders are read by them.
+        AppObjectGraph.set(com.daldevo.injection.DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build())
+        UserObjectGraph.build()
     }
 
     fun appComponent(): ApplicationComponent = applicationComponent

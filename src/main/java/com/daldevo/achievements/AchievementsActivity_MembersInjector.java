@@ -3,9 +3,9 @@ package com.daldevo.achievements;
 public final class AchievementsActivity_MembersInjector {
   
   /**
-   * The older graph's setter; the activity's view model now comes from the app.di graph.
+   * Writes straight to the activity field, so that field cannot be private.
    */
-  public static void injectViewModel(AchievementsActivity instance, AchievementsViewModel.ViewModel viewModel) {  
-    // AchievementsActivity now extends app.di.BaseInjectedActivity and gets its view model (an AchievementsViewModel2) from the app.di graph: nothing to set.
+  public static void injectViewModel(AchievementsActivity instance, AchievementsViewModel2 viewModel) { // the activity's view model is an AchievementsViewModel2 now  
+    instance.viewModel = viewModel;
   }
 }

@@ -48,7 +48,7 @@ public interface ApplicationComponent {
 
     void inject(HQApplication application);
 
-    void inject(RegisterUserViewModel.ViewModel viewModel);
+    // inject(RegisterUserViewModel.ViewModel) went with the Java RegisterUserViewModel, which stays out (its Kotlin twin is built).
 
     void inject(HQFirebaseMessagingService hqFirebaseMessagingService);
 }

@@ -65,6 +65,7 @@ public final class ApplicationModule {
                 .registerTypeAdapterFactory(AutoValueAdapterFactory.create())
                 .registerTypeAdapter(SocketMessage.class, new SocketMessageDeserializer())
                 .registerTypeAdapter(OutgoingSocketMessage.Type.class, OutgoingSocketMessage.Type.Companion.getTypeAdapter())
+                .registerTypeAdapter(com.daldevo.model.websocket.WebSocketMessage.MessageType.class, com.daldevo.model.websocket.WebSocketMessage.MessageType.Companion.getTypeAdapter())
                 .create();
     }
 

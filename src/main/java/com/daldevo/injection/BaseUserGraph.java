@@ -102,9 +102,9 @@ public interface BaseUserGraph {
 
     void inject(AddOrInviteContactViewModel.ViewModel instance);
 
-    void inject(SuggestedFriendsViewModel.ViewModel instance);
+    // (the older SuggestedFriendsViewModel.ViewModel is gone: the built SuggestedFriendsViewModel is injected by app.di)
 
-    void inject(FriendRequestsViewModel.ViewModel instance);
+    // (the older FriendRequestsViewModel.ViewModel is gone: the built FriendRequestsViewModel is injected by app.di)
 
     void inject(ContactsUploadViewModel.ViewModel instance);
 

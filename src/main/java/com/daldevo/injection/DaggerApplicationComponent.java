@@ -155,7 +155,6 @@ import com.daldevo.game.OptInModalViewModel;
 import com.daldevo.game.OptInModalViewModel_ViewModel_Factory;
 import com.daldevo.welvarix.WelvaRixViewModel;
 import com.daldevo.welvarix.WelvaRixViewModel_ViewModel_Factory;
-import com.daldevo.login.RegisterUserViewModel_ViewModel_MembersInjector;
 import com.daldevo.network.AuthedApiService;
 import com.daldevo.profile.BroadcastScheduleViewModel;
 import com.daldevo.profile.BroadcastScheduleViewModel_ViewModel_Factory;
@@ -205,15 +204,12 @@ import com.daldevo.friends.DiscoverPeopleViewHost;
 import com.daldevo.friends.DiscoverPeopleViewHost_MembersInjector;
 import com.daldevo.friends.DiscoverPeopleViewModel;
 import com.daldevo.friends.DiscoverPeopleViewModel_ViewModel_MembersInjector;
-import com.daldevo.friends.FriendRequestsViewModel;
-import com.daldevo.friends.FriendRequestsViewModel_ViewModel_MembersInjector;
 import com.daldevo.friends.InGameFriendsController;
 import com.daldevo.friends.InGameFriendsViewModel;
 import com.daldevo.friends.InviteContactsViewModel;
 import com.daldevo.friends.NearbyViewModel;
 import com.daldevo.friends.NearbyViewModel_ViewModel_MembersInjector;
 import com.daldevo.friends.SuggestedFriendViewHolder;
-import com.daldevo.friends.SuggestedFriendsViewModel;
 import com.daldevo.game.GameModalPresenter;
 import com.daldevo.game.GameModalPresenter_MembersInjector;
 import com.daldevo.game.injection.GameActivityComponent;
@@ -240,7 +236,6 @@ import com.daldevo.friends.InGameFriendsController_MembersInjector;
 import com.daldevo.friends.InGameFriendsViewModel_ViewModel_MembersInjector;
 import com.daldevo.friends.InviteContactsViewModel_ViewModel_MembersInjector;
 import com.daldevo.friends.SuggestedFriendViewHolder_MembersInjector;
-import com.daldevo.friends.SuggestedFriendsViewModel_ViewModel_MembersInjector;
 import com.daldevo.game.PlayerStateRepository;
 import com.daldevo.game.PlayerStateRepository_Factory;
 import com.daldevo.game.PlayerStateViewModel;
@@ -272,8 +267,6 @@ import com.daldevo.about.RateUsFlow;
 import com.daldevo.about.RateUsFlow_Factory;
 import com.daldevo.achievements.AchievementsActivity;
 import com.daldevo.achievements.AchievementsActivity_MembersInjector;
-import com.daldevo.achievements.AchievementsViewModel;
-import com.daldevo.achievements.AchievementsViewModel_ViewModel_Factory;
 import com.daldevo.cashout.CashoutActivity;
 import com.daldevo.cashout.CashoutFormActivity;
 import com.daldevo.friends.DiscoverPeopleActivity;
@@ -867,14 +860,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectHQFirebaseMessagingService(service);
   }
 
-  /**
-   * Fills the fields of a ViewModel instance passed in by the caller. It must run before those
-   * fields are read.
-   */
-  @Override
-  public void inject(RegisterUserViewModel.ViewModel viewModel) {
-    injectViewModel(viewModel);
-  }
+  // No inject(RegisterUserViewModel.ViewModel): that view model went with the Java RegisterUserViewModel, which stays
+  // out (the Kotlin twin is built and gets its dependencies from the app.di graph).
 
   /**
    * Returns a new builder on every call. Nothing is cached here, so two calls give independent
@@ -969,13 +956,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return service;
   }
 
-  /**
-   * This sets only the login API. The model passed in is returned unchanged otherwise.
-   */
-  private RegisterUserViewModel.ViewModel injectViewModel(RegisterUserViewModel.ViewModel model) {
-    RegisterUserViewModel_ViewModel_MembersInjector.injectLoginApi(model, loginApiProvider.get());
-    return model;
-  }
   private final class UserComponentImpl implements UserComponent {
     private Provider<UserPreferences> userPreferencesProvider;
 
@@ -1281,11 +1261,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(FriendRequestsViewModel.ViewModel viewModel) {
-      injectViewModel9(viewModel);
-    }
-
-    @Override
     public void inject(GameModalPresenter presenter) {
       injectGameModalPresenter(presenter);
     }
@@ -1363,11 +1338,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(SportsModalView view) {
       injectSportsModalView(view);
-    }
-
-    @Override
-    public void inject(SuggestedFriendsViewModel.ViewModel viewModel) {
-      injectViewModel17(viewModel);
     }
 
     @Override
@@ -1528,11 +1498,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return instance;
     }
 
-    private FriendRequestsViewModel.ViewModel injectViewModel9(FriendRequestsViewModel.ViewModel instance) {
-      FriendRequestsViewModel_ViewModel_MembersInjector.injectApi(instance, provideAuthenticatedApiServiceProvider.get());
-      FriendRequestsViewModel_ViewModel_MembersInjector.injectFriendsApi(instance, friendsApiProvider.get());
-      return instance;
-    }
+    // No injection for FriendRequestsViewModel.ViewModel or SuggestedFriendsViewModel.ViewModel: those older view models
+    // are gone (the built FriendRequestsViewModel and SuggestedFriendsViewModel take their dependencies from app.di).
 
     private GameModalPresenter injectGameModalPresenter(GameModalPresenter instance) {
       // Takes strings from the root and the user repository from this user component, so it must
@@ -1612,7 +1579,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MainActivityViewModel_ViewModel_MembersInjector.injectFriendRequestCountPollPreferences(instance, friendRequestCountPollPreferencesProvider.get());
       MainActivityViewModel_ViewModel_MembersInjector.injectConnectivityManager(instance, networkConnectivityManagerProvider.get());
       MainActivityViewModel_ViewModel_MembersInjector.injectPayoutStatusRepository(instance, payoutStatusRepositoryProvider.get());
-      MainActivityViewModel_ViewModel_MembersInjector.injectUserConfigRepository(instance, provideUserConfigRepositoryProvider.get());
+      // (no user config repository: the view model holds none; MainActivityViewHost gets its own)
       return instance;
     }
 
@@ -1664,11 +1631,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       HQModalView_MembersInjector.injectShareIntentStarter(instance, shareIntentStarterProvider.get());
       SportsModalView_MembersInjector.injectViewModel(instance, viewModelProvider3.get());
       SportsModalView_MembersInjector.injectSportsOptInPreferences(instance, sportsOptInPreferencesProvider.get());
-      return instance;
-    }
-
-    private SuggestedFriendsViewModel.ViewModel injectViewModel17(SuggestedFriendsViewModel.ViewModel instance) {
-      SuggestedFriendsViewModel_ViewModel_MembersInjector.injectAuthedApiService(instance, provideAuthenticatedApiServiceProvider.get());
       return instance;
     }
 
@@ -1825,15 +1787,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.this.watchdogOutputFileSupplierProvider.get());
       }
 
-      /**
-       * Unscoped: each injection of AchievementsActivity receives a fresh view model built from
-       * the user-scoped API service and repository.
-       */
-      private AchievementsViewModel.ViewModel getViewModel() {
-        return AchievementsViewModel_ViewModel_Factory.newViewModel(
-            UserComponentImpl.this.provideAuthenticatedApiServiceProvider.get(),
-            UserComponentImpl.this.provideUserRepositoryProvider.get());
-      }
+      // No AchievementsViewModel.ViewModel here: it went with the Java AchievementsViewModel, which stays out;
+      // AchievementsActivity (app.di base) gets its AchievementsViewModel2 from the app.di graph.
 
       /**
        * Built anew on every call, but the root layout and modal overlay come from memoized
@@ -2085,8 +2040,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             activity, DaggerApplicationComponent.this.provideSharedPreferencesProvider.get());
         BaseInjectedActivity_MembersInjector.injectUserRepository(
             activity, UserComponentImpl.this.provideUserRepositoryProvider.get());
-        // The view model is created at injection time, after all base fields are set.
-        AchievementsActivity_MembersInjector.injectViewModel(activity, getViewModel());
         return activity;
       }
 
@@ -2497,14 +2450,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             watchdogOutputFileSupplierProvider.get());
       }
 
-      /**
-       * Returns a new view model per call, so two callers on the same component do not share state
-       * through it.
-       */
-      private AchievementsViewModel.ViewModel getViewModel() {
-        return AchievementsViewModel_ViewModel_Factory.newViewModel(
-            provideAuthenticatedApiServiceProvider.get(), provideUserRepositoryProvider.get());
-      }
+      // No AchievementsViewModel.ViewModel here: it went with the Java AchievementsViewModel, which stays out;
+      // AchievementsActivity (app.di base) gets its AchievementsViewModel2 from the app.di graph.
 
       /**
        * Each call builds a new ModalController. The root layout and overlay view come from
@@ -2755,7 +2702,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseInjectedActivity_MembersInjector.injectUserRepository(instance, provideUserRepositoryProvider.get());
         // The view model comes from a method on this component instead of a provider field. It is
         // requested once per injection.
-        AchievementsActivity_MembersInjector.injectViewModel(instance, getViewModel());
         return instance;
       }
 
