@@ -508,7 +508,7 @@ public final class StandInServer {
             synchronized (st) { live = st.liveType != null; bid = st.broadcastId; }
             String next = iso(System.currentTimeMillis() + 3_600_000L), hls = base + "media/live/" + bid + ".m3u8";
             return m("active", live, "gameKey", "stand-in-" + bid, "nextShowTime", next, "nextShowPrize", "$1,000", "startTime", next,
-                    "broadcastFull", false, "broadcast", m("broadcastId", bid, "socketUrl", socketUrl(bid), "state", live ? "live" : "ended",
+                    "broadcastFull", false, "broadcast", !live ? null : m("broadcastId", bid, "socketUrl", socketUrl(bid), "state", live ? "live" : "ended",
                             "streamUrl", hls, "playlistUrl", hls, "streams", m("high", hls, "medium", hls, "low", hls, "passthrough", hls, "source", hls)),
                     "upcoming", l(m("nextShowLabel", m("title", "Next show", "label", "Next show", "color", "#FFFFFF", "time", next),
                             "optIn", m("opt", "trivia", "key", "trivia", "value", "on", "color", "#FFFFFF"))));

@@ -162,8 +162,7 @@ public class ExtraLivesActivity extends BaseInjectedActivity {
         .subscribe(referralCode -> {
           // The emitted value is the username, passed in as the referral code of the invite text.
           UIUtils.invite(ExtraLivesActivity.this,
-              strings.Hey_I_m_playing_a_game_called_HQ_Trivia_You_should_play_too_Use_my_code_username_to_sign_up_https_ge(
-                  referralCode));
+                  referralCode);
         });
 
     viewModel.outputs.lives()

@@ -394,7 +394,7 @@ public interface DiscoverPeopleViewModel {
             final Flowable<ApiError> modalviewError =
                     sendFriendRequestResponses.filter(PredicateUtils.not(Response::isSuccessful))
                             .flatMapMaybe(apiErrorParser::parse)
-                            .filter(NullableUtils::isNonNull);
+                            .filter(NullableUtils::isNonNull).share();
 
             // Both request lookups run only after the friend lookup fails. A friend therefore
             // never triggers them, and neitherExists stays silent for that user.

@@ -64,6 +64,9 @@ public final class ApplicationModule {
                 .registerTypeAdapterFactory(new AutoGsonAdapterFactory())
                 .registerTypeAdapterFactory(AutoValueAdapterFactory.create())
                 .registerTypeAdapter(SocketMessage.class, new SocketMessageDeserializer())
+                .registerTypeAdapter(app.util.Milliseconds.class, (com.google.gson.JsonDeserializer<app.util.Milliseconds>) (json, type, context) -> new app.util.Milliseconds(json.getAsLong()))
+                .registerTypeAdapter(app.util.Milliseconds.class, (com.google.gson.JsonSerializer<app.util.Milliseconds>) (ms, type, context) -> new com.google.gson.JsonPrimitive(ms.getValue()))
+                .registerTypeAdapter(org.joda.time.DateTime.class, (com.google.gson.JsonDeserializer<org.joda.time.DateTime>) (json, type, context) -> new org.joda.time.DateTime(json.getAsString()))
                 .registerTypeAdapter(OutgoingSocketMessage.Type.class, OutgoingSocketMessage.Type.Companion.getTypeAdapter())
                 .registerTypeAdapter(com.daldevo.model.websocket.WebSocketMessage.MessageType.class, com.daldevo.model.websocket.WebSocketMessage.MessageType.Companion.getTypeAdapter())
                 .create();

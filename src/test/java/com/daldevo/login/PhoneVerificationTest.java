@@ -1,0 +1,80 @@
+package com.daldevo.login;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.viewpager.widget.ViewPager;
+import backend.StandInServer;
+import com.daldevo.hq.R;
+import com.daldevo.model.PhoneVerificationAuthResponse.InHouseAuthResponse;
+import com.facebook.FacebookSdk;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * L3 (older phone verification screen): started for a result as its older caller would
+ * (PhoneVerificationActivity.start), a phone number gets a code, a wrong code is refused and the right one hands
+ * the player's session back to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerificationTest {
+
+    private static final String PHONE = "+12015550123";
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("backend.phone", PHONE);
+        server = new StandInServer();
+        System.setProperty("hq.api.url", server.start().url());
+        // The Facebook SDK's own init provider does this in the app with the app's Facebook id (App Events log the steps).
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setFacebookDomain("invalid"); // so no App Event leaves the test
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.phone"); }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheRightCodeReturnsTheSession() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhoneVerificationActivity.start(caller, 7);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        PhoneVerificationActivity screen = Robolectric.buildActivity(PhoneVerificationActivity.class, started).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+
+        ((EditText) screen.findViewById(R.id.phone_number)).setText("2015550123");
+        screen.findViewById(R.id.first_step_next_button).performClick();
+        await(() -> pager.getCurrentItem() == 1);
+
+        View progress = screen.findViewById(R.id.verification_progress_bar);
+        ((EditText) screen.findViewById(R.id.verification_code)).setText("1234567");
+        screen.findViewById(R.id.second_step_next_button).performClick();
+        await(() -> progress.getVisibility() == View.GONE);
+        assertFalse(screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.verification_code)).setText(server.state().lastCode(PHONE));
+        screen.findViewById(R.id.second_step_next_button).performClick();
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        InHouseAuthResponse auth = shadowOf(screen).getResultIntent().getParcelableExtra("auth_result");
+        assertEquals(server.state().user(1).accessToken, auth.accessToken());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(done.getAsBoolean());
+    }
+}
