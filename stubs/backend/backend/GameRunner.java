@@ -230,7 +230,7 @@ public final class GameRunner extends WebSocketListener {
             case "refresh-photos" -> send("heart-photo-refresh", m("stack", stack(9)));
             case "interaction" -> {
                 JsonObject md = o.has("metadata") && o.get("metadata").isJsonObject() ? o.getAsJsonObject("metadata") : new JsonObject();
-                send("interaction", m("itemId", "chat", "metadata", m("userId", u.id, "avatarUrl", srv.avatar(u),
+                send("interaction", m("itemId", "chat", "userId", u.id, "metadata", m("userId", u.id, "avatarUrl", srv.avatar(u),
                         "message", String.valueOf(str(md, "message")), "username", u.username, "interaction", "chat")));
             }
             case "chat" -> send("chat", m("userId", u.id, "username", u.username, "avatarUrl", srv.avatar(u),
@@ -289,7 +289,7 @@ public final class GameRunner extends WebSocketListener {
 
     private void chatBurst() {
         State.User a = st.user(2), b = st.user(3);
-        send("interaction", m("itemId", "chat", "metadata", m("userId", a.id, "avatarUrl", srv.avatar(a), "message", "Hi everyone!",
+        send("interaction", m("itemId", "chat", "userId", a.id, "metadata", m("userId", a.id, "avatarUrl", srv.avatar(a), "message", "Hi everyone!",
                 "username", a.username, "interaction", "chat")));
         send("chat", m("userId", b.id, "username", b.username, "avatarUrl", srv.avatar(b), "message", "Good luck all", "isFriend", false));
         send("viewerEvent", m("message", b.username + " joined"));

@@ -31,7 +31,7 @@ import com.daldevo.initializers.ZendeskInitializer
 import com.daldevo.injection.AppObjectGraph
 import com.daldevo.injection.ApplicationModule
 import com.daldevo.injection.ComponentProvider
-import com.daldevo.injection.UserObjectGraph
+import com.daldevo.user.session.SessionManager
 
 /**
  * The application: builds the app.di graph, then runs the start-up initializers it injects.
@@ -89,7 +89,9 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
         warmupInitializer.start()
         // The older graph (com.daldevo.injection) for the older screens; its static holders are read by them.
         AppObjectGraph.set(com.daldevo.injection.DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build())
-        UserObjectGraph.build()
+        // the older session manager reads the saved session and builds the older user graph from it (once, here: a later
+        // first build during an older screen's injection would leave that screen and its view models on two graphs)
+        SessionManager.getInstance()
     }
 
     fun appComponent(): ApplicationComponent = applicationComponent

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import backend.StandInServer;
 import com.daldevo.cashout.CashoutActivity;
@@ -26,16 +25,15 @@ public class OldMainScreenTest {
 
     @Before
     public void logIn() throws Exception {
+        System.setProperty("backend.minVersion", "1.17.1"); // the older screens' own version (PlayStoreUtils), else they ask for an upgrade
         System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        // the older session manager reads that session; made here, before the screen's injection, which would otherwise
-        // rebuild the older user graph in the middle (see the report)
-        com.daldevo.user.session.SessionManager.getInstance();
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
     }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.minVersion"); }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
@@ -48,7 +46,8 @@ public class OldMainScreenTest {
     public void showsTheUserAndTheNextShowAndTheBalanceOpensCashout() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        await(() -> main.findViewById(R.id.balance).getVisibility() == View.VISIBLE && text(main, R.id.text_view_username).length() > 0);
+        await(() -> main.findViewById(R.id.balance).isShown() && text(main, R.id.text_view_username).length() > 0
+                && text(main, R.id.pending_friend_request_count_badge).length() > 0 && text(main, R.id.prize_amount_label).length() > 0);
         assertEquals("player1", text(main, R.id.text_view_username));
         assertEquals("$25.00", text(main, R.id.balance));
         assertEquals("1", text(main, R.id.pending_friend_request_count_badge));

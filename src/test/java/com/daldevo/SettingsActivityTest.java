@@ -40,8 +40,9 @@ public class SettingsActivityTest {
     public void optsOutOfAShowThenLogsOut() throws Exception {
         System.setProperty("hq.api.url", server.start().url());
         String token = server.state().user(1).accessToken;
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", token).putLong("userId", 1).commit();
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, token, ""));
         // The older main screen has saved the player (users/me) before its settings button opens this screen.
         String me = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "users/me")
                 .header("Authorization", "Bearer " + token).build()).execute().body().string();

@@ -1,8 +1,11 @@
 package com.daldevo.model;
 
+import com.daldevo.libs.AutoGson;
+
 /**
  * One chat line of the game chat: who sent it, with their avatar, and the text.
  */
+@AutoGson
 public abstract class ChatMessage {
     public abstract long userId();
 

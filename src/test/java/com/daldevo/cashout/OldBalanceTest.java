@@ -26,14 +26,15 @@ public class OldBalanceTest {
 
     @Before
     public void logIn() throws Exception {
+        System.setProperty("backend.minVersion", "1.17.1"); // the older screens' own version (PlayStoreUtils), else they ask for an upgrade
         System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        com.daldevo.user.session.SessionManager.getInstance(); // reads that session before the first older screen
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
     }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.minVersion"); }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }

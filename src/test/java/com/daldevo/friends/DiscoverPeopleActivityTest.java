@@ -51,8 +51,9 @@ public class DiscoverPeopleActivityTest {
 
     private DiscoverPeopleActivity openCarolsProfile() throws Exception {
         System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FriendsActivityStarter.start(caller);
         DiscoverPeopleActivity screen = Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -8,11 +8,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
 import com.daldevo.MainActivity;
 import com.daldevo.hq.R;
 import com.daldevo.view.ExtraLifeModalView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -35,13 +37,13 @@ public class OldExtraLifeTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         System.setProperty("backend.extras", "none");
         System.setProperty("backend.questions", "2");
         System.setProperty("backend.questionMs", "3000");
         System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
         // Robolectric's default network has no type name, which the socket's connection report reads.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -65,9 +67,13 @@ public class OldExtraLifeTest {
     public void aWrongAnswerOffersAnExtraLifeThatPutsThePlayerBackIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        // The game screen joins the socket before it watches the player's state, and a cold ExoPlayer start in between
+        // lets the stand-in's first gameStatus (which makes the player "joined") pass unseen; warm the player up first.
+        new SimpleExoPlayer.Builder(RuntimeEnvironment.getApplication()).build().release();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        android.view.View wrong = game.findViewById(R.id.answer_button_view_one).findViewById(R.id.answer_button); // "Venus"
-        waitFor(() -> ((android.widget.TextView) wrong).length() > 0);
+        TextView wrong = game.findViewById(R.id.answer_button_view_one).findViewById(R.id.answer_button);
+        waitFor(() -> wrong.length() > 0);
+        assertEquals("Venus", wrong.getText().toString());
         wrong.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ExtraLifeModalView);
         PopupWindow modal = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

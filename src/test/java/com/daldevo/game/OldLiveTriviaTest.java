@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G1/G2 (older live trivia screen): the older main screen joins the live show, the game subscribes over the older websocket, shows the question and an answer reaches the server. */
+/** G1/G2 (older live trivia screen): the older main screen joins the live show, the game subscribes over the older websocket, shows the question and an answer reaches the server;
+ * when the show ends the game closes with result 1 and the server's reason. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldLiveTriviaTest {
@@ -38,8 +39,9 @@ public class OldLiveTriviaTest {
     @Before
     public void start() throws Exception {
         System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        // the older login's last step: the older session manager (made at the start) takes the session and saves it
+        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
+                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
         // Robolectric's default network has no type name, which the socket's connection report reads.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -50,7 +52,8 @@ public class OldLiveTriviaTest {
     }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url");
+        for (String k : new String[] {"extras", "questions", "questionMs", "delayMs"}) System.clearProperty("backend." + k); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
@@ -58,14 +61,17 @@ public class OldLiveTriviaTest {
 
     private boolean sent(String type) { return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"type\":\"" + type + "\"")); }
 
-    @Test
-    public void theMainScreenJoinsTheLiveShowAndAnAnswerReachesTheServer() throws Exception {
+    private GameActivity joinFromTheMainScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent join = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GameActivity.class.getName(), join.getComponent().getClassName());
+        return Robolectric.buildActivity(GameActivity.class, join).setup().get();
+    }
 
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, join).setup().get();
+    @Test
+    public void theMainScreenJoinsTheLiveShowAndAnAnswerReachesTheServer() throws Exception {
+        GameActivity game = joinFromTheMainScreen();
         waitFor(() -> sent("subscribe"));
         assertTrue(sent("subscribe"));
         TextView question = game.findViewById(R.id.question);
@@ -80,5 +86,18 @@ public class OldLiveTriviaTest {
         Matcher ids = Pattern.compile("\"answerId\":(\\d+).*\"questionId\":(\\d+)").matcher(sentAnswer);
         assertTrue(sentAnswer, ids.find());
         assertEquals(Long.parseLong(ids.group(2)) * 10 + 2, Long.parseLong(ids.group(1)));
+    }
+
+    @Test
+    public void theEndOfTheShowClosesTheGameWithTheServersReason() throws Exception {
+        System.setProperty("backend.extras", "none");
+        System.setProperty("backend.questions", "1");
+        System.setProperty("backend.questionMs", "1000");
+        System.setProperty("backend.delayMs", "300");
+        GameActivity game = joinFromTheMainScreen();
+        waitFor(game::isFinishing);
+        assertTrue(game.isFinishing());
+        assertEquals(1, shadowOf(game).getResultCode()); // 1 = broadcast ended
+        assertEquals("The show has ended", shadowOf(game).getResultIntent().getStringExtra("reason"));
     }
 }

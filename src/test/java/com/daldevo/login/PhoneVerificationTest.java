@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandInServer;
 import com.daldevo.hq.R;
 import com.daldevo.model.PhoneVerificationAuthResponse.InHouseAuthResponse;
-import com.facebook.FacebookSdk;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * the player's session back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = com.daldevo.FacebookEventsShadow.class)
 public class PhoneVerificationTest {
 
     private static final String PHONE = "+12015550123";
@@ -38,10 +38,6 @@ public class PhoneVerificationTest {
         System.setProperty("backend.phone", PHONE);
         server = new StandInServer();
         System.setProperty("hq.api.url", server.start().url());
-        // The Facebook SDK's own init provider does this in the app with the app's Facebook id (App Events log the steps).
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setFacebookDomain("invalid"); // so no App Event leaves the test
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     @After

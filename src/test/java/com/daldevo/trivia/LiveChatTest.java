@@ -87,6 +87,7 @@ public class LiveChatTest {
         waitFor(() -> lists(chat, "Good luck all"));
         assertTrue(lists(chat, "Hi everyone!"));
         assertTrue(lists(chat, "Good luck all"));
+        waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1")));
         assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1")));
 
         page.findViewById(ViewIds.chat_fab).performClick();
