@@ -335,6 +335,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final Provider<ShareHelper> shareHelperProvider;
     private final Provider<NearbyConnections> nearbyConnectionsProvider;
     private final Provider<com.daldevo.cashout.PayoutStatusManager> payoutStatusManagerProvider;
+    private final Provider<com.daldevo.push.PushTokenStore> pushTokenStoreProvider;
+    private final Provider<com.daldevo.push.DeviceRegistrar> deviceRegistrarProvider;
     private final Provider<session.auth.LogoutManager> logoutManagerProvider;
     private final Provider<Set<ScopeCreatedListener>> supportScopesProvider;
 
@@ -355,20 +357,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           new SharedImageFileSupplier(sharedImagePathSupplierProvider.get()), sharedImagePathSupplierProvider.get(), userCacheProvider.get()));
       this.nearbyConnectionsProvider = DoubleCheck.provider(NearbyRepositoryFactory.newInstance(contextProvider, gsonProvider, userCacheProvider));
       this.payoutStatusManagerProvider = DoubleCheck.provider(com.daldevo.cashout.PayoutStatusManagerFactory.create(apiServiceProvider, nonFatalErrorConsumersProvider));
-      this.logoutManagerProvider = () -> {
-        com.daldevo.push.PushTokenStore pushTokens = new com.daldevo.push.PushTokenStore(defaultPreferencesProvider.get());
-        return new session.auth.LogoutManager(eventDispatcherProvider.get(), com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider).get(), contextProvider.get(),
-            new com.daldevo.push.DeviceRegistrar(apiServiceProvider.get(), userCacheProvider.get(), new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), pushTokens, nonFatalErrorConsumersProvider.get()),
-            payoutStatusManagerProvider.get(), pushTokens, new com.daldevo.seasonXp.SeasonXpSettingsRepository(apiServiceProvider.get(), moshiProvider.get(),
-                new com.daldevo.seasonXp.SeasonXpPreferences(AppModule.provideSeasonXpPreferences(contextProvider.get()))),
-            sessionManagerProvider.get(), userConfigRepositoryProvider.get(), userCacheProvider.get());
-      };
+      this.pushTokenStoreProvider = single(() -> new com.daldevo.push.PushTokenStore(defaultPreferencesProvider.get()));
+      this.deviceRegistrarProvider = com.daldevo.push.PushHandlerFactory.create(apiServiceProvider, userCacheProvider,
+          () -> new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), pushTokenStoreProvider, nonFatalErrorConsumersProvider);
+      this.logoutManagerProvider = () -> new session.auth.LogoutManager(eventDispatcherProvider.get(),
+          com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider).get(), contextProvider.get(), deviceRegistrarProvider.get(),
+          payoutStatusManagerProvider.get(), pushTokenStoreProvider.get(), new com.daldevo.seasonXp.SeasonXpSettingsRepository(apiServiceProvider.get(), moshiProvider.get(),
+              new com.daldevo.seasonXp.SeasonXpPreferences(AppModule.provideSeasonXpPreferences(contextProvider.get()))),
+          sessionManagerProvider.get(), userConfigRepositoryProvider.get(), userCacheProvider.get());
       this.supportScopesProvider = DoubleCheck.provider(DatadogConsumerSetFactory.create(
           () -> new session.auth.AuthTokenRefresher(eventDispatcherProvider.get(), GsonResponseParserFactory.create(gsonProvider).get(), CacheDirProviderFactory.create(contextProvider).get(),
               authApiProvider.get(), logoutManagerProvider.get(), nonFatalErrorConsumersProvider.get(), sessionManagerProvider.get()),
           contextProvider, () -> new com.daldevo.observability.DatadogMetricConsumerUser(datadogReporterProvider.get(), userConfigRepositoryProvider.get().get()), sessionManagerProvider));
     }
 
+    @Override public com.daldevo.push.DeviceRegistrar deviceRegistrar() { return deviceRegistrarProvider.get(); }
     @Override public session.auth.LogoutManager logoutManager() { return logoutManagerProvider.get(); }
     @Override public Set<ScopeCreatedListener> supportScopes() { return supportScopesProvider.get(); }
 

@@ -66,6 +66,9 @@ public interface UserInjector {
 
     PayoutStatusManager getPayoutStatusRepository();
 
+    /** Registers this session's device push token (its token store is shared with the logout flow). */
+    com.daldevo.push.DeviceRegistrar deviceRegistrar();
+
     /** Builds the logout flow over this session's repositories. */
     session.auth.LogoutManager logoutManager();
 

@@ -17,9 +17,6 @@ import app.viewids.ViewIds
 import com.daldevo.about.termsacceptance.startTermsAcceptanceActivityForResult
 import com.daldevo.lobby.LobbyFragment
 import com.daldevo.powerups.PowerUpsFragment
-import com.daldevo.push.DeviceRegistrar
-import com.daldevo.push.PushEventReporter
-import com.daldevo.push.PushTokenStore
 import com.daldevo.socialLogin.LinkAccountDialog
 import com.daldevo.store.StoreFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -63,8 +60,7 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
 
         val outputs = MainBottomNavOutputsFactory.createMainBottomNavOutputs(networkState, userManager.get(), onStart,
             appInjector().sharedPreferences(), Flowable.just(intent.getBooleanExtra("terms_accepted", false)), config.get())
-        val deviceRegistrar = DeviceRegistrar(networkState, userManager, PushEventReporter(appComponent),
-            PushTokenStore(appInjector().getPreferences()), nonFatalErrorConsumers)
+        val deviceRegistrar = userInjector().deviceRegistrar()
         with(outputs) {
             fetchUserConfig.compose(bindToLifecycle()).subscribe { config.fetchConfig() }
             registerDevice.compose(bindToLifecycle()).subscribe { deviceRegistrar.registerDevice() }

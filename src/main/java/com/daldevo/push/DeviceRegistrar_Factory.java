@@ -2,8 +2,6 @@ package com.daldevo.push;
 
 import android.content.Context;
 
-import app.di.ApplicationComponent;
-import app.di.UserComponent;
 import com.daldevo.HQApplication;
 
 import dagger.internal.Factory;
@@ -12,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds DeviceRegistrar for the older graph (its generated factory is missing). DeviceRegistrar now
- * takes app.di's pieces, so they come from the app.di components, as MainBottomNavActivity builds it.
+ * takes app.di's pieces, so it comes from the app.di user graph, as MainBottomNavActivity's does.
  */
 public final class DeviceRegistrar_Factory implements Factory<DeviceRegistrar> {
   private final Provider<Context> contextProvider;
@@ -23,11 +21,7 @@ public final class DeviceRegistrar_Factory implements Factory<DeviceRegistrar> {
 
   @Override
   public DeviceRegistrar get() {
-    HQApplication application = (HQApplication) contextProvider.get().getApplicationContext();
-    ApplicationComponent app = application.appComponent();
-    UserComponent user = application.userComponent();
-    return new DeviceRegistrar(user.getAuthedApiService(), user.getUserPreferencesRepository(),
-        new PushEventReporter(app.getDownloader()), new PushTokenStore(app.getPreferences()), app.getNonFatalErrorConsumers());
+    return ((HQApplication) contextProvider.get().getApplicationContext()).userComponent().deviceRegistrar();
   }
 
   public static Factory<DeviceRegistrar> create(Provider<Context> contextProvider) {
