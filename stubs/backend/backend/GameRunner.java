@@ -19,7 +19,7 @@ import static backend.State.*;
  * Timing comes from system properties: backend.delayMs (gap between scripted frames, default 1500),
  * backend.questionMs (time a question stays open, default 10000), backend.roundMs (words round, default
  * 2 x questionMs), backend.warmUpMs (warm-up phase before trivia, default 0 = none), backend.questions (3),
- * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest").
+ * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout").
  */
 public final class GameRunner extends WebSocketListener {
     /** Trivia bank: question, three answers, index of the right answer. Live question i uses entry (i-1) % length. */
@@ -321,13 +321,15 @@ public final class GameRunner extends WebSocketListener {
             sleep(d);
         }
         if (has("chat")) chatBurst();
-        if (has("snapshot")) send("viewerSnapshot", m("snapRequestId", bid));
         if (has("attest")) send("purpleJupiter", m("nonce", "nonce-" + bid));
         sleep(d);
+        // mid-show, once the screens are up (the older game screen subscribes only after it has joined)
+        if (has("snapshot")) send("viewerSnapshot", m("snapRequestId", bid));
         for (int i = 1; i <= n; i++) {
             question(i, n);
             if (has("gift") && i == 1) gift();
             if (has("survey") && i == 1) survey();
+            if (has("callout") && i == 1) callout();
             if (has("checkpoint") && n > 1 && i == Math.max(1, n / 2) && i < n) checkpoint(i, n);
         }
         if (has("toasts")) toasts();
@@ -395,6 +397,16 @@ public final class GameRunner extends WebSocketListener {
         send("welvaRix", m("welvaRixId", id, "itemType", "coins", "itemAmount", 25, "timeLeftMs", 3 * d, "openDelayMs", d,
                 "welvaRixClosed", m("buttonMessage", "Open it", "giftMessage", "A gift for you!"),
                 "welvaRixOpened", m("giftMessage", "You got 25 coins!", "giftInfo", m("imageUrl", srv.img("gift")))));
+        sleep(d);
+    }
+
+    /** The in-game store callout: two store items for coins, shown at once for a while (opt-in extra "callout"). */
+    private void callout() {
+        List<Object> items = new ArrayList<>();
+        for (int k : new int[]{0, 2}) items.add(m("itemId", StandInServer.PRODUCTS[k][0], "imageUrl", srv.img("callout"), "priceColor", "#7A5CFF",
+                "calloutText", StandInServer.PRODUCTS[k][1], "calloutColor", "#FFFFFF", "badge", null));
+        send("iapProductsCallout", m("titleText", "Running low?", "subtitleText", "Stock up for the next question", "items", items,
+                "delayWindowMs", 0, "durationMs", 6 * d));
         sleep(d);
     }
 

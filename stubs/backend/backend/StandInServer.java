@@ -31,7 +31,8 @@ import static backend.State.*;
  * REST system properties: backend.minVersion (config minVersion.android, default 1.53.3), backend.tos (a terms
  * version the user must accept), backend.linkPopups (linkAccountPopupMaxAttempts, default 0), backend.elPromptMs,
  * backend.documentRequired, backend.offairQuestions (5), backend.offairWaitMs (lock after an off-air game, 0),
- * backend.offairAds, backend.lenientAuth (a request without a valid token acts as the last logged-in user).
+ * backend.offairAds, backend.lenientAuth (a request without a valid token acts as the last logged-in user),
+ * backend.nearby (config friends.nearbyEnabled), backend.rejectAvatar (the avatar upload is refused).
  */
 public final class StandInServer {
     private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -412,7 +413,7 @@ public final class StandInServer {
                     "elPromptEnabled", true, "elPromptMs", prop("elPromptMs", 5000), "erase1Cost", 75, "erase1Enabled", true,
                     "friends", m("answerSharingEnabled", true, "incomingRequestPollIntervalMs", 60_000L, "maxAnswerSharingQuestions", 1000L,
                             "maxFriendAnswersPerQuestion", 3L, "maxFriendsAnswersPerChoice", 1000L, "minAndroidVersion", "1.8.0",
-                            "nearbyEnabled", false, "statusSharingEnabled", true),
+                            "nearbyEnabled", Boolean.getBoolean("backend.nearby"), "statusSharingEnabled", true),
                     "googleAttestationEnabled", false, "keepPlaying", true, "linkAccountPopupMaxAttempts", prop("linkPopups", 0),
                     "maxErase1s", 3, "minVersion", m("android", sprop("minVersion", "1.53.3")), "missedPongThreshold", 999L, "mpt", 999L,
                     "multimediaQuestionsEnabled", false, "nonce", null, "offairTriviaApplovinNetworkEnabled", false,
@@ -457,6 +458,7 @@ public final class StandInServer {
         on("PUT", "users/me/avatarUrl", true, q -> { q.u.avatarUrl = base + "media/avatars/" + q.s("avatarUrl"); return avatarOut.on(q); });
         on("DELETE", "users/me/avatarUrl", true, q -> { q.u.avatarUrl = ""; return avatarOut.on(q); });
         on("POST", "users/me/avatar", true, q -> {
+            if (Boolean.getBoolean("backend.rejectAvatar")) return err(400, 400, "This photo cannot be used");
             String name = "up-" + q.u.id + "-" + st.ids.incrementAndGet() + ".jpg";
             synchronized (media) { media.put("media/avatars/" + name, q.raw); }
             q.u.avatarUrl = base + "media/avatars/" + name;

@@ -1,5 +1,6 @@
 // Stand-in for Zendesk Support's HelpCenterActivity (com.zendesk:support, not served here): a plain
-// screen started by show(), listing the section ids it was asked for.
+// screen started by show(), listing the section ids it was asked for; like the SDK, the intent carries the
+// configurations handed to show() (the request form's tags and attachments).
 package zendesk.support.guide;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import java.util.ArrayList;
 import java.util.Arrays;
 import zendesk.configurations.Configuration;
 
@@ -34,7 +36,8 @@ public class HelpCenterActivity extends Activity {
         }
 
         public void show(Context context, Configuration... configurations) {
-            Intent intent = new Intent(context, HelpCenterActivity.class).putExtra("sections", sections);
+            Intent intent = new Intent(context, HelpCenterActivity.class).putExtra("sections", sections)
+                    .putExtra("configurations", new ArrayList<>(Arrays.asList(configurations)));
             if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }

@@ -26,9 +26,9 @@ public class RequestActivity extends Activity {
         setContentView(view);
     }
 
-    static class Config implements Configuration, Serializable {
-        final List<String> tags;
-        final List<File> files;
+    public static class Config implements Configuration, Serializable {
+        public final List<String> tags;
+        public final List<File> files;
 
         Config(List<String> tags, List<File> files) {
             this.tags = tags;

@@ -87,9 +87,12 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         component.inject(this)
         component.getGameConfig(); component.getScoreboard(); component.getLifeLine(); component.getQuestionProvider2()
         component.getRewards()
+        // The server's viewer-snapshot requests get the user blob, as the older GameActivity answers them.
+        disposables.add(component.rewardProvider.subscribe(broadcastMessageSender::sendViewerSnapshotRequest))
         // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
         component.surveyManager // the live survey overlay
+        bindStoreCallout(component) // the in-game store callout
         // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.
         val root = findViewById<ViewGroup>(R.id.layout_root)
         val extraLife = ExtraLifePresenter(this, root, component.extraLifeCancelStream, component.hidePointsEarnedOverlayStream, ActivityModule.provideModalOverlay(this),

@@ -37,7 +37,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-/** P3: on the register screen a photo chosen from the gallery is uploaded as the new player's avatar (multipart users/me/avatar). */
+/** P3: on the register screen a photo chosen from the gallery is uploaded as the new player's avatar (multipart users/me/avatar);
+ * when the server refuses it the upload ends (its progress hides) and registration goes on without an avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AvatarUploadTest.GalleryWithAPhoto.class, instrumentedPackages = "com.miguelbcr.ui.rx_paparazzo2")
 public class AvatarUploadTest {
@@ -70,8 +71,8 @@ public class AvatarUploadTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
+    /** Registers a new player named name with a photo picked from the gallery, up to the next screen. */
+    private RegisterUserActivity registerWithAPhoto(String name) throws Exception {
         System.setProperty("hq.api.url", server.start().url());
         String id = post("verifications", "{\"phone\":\"+15555550124\"}").replaceAll(".*\"verificationId\":\"([^\"]+)\".*", "$1");
         post("verifications/" + id, "{\"code\":\"" + server.state().lastCode("+15555550124") + "\"}");
@@ -86,15 +87,31 @@ public class AvatarUploadTest {
         menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
         waitFor(() -> register.findViewById(R.id.upload_avatar_plus_image_view).getVisibility() == View.GONE);
 
-        ((EditText) register.findViewById(R.id.username)).setText("newface");
+        ((EditText) register.findViewById(R.id.username)).setText(name);
         waitFor(() -> register.findViewById(R.id.next_button).isEnabled());
         register.findViewById(R.id.next_button).performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(ReferralsActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        return register;
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
+        registerWithAPhoto("newface");
         String avatar = server.state().byUsername("newface").avatarUrl;
         assertTrue(avatar, avatar.startsWith(server.url() + "media/avatars/up-"));
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();
         assertTrue(new String(stored, StandardCharsets.ISO_8859_1).contains(new String(PHOTO, StandardCharsets.ISO_8859_1)));
+    }
+
+    @Test
+    public void aRejectedPhotoEndsTheUploadAndRegistrationGoesOn() throws Exception {
+        System.setProperty("backend.rejectAvatar", "true");
+        try {
+            RegisterUserActivity register = registerWithAPhoto("noface");
+            waitFor(() -> register.findViewById(R.id.uploadProgess).getVisibility() == View.GONE);
+            assertEquals("", server.state().byUsername("noface").avatarUrl);
+        } finally { System.clearProperty("backend.rejectAvatar"); }
     }
 
     private static ListView find(View v) {

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.viewids.ViewIds;
 import backend.StandInServer;
 import com.daldevo.ShowReferralView;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added. */
+/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReferralDialogTest {
 
@@ -39,11 +40,10 @@ public class AddReferralDialogTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50); }
     }
 
-    @Test
-    public void aValidReferralCodeIsAdded() throws Exception {
+    private Dialog openDialog() throws Exception {
         ReferralsActivity referrals = Robolectric.buildActivity(ReferralsActivity.class).setup().get();
         waitFor(() -> referrals.findViewById(ViewIds.showReferralCode) != null);
         android.view.View show = referrals.findViewById(ViewIds.showReferralCode);
@@ -52,10 +52,26 @@ public class AddReferralDialogTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddReferralDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof AddReferralDialog);
+        return dialog;
+    }
+
+    @Test
+    public void aValidReferralCodeIsAdded() throws Exception {
+        Dialog dialog = openDialog();
         ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("alice");
         waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
         dialog.findViewById(R.id.add_fav_done).performClick();
         waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anInvalidReferralCodeIsMarkedAndCannotBeAdded() throws Exception {
+        Dialog dialog = openDialog();
+        ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("nosuchcode");
+        TextView verdict = dialog.findViewById(R.id.add_fav_available_tv);
+        waitFor(() -> verdict.getText().length() > 0);
+        assertEquals("Invalid referral code!", verdict.getText().toString());
+        assertFalse(dialog.findViewById(R.id.add_fav_done).isEnabled());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list. */
+/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWordsTest {
 
@@ -51,8 +52,7 @@ public class LiveWordsTest {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
-    @Test
-    public void theWordsScreenSubscribesAndShowsTheChat() throws Exception {
+    private WordsActivity open() throws Exception {
         long id = server.state().broadcastId();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment lobby = new Fragment();
@@ -60,11 +60,28 @@ public class LiveWordsTest {
         WordsLauncherKtKt.startWordsActivity(lobby, new LiveBroadcast(false, id, "stand-in-" + id, false, "ws://127.0.0.1:" + server.port() + "/ws/" + id, ""));
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
 
-        WordsActivity words = Robolectric.buildActivity(WordsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WordsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theWordsScreenSubscribesAndShowsTheChat() throws Exception {
+        WordsActivity words = open();
         waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"subscribe\"")));
-        assertTrue(server.state().socketMessages().get(0).contains("\"words\""));
+        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"subscribe\"") && m.contains("\"words\"")));
         RecyclerView chat = words.chatContainer.getChatContainer().findViewById(ViewIds.chat_list);
         waitFor(() -> chat.getAdapter().getItemCount() > 0);
         assertTrue(chat.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aWrongGuessTurnsItsKeyRed() throws Exception {
+        WordsActivity words = open();
+        View z = words.getWindow().getDecorView().findViewWithTag("Z"); // no Z in the round's puzzle
+        // a tap before the round has started sends nothing: tap until the guess goes out
+        waitFor(() -> { z.performClick(); return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"guess\"")); });
+        int red = words.getColor(com.daldevo.hq.R.color.incorrect_red);
+        View key = z.findViewById(ViewIds.keyBackground);
+        waitFor(() -> key.getBackgroundTintList().getDefaultColor() == red);
+        assertEquals(red, key.getBackgroundTintList().getDefaultColor());
     }
 }

@@ -1,0 +1,83 @@
+package com.daldevo.push;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import backend.StandInServer;
+import com.daldevo.FirebaseInstanceIdShadow;
+import com.daldevo.LauncherActivity;
+import com.daldevo.MainBottomNavActivity;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** PU2 (register the device token): the main screen's start uploads the push token; a failed upload is sent again on the next start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
+public class DeviceTokenTest {
+
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("hq.api.url", server.start().url());
+        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
+                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    }
+
+    @After
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); }
+
+    private static ActivityController<MainBottomNavActivity> openMainScreen() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        return Robolectric.buildActivity(MainBottomNavActivity.class, next).setup();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theMainScreenRegistersTheDeviceToken() throws Exception {
+        openMainScreen();
+        List<String> devices = server.state().user(1).devices;
+        waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN));
+    }
+
+    @Test
+    public void aFailedUploadIsSentAgainOnTheNextStart() throws Exception {
+        List<String> devices = server.state().user(1).devices;
+        devices.add("older-device-token"); // the server then asks for no refresh: only the upload time decides
+        Dispatcher backend = server.requests().getDispatcher();
+        AtomicInteger uploads = new AtomicInteger();
+        server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                boolean upload = r.getPath().endsWith("users/me/devices");
+                return upload && uploads.incrementAndGet() == 1 ? new MockResponse().setResponseCode(500) : backend.dispatch(r);
+            }
+        });
+        ActivityController<MainBottomNavActivity> main = openMainScreen();
+        waitFor(() -> uploads.get() == 1);
+        for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        main.stop().start();
+        waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN));
+        assertEquals(2, uploads.get());
+    }
+}
