@@ -305,7 +305,7 @@ public final class StandInServer {
                 {"offair-5x-pts-multi", "5x Multiplier", "5x Multipliers"}, {"heart-boost", "Heart Boost", "Heart Boosts"}})
             types.put(t[0], m("nameSingular", t[1], "namePlural", t[2], "iconUrl", img("item-" + t[0])));
         return m("itemTypes", types, "products", m("items", items),
-                "placements", m("offairTriviaItems", l(m("sku", PRODUCTS[4][0])), "offairTriviaBundles", l(m("sku", PRODUCTS[6][0]))),
+                "placements", m("offairTriviaItems", l(items.get(4)), "offairTriviaBundles", l(group("Off-Air Bundle", "offair-unlock", 6))),
                 "groupedPlacements", m("storefront", l(group("Extra Lives", "extra-life", 0, 1), group("Erasers", "erase1", 2),
                         group("Super Spins", "super-spin", 3)), "buyBackInItem", l(group("Buy back in", "extra-life", 0))));
     }

@@ -68,6 +68,8 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   final Provider<ChatContainer> chatContainerProvider;
   final Provider<WarmupPageViews> warmupPageViewsProvider;
   final Provider<PublishProcessor<GameEvent<?>>> eventBusProvider;
+  // One per game graph: the chat and drawer state the screens set is what the viewer snapshot (BroadcastMessageSender) reads.
+  final Provider<app.ads.ChatStateSupplier> chatStateProvider;
   // One of each per game graph: the extra-life prompt signals the overlays through them.
   final FlowableProcessor<Unit> extraLifeCancel = GameSubjects.INSTANCE.extraLifeCancelSubject(), hidePointsEarned = GameSubjects.INSTANCE.hidePointsEarnedSubject();
 
@@ -80,6 +82,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     this.gameType = gameType;
     this.liveBroadcast = liveBroadcast;
     this.context = app.contextProvider.get();
+    this.chatStateProvider = DoubleCheck.provider(() -> new app.ads.ChatStateSupplier(new app.ads.GaidSupplier(context), new app.util.VolumeLevelProvider(context)));
     this.rootLayoutProvider = DoubleCheck.provider(() -> ActivityModule.provideRootLayout(activity, rootLayoutId));
     this.logsProvider = user::logEventConsumers;
     this.messagesProvider = DoubleCheck.provider(() -> (PublishProcessor) IncomingGameEvents.INSTANCE.incomingMessageEventProcessor());
@@ -105,7 +108,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   PublishProcessor<SocketMessage<Object>> messages() { return messagesProvider.get(); }
   ViewGroup rootLayout() { return rootLayoutProvider.get(); }
   GamePreferences gamePreferences() { return new GamePreferences(app.getPreferences()); }
-  app.ads.ChatStateSupplier chatStateSupplier() { return new app.ads.ChatStateSupplier(new app.ads.GaidSupplier(context), new app.util.VolumeLevelProvider(context)); }
+  app.ads.ChatStateSupplier chatStateSupplier() { return chatStateProvider.get(); }
   ExtraLifeModalPrefs extraLifeModalPrefs() { return new ExtraLifeModalPrefs(getBroadcastId(), AppModule.providePlayerStatePreferences(context)); }
   long lastJoinedBroadcastId() { return GameViews.getLastJoinedBroadcastId(gamePreferences()); }
   Flowable<Checkpoint> checkpoints() { return events().checkpointMessages(logs(), messages()); }

@@ -3,14 +3,25 @@ package com.daldevo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import app.viewids.ViewIds;
 import backend.StandInServer;
 import com.daldevo.hq.R;
+import com.daldevo.instagram.ConnectInstagramActivity;
+import com.daldevo.webview.HQWebView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -18,28 +29,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import zendesk.support.guide.HelpCenterActivity;
 
-/** P1: the settings tab lists a notification switch per show, turning one off opts out on the server, and log out returns to the login. */
+/**
+ * P1: the settings tab lists a notification switch per show, turning one off opts out on the server, a linked account
+ * is unlinked unless it is the last one, and log out returns to the login. P4 (connect or disconnect Instagram): the
+ * Instagram switch opens the connect page in a web view, its callback connects the account, and disconnect asks first.
+ * H3 (help center): the help row opens the help center.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 
     private final StandInServer server = new StandInServer();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void turningAShowsSwitchOffOptsOut() throws Exception {
+    private MainBottomNavActivity openSettings() throws Exception {
         System.setProperty("hq.api.url", server.start().url());
         RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
                 .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(4);
+        waitFor(() -> main.findViewById(R.id.settings_logout_button) != null);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    @Test
+    public void turningAShowsSwitchOffOptsOut() throws Exception {
+        MainBottomNavActivity main = openSettings();
         waitFor(() -> main.findViewById(R.id.settings_notifications_switches) != null
                 && ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("words") != null);
         View words = ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("words");
@@ -52,17 +79,81 @@ public class SettingsTabTest {
 
     @Test
     public void logOutClearsTheSessionAndOpensTheLogin() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(4);
-        waitFor(() -> main.findViewById(R.id.settings_logout_button) != null);
-        shadowOf(main).clearNextStartedActivities();
+        MainBottomNavActivity main = openSettings();
         main.findViewById(R.id.settings_logout_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.daldevo.socialLogin.ChooseLoginProviderActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).getString("accessToken", ""));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aLinkedAccountIsUnlinkedUnlessItIsTheLastOne() throws Exception {
+        server.state().user(1).providers.add("GOOGLE");
+        server.state().user(1).providers.add("FACEBOOK");
+        MainBottomNavActivity main = openSettings();
+        TextView google = main.findViewById(R.id.settings_google_button), facebook = main.findViewById(R.id.settings_fb_button);
+        String username = server.state().user(1).username;
+        waitFor(() -> username.equals(google.getText().toString()) && username.equals(facebook.getText().toString()));
+        google.performClick();
+        waitFor(() -> "Google".equals(google.getText().toString()));
+        assertFalse(server.state().user(1).providers.contains("GOOGLE"));
+        facebook.performClick();
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(server.state().user(1).providers.contains("FACEBOOK"));
+        assertEquals(username, facebook.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void instagramConnectsThroughItsWebPageAndDisconnectsAfterAsking() throws Exception {
+        MainBottomNavActivity main = openSettings();
+        SwitchCompat connect = main.findViewById(R.id.settings_instagram_switch);
+        View disconnect = main.findViewById(R.id.settings_instagram_disconnect_button);
+        connect.setChecked(true);
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        ConnectInstagramActivity screen = Robolectric.buildActivity(ConnectInstagramActivity.class, started.intent).setup().get();
+        HQWebView web = screen.findViewById(ViewIds.connectInstagramWebView);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "users/connect/instagram/", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Bearer " + server.state().user(1).accessToken, shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+        // The page links to the callback; the web view hands that navigation to the app instead of loading it.
+        String page;
+        try (InputStream in = new URL(server.url() + "users/connect/instagram/").openStream()) { page = new String(in.readAllBytes(), "UTF-8"); }
+        Uri callback = Uri.parse(page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return callback; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
+        waitFor(screen::isFinishing);
+        assertTrue(server.state().user(1).instagram);
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> disconnect.getVisibility() == View.VISIBLE);
+        assertEquals("@" + server.state().user(1).username, ((TextView) main.findViewById(R.id.settings_instagram_handle)).getText().toString());
+        assertEquals(View.GONE, connect.getVisibility());
+
+        disconnect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(server.state().user(1).instagram);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> connect.getVisibility() == View.VISIBLE && !connect.isChecked());
+        assertFalse(server.state().user(1).instagram);
+        assertEquals(View.GONE, disconnect.getVisibility());
+    }
+
+    @Test
+    @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
+    public void helpOpensTheHelpCenter() throws Exception {
+        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
+        MainBottomNavActivity main = openSettings();
+        main.findViewById(R.id.settings_help_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import android.content.SharedPreferences;
 
-import com.daldevo.config.UserConfigRepository;
+import config.UserConfigRepository;
 
 import io.reactivex.Flowable;
 
@@ -24,7 +24,7 @@ public class NearbyEnabledPreferences {
    */
   public Flowable<Boolean> isEnabled() {
     return Flowable.combineLatest(
-            userConfigRepository.getLast().map(config -> config.friends().nearbyEnabled()),
+            userConfigRepository.get().map(config -> config.getFriends().getNearbyEnabled()),
             Flowable.just(sharedPreferences.getBoolean("nearby_enabled", false)),
             (nearbyEnabled, preferenceEnabled) -> nearbyEnabled && preferenceEnabled);
   }

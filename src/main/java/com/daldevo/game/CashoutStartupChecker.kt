@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import com.daldevo.about.webview.AboutWebViewDestination
-import com.daldevo.about.webview.AboutWebViewNavigator
+import com.daldevo.about.webview.AboutWebViewType
+import com.daldevo.about.webview.startAboutWebViewActivity
 import com.daldevo.cashout.CashoutSubmitSignal
 import com.daldevo.cashout.RatingPromptDialog
 import com.daldevo.cashout.RatingPromptStore
 import com.daldevo.hq.R
 import app.prefs.GdprPromptPrefs
 import app.prefs.ReferralPromptPrefs
-import app.util.BooleanChecks
+import com.daldevo.util.BooleanUtils as BooleanChecks
 import app.util.CountryUtils
 import io.reactivex.Flowable
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import javax.inject.Named
 /**
  * Handles show conditions for dialogs that need to be prompted.
  */
-class CashoutStartupChecker @Inject constructor(
+internal class CashoutStartupChecker @Inject constructor(
         private val activity: Activity,
         private val cashoutDispatcher: CashoutSubmitSignal,
         private val container: ViewGroup,
@@ -50,7 +50,7 @@ class CashoutStartupChecker @Inject constructor(
                 .setCancelable(true)
                 .setMessage(R.string.We_ve_updated_our_Privacy_Policy)
                 .setNegativeButton(R.string.Tap_to_read) { _, _ ->
-                    AboutWebViewNavigator.startFromActivity(activity, AboutWebViewDestination.AboutWebViewType.Privacy)
+                    activity.startAboutWebViewActivity(AboutWebViewType.Privacy)
                 }
                 .setPositiveButton(R.string.OK, null)
         builder.show()

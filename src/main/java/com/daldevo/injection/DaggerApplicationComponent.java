@@ -1033,12 +1033,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       initialize(builder);
     }
 
+    private ViewerSnapshotUserBlobSupplier viewerSnapshotUserBlobSupplier;
+
     /**
-     * This is not memoized. Every call creates a new ViewerSnapshotUserBlobSupplier, although its
-     * two dependencies come from the shared outer providers.
+     * One per user graph: the chat and drawer state that the game screen's presenters set is what
+     * the snapshot sender reads.
      */
     private ViewerSnapshotUserBlobSupplier getViewerSnapshotUserBlobSupplier() {
-      return new ViewerSnapshotUserBlobSupplier(gaidSupplierProvider.get(), audioManagerUtilProvider.get());
+      if (viewerSnapshotUserBlobSupplier == null) viewerSnapshotUserBlobSupplier = new ViewerSnapshotUserBlobSupplier(gaidSupplierProvider.get(), audioManagerUtilProvider.get());
+      return viewerSnapshotUserBlobSupplier;
     }
 
     @SuppressWarnings("unchecked")
@@ -1071,7 +1074,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.friendStatusUpdaterProvider = DoubleCheck.provider(FriendStatusUpdater_Factory.create(friendsApiProvider));
       this.userConfigPreferencesProvider = DoubleCheck.provider(UserConfigPreferences_Factory.create(provideApplicationContextProvider, provideGsonProvider));
       this.provideUserConfigRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserConfigRepositoryFactory.create(builder.userModule, provideAuthenticatedApiServiceProvider, userConfigPreferencesProvider, apiErrorParserProvider, provideGsonProvider, errorReporterProvider));
-      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, provideUserConfigRepositoryProvider));
+      // NearbyEnabledPreferences now reads app.di's config.UserConfigRepository, so it comes from the app.di user component.
+      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, () -> ((HQApplication) provideApplicationContextProvider.get()).userComponent().getUserConfigRepository()));
       this.viewModelProvider = DoubleCheck.provider(WaveViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, clientEventReporterProvider));
       this.messageDispatcherProvider = DoubleCheck.provider(MessageDispatcher_Factory.create(debugReporterProvider));
       this.viewModelProvider2 = DoubleCheck.provider(OptInModalViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, broadcastSchedulePreferencesProvider, clientEventReporterProvider));

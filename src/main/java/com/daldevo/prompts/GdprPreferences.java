@@ -2,10 +2,14 @@ package com.daldevo.prompts;
 
 import android.content.SharedPreferences;
 
+import app.prefs.GdprPromptPrefs;
 import io.reactivex.Flowable;
 
-/** Remembers whether the privacy-policy (GDPR) prompt was shown; read by the older ModalController. */
-public class GdprPreferences {
+/**
+ * Remembers whether the privacy-policy (GDPR) prompt was shown; read by the older ModalController and, as
+ * GdprPromptPrefs, by CashoutStartupChecker.
+ */
+public class GdprPreferences implements GdprPromptPrefs {
   private final SharedPreferences sharedPreferences;
 
   GdprPreferences(SharedPreferences sharedPreferences) {
@@ -18,5 +22,13 @@ public class GdprPreferences {
 
   public void setPromptHasBeenShown() {
     sharedPreferences.edit().putBoolean("gdpr_prompt_has_been_shown", true).apply();
+  }
+
+  @Override public Flowable<Boolean> gdprPromptShown() {
+    return promptHasBeenShown();
+  }
+
+  @Override public void markGdprPromptShown() {
+    setPromptHasBeenShown();
   }
 }

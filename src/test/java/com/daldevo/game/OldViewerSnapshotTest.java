@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import androidx.viewpager.widget.ViewPager;
 import backend.StandInServer;
 import com.daldevo.AdvertisingIdShadow;
 import com.daldevo.FacebookEventsShadow;
 import com.daldevo.MainActivity;
+import com.daldevo.hq.R;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /** G19 (older live trivia screen, viewer snapshot on the server's request): the server asks for a viewer snapshot during a show;
- * GameActivity answers over the older websocket with the request's id and the user blob with the advertising id. */
+ * GameActivity answers over the older websocket with the request's id and the user blob with the advertising id and the chat state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FacebookEventsShadow.class, AdvertisingIdShadow.class}, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class OldViewerSnapshotTest {
@@ -61,11 +63,12 @@ public class OldViewerSnapshotTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent join = shadowOf(main).getNextStartedActivityForResult().intent;
-        Robolectric.buildActivity(GameActivity.class, join).setup();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, join).setup().get();
+        ((ViewPager) game.findViewById(R.id.chat_view_pager)).setCurrentItem(0); // off the chat page: the chat is hidden
         waitFor(() -> reply() != null);
         String reply = reply();
         assertNotNull("the app answers the request", reply);
         assertTrue(reply, reply.contains("\"snapRequestId\":" + server.state().broadcastId()) && reply.contains("\"userBlob\":{")
-                && reply.contains("\"gaid\":\"" + AdvertisingIdShadow.GAID + "\""));
+                && reply.contains("\"gaid\":\"" + AdvertisingIdShadow.GAID + "\"") && reply.contains("\"chatVisible\":false"));
     }
 }

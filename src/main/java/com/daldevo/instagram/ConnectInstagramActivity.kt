@@ -1,0 +1,24 @@
+package com.daldevo.instagram
+
+import android.os.Bundle
+import app.di.ActivityComponent
+import app.di.BaseInjectedActivity
+import app.di.appInjector
+import app.di.userInjector
+import app.viewids.ViewIds
+import com.daldevo.hq.R
+import com.daldevo.network.ApiBaseUrlProvider
+
+/**
+ * The screen ConnectInstagramPresenter runs in (the settings tab starts it when its Instagram switch
+ * is turned on with no account connected): the Instagram sign-in page in a web view and a close icon.
+ */
+class ConnectInstagramActivity : BaseInjectedActivity<ActivityComponent>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_connect_instagram)
+        ConnectInstagramPresenter(this, ApiBaseUrlProvider(), userInjector().apiService(), findViewById(ViewIds.connectInstagram),
+            appInjector().sessionManager(), userInjector().userCache())
+    }
+}
