@@ -6,6 +6,7 @@ import com.daldevo.achievements.AchievementDetailActivity
 import com.daldevo.achievements.AchievementsActivity
 import com.daldevo.friends.InviteContactsActivity
 import com.daldevo.friends.SuggestedFriendsActivity
+import com.daldevo.instagram.ConnectInstagramPresenter
 import com.daldevo.lobby.LobbyRefresher
 import com.daldevo.model.PermissionGrantResult
 import com.daldevo.network.NoInternetSnackbarReceiver
@@ -21,6 +22,7 @@ interface ActivityComponent {
     fun inject(target: di.BaseActivity) {}
 
     val abTestHelper: HelpNavigator
+    fun getInstagramHelper(): ConnectInstagramPresenter
     val lobbyRouter: LobbyRefresher
     fun photoUtils(): AvatarPicker
     fun getNetworkHelper(): NoInternetSnackbarReceiver

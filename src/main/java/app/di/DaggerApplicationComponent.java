@@ -533,6 +533,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override public LobbyRefresher getLobbyRouter() { return new LobbyRefresher(); }
+      // The presenter runs in its own screen (ConnectInstagramActivity), whose content is the root layout.
+      @Override public com.daldevo.instagram.ConnectInstagramPresenter getInstagramHelper() {
+        return com.daldevo.instagram.InstagramFeedFactory.create(() -> (base.BaseActivity) activityProvider.get(), apiBaseUrlProvider, apiServiceProvider,
+            () -> activityProvider.get().findViewById(android.R.id.content), sessionManagerProvider, userCacheProvider).get();
+      }
       @Override public AvatarPicker photoUtils() { return new AvatarPicker(activityProvider.get()); }
       @Override public NoInternetSnackbarReceiver getNetworkHelper() { return noInternetSnackbarReceiverProvider.get(); }
       @Override public PublishProcessor<PermissionGrantResult> getContentStream() { return permissionResultsProvider.get(); }

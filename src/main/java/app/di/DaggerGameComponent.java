@@ -130,6 +130,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   @Override public app.help.HelpNavigator getAbTestHelper() { return activityComponent.getAbTestHelper(); }
   @Override public com.daldevo.lobby.LobbyRefresher getLobbyRouter() { return activityComponent.getLobbyRouter(); }
   @Override public app.util.AvatarPicker photoUtils() { return activityComponent.photoUtils(); }
+  @Override public com.daldevo.instagram.ConnectInstagramPresenter getInstagramHelper() { return activityComponent.getInstagramHelper(); }
   @Override public com.daldevo.network.NoInternetSnackbarReceiver getNetworkHelper() { return activityComponent.getNetworkHelper(); }
   @Override public PublishProcessor<PermissionGrantResult> getContentStream() { return activityComponent.getContentStream(); }
 

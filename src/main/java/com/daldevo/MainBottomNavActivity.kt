@@ -6,17 +6,23 @@ import android.graphics.drawable.Drawable
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.di.ActivityComponent
+import app.di.ActivityModule
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
+import app.prefs.ReferralPromptPrefs
 import app.viewids.ViewIds
 import com.daldevo.about.termsacceptance.startTermsAcceptanceActivityForResult
+import com.daldevo.cashout.PreferencesFactory
+import com.daldevo.game.CashoutStartupChecker
 import com.daldevo.lobby.LobbyFragment
 import com.daldevo.powerups.PowerUpsFragment
+import com.daldevo.prompts.GdprPreferences_Factory
 import com.daldevo.socialLogin.LinkAccountDialog
 import com.daldevo.store.StoreFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,11 +35,14 @@ import io.reactivex.processors.PublishProcessor
 /**
  * The main screen: bottom navigation over the lobby, store, power-ups, leaderboard and settings
  * tabs, and the start-up work of MainBottomNavOutputsFactory (user, store and config refresh,
- * device registration, forced upgrade, terms and the link-account dialog).
+ * device registration, forced upgrade, terms and the link-account dialog). From onStart to onStop the
+ * CashoutStartupChecker shows the privacy-policy, referral-denied and (after a cashout) rating prompts: the cashout
+ * screens submit while this one is stopped, and the signal replays that submit when it starts again.
  */
 class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
     private val onStart = PublishProcessor.create<Unit>()
     private lateinit var navigation: BottomNavigationView
+    private lateinit var startupChecker: CashoutStartupChecker
     // Picasso keeps targets weakly, so the settings tab's avatar target is held here.
     private val avatarTarget = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
@@ -51,12 +60,18 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
         navigation = BottomNavigationView(this).apply { id = ViewIds.bottomNavigationView }
         tabs.forEachIndexed { index, (title, _) -> navigation.menu.add(Menu.NONE, index, index, title) }
         navigation.setOnNavigationItemSelectedListener { showTab(tabs[it.itemId].second()); true }
-        setContentView(LinearLayout(this).apply {
+        val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(navigation)
-        })
+            addView(FrameLayout(context).apply { id = R.id.modalBackgroundOverlay; visibility = View.GONE })
+        }
+        setContentView(root)
         if (savedInstanceState == null) showTab(LobbyFragment())
+        val preferences = appInjector().getPreferences()
+        startupChecker = CashoutStartupChecker(this, appInjector().getCashoutSubmitSignal(), root,
+            GdprPreferences_Factory.create { preferences }.get(), ReferralPromptPrefs(preferences), appInjector().countryUtils(),
+            ActivityModule.provideModalOverlay(this), PreferencesFactory.create { preferences }.get())
 
         val outputs = MainBottomNavOutputsFactory.createMainBottomNavOutputs(networkState, userManager.get(), onStart,
             appInjector().sharedPreferences(), Flowable.just(intent.getBooleanExtra("terms_accepted", false)), config.get())
@@ -79,6 +94,12 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
     override fun onStart() {
         super.onStart()
         onStart.onNext(Unit)
+        startupChecker.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        startupChecker.stop()
     }
 
     // The link-account dialog starts the provider sign-ins from this activity: Facebook's result goes to its

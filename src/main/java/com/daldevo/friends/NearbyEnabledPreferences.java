@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import android.content.SharedPreferences;
 
-import config.UserConfigRepository;
+import com.daldevo.config.UserConfigRepository;
 
 import io.reactivex.Flowable;
 
@@ -24,7 +24,7 @@ public class NearbyEnabledPreferences {
    */
   public Flowable<Boolean> isEnabled() {
     return Flowable.combineLatest(
-            userConfigRepository.get().map(config -> config.getFriends().getNearbyEnabled()),
+            userConfigRepository.getLast().map(config -> config.friends().nearbyEnabled()),
             Flowable.just(sharedPreferences.getBoolean("nearby_enabled", false)),
             (nearbyEnabled, preferenceEnabled) -> nearbyEnabled && preferenceEnabled);
   }

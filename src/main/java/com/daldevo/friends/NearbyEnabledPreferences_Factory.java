@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import android.content.SharedPreferences;
 
-import config.UserConfigRepository;
+import com.daldevo.config.UserConfigRepository;
 
 import dagger.internal.Factory;
 

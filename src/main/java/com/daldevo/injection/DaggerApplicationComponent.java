@@ -1074,8 +1074,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.friendStatusUpdaterProvider = DoubleCheck.provider(FriendStatusUpdater_Factory.create(friendsApiProvider));
       this.userConfigPreferencesProvider = DoubleCheck.provider(UserConfigPreferences_Factory.create(provideApplicationContextProvider, provideGsonProvider));
       this.provideUserConfigRepositoryProvider = DoubleCheck.provider(UserModule_ProvideUserConfigRepositoryFactory.create(builder.userModule, provideAuthenticatedApiServiceProvider, userConfigPreferencesProvider, apiErrorParserProvider, provideGsonProvider, errorReporterProvider));
-      // NearbyEnabledPreferences now reads app.di's config.UserConfigRepository, so it comes from the app.di user component.
-      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, () -> ((HQApplication) provideApplicationContextProvider.get()).userComponent().getUserConfigRepository()));
+      this.nearbyEnabledPreferencesProvider = DoubleCheck.provider(NearbyEnabledPreferences_Factory.create(provideSharedPreferencesProvider, provideUserConfigRepositoryProvider));
       this.viewModelProvider = DoubleCheck.provider(WaveViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, clientEventReporterProvider));
       this.messageDispatcherProvider = DoubleCheck.provider(MessageDispatcher_Factory.create(debugReporterProvider));
       this.viewModelProvider2 = DoubleCheck.provider(OptInModalViewModel_ViewModel_Factory.create(provideAuthenticatedApiServiceProvider, broadcastSchedulePreferencesProvider, clientEventReporterProvider));

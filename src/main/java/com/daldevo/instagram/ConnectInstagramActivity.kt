@@ -3,11 +3,8 @@ package com.daldevo.instagram
 import android.os.Bundle
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import app.di.appInjector
-import app.di.userInjector
-import app.viewids.ViewIds
+import app.di.injector
 import com.daldevo.hq.R
-import com.daldevo.network.ApiBaseUrlProvider
 
 /**
  * The screen ConnectInstagramPresenter runs in (the settings tab starts it when its Instagram switch
@@ -18,7 +15,6 @@ class ConnectInstagramActivity : BaseInjectedActivity<ActivityComponent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_connect_instagram)
-        ConnectInstagramPresenter(this, ApiBaseUrlProvider(), userInjector().apiService(), findViewById(ViewIds.connectInstagram),
-            appInjector().sessionManager(), userInjector().userCache())
+        injector.getInstagramHelper()
     }
 }

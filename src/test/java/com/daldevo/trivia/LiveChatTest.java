@@ -1,13 +1,8 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.trivia.LiveShow.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,54 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.viewids.ViewIds;
 import backend.StandInServer;
-import com.daldevo.MainBottomNavActivity;
 import com.daldevo.hq.R;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** G15: during a live trivia show, swiping to the chat page reports it shown and lists the show's chat; a message typed there reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 
-    private final StandInServer server = new StandInServer();
+    private final LiveShow show = new LiveShow();
+    private final StandInServer server = show.server;
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("backend.extras", "chat");
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        // Robolectric's default network has no type name, which the socket's connection report reads.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-        server.state().startShow("trivia");
-    }
+    public void start() throws Exception { show.start("extras", "chat"); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.extras"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
-    }
-
-    private TriviaActivity joinLiveShow() throws Exception {
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        waitFor(() -> main.findViewById(ViewIds.subscriberJoinButton) != null);
-        ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).findViewById(ViewIds.subscriberJoinButton).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent game = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(TriviaActivity.class, game).setup().get();
-    }
+    public void stop() throws Exception { show.stop(); }
 
     /** Whether a row of the chat list (bound as the list binds it) ends with the text. */
     @SuppressWarnings("unchecked")
@@ -79,7 +45,7 @@ public class LiveChatTest {
 
     @Test
     public void theChatPageShowsTheShowsChatAndSendsWhatIsTyped() throws Exception {
-        TriviaActivity trivia = joinLiveShow();
+        TriviaActivity trivia = LiveShow.join();
         ViewPager pages = trivia.findViewById(R.id.chat_view_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // swipe onto the chat page
         View page = trivia.getActivityComponent().getChatClient().getChatContainer();

@@ -1,80 +1,39 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.trivia.LiveShow.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import backend.StandInServer;
-import com.daldevo.MainBottomNavActivity;
-import com.daldevo.hq.R;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** G12: a live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSurveyTest {
 
-    private final StandInServer server = new StandInServer();
+    private final LiveShow show = new LiveShow();
+    private final StandInServer server = show.server;
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("backend.extras", "survey");
-        System.setProperty("backend.questions", "1");
-        System.setProperty("backend.questionMs", "2000");
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        // Robolectric's default network has no type name, which the socket's connection report reads.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-        server.state().startShow("trivia");
-    }
+    public void start() throws Exception { show.start("extras", "survey", "questions", "1", "questionMs", "2000"); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.extras");
-        System.clearProperty("backend.questions"); System.clearProperty("backend.questionMs"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
-    }
-
-    private TriviaActivity joinLiveShow() throws Exception {
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        waitFor(() -> main.findViewById(ViewIds.subscriberJoinButton) != null);
-        ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).findViewById(ViewIds.subscriberJoinButton).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent game = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(TriviaActivity.class, game).setup().get();
-    }
-
-    private boolean sent(String type) { return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"" + type + "\"")); }
+    public void stop() throws Exception { show.stop(); }
 
     @Test
     public void thePlayersPickIsSentAndTheResultsShown() throws Exception {
-        TriviaActivity trivia = joinLiveShow();
+        TriviaActivity trivia = LiveShow.join();
         waitFor(() -> trivia.findViewById(ViewIds.firstOptionButton) != null && trivia.findViewById(ViewIds.firstOptionButton).isShown());
         Button words = trivia.findViewById(ViewIds.secondOptionButton);
         assertEquals("Words", words.getText().toString());
         words.performClick();
-        waitFor(() -> sent("surveyAnswer"));
+        waitFor(() -> show.sent("surveyAnswer"));
         assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"surveyAnswer\"") && m.contains("sa-2")));
         TextView votes = trivia.findViewById(ViewIds.winnerVoteCount);
         waitFor(() -> votes.isShown() && votes.getText().length() > 0);
