@@ -2,6 +2,7 @@ package com.daldevo
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,9 @@ import com.daldevo.about.startAboutActivity
 import com.daldevo.friends.ContactsPreferencesFactory
 import com.daldevo.hq.R
 import com.daldevo.instagram.ConnectInstagramActivity
+import com.daldevo.nearby.NearbyPresenterFactory
 import com.daldevo.socialLogin.createLoginStreams
+import com.daldevo.util.android.AppPermissions_Factory
 import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -91,6 +94,17 @@ class SettingsFragment : BaseInjectedFragment() {
                 listOf(R.id.settings_nearby_title, R.id.settings_nearby_description, R.id.settings_nearby_switch)
                     .forEach { view.findViewById<View>(it).visibility = View.GONE }
             }
+        // Nearby: the switch shows the location setting; turning it on without the location permission
+        // first shows the rationale, whose OK asks for it (the answer comes to onRequestPermissionsResult).
+        val nearbySwitch = view.findViewById<SwitchCompat>(R.id.settings_nearby_switch)
+        val fineLocation = appInjector().fineLocationSettings()
+        val appPermissions = AppPermissions_Factory.create { requireContext() }
+        nearbySwitch.isChecked = fineLocation.observe().blockingFirst()
+        nearbySwitch.setOnCheckedChangeListener { _, on ->
+            if (on && !appPermissions.get().canAccessCoarseLocation())
+                NearbyPresenterFactory(appPermissions).get().showFragmentRationale(this, NEARBY_LOCATION)
+            else fineLocation.setEnabled(on)
+        }
         outputs.contactRefreshEnabled.takeUntilFragmentDestroyView(this).subscribe { contactsSwitch.isChecked = it }
         outputs.contactsRefreshUpdated.takeUntilFragmentDestroyView(this).subscribe()
         outputs.optInPreferences.takeUntilFragmentDestroyView(this).subscribe { pref ->
@@ -178,9 +192,18 @@ class SettingsFragment : BaseInjectedFragment() {
         if (requestCode == CONNECT_INSTAGRAM) view?.findViewById<SwitchCompat>(R.id.settings_instagram_switch)?.isChecked = false
     }
 
+    // Granted, nearby is enabled; refused, the switch turns back off (which stores it off).
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != NEARBY_LOCATION || grantResults.isEmpty()) return
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) appInjector().fineLocationSettings().setEnabled(true)
+        else view?.findViewById<SwitchCompat>(R.id.settings_nearby_switch)?.isChecked = false
+    }
+
     override fun <T : FragmentInjector> injectInto(fragmentInjector: T) = fragmentInjector.inject(this)
 
     private companion object {
         const val CONNECT_INSTAGRAM = 8
+        const val NEARBY_LOCATION = 9
     }
 }

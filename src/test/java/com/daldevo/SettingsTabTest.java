@@ -1,22 +1,38 @@
 package com.daldevo;
 
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import backend.StandInServer;
+import com.daldevo.friends.DiscoverPeopleFragment;
 import com.daldevo.hq.R;
 import com.daldevo.instagram.ConnectInstagramActivity;
 import com.daldevo.webview.HQWebView;
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
+import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.InputStream;
 import java.net.URL;
@@ -30,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import zendesk.support.guide.HelpCenterActivity;
@@ -38,15 +56,43 @@ import zendesk.support.guide.HelpCenterActivity;
  * P1: the settings tab lists a notification switch per show, turning one off opts out on the server, a linked account
  * is unlinked unless it is the last one, and log out returns to the login. P4 (connect or disconnect Instagram): the
  * Instagram switch opens the connect page in a web view, its callback connects the account, and disconnect asks first.
- * H3 (help center): the help row opens the help center.
+ * H3 (help center): the help row opens the help center. F5 (nearby players, newer form): the nearby switch asks for
+ * location through its rationale; once granted, discover people lists the player the device finds nearby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 
+    /** Test stand-in for the device's Nearby Connections: discovery at once finds carol's phone, advertising her as the newer app does (NearbyUser JSON). */
+    @Implements(Nearby.class)
+    public static class NearbyDevice {
+        static String carol;
+        @Implementation protected static ConnectionsClient getConnectionsClient(Context context) {
+            return new ConnectionsClient() {
+                @Override public Task<Void> startAdvertising(String name, String serviceId, ConnectionLifecycleCallback callback, AdvertisingOptions options) { return Tasks.forResult(null); }
+                @Override public Task<Void> startDiscovery(String serviceId, EndpointDiscoveryCallback callback, DiscoveryOptions options) {
+                    callback.onEndpointFound("endpoint-4", new DiscoveredEndpointInfo(carol));
+                    return Tasks.forResult(null);
+                }
+                @Override public void stopAdvertising() {}
+                @Override public void stopDiscovery() {}
+                @Override public void stopAllEndpoints() {}
+            };
+        }
+    }
+
     private final StandInServer server = new StandInServer();
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.nearby"); }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
@@ -155,5 +201,31 @@ public class SettingsTabTest {
         main.findViewById(R.id.settings_help_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = NearbyDevice.class, instrumentedPackages = "com.google.android.gms.nearby")
+    public void nearbyAsksForLocationThenDiscoverPeopleListsTheNearbyPlayer() throws Exception {
+        System.setProperty("backend.nearby", "true");
+        MainBottomNavActivity main = openSettings();
+        NearbyDevice.carol = "{\"i\":4,\"a\":\"" + server.url() + "media/avatars/4.png\",\"n\":\"carol\"}";
+        SwitchCompat nearby = main.findViewById(R.id.settings_nearby_switch);
+        nearby.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.We_use_Location_to_show_you_nearby_players_and_allow_you_to_add_them_as_friends_on_HQ),
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[] {ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(nearby.isChecked());
+
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
+        RecyclerView list = main.findViewById(R.id.discover_people_recycler_view);
+        waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1080, 20000); return withText(list, "carol") != null; });
+        assertNotNull(withText(list, main.getString(R.string.People_nearby)));
     }
 }

@@ -53,9 +53,9 @@ public class OldAnswerRefusalsTest {
         System.setProperty("backend.questionMs", "2000");
         server.state().user(1).items.put("extra-life", 0); // no life to save the player
         GameActivity game = OldShow.join();
-        TextView question = game.findViewById(R.id.question);
-        waitFor(() -> question.getText().toString().startsWith("How many legs")); // the first question went unanswered
         TextView eight = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
+        // the first question went unanswered: a later one is set up for an eliminated player (greyed answers)
+        waitFor(() -> eight.length() > 0 && eight.getCurrentTextColor() == game.getColor(R.color.mid_grey));
         eight.performClick();
         assertEquals(game.getString(R.string.Eliminated), ((TextView) game.findViewById(R.id.question_status)).getText().toString());
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
