@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -24,15 +23,6 @@ import com.daldevo.friends.DiscoverPeopleFragment;
 import com.daldevo.hq.R;
 import com.daldevo.instagram.ConnectInstagramActivity;
 import com.daldevo.webview.HQWebView;
-import com.google.android.gms.nearby.Nearby;
-import com.google.android.gms.nearby.connection.AdvertisingOptions;
-import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
-import com.google.android.gms.nearby.connection.ConnectionsClient;
-import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
-import com.google.android.gms.nearby.connection.DiscoveryOptions;
-import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.InputStream;
 import java.net.URL;
@@ -46,8 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import zendesk.support.guide.HelpCenterActivity;
@@ -61,24 +49,6 @@ import zendesk.support.guide.HelpCenterActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
-
-    /** Test stand-in for the device's Nearby Connections: discovery at once finds carol's phone, advertising her as the newer app does (NearbyUser JSON). */
-    @Implements(Nearby.class)
-    public static class NearbyDevice {
-        static String carol;
-        @Implementation protected static ConnectionsClient getConnectionsClient(Context context) {
-            return new ConnectionsClient() {
-                @Override public Task<Void> startAdvertising(String name, String serviceId, ConnectionLifecycleCallback callback, AdvertisingOptions options) { return Tasks.forResult(null); }
-                @Override public Task<Void> startDiscovery(String serviceId, EndpointDiscoveryCallback callback, DiscoveryOptions options) {
-                    callback.onEndpointFound("endpoint-4", new DiscoveredEndpointInfo(carol));
-                    return Tasks.forResult(null);
-                }
-                @Override public void stopAdvertising() {}
-                @Override public void stopDiscovery() {}
-                @Override public void stopAllEndpoints() {}
-            };
-        }
-    }
 
     private final StandInServer server = new StandInServer();
 
@@ -204,11 +174,11 @@ public class SettingsTabTest {
     }
 
     @Test
-    @Config(shadows = NearbyDevice.class, instrumentedPackages = "com.google.android.gms.nearby")
+    @Config(shadows = NearbyDeviceShadow.class, instrumentedPackages = "com.google.android.gms.nearby")
     public void nearbyAsksForLocationThenDiscoverPeopleListsTheNearbyPlayer() throws Exception {
         System.setProperty("backend.nearby", "true");
         MainBottomNavActivity main = openSettings();
-        NearbyDevice.carol = "{\"i\":4,\"a\":\"" + server.url() + "media/avatars/4.png\",\"n\":\"carol\"}";
+        NearbyDeviceShadow.advertisedByAnother = "{\"i\":4,\"a\":\"" + server.url() + "media/avatars/4.png\",\"n\":\"carol\"}";
         SwitchCompat nearby = main.findViewById(R.id.settings_nearby_switch);
         nearby.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,18 +16,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.NearbyDeviceShadow;
 import com.daldevo.MainActivity;
 import com.daldevo.SettingsActivity;
 import com.daldevo.hq.R;
-import com.google.android.gms.nearby.Nearby;
-import com.google.android.gms.nearby.connection.AdvertisingOptions;
-import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
-import com.google.android.gms.nearby.connection.ConnectionsClient;
-import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
-import com.google.android.gms.nearby.connection.DiscoveryOptions;
-import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -37,34 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** F5 (older form): from the older main screen, the settings' nearby switch asks for location through its dialog; discover people then lists the player the device finds nearby. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacebookEventsShadow.class, NearbyPlayersTest.NearbyDevice.class}, instrumentedPackages = "com.google.android.gms.nearby")
+@Config(shadows = {FacebookEventsShadow.class, NearbyDeviceShadow.class}, instrumentedPackages = "com.google.android.gms.nearby")
 public class NearbyPlayersTest {
-
-    /** Test stand-in for the device's Nearby Connections: advertising succeeds and discovery at once finds the player another device advertises. */
-    @Implements(Nearby.class)
-    public static class NearbyDevice {
-        static String advertisedByAnother;
-
-        @Implementation protected static ConnectionsClient getConnectionsClient(Context context) {
-            return new ConnectionsClient() {
-                @Override public Task<Void> startAdvertising(String name, String serviceId, ConnectionLifecycleCallback callback, AdvertisingOptions options) { return Tasks.forResult(null); }
-                @Override public Task<Void> startDiscovery(String serviceId, EndpointDiscoveryCallback callback, DiscoveryOptions options) {
-                    callback.onEndpointFound("endpoint-4", new DiscoveredEndpointInfo(advertisedByAnother));
-                    return Tasks.forResult(null);
-                }
-                @Override public void stopAdvertising() {}
-                @Override public void stopDiscovery() {}
-                @Override public void stopAllEndpoints() {}
-            };
-        }
-    }
 
     private final StandInServer server = new StandInServer();
 
@@ -115,7 +85,7 @@ public class NearbyPlayersTest {
         assertTrue(nearby.isChecked());
 
         // carol's phone nearby advertises her as the app does: the JSON of her partial user
-        NearbyDevice.advertisedByAnother = "{\"avatarUrl\":\"" + server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
+        NearbyDeviceShadow.advertisedByAnother = "{\"avatarUrl\":\"" + server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
         main.findViewById(R.id.friends_button).performClick();
         DiscoverPeopleActivity discover = Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = discover.findViewById(R.id.discover_people_recycler_view);
