@@ -19,7 +19,8 @@ import static backend.State.*;
  * Timing comes from system properties: backend.delayMs (gap between scripted frames, default 1500),
  * backend.questionMs (time a question stays open, default 10000), backend.roundMs (words round, default
  * 2 x questionMs), backend.warmUpMs (warm-up phase before trivia, default 0 = none), backend.questions (3),
- * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout").
+ * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout"),
+ * backend.statusDelayMs (wait before a trivia show's first gameStatus, default 0).
  */
 public final class GameRunner extends WebSocketListener {
     /** Trivia bank: question, three answers, index of the right answer. Live question i uses entry (i-1) % length. */
@@ -312,6 +313,7 @@ public final class GameRunner extends WebSocketListener {
     private void trivia() {
         int n = (int) prop("questions", 3);
         long warmMs = prop("warmUpMs", 0);
+        sleep(prop("statusDelayMs", 0));
         synchronized (this) { warm = warmMs > 0; status(n, 0); }
         if (warmMs > 0) {
             send("select-question-type", m("questionTypes", WARM_UP_TYPES));

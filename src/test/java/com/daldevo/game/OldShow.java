@@ -27,6 +27,9 @@ final class OldShow {
 
     /** Sets backend.&lt;name&gt; to value for each name, value pair, starts the server and its show and logs player 1 in. */
     void start(String... backend) throws Exception {
+        // The older game screen joins before it watches the player's state (left as written); the first gameStatus waits a
+        // little so that the screen sees it and counts the player in.
+        System.setProperty("backend.statusDelayMs", "1000");
         for (int i = 0; i < backend.length; i += 2) System.setProperty("backend." + backend[i], backend[i + 1]);
         System.setProperty("hq.api.url", server.start().url());
         // the older login's last step: the older session manager (made at the start) takes the session and saves it
@@ -42,7 +45,7 @@ final class OldShow {
 
     void stop() throws Exception {
         server.stop(); System.clearProperty("hq.api.url");
-        for (String k : new String[] {"extras", "questions", "questionMs", "delayMs"}) System.clearProperty("backend." + k);
+        for (String k : new String[] {"extras", "questions", "questionMs", "delayMs", "statusDelayMs"}) System.clearProperty("backend." + k);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
