@@ -39,7 +39,8 @@ public class LiveStoreCalloutTest {
         assertEquals(2, items.getChildCount());
 
         items.getChildAt(0).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.nameView) != null); // the confirmation, not another show dialog
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("1 Extra Life", ((TextView) confirm.findViewById(ViewIds.nameView)).getText().toString());
         confirm.findViewById(ViewIds.confirmationButton).performClick();
