@@ -16,7 +16,7 @@ import app.config.UserConfigStore;
 import app.di.GsonFactory;
 import app.di.MoshiFactory;
 import app.util.VolumeLevelProvider;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.game.GamePreferences;
 import com.daldevo.game.GameType;
 import com.daldevo.libs.NtpTimeSupplier_Factory;
@@ -58,24 +58,17 @@ import session.auth.SessionPreferences;
 @Config(application = Application.class)
 public class BroadcastMessageSenderTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp standIn = new StandInApp();
 
     @After
-    public void stop() throws Exception {
-        server.stop();
-        for (String p : new String[] {"delayMs", "questionMs", "questions", "extras"}) System.clearProperty("backend." + p);
-    }
+    public void stop() throws Exception { standIn.stop(); }
 
     @Test
     public void answerToALiveQuestionIsCountedInItsSummary() throws Exception {
-        System.setProperty("backend.delayMs", "50");
-        System.setProperty("backend.questionMs", "1500");
-        System.setProperty("backend.questions", "1");
-        System.setProperty("backend.extras", "none");
-        server.start().state().startShow("trivia");
+        standIn.start("delayMs", "50", "questionMs", "1500", "questions", "1", "extras", "none").server.state().startShow("trivia");
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("session", 0);
-        prefs.edit().putString("accessToken", server.state().user(1).accessToken).commit();
+        prefs.edit().putString("accessToken", standIn.server.state().user(1).accessToken).commit();
         SessionManager session = new SessionManager(app, new SessionPreferences(prefs));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         ReflectionHelpers.setField(cm.getActiveNetworkInfo(), "mTypeName", "WIFI"); // Robolectric leaves it null
@@ -83,10 +76,10 @@ public class BroadcastMessageSenderTest {
         Moshi moshi = MoshiFactory.provideMoshi();
         LogEventConsumers logs = new LogEventConsumers(Collections.emptySet());
         NonFatalErrorConsumers errors = new NonFatalErrorConsumers(Collections.emptySet());
-        Retrofit unused = new Retrofit.Builder().baseUrl(server.url()).build(); // services the game never calls here
+        Retrofit unused = new Retrofit.Builder().baseUrl(standIn.server.url()).build(); // services the game never calls here
         DatadogReporter datadog = new DatadogReporter(Schedulers.trampoline(), unused.create(DatadogService.class), net,
                 NtpTimeSupplier_Factory.create(TrueTimeSupplier_Factory.create(() -> app)).get(), new SocketEnvPreferences(prefs));
-        WebSocketClient socket = new WebSocketClient("ws://127.0.0.1:" + server.port() + "/ws/" + server.state().broadcastId(),
+        WebSocketClient socket = new WebSocketClient("ws://127.0.0.1:" + standIn.server.port() + "/ws/" + standIn.server.state().broadcastId(),
                 logs, errors, new Handler(Looper.getMainLooper()), session, SocketFactory.getDefault(), new WebSocketFactory());
         PublishProcessor<SocketMessage<?>> events = PublishProcessor.create();
         WebSocketManager manager = new WebSocketManager(new SystemClock2(), net, datadog, errors, GsonFactory.provideGson(), events,

@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import backend.StandInServer;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -24,23 +21,17 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternalToolsTest {
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void logIn() throws Exception {
-        System.setProperty("backend.minVersion", "1.17.1");
-        System.setProperty("hq.api.url", server.start().url());
-        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
-                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
-    }
+    public void logIn() throws Exception { app.start().logInOlder(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.minVersion"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void theDebugLabelOpensInternalToolsAndBackingOutLeavesTheMainScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View label = main.findViewById(R.id.debug_env_text_view);
         assertEquals(View.GONE, label.getVisibility());
         label.performClick();

@@ -1,47 +1,31 @@
 package com.daldevo;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import backend.StandInServer;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** E1 (make it rain): five two-finger swipes on the older main screen's extra-life area claim the easter egg
  *  (POST easter-eggs/makeItRain) and the heart shows the new life count. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeItRainTest {
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void logIn() throws Exception {
-        System.setProperty("backend.minVersion", "1.17.1"); // the older screens' own version (PlayStoreUtils), else they ask for an upgrade
-        System.setProperty("hq.api.url", server.start().url());
-        // the older login's last step: the older session manager (made at the start) takes the session and saves it
-        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
-                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
-    }
+    public void logIn() throws Exception { app.start().logInOlder(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.minVersion"); }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
+    public void stop() throws Exception { app.stop(); }
 
     /** A second finger goes down and lifts while the first has moved y0 -> y1. */
     static void twoFingerSwipe(View v, float y0, float y1) {
@@ -58,13 +42,14 @@ public class MakeItRainTest {
 
     @Test
     public void fiveSwipesRewardAnExtraLife() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView heart = main.findViewById(R.id.heart_text_view);
-        await(() -> "1".contentEquals(heart.getText()) && main.findViewById(R.id.balance).isShown());
+        waitFor(() -> "1".contentEquals(heart.getText()) && main.findViewById(R.id.balance).isShown());
+        assertEquals("1", heart.getText().toString());
         View area = main.findViewById(R.id.extra_life_container);
         for (int i = 0; i < 5; i++) twoFingerSwipe(area, 0, 10_000);
-        await(() -> "2".contentEquals(heart.getText()));
-        assertEquals(2, server.state().user(1).item("extra-life"));
+        waitFor(() -> "2".contentEquals(heart.getText()));
+        assertEquals("2", heart.getText().toString());
+        assertEquals(2, app.server.state().user(1).item("extra-life"));
     }
 }

@@ -1,15 +1,16 @@
 package com.daldevo;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.widget.TextView;
-import backend.StandInServer;
 import com.daldevo.cashout.CashoutActivity;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,40 +22,41 @@ import org.robolectric.RuntimeEnvironment;
 /** M1 (older main screen): user, balance, friend-request badge and next show from the server; the balance opens cashout. */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainScreenTest {
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void logIn() throws Exception {
-        System.setProperty("backend.minVersion", "1.17.1"); // the older screens' own version (PlayStoreUtils), else they ask for an upgrade
-        System.setProperty("hq.api.url", server.start().url());
-        // the older login's last step: the older session manager (made at the start) takes the session and saves it
-        com.daldevo.user.session.SessionManager.getInstance().setSession(new com.daldevo.user.session.UserSession(
-                server.state().user(1).username, 1, false, server.state().user(1).accessToken, ""));
-    }
+    public void logIn() throws Exception { app.start().logInOlder(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.minVersion"); }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
+    public void stop() throws Exception { app.stop(); }
 
     static String text(MainActivity main, int id) { return ((TextView) main.findViewById(id)).getText().toString(); }
 
+    /** Starts the app with player 1 logged in the older way and opens the screen as a button of the older main screen does,
+     * after that screen has saved the player (users/me). */
+    static <T extends Activity> T openByItsButton(StandInApp app, Class<T> screen, Consumer<Activity> start) throws Exception {
+        app.start().logInOlder();
+        String me = new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "users/me")
+                .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().body().string();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.users", 0).edit().putString("1", me).commit();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return Robolectric.buildActivity(screen, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void showsTheUserAndTheNextShowAndTheBalanceOpensCashout() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        await(() -> main.findViewById(R.id.balance).isShown() && text(main, R.id.text_view_username).length() > 0
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.balance).isShown() && text(main, R.id.text_view_username).length() > 0
                 && text(main, R.id.pending_friend_request_count_badge).length() > 0 && text(main, R.id.prize_amount_label).length() > 0);
+        assertTrue(main.findViewById(R.id.balance).isShown());
         assertEquals("player1", text(main, R.id.text_view_username));
         assertEquals("$25.00", text(main, R.id.balance));
         assertEquals("1", text(main, R.id.pending_friend_request_count_badge));
         assertEquals("$1,000", text(main, R.id.prize_amount_label));
 
         main.findViewById(R.id.balance_container).performClick();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(CashoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

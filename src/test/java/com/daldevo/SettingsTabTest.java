@@ -1,24 +1,19 @@
 package com.daldevo;
 
-import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static com.daldevo.friends.FriendSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.friends.DiscoverPeopleFragment;
 import com.daldevo.hq.R;
 import com.daldevo.instagram.ConnectInstagramActivity;
@@ -28,7 +23,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,29 +44,13 @@ import zendesk.support.guide.HelpCenterActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.nearby"); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
 
-    private static TextView withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private MainBottomNavActivity openSettings() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    private MainBottomNavActivity openSettings(String... backend) throws Exception {
+        app.start(backend).logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(4);
         waitFor(() -> main.findViewById(R.id.settings_logout_button) != null);
@@ -89,8 +67,8 @@ public class SettingsTabTest {
         SwitchCompat optIn = words.findViewById(R.id.opt_in_preference_switch);
         assertTrue(optIn.isChecked());
         optIn.setChecked(false);
-        waitFor(() -> Boolean.FALSE.equals(server.state().user(1).optIns.get("words")));
-        assertEquals(Boolean.TRUE, server.state().user(1).optIns.get("trivia"));
+        waitFor(() -> Boolean.FALSE.equals(app.server.state().user(1).optIns.get("words")));
+        assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("trivia"));
     }
 
     @Test
@@ -105,18 +83,18 @@ public class SettingsTabTest {
 
     @Test
     public void aLinkedAccountIsUnlinkedUnlessItIsTheLastOne() throws Exception {
-        server.state().user(1).providers.add("GOOGLE");
-        server.state().user(1).providers.add("FACEBOOK");
+        app.server.state().user(1).providers.add("GOOGLE");
+        app.server.state().user(1).providers.add("FACEBOOK");
         MainBottomNavActivity main = openSettings();
         TextView google = main.findViewById(R.id.settings_google_button), facebook = main.findViewById(R.id.settings_fb_button);
-        String username = server.state().user(1).username;
+        String username = app.server.state().user(1).username;
         waitFor(() -> username.equals(google.getText().toString()) && username.equals(facebook.getText().toString()));
         google.performClick();
         waitFor(() -> "Google".equals(google.getText().toString()));
-        assertFalse(server.state().user(1).providers.contains("GOOGLE"));
+        assertFalse(app.server.state().user(1).providers.contains("GOOGLE"));
         facebook.performClick();
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(server.state().user(1).providers.contains("FACEBOOK"));
+        assertTrue(app.server.state().user(1).providers.contains("FACEBOOK"));
         assertEquals(username, facebook.getText().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -132,11 +110,11 @@ public class SettingsTabTest {
         ConnectInstagramActivity screen = Robolectric.buildActivity(ConnectInstagramActivity.class, started.intent).setup().get();
         HQWebView web = screen.findViewById(ViewIds.connectInstagramWebView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals(server.url() + "users/connect/instagram/", shadowOf(web).getLastLoadedUrl());
-        assertEquals("Bearer " + server.state().user(1).accessToken, shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(app.server.url() + "users/connect/instagram/", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Bearer " + app.server.state().user(1).accessToken, shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
         // The page links to the callback; the web view hands that navigation to the app instead of loading it.
         String page;
-        try (InputStream in = new URL(server.url() + "users/connect/instagram/").openStream()) { page = new String(in.readAllBytes(), "UTF-8"); }
+        try (InputStream in = new URL(app.server.url() + "users/connect/instagram/").openStream()) { page = new String(in.readAllBytes(), "UTF-8"); }
         Uri callback = Uri.parse(page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return callback; }
@@ -147,19 +125,19 @@ public class SettingsTabTest {
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         }));
         waitFor(screen::isFinishing);
-        assertTrue(server.state().user(1).instagram);
+        assertTrue(app.server.state().user(1).instagram);
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         waitFor(() -> disconnect.getVisibility() == View.VISIBLE);
-        assertEquals("@" + server.state().user(1).username, ((TextView) main.findViewById(R.id.settings_instagram_handle)).getText().toString());
+        assertEquals("@" + app.server.state().user(1).username, ((TextView) main.findViewById(R.id.settings_instagram_handle)).getText().toString());
         assertEquals(View.GONE, connect.getVisibility());
 
         disconnect.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(server.state().user(1).instagram);
+        assertTrue(app.server.state().user(1).instagram);
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> connect.getVisibility() == View.VISIBLE && !connect.isChecked());
-        assertFalse(server.state().user(1).instagram);
+        assertFalse(app.server.state().user(1).instagram);
         assertEquals(View.GONE, disconnect.getVisibility());
     }
 
@@ -176,26 +154,11 @@ public class SettingsTabTest {
     @Test
     @Config(shadows = NearbyDeviceShadow.class, instrumentedPackages = "com.google.android.gms.nearby")
     public void nearbyAsksForLocationThenDiscoverPeopleListsTheNearbyPlayer() throws Exception {
-        System.setProperty("backend.nearby", "true");
-        MainBottomNavActivity main = openSettings();
-        NearbyDeviceShadow.advertisedByAnother = "{\"i\":4,\"a\":\"" + server.url() + "media/avatars/4.png\",\"n\":\"carol\"}";
-        SwitchCompat nearby = main.findViewById(R.id.settings_nearby_switch);
-        nearby.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.We_use_Location_to_show_you_nearby_players_and_allow_you_to_add_them_as_friends_on_HQ),
-                shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertArrayEquals(new String[] {ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertTrue(nearby.isChecked());
+        MainBottomNavActivity main = openSettings("nearby", "true");
+        NearbyDeviceShadow.advertisedByAnother = "{\"i\":4,\"a\":\"" + app.server.url() + "media/avatars/4.png\",\"n\":\"carol\"}";
+        turnNearbyOn(main);
 
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
-        RecyclerView list = main.findViewById(R.id.discover_people_recycler_view);
-        waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1080, 20000); return withText(list, "carol") != null; });
-        assertNotNull(withText(list, main.getString(R.string.People_nearby)));
+        listsCarolNearby(main);
     }
 }

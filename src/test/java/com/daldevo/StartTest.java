@@ -1,13 +1,12 @@
 package com.daldevo;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void startBackend() throws Exception { org.robolectric.shadows.ShadowLog.stream = System.out; System.setProperty("hq.api.url", server.start().url()); }
+    public void startBackend() throws Exception { org.robolectric.shadows.ShadowLog.stream = System.out; app.start(); }
 
     @After
-    public void stopBackend() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stopBackend() throws Exception { app.stop(); }
 
     @Test
     public void launcherSendsALoggedOutUserToTheLoginScreen() {
@@ -39,20 +38,15 @@ public class StartTest {
 
     @Test
     public void aLoggedInUserGetsTheMainScreenWithTheSchedule() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        app.logIn();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainBottomNavActivity.class.getName(), next.getComponent().getClassName());
 
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class, next).setup().get();
-        RecyclerView schedule = null;
-        for (int i = 0; i < 300 && (schedule == null || schedule.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            schedule = main.findViewById(ViewIds.scheduleRecyclerView);
-            Thread.sleep(50);
-        }
-        assertNotNull(schedule);
-        assertTrue(schedule.getAdapter().getItemCount() > 0);
+        RecyclerView[] schedule = {null};
+        waitFor(() -> (schedule[0] = main.findViewById(ViewIds.scheduleRecyclerView)) != null && schedule[0].getAdapter().getItemCount() > 0);
+        assertNotNull(schedule[0]);
+        assertTrue(schedule[0].getAdapter().getItemCount() > 0);
     }
 }

@@ -3,7 +3,7 @@ package optin.overlay;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.model.OptInPrompt;
 import com.daldevo.model.OptInSocketMessage;
 import com.daldevo.network.ApiService;
@@ -26,15 +26,14 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class OptInOverlayTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void tappedCallToActionOptsInOnTheServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ApiService api = SignedInApi.create(app, server.start());
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
         OptInPrompt prompt = new OptInSocketMessage(1, "", Collections.singletonList(
                 new OptInSocketMessage.SocketCallToAction("words", false, "Notify me", "No thanks")),
                 0L, 9000L, null, "Get notified for Words shows?").toModelObject();
@@ -48,6 +47,6 @@ public class OptInOverlayTest {
         CallToActionUiData confirmed = button.values().get(2);
         assertFalse(confirmed.isClickable());
         assertEquals("You will not be notified", confirmed.getText());
-        assertEquals(Boolean.TRUE, server.state().user(1).optIns.get("words"));
+        assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("words"));
     }
 }

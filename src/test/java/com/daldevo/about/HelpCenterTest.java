@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import backend.StandInServer;
 import com.daldevo.FirebaseInstanceIdShadow;
+import com.daldevo.StandInApp;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -26,17 +26,15 @@ import zendesk.support.request.RequestActivity;
 @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
 public class HelpCenterTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
 
     @Test
     public void theFaqRowOpensTheHelpCenterWithThePushTokenAttached() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
+        app.start().logIn();
         FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AboutLauncherKt.startAboutActivity(host, AboutType.ABOUT);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

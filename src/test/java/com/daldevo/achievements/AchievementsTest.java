@@ -1,41 +1,31 @@
 package com.daldevo.achievements;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A1: the achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aFamilyOpensItsDetail() throws Exception {
@@ -48,7 +38,6 @@ public class AchievementsTest {
         assertEquals(AchievementDetailActivity.class.getName(), detail.getComponent().getClassName());
         AchievementDetailActivity screen = Robolectric.buildActivity(AchievementDetailActivity.class, detail).setup().get();
         RecyclerView items = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor(() -> items.getAdapter().getItemCount() > 0);
-        assertTrue(items.getAdapter().getItemCount() > 0);
+        assertTrue(waitFor(() -> items.getAdapter().getItemCount() > 0));
     }
 }

@@ -1,11 +1,11 @@
 package com.daldevo.cashout;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,41 +13,31 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import org.robolectric.shadows.ShadowAlertDialog;
-import backend.StandInServer;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** C1-C3: the balance screen, cashing out to PayPal with its refusals, and the documents-sent screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashoutTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
-
-    /** The lobby's header balance fetches the payout status and opens the balance screen with it (C1). */
-    private Activity openBalanceFromLobby() throws Exception {
+    /** The lobby's header balance fetches the payout status and opens the balance screen with it (C1); DonateTest starts there too. */
+    public static Activity openBalanceFromLobby() throws Exception {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.lobbyHeaderBalanceContainerView) != null);
         main.findViewById(R.id.lobbyHeaderBalanceContainerView).performClick();
@@ -57,7 +47,7 @@ public class CashoutTest {
         return Robolectric.buildActivity(CashoutActivity.class, next).setup().get();
     }
 
-    private static Intent tapAndGetNext(Activity a, int id) throws Exception {
+    static Intent tapAndGetNext(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
@@ -80,38 +70,36 @@ public class CashoutTest {
         EditText email = a.findViewById(ViewIds.paypalEmailEditText);
         Button button = a.findViewById(ViewIds.cashoutButton);
         email.setText("player1@example");
-        waitFor(() -> false);
+        waitFor(() -> ((TextView) a.findViewById(ViewIds.balanceAmountTextView)).length() > 0); // the balance is in
         assertFalse(button.isEnabled());
         email.setText("player1@example.com");
         waitFor(() -> button.isEnabled());
         button.performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.state().user(1).pendingCents > 0);
-        assertEquals(2500, server.state().user(1).pendingCents);
+        waitFor(() -> app.server.state().user(1).pendingCents > 0);
+        assertEquals(2500, app.server.state().user(1).pendingCents);
     }
 
     @Test
     public void documentsGoFromTheFullFormAndTheSentScreenFollows() throws Exception {
         System.setProperty("backend.documentRequired", "true");
-        try {
-            Activity balance = openBalanceFromLobby();
-            waitFor(() -> ((TextView) balance.findViewById(ViewIds.availableBalanceView)).getText().length() > 0);
-            Intent form = tapAndGetNext(balance, ViewIds.cashoutButton);
-            assertEquals(CashoutFormActivity.class.getName(), form.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(CashoutFormActivity.class, form).setup().get();
-            ((EditText) a.findViewById(ViewIds.emailEditText)).setText("player1@example.com");
-            ((EditText) a.findViewById(ViewIds.paypalEmailEditText)).setText("player1@example.com");
-            Button button = a.findViewById(ViewIds.cashoutButton);
-            waitFor(button::isEnabled);
-            Intent next = tapAndGetNext(a, ViewIds.cashoutButton);
-            assertEquals(CashoutDocumentsSentActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("sent", server.state().user(1).documentStatus);
-            Activity sent = Robolectric.buildActivity(CashoutDocumentsSentActivity.class, next).setup().get();
-            TextView msg = sent.findViewById(ViewIds.formConfirmationMessageView);
-            waitFor(() -> msg.getText().length() > 0);
-            assertEquals("Cashout Complete", ((TextView) sent.findViewById(ViewIds.formConfirmationDetailView)).getText().toString());
-        } finally { System.clearProperty("backend.documentRequired"); }
+        Activity balance = openBalanceFromLobby();
+        waitFor(() -> ((TextView) balance.findViewById(ViewIds.availableBalanceView)).getText().length() > 0);
+        Intent form = tapAndGetNext(balance, ViewIds.cashoutButton);
+        assertEquals(CashoutFormActivity.class.getName(), form.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(CashoutFormActivity.class, form).setup().get();
+        ((EditText) a.findViewById(ViewIds.emailEditText)).setText("player1@example.com");
+        ((EditText) a.findViewById(ViewIds.paypalEmailEditText)).setText("player1@example.com");
+        Button button = a.findViewById(ViewIds.cashoutButton);
+        waitFor(button::isEnabled);
+        Intent next = tapAndGetNext(a, ViewIds.cashoutButton);
+        assertEquals(CashoutDocumentsSentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sent", app.server.state().user(1).documentStatus);
+        Activity sent = Robolectric.buildActivity(CashoutDocumentsSentActivity.class, next).setup().get();
+        TextView msg = sent.findViewById(ViewIds.formConfirmationMessageView);
+        waitFor(() -> msg.getText().length() > 0);
+        assertEquals("Cashout Complete", ((TextView) sent.findViewById(ViewIds.formConfirmationDetailView)).getText().toString());
     }
 
     @Test
@@ -128,7 +116,7 @@ public class CashoutTest {
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals(a.getString(R.string.A_valid_country_is_required),
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-            assertEquals("none", server.state().user(1).documentStatus);
+            assertEquals("none", app.server.state().user(1).documentStatus);
         } finally { Locale.setDefault(before); }
     }
 }

@@ -1,5 +1,7 @@
 package com.daldevo.cashout;
 
+import static com.daldevo.StandInApp.waitFor;
+import static com.daldevo.cashout.CashoutTest.tapAndGetNext;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,27 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
-
-    private static Intent tapAndGetNext(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
+    public void stop() throws Exception { app.stop(); }
 
     private static long ratingPrompts() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RatingPromptDialog).count();
@@ -91,9 +78,9 @@ public class RatePromptTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         ShadowAlertDialog.reset();
-        server.state().user(1).unpaidCents = 1000;
+        app.server.state().user(1).unpaidCents = 1000;
         cashOut(main);
-        assertEquals(3500, server.state().user(1).pendingCents);
+        assertEquals(3500, app.server.state().user(1).pendingCents);
         assertEquals(1, ratingPrompts());
     }
 }

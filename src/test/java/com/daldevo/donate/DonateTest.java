@@ -1,47 +1,36 @@
 package com.daldevo.donate;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
-import com.daldevo.MainBottomNavActivity;
-import com.daldevo.cashout.CashoutActivity;
+import com.daldevo.StandInApp;
+import com.daldevo.cashout.CashoutTest;
 import com.daldevo.hq.R;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** D1: from the balance screen, a charity is chosen, the donation is sent as a charity payout and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
+    public void stop() throws Exception { app.stop(); }
 
     private static <A extends Activity> A next(Activity from, Class<A> type) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -52,10 +41,7 @@ public class DonateTest {
 
     @Test
     public void donatingToACharityFromTheBalanceScreen() throws Exception {
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.lobbyHeaderBalanceContainerView) != null);
-        main.findViewById(R.id.lobbyHeaderBalanceContainerView).performClick();
-        CashoutActivity balance = next(main, CashoutActivity.class);
+        Activity balance = CashoutTest.openBalanceFromLobby();
         waitFor(() -> balance.findViewById(R.id.donateButton).isShown());
         balance.findViewById(R.id.donateButton).performClick();
 
@@ -75,7 +61,7 @@ public class DonateTest {
         TextView thanks = done.findViewById(R.id.thankYouTextView);
         waitFor(() -> thanks.getText().length() > 0);
         assertTrue(thanks.getText().toString().contains("Stand-in Food Bank"));
-        Map<?, ?> payout = (Map<?, ?>) ((Map<?, ?>) server.state().user(1).payouts.get(0)).get("data");
+        Map<?, ?> payout = (Map<?, ?>) ((Map<?, ?>) app.server.state().user(1).payouts.get(0)).get("data");
         assertEquals("charity", payout.get("method"));
         assertEquals("charity-1", payout.get("charityId"));
     }

@@ -1,15 +1,13 @@
 package com.daldevo.friends;
 
+import static com.daldevo.friends.FriendSteps.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.After;
@@ -23,28 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
+    public void stop() throws Exception { app.stop(); }
 
     private boolean friendsWith(long id) {
         try {
-            return new OkHttpClient().newCall(new Request.Builder().url(server.url() + "friends/" + id)
-                    .header("Authorization", "Bearer " + server.state().user(1).accessToken).build()).execute().code() == 200;
+            return new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "friends/" + id)
+                    .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().code() == 200;
         } catch (Exception e) { throw new AssertionError(e); }
     }
 
     @Test
     public void acceptingAPendingRequestMakesFriends() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        app.start().logIn();
         FriendRequestsActivity screen = Robolectric.buildActivity(FriendRequestsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FriendRequestsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);

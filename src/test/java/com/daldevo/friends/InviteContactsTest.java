@@ -1,5 +1,6 @@
 package com.daldevo.friends;
 
+import static com.daldevo.friends.FriendSteps.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,33 +45,26 @@ public class InviteContactsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aContactWhoDoesNotPlayIsListedAndInvited() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        server.state().user(1).contactsUploaded = true;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        app.start().logIn();
+        app.server.state().user(1).contactsUploaded = true;
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
-        app.getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
         InviteContactsActivity screen = Robolectric.buildActivity(InviteContactsActivity.class,
-                new Intent(app, InviteContactsActivity.class)).setup().get();
+                new Intent(application, InviteContactsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0); list.layout(0, 0, 1080, 4000);
         list.getChildAt(0).findViewById(R.id.cta_button).performClick();
         Intent[] sent = {null};
-        waitFor(() -> sent[0] != null || (sent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> sent[0] != null || (sent[0] = shadowOf(application).getNextStartedActivity()) != null);
         Intent message = sent[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("smsto:%2B15555550123", message.getDataString());
     }

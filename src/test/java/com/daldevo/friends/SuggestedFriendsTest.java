@@ -1,21 +1,17 @@
 package com.daldevo.friends;
 
-import static org.junit.Assert.*;
+import static com.daldevo.friends.FriendSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,35 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedFriendsTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private boolean asked(String method, String path) throws InterruptedException {
-        for (RecordedRequest r; (r = server.requests().takeRequest(0, TimeUnit.MILLISECONDS)) != null; )
-            if (r.getMethod().equals(method) && r.getPath().endsWith(path)) return true;
-        return false;
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void contactsWhoPlayAreListedAndAddSendsARequest() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
+        app.start().logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(InviteContactsTest.AddressBook.class, ContactsContract.AUTHORITY);
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
         RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
         waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null; });
         people.findViewById(R.id.connect).performClick();
-        waitFor(() -> server.state().user(1).contactsUploaded);
+        waitFor(() -> app.server.state().user(1).contactsUploaded);
 
         SuggestedFriendsActivity screen = Robolectric.buildActivity(SuggestedFriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuggestedFriendsActivity.class)).setup().get();
@@ -68,7 +51,6 @@ public class SuggestedFriendsTest {
             return carol[0] != null;
         });
         carol[0].findViewById(R.id.cta_button).performClick();
-        boolean[] sent = {false};
-        waitFor(() -> { try { return sent[0] |= asked("POST", "friends/4/requests"); } catch (InterruptedException e) { return false; } });
+        waitForRequestTo(app.server, 4);
     }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
-import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.time.Duration;
 import org.junit.After;
@@ -24,14 +24,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldAnswerRefusalsTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { show.start("extras", "none", "questions", "2"); }
+    public void start() throws Exception { OldShow.start(app, "extras", "none", "questions", "2"); }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aTapAfterTheTimeRanOutSendsNothing() throws Exception {
@@ -45,13 +44,13 @@ public class OldAnswerRefusalsTest {
         mars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         mars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
-        assertFalse(show.sent("answer"));
+        assertFalse(app.sent("answer"));
     }
 
     @Test
     public void anAnswerAfterEliminationShowsTheBadgeAndSendsNothing() throws Exception {
         System.setProperty("backend.questionMs", "2000");
-        server.state().user(1).items.put("extra-life", 0); // no life to save the player
+        app.server.state().user(1).items.put("extra-life", 0); // no life to save the player
         GameActivity game = OldShow.join();
         TextView eight = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
         // the first question went unanswered: a later one is set up for an eliminated player (greyed answers)
@@ -59,6 +58,6 @@ public class OldAnswerRefusalsTest {
         eight.performClick();
         assertEquals(game.getString(R.string.Eliminated), ((TextView) game.findViewById(R.id.question_status)).getText().toString());
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
-        assertFalse(show.sent("answer"));
+        assertFalse(app.sent("answer"));
     }
 }

@@ -1,13 +1,13 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Before;
@@ -20,14 +20,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldChatTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { show.start("extras", "chat"); }
+    public void start() throws Exception { OldShow.start(app, "extras", "chat"); }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     @SuppressWarnings("unchecked")
     private static String line(RecyclerView list, int position) {
@@ -49,7 +48,6 @@ public class OldChatTest {
         TextView input = game.findViewById(R.id.bbiDismissButton);
         input.setText("Go team");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team")));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team")));
+        assertTrue(waitFor(() -> app.server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team"))));
     }
 }

@@ -1,13 +1,13 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.view.ExtraLifeModalView;
 import org.junit.After;
@@ -22,14 +22,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldExtraLifeTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { show.start("extras", "none", "questions", "2", "questionMs", "3000"); }
+    public void start() throws Exception { OldShow.start(app, "extras", "none", "questions", "2", "questionMs", "3000"); }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aWrongAnswerOffersAnExtraLifeThatPutsThePlayerBackIn() throws Exception {
@@ -42,9 +41,8 @@ public class OldExtraLifeTest {
         PopupWindow modal = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(modal instanceof ExtraLifeModalView);
         modal.getContentView().findViewById(R.id.use_extra_life_button).performClick();
-        waitFor(() -> show.sent("useExtraLife"));
-        assertTrue(show.sent("useExtraLife"));
-        waitFor(() -> server.state().user(1).item("extra-life") == 0);
-        assertEquals(0, server.state().user(1).item("extra-life"));
+        assertTrue(waitFor(() -> app.sent("useExtraLife")));
+        waitFor(() -> app.server.state().user(1).item("extra-life") == 0);
+        assertEquals(0, app.server.state().user(1).item("extra-life"));
     }
 }

@@ -1,14 +1,14 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,14 +25,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldLiveTriviaTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { show.start(); }
+    public void start() throws Exception { OldShow.start(app); }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     private GameActivity joinFromTheMainScreen() throws Exception {
         Intent join = OldShow.mainJoin();
@@ -43,17 +42,16 @@ public class OldLiveTriviaTest {
     @Test
     public void theMainScreenJoinsTheLiveShowAndAnAnswerReachesTheServer() throws Exception {
         GameActivity game = joinFromTheMainScreen();
-        waitFor(() -> show.sent("subscribe"));
-        assertTrue(show.sent("subscribe"));
+        assertTrue(waitFor(() -> app.sent("subscribe")));
         TextView question = game.findViewById(R.id.question);
         waitFor(() -> question.length() > 0);
         assertEquals("Which planet is known as the Red Planet?", question.getText().toString());
         View answer = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
         assertEquals("Mars", ((TextView) answer).getText().toString());
         answer.performClick();
-        waitFor(() -> show.sent("answer"));
+        waitFor(() -> app.sent("answer"));
         // The stand-in numbers a question's answers questionId * 10 + 1..3; Mars is the second.
-        String sentAnswer = server.state().socketMessages().stream().filter(m -> m.contains("\"type\":\"answer\"")).findFirst().get();
+        String sentAnswer = app.reply("answer");
         Matcher ids = Pattern.compile("\"answerId\":(\\d+).*\"questionId\":(\\d+)").matcher(sentAnswer);
         assertTrue(sentAnswer, ids.find());
         assertEquals(Long.parseLong(ids.group(2)) * 10 + 2, Long.parseLong(ids.group(1)));
@@ -66,8 +64,7 @@ public class OldLiveTriviaTest {
         System.setProperty("backend.questionMs", "1000");
         System.setProperty("backend.delayMs", "300");
         GameActivity game = joinFromTheMainScreen();
-        waitFor(game::isFinishing);
-        assertTrue(game.isFinishing());
+        assertTrue(waitFor(game::isFinishing));
         assertEquals(1, shadowOf(game).getResultCode()); // 1 = broadcast ended
         assertEquals("The show has ended", shadowOf(game).getResultIntent().getStringExtra("reason"));
     }

@@ -1,12 +1,13 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 import backend.StandInServer;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.view.OptInModalView;
 import org.junit.After;
 import org.junit.Before;
@@ -20,17 +21,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FacebookEventsShadow.class)
 public class OldOptInModalTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
+    private final StandInServer server = app.server;
 
     @Before
     public void start() throws Exception {
-        show.start("extras", "toasts", "questions", "1", "questionMs", "2000");
+        OldShow.start(app, "extras", "toasts", "questions", "1", "questionMs", "2000");
         server.state().user(1).optIns.put("words", false); // not yet subscribed to Words shows
     }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void theShowsOptInPromptSubscribesThePlayer() throws Exception {
@@ -43,7 +44,6 @@ public class OldOptInModalTest {
         assertEquals("Get notified for Words shows?", optIn.bodyTextView.getText().toString());
         assertEquals("Notify me", optIn.callToActionButton.getText().toString());
         optIn.callToActionButton.performClick();
-        waitFor(() -> server.state().user(1).optIns.get("words"));
-        assertTrue(server.state().user(1).optIns.get("words"));
+        assertTrue(waitFor(() -> server.state().user(1).optIns.get("words")));
     }
 }

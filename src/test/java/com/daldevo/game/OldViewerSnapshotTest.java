@@ -1,12 +1,12 @@
 package com.daldevo.game;
 
-import static com.daldevo.game.OldShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import androidx.viewpager.widget.ViewPager;
-import backend.StandInServer;
 import com.daldevo.AdvertisingIdShadow;
 import com.daldevo.FacebookEventsShadow;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Before;
@@ -20,23 +20,22 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FacebookEventsShadow.class, AdvertisingIdShadow.class}, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class OldViewerSnapshotTest {
-    private final OldShow show = new OldShow();
-    private final StandInServer server = show.server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { show.start("extras", "snapshot", "questions", "1"); }
+    public void start() throws Exception { OldShow.start(app, "extras", "snapshot", "questions", "1"); }
 
     @After
-    public void stop() throws Exception { show.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void theServersSnapshotRequestIsAnsweredWithTheUserBlob() throws Exception {
         GameActivity game = OldShow.join();
         ((ViewPager) game.findViewById(R.id.chat_view_pager)).setCurrentItem(0); // off the chat page: the chat is hidden
-        waitFor(() -> show.reply("viewerSnapshot") != null);
-        String reply = show.reply("viewerSnapshot");
+        waitFor(() -> app.reply("viewerSnapshot") != null);
+        String reply = app.reply("viewerSnapshot");
         assertNotNull("the app answers the request", reply);
-        assertTrue(reply, reply.contains("\"snapRequestId\":" + server.state().broadcastId()) && reply.contains("\"userBlob\":{")
+        assertTrue(reply, reply.contains("\"snapRequestId\":" + app.server.state().broadcastId()) && reply.contains("\"userBlob\":{")
                 && reply.contains("\"gaid\":\"" + AdvertisingIdShadow.GAID + "\"") && reply.contains("\"chatVisible\":false"));
     }
 }

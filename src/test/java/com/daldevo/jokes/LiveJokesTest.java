@@ -1,69 +1,35 @@
 package com.daldevo.jokes;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
-import android.app.Activity;
 import android.view.View;
 import app.viewids.ViewIds;
-import backend.StandInServer;
-import com.daldevo.model.LiveBroadcast;
-import java.util.function.BooleanSupplier;
+import com.daldevo.trivia.LiveShow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** G8: JokesStarter opens the live Jokes screen; the show's joke session reaches its overlay and a vote goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJokesTest {
 
-    private final StandInServer server = new StandInServer();
+    private final LiveShow show = new LiveShow("jokes");
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("backend.delayMs", "300");
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-        // Robolectric's default network has no type name, which the socket's connection report reads.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-        server.state().startShow("jokes");
-    }
+    public void start() throws Exception { show.start("delayMs", "300"); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.delayMs"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
-
-    private boolean sent(String type) { return server.state().socketMessages().stream().anyMatch(m -> m.contains("\"" + type + "\"")); }
+    public void stop() throws Exception { show.stop(); }
 
     @Test
     public void aJokeSessionShowsItsOverlayAndTakesAVote() throws Exception {
-        long id = server.state().broadcastId();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        JokesStarterKt.startJokesActivity(host, new LiveBroadcast(false, id, "stand-in-" + id, false, "ws://127.0.0.1:" + server.port() + "/ws/" + id, ""));
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-
-        JokesActivity jokes = Robolectric.buildActivity(JokesActivity.class, intent).setup().get();
+        JokesActivity jokes = show.open(JokesActivity.class, JokesStarterKt::startJokesActivity);
         waitFor(() -> jokes.findViewById(ViewIds.jokeSessionOverlayHotVote) != null);
         View hot = jokes.findViewById(ViewIds.jokeSessionOverlayHotVote);
         hot.performClick();
-        waitFor(() -> sent("jokeVote"));
-        assertTrue(sent("jokeVote"));
+        assertTrue(waitFor(() -> show.app.sent("jokeVote")));
     }
 }

@@ -4,31 +4,33 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** M3 and M4: the lobby's subscribe button opts in to a show; a tap on a show's card opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbySubscribeTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
+
+    @Before
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        StandInApp.waitFor(done);
         assertTrue(done.getAsBoolean());
     }
 
@@ -43,20 +45,17 @@ public class LobbySubscribeTest {
         return null;
     }
 
-    private MainBottomNavActivity lobby() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+    private static MainBottomNavActivity lobby() {
         return Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
     }
 
     @Test
     public void subscribeOptsInToTheShow() throws Exception {
-        server.state().user(1).optIns.replaceAll((k, v) -> false);
+        app.server.state().user(1).optIns.replaceAll((k, v) -> false);
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, ViewIds.subscribeButton) != null);
         firstCard(main, ViewIds.subscribeButton).performClick();
-        waitFor(() -> server.state().user(1).optIns.containsValue(true));
+        waitFor(() -> app.server.state().user(1).optIns.containsValue(true));
     }
 
     @Test
@@ -74,6 +73,6 @@ public class LobbySubscribeTest {
         View unsubscribe = screen.findViewById(ViewIds.showDetailUnsubscribeButton);
         waitFor(() -> unsubscribe.getVisibility() == View.VISIBLE);
         unsubscribe.performClick();
-        waitFor(() -> server.state().user(1).optIns.containsValue(false));
+        waitFor(() -> app.server.state().user(1).optIns.containsValue(false));
     }
 }

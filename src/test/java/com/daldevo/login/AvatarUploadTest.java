@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
@@ -19,7 +19,6 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
@@ -56,26 +55,26 @@ public class AvatarUploadTest {
         }
     }
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     private String post(String path, String json) throws Exception {
-        Request r = new Request.Builder().url(server.url() + path).post(RequestBody.create(MediaType.get("application/json"), json)).build();
+        Request r = new Request.Builder().url(app.server.url() + path).post(RequestBody.create(MediaType.get("application/json"), json)).build();
         return new OkHttpClient().newCall(r).execute().body().string();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
+        StandInApp.waitFor(done);
         assertTrue(done.getAsBoolean());
     }
 
-    /** Registers a new player named name with a photo picked from the gallery, up to the next screen. */
-    private RegisterUserActivity registerWithAPhoto(String name) throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
+    /** Registers a new player named name with a photo picked from the gallery, up to the next screen (backend: StandInApp.start's pairs). */
+    private RegisterUserActivity registerWithAPhoto(String name, String... backend) throws Exception {
+        app.start(backend);
         String id = post("verifications", "{\"phone\":\"+15555550124\"}").replaceAll(".*\"verificationId\":\"([^\"]+)\".*", "$1");
-        post("verifications/" + id, "{\"code\":\"" + server.state().lastCode("+15555550124") + "\"}");
+        post("verifications/" + id, "{\"code\":\"" + app.server.state().lastCode("+15555550124") + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUserActivity.class).putExtra("verification_token", id);
         RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
 
@@ -98,20 +97,17 @@ public class AvatarUploadTest {
     @Test
     public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
         registerWithAPhoto("newface");
-        String avatar = server.state().byUsername("newface").avatarUrl;
-        assertTrue(avatar, avatar.startsWith(server.url() + "media/avatars/up-"));
+        String avatar = app.server.state().byUsername("newface").avatarUrl;
+        assertTrue(avatar, avatar.startsWith(app.server.url() + "media/avatars/up-"));
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();
         assertTrue(new String(stored, StandardCharsets.ISO_8859_1).contains(new String(PHOTO, StandardCharsets.ISO_8859_1)));
     }
 
     @Test
     public void aRejectedPhotoEndsTheUploadAndRegistrationGoesOn() throws Exception {
-        System.setProperty("backend.rejectAvatar", "true");
-        try {
-            RegisterUserActivity register = registerWithAPhoto("noface");
-            waitFor(() -> register.findViewById(R.id.uploadProgess).getVisibility() == View.GONE);
-            assertEquals("", server.state().byUsername("noface").avatarUrl);
-        } finally { System.clearProperty("backend.rejectAvatar"); }
+        RegisterUserActivity register = registerWithAPhoto("noface", "rejectAvatar", "true");
+        waitFor(() -> register.findViewById(R.id.uploadProgess).getVisibility() == View.GONE);
+        assertEquals("", app.server.state().byUsername("noface").avatarUrl);
     }
 
     private static ListView find(View v) {

@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.model.PhoneVerificationAuthResponse.InHouseAuthResponse;
 import java.util.function.BooleanSupplier;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * L3 (older phone verification screen): started for a result as its older caller would
@@ -31,17 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 public class PhoneVerificationTest {
 
     private static final String PHONE = "+12015550123";
-    private StandInServer server;
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("backend.phone", PHONE);
-        server = new StandInServer();
-        System.setProperty("hq.api.url", server.start().url());
-    }
+    public void start() throws Exception { app.start().server.state().user(1).phone = PHONE; }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); System.clearProperty("backend.phone"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aWrongCodeIsRefusedAndTheRightCodeReturnsTheSession() throws Exception {
@@ -61,16 +55,16 @@ public class PhoneVerificationTest {
         await(() -> progress.getVisibility() == View.GONE);
         assertFalse(screen.isFinishing());
 
-        ((EditText) screen.findViewById(R.id.verification_code)).setText(server.state().lastCode(PHONE));
+        ((EditText) screen.findViewById(R.id.verification_code)).setText(app.server.state().lastCode(PHONE));
         screen.findViewById(R.id.second_step_next_button).performClick();
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         InHouseAuthResponse auth = shadowOf(screen).getResultIntent().getParcelableExtra("auth_result");
-        assertEquals(server.state().user(1).accessToken, auth.accessToken());
+        assertEquals(app.server.state().user(1).accessToken, auth.accessToken());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        StandInApp.waitFor(done);
         assertTrue(done.getAsBoolean());
     }
 }

@@ -1,16 +1,15 @@
 package com.daldevo.login;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,28 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUserTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { System.setProperty("hq.api.url", server.start().url()); }
+    public void start() throws Exception { app.start(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     private JsonObject post(String path, String json) throws Exception {
-        Request r = new Request.Builder().url(server.url() + path).post(RequestBody.create(MediaType.get("application/json"), json)).build();
+        Request r = new Request.Builder().url(app.server.url() + path).post(RequestBody.create(MediaType.get("application/json"), json)).build();
         return JsonParser.parseString(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     @Test
     public void aFreeUsernameRegistersAndOpensReferrals() throws Exception {
         // The phone step (L3) as LoginByPhoneActivity leaves it: a verified number without an account.
         String id = post("verifications", "{\"phone\":\"+15555550123\"}").get("verificationId").getAsString();
-        post("verifications/" + id, "{\"code\":\"" + server.state().lastCode("+15555550123") + "\"}");
+        post("verifications/" + id, "{\"code\":\"" + app.server.state().lastCode("+15555550123") + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUserActivity.class).putExtra("verification_token", id);
         RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
         ((EditText) register.findViewById(R.id.username)).setText("newplayer");
@@ -56,6 +51,6 @@ public class RegisterUserTest {
         register.findViewById(R.id.next_button).performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(ReferralsActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("+15555550123", server.state().byUsername("newplayer").phone);
+        assertEquals("+15555550123", app.server.state().byUsername("newplayer").phone);
     }
 }

@@ -11,7 +11,7 @@ import app.di.OkHttpClientFactory2;
 import app.di.RetrofitBuilderFactory;
 import app.di.RetrofitServiceFactory;
 import app.util.CountryUtils;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.network.ApiBaseUrlProvider;
 import com.daldevo.network.GsonResponseParserFactory;
 import com.daldevo.network.HeaderInterceptor;
@@ -36,14 +36,14 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class RegisterUserViewModelTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void takenNameIsRejectedAndFreeNameAccepted() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
+        app.start();
         Application app = RuntimeEnvironment.getApplication();
         CountryUtils country = new CountryUtils(PhoneNumberUtil.getInstance(),
                 (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));

@@ -11,7 +11,7 @@ import app.di.OkHttpClientFactory2;
 import app.di.RetrofitBuilderFactory;
 import app.di.RetrofitServiceFactory;
 import app.util.CountryUtils;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.model.CodeBody;
 import com.daldevo.model.PhoneBody;
 import com.daldevo.model.PhoneVerificationAuthResponse;
@@ -29,17 +29,16 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AuthApiPhoneVerificationTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void wrongCodeIsRefusedAndTheRightCodeLogsIn() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        Application app = RuntimeEnvironment.getApplication();
+        app.start();
         CountryUtils country = new CountryUtils(PhoneNumberUtil.getInstance(),
-                (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+                (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE));
         AuthApi api = RetrofitServiceFactory.provideService(new ApiBaseUrlProvider(), RetrofitBuilderFactory.provide(
                 GsonFactory.provideGson(), MoshiFactory.provideMoshi(), OkHttpClientFactory2.provide(new HeaderInterceptor(country))));
         String phone = "+15555550100";
@@ -49,7 +48,7 @@ public class AuthApiPhoneVerificationTest {
         assertEquals(400, api.verifyPhoneCode(v.verificationId(), new CodeBody("wrong")).blockingGet().code());
 
         PhoneVerificationAuthResponse ok = api.verifyPhoneCode(v.verificationId(),
-                new CodeBody(server.state().lastCode(phone))).blockingGet().body();
-        assertEquals(server.state().user(1).accessToken, ok.auth().accessToken());
+                new CodeBody(app.server.state().lastCode(phone))).blockingGet().body();
+        assertEquals(app.server.state().user(1).accessToken, ok.auth().accessToken());
     }
 }

@@ -1,5 +1,6 @@
 package com.daldevo.offair;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,37 +12,27 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import backend.GameRunner;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** O1: the lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows. */
 @RunWith(RobolectricTestRunner.class)
 public class OffairTriviaTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aWrongAnswerEndsTheOffairGameWithItsResults() throws Exception {

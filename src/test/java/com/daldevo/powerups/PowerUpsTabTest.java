@@ -1,35 +1,27 @@
 package com.daldevo.powerups;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** S3: the power-ups tab shows the player's coins and power-up counts from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerUpsTabTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
+    public void stop() throws Exception { app.stop(); }
 
     private static String text(MainBottomNavActivity a, int id) {
         TextView v = a.findViewById(id);
@@ -38,14 +30,12 @@ public class PowerUpsTabTest {
 
     @Test
     public void theTabShowsCoinsAndPowerUps() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        server.state().user(1).coins = 737;
-        server.state().user(1).items.put("extra-life", 3);
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        app.start().logIn();
+        app.server.state().user(1).coins = 737;
+        app.server.state().user(1).items.put("extra-life", 3);
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
-        waitFor(() -> "737".equals(text(main, ViewIds.coinBalanceTextView)));
-        waitFor(() -> String.valueOf(text(main, ViewIds.extraLifeCount)).contains("3"));
+        assertTrue(waitFor(() -> "737".equals(text(main, ViewIds.coinBalanceTextView))));
+        assertTrue(waitFor(() -> String.valueOf(text(main, ViewIds.extraLifeCount)).contains("3")));
     }
 }

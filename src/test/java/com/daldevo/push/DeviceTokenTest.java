@@ -1,17 +1,17 @@
 package com.daldevo.push;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import backend.StandInServer;
 import com.daldevo.FirebaseInstanceIdShadow;
 import com.daldevo.LauncherActivity;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -30,18 +30,16 @@ import org.robolectric.annotation.Config;
 @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
 public class DeviceTokenTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
     public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
         FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
+        app.start().logIn();
     }
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
 
     private static ActivityController<MainBottomNavActivity> openMainScreen() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -49,35 +47,30 @@ public class DeviceTokenTest {
         return Robolectric.buildActivity(MainBottomNavActivity.class, next).setup();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void theMainScreenRegistersTheDeviceToken() throws Exception {
         openMainScreen();
-        List<String> devices = server.state().user(1).devices;
-        waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN));
+        List<String> devices = app.server.state().user(1).devices;
+        assertTrue(waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN)));
     }
 
     @Test
     public void aFailedUploadIsSentAgainOnTheNextStart() throws Exception {
-        List<String> devices = server.state().user(1).devices;
+        List<String> devices = app.server.state().user(1).devices;
         devices.add("older-device-token"); // the server then asks for no refresh: only the upload time decides
-        Dispatcher backend = server.requests().getDispatcher();
+        Dispatcher backend = app.server.requests().getDispatcher();
         AtomicInteger uploads = new AtomicInteger();
-        server.requests().setDispatcher(new Dispatcher() {
+        app.server.requests().setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
                 boolean upload = r.getPath().endsWith("users/me/devices");
                 return upload && uploads.incrementAndGet() == 1 ? new MockResponse().setResponseCode(500) : backend.dispatch(r);
             }
         });
         ActivityController<MainBottomNavActivity> main = openMainScreen();
-        waitFor(() -> uploads.get() == 1);
+        assertTrue(waitFor(() -> uploads.get() == 1));
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         main.stop().start();
-        waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN));
+        assertTrue(waitFor(() -> devices.contains(FirebaseInstanceIdShadow.TOKEN)));
         assertEquals(2, uploads.get());
     }
 }

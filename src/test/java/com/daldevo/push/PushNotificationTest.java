@@ -8,8 +8,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.google.firebase.messaging.RemoteMessage;
 import java.time.Instant;
 import java.util.List;
@@ -25,17 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     /** Delivers a push of the given type and returns the intent its notification's tap starts. */
     private static Intent pushAndTap(String type) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import app.store.StoreData;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.model.StoreMetaData;
 import com.daldevo.model.User;
 import com.daldevo.model.config.Config;
@@ -14,7 +14,6 @@ import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subscribers.TestSubscriber;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.After;
@@ -28,15 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @org.robolectric.annotation.Config(application = Application.class)
 public class StorePurchaseFlowsTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void confirmedItemIsBoughtAndAServerRefusalAsksForCoins() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ApiService api = SignedInApi.create(app, server.start());
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
         User user = api.getCurrentUser().map(ApiUserMapper.INSTANCE).blockingFirst();
         Config config = api.getConfig().blockingFirst().body().toModelObject();
         TestScheduler clock = new TestScheduler();
@@ -54,12 +52,12 @@ public class StorePurchaseFlowsTest {
         saved.awaitCount(1);
         assertEquals(400, saved.values().get(0).getCoins());
 
-        server.state().setCoins(50);
+        app.server.state().setCoins(50);
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         clicked.onNext(life);
         confirmed.onNext(Unit.INSTANCE);
         needCoins.awaitCount(1);
         needCoins.assertValueCount(1);
-        assertEquals(50, server.state().coins());
+        assertEquals(50, app.server.state().coins());
     }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import org.junit.After;
@@ -24,8 +24,8 @@ public class LiveAttestationTest {
     @Test
     public void theServersNonceIsAnsweredWithAnAttestationOverTheSocket() throws Exception {
         LiveShow.join();
-        waitFor(() -> show.reply("purpleJupiter") != null);
-        String reply = show.reply("purpleJupiter");
+        waitFor(() -> show.app.sent("purpleJupiter"));
+        String reply = show.app.reply("purpleJupiter");
         assertNotNull("the app answers the nonce", reply);
         // Robolectric has no Play services, so SafetyNet refuses: the app still answers, with success false and the error.
         assertTrue(reply, reply.contains("\"data\":{") && reply.contains("\"attestationTimingMs\"") && reply.contains("\"success\":false")

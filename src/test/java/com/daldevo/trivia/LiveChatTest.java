@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveChatTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception { show.start("extras", "chat"); }
@@ -53,16 +51,13 @@ public class LiveChatTest {
         waitFor(() -> lists(chat, "Good luck all"));
         assertTrue(lists(chat, "Hi everyone!"));
         assertTrue(lists(chat, "Good luck all"));
-        waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1")));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1")));
+        assertTrue(waitFor(() -> show.server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1"))));
 
         page.findViewById(ViewIds.chat_fab).performClick();
         EditText input = page.findViewById(ViewIds.chat_edit_text);
         input.setText("Go team");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team")));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team")));
-        waitFor(() -> lists(chat, "Go team"));
-        assertTrue(lists(chat, "Go team"));
+        assertTrue(waitFor(() -> show.server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team"))));
+        assertTrue(waitFor(() -> lists(chat, "Go team")));
     }
 }

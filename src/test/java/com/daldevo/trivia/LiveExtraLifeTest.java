@@ -1,10 +1,9 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import backend.StandInServer;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveExtraLifeTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception { show.start("extras", "none", "questions", "2", "questionMs", "2000"); }
@@ -41,9 +39,9 @@ public class LiveExtraLifeTest {
         View use = trivia.findViewById(R.id.use_extra_life_button);
         assertNotNull("the extra-life prompt is shown", use);
         use.performClick();
-        waitFor(() -> show.sent("useExtraLife"));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"useExtraLife\"") && m.contains("questionId")));
-        assertEquals(0, server.state().user(1).item("extra-life"));
+        waitFor(() -> show.app.sent("useExtraLife"));
+        assertTrue(show.app.reply("useExtraLife").contains("questionId"));
+        assertEquals(0, show.server.state().user(1).item("extra-life"));
     }
 
     @Test
@@ -52,7 +50,7 @@ public class LiveExtraLifeTest {
         trivia.findViewById(R.id.not_now_text_view).performClick();
         waitFor(() -> trivia.findViewById(R.id.keepPlayingIconsMotionLayout) != null);
         assertNotNull("the keep-playing offer follows", trivia.findViewById(R.id.keepPlayingIconsMotionLayout));
-        assertFalse(show.sent("useExtraLife"));
-        assertEquals(1, server.state().user(1).item("extra-life"));
+        assertFalse(show.app.sent("useExtraLife"));
+        assertEquals(1, show.server.state().user(1).item("extra-life"));
     }
 }

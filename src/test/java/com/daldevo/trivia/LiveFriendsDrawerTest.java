@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.Gravity;
@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.StandInServer;
 import com.daldevo.hq.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveFriendsDrawerTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
     private final List<String> paths = new ArrayList<>();
 
     @Before
@@ -36,7 +34,7 @@ public class LiveFriendsDrawerTest {
     public void stop() throws Exception { show.stop(); }
 
     private boolean requested(String path) {
-        try { for (RecordedRequest r; (r = server.requests().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) paths.add(r.getPath()); }
+        try { for (RecordedRequest r; (r = show.server.requests().takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) paths.add(r.getPath()); }
         catch (InterruptedException e) { throw new RuntimeException(e); }
         return paths.stream().anyMatch(p -> p.matches(path));
     }
@@ -55,7 +53,7 @@ public class LiveFriendsDrawerTest {
     @Test
     public void theDrawerListsViewersAndAWaveReachesTheFriend() throws Exception {
         TriviaActivity trivia = LiveShow.join();
-        waitFor(() -> show.sent("subscribe"));
+        waitFor(() -> show.app.sent("subscribe"));
         ((DrawerLayout) trivia.findViewById(R.id.game_drawer)).openDrawer(Gravity.START, false);
         RecyclerView list = trivia.findViewById(R.id.list);
         list.getLayoutParams().height = 20000; // room for every row (the test screen is small)
@@ -71,7 +69,7 @@ public class LiveFriendsDrawerTest {
         waitFor(() -> messages.getChildCount() > 0);
         assertTrue("the wave sheet opens", trivia.findViewById(R.id.wave_bottom_sheet).isShown());
         messages.getChildAt(0).findViewById(R.id.wave_message).performClick();
-        waitFor(() -> server.state().socketMessages().stream().anyMatch(m -> m.contains("\"sendWave\"")));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"sendWave\"") && m.contains("\"toUser\":2")));
+        waitFor(() -> show.app.sent("sendWave"));
+        assertTrue(show.app.reply("sendWave").contains("\"toUser\":2"));
     }
 }

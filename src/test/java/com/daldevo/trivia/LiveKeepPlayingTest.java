@@ -1,9 +1,8 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
-import backend.StandInServer;
 import com.daldevo.hq.R;
 import com.daldevo.model.AnswerId;
 import com.daldevo.view.AnswerButtonView;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveKeepPlayingTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception {
@@ -37,15 +35,13 @@ public class LiveKeepPlayingTest {
         AnswerId first = answer.getAnswerId(); // left unanswered: the player is out
         waitFor(() -> answer.getAnswerId() != null && !answer.getAnswerId().equals(first));
         answer.findViewById(R.id.answer_button).performClick();
-        waitFor(() -> show.sent("answer"));
-        assertTrue(show.sent("answer"));
+        assertTrue(waitFor(() -> show.app.sent("answer")));
 
-        int coins = server.state().user(1).coins;
+        int coins = show.server.state().user(1).coins;
         waitFor(() -> trivia.findViewById(R.id.collectButton) != null && trivia.findViewById(R.id.collectButton).isShown());
         trivia.findViewById(R.id.collectButton).performClick();
-        waitFor(() -> show.sent("collect-keep-playing-rewards"));
-        assertTrue(show.sent("collect-keep-playing-rewards"));
-        waitFor(() -> server.state().user(1).coins == coins + 10);
-        assertEquals(coins + 10, server.state().user(1).coins);
+        assertTrue(waitFor(() -> show.app.sent("collect-keep-playing-rewards")));
+        waitFor(() -> show.server.state().user(1).coins == coins + 10);
+        assertEquals(coins + 10, show.server.state().user(1).coins);
     }
 }

@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class LiveStoreCalloutTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception { show.start("extras", "callout", "questions", "1", "questionMs", "2000"); }
@@ -44,9 +42,9 @@ public class LiveStoreCalloutTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("1 Extra Life", ((TextView) confirm.findViewById(ViewIds.nameView)).getText().toString());
         confirm.findViewById(ViewIds.confirmationButton).performClick();
-        waitFor(() -> server.state().coins() == 400 && !callout.isShown());
-        assertEquals(400, server.state().coins());
-        assertEquals(2, server.state().user(1).item("extra-life"));
+        waitFor(() -> show.server.state().coins() == 400 && !callout.isShown());
+        assertEquals(400, show.server.state().coins());
+        assertEquals(2, show.server.state().user(1).item("extra-life"));
         assertFalse(callout.isShown());
         assertFalse(confirm.isShowing());
     }

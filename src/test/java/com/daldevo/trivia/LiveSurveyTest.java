@@ -1,12 +1,11 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.widget.Button;
 import android.widget.TextView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveSurveyTest {
 
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception { show.start("extras", "survey", "questions", "1", "questionMs", "2000"); }
@@ -33,8 +31,8 @@ public class LiveSurveyTest {
         Button words = trivia.findViewById(ViewIds.secondOptionButton);
         assertEquals("Words", words.getText().toString());
         words.performClick();
-        waitFor(() -> show.sent("surveyAnswer"));
-        assertTrue(server.state().socketMessages().stream().anyMatch(m -> m.contains("\"surveyAnswer\"") && m.contains("sa-2")));
+        waitFor(() -> show.app.sent("surveyAnswer"));
+        assertTrue(show.app.reply("surveyAnswer").contains("sa-2"));
         TextView votes = trivia.findViewById(ViewIds.winnerVoteCount);
         waitFor(() -> votes.isShown() && votes.getText().length() > 0);
         assertEquals("Trivia", ((TextView) trivia.findViewById(ViewIds.winnerText)).getText().toString());

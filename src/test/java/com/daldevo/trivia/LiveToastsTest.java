@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.widget.TextView;

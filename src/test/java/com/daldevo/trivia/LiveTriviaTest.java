@@ -1,6 +1,6 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -32,12 +32,10 @@ public class LiveTriviaTest {
         assertEquals(TriviaActivity.class.getName(), game.getComponent().getClassName());
 
         Activity trivia = Robolectric.buildActivity(TriviaActivity.class, game).setup().get();
-        waitFor(() -> show.sent("subscribe"));
-        assertTrue(show.sent("subscribe"));
+        assertTrue(waitFor(() -> show.app.sent("subscribe")));
         View answer = trivia.findViewById(R.id.answerButtonView1);
-        waitFor(() -> answer.isShown() || show.sent("answer"));
+        waitFor(() -> answer.isShown() || show.app.sent("answer"));
         answer.findViewById(R.id.answer_button).performClick();
-        waitFor(() -> show.sent("answer"));
-        assertTrue(show.sent("answer"));
+        assertTrue(waitFor(() -> show.app.sent("answer")));
     }
 }

@@ -1,10 +1,9 @@
 package com.daldevo.trivia;
 
-import static com.daldevo.trivia.LiveShow.waitFor;
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import androidx.viewpager.widget.ViewPager;
-import backend.StandInServer;
 import com.daldevo.AdvertisingIdShadow;
 import com.daldevo.hq.R;
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class LiveViewerSnapshotTest {
     private final LiveShow show = new LiveShow();
-    private final StandInServer server = show.server;
 
     @Before
     public void start() throws Exception { show.start("extras", "snapshot", "questions", "1", "delayMs", "3000"); } // the request comes a while after the show starts
@@ -34,10 +32,10 @@ public class LiveViewerSnapshotTest {
         ViewPager pages = trivia.findViewById(R.id.chat_view_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // onto the chat page and off it again: the chat is hidden
         pages.setCurrentItem(0);
-        waitFor(() -> show.reply("viewerSnapshot") != null);
-        String reply = show.reply("viewerSnapshot");
+        waitFor(() -> show.app.sent("viewerSnapshot"));
+        String reply = show.app.reply("viewerSnapshot");
         assertNotNull("the app answers the request", reply);
-        assertTrue(reply, reply.contains("\"snapRequestId\":" + server.state().broadcastId()) && reply.contains("\"userBlob\":{")
+        assertTrue(reply, reply.contains("\"snapRequestId\":" + show.server.state().broadcastId()) && reply.contains("\"userBlob\":{")
                 && reply.contains("\"gaid\":\"" + AdvertisingIdShadow.GAID + "\"") && reply.contains("\"chatVisible\":false"));
     }
 }

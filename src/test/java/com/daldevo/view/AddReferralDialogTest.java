@@ -1,47 +1,35 @@
 package com.daldevo.view;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.viewids.ViewIds;
-import backend.StandInServer;
 import com.daldevo.ShowReferralView;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.login.ReferralsActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReferralDialogTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50); }
-    }
+    public void stop() throws Exception { app.stop(); }
 
     private Dialog openDialog() throws Exception {
         ReferralsActivity referrals = Robolectric.buildActivity(ReferralsActivity.class).setup().get();

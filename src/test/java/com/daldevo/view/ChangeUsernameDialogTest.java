@@ -1,42 +1,31 @@
 package com.daldevo.view;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** P2: ChangeUsernameDialog: a free name is checked and saved with PATCH users/me; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUsernameDialogTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).edit()
-                .putString("accessToken", server.state().user(1).accessToken).putLong("userId", 1).commit();
-    }
+    public void start() throws Exception { app.start().logIn(); }
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aFreeUsernameIsSaved() throws Exception {
@@ -48,7 +37,7 @@ public class ChangeUsernameDialogTest {
         dialog.findViewById(R.id.dialogChangeDoneButton).performClick();
         waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
-        assertEquals("renamed1", server.state().user(1).username);
+        assertEquals("renamed1", app.server.state().user(1).username);
     }
 
     @Test

@@ -4,13 +4,12 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Application;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.network.ApiService;
 import com.daldevo.network.SignedInApi;
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subscribers.TestSubscriber;
-import java.util.Collections;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
@@ -24,20 +23,14 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class TermsAcceptanceBindingsTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception {
-        server.stop();
-        System.clearProperty("hq.api.url");
-        System.clearProperty("backend.tos");
-    }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void acceptingTheTermsClosesTheScreenAndTheServerStopsAsking() throws Exception {
-        System.setProperty("backend.tos", "7");
-        Application app = RuntimeEnvironment.getApplication();
-        ApiService api = SignedInApi.create(app, server.start());
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start("tos", "7").server);
         assertTrue(api.getConfig().blockingFirst().body().toModelObject().getRequiresTermsAgreement());
         PublishProcessor<Unit> accept = PublishProcessor.create();
         TestSubscriber<Integer> finish = TermsAcceptanceBindingsKt.create(accept, api, Flowable.just("7")).getFinishActivity().test();

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
-import backend.StandInServer;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.socialLogin.ChooseLoginProviderActivity;
 import org.junit.After;
@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LegalPagesTest {
 
-    private final StandInServer server = new StandInServer();
+    private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { server.stop(); System.clearProperty("hq.api.url"); }
+    public void stop() throws Exception { app.stop(); }
 
     @Test
     public void thePrivacyLinkOpensThePrivacyPage() throws Exception {
-        System.setProperty("hq.api.url", server.start().url());
+        app.start();
         ChooseLoginProviderActivity login = Robolectric.buildActivity(ChooseLoginProviderActivity.class).setup().get();
         TextView legal = login.findViewById(R.id.legalView);
         ClickableSpan[] links = ((Spanned) legal.getText()).getSpans(0, legal.getText().length(), ClickableSpan.class);
