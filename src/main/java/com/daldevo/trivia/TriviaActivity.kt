@@ -93,6 +93,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
         component.surveyManager // the live survey overlay
         bindStoreCallout(component) // the in-game store callout
+        bindEraser(component, answerButtonIds.map { findViewById<AnswerButtonView>(it) }) // erase one wrong answer
         // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.
         val root = findViewById<ViewGroup>(R.id.layout_root)
         val extraLife = ExtraLifePresenter(this, root, component.extraLifeCancelStream, component.hidePointsEarnedOverlayStream, ActivityModule.provideModalOverlay(this),
@@ -129,6 +130,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
             ids.forEachIndexed { i, n ->
                 val view = findViewById<AnswerButtonView>(answerButtonIds[n - 1])
                 view.answerId = q.answers[i].answerId
+                ApplyBackgroundAction(R.drawable.answer_button_default)(view) // undoes an earlier question's erased answer
                 view.button.setOnClickListener(AnswerClickListener(i, this))
             }
         })
