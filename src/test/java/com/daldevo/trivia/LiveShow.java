@@ -48,7 +48,9 @@ public final class LiveShow {
     /** The intent the lobby's join button starts. */
     static Intent lobbyJoin() throws Exception {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        waitFor(() -> main.findViewById(ViewIds.subscriberJoinButton) != null);
+        // The lobby's announcement image may fill the screen: the list is laid out tall enough for the show's card.
+        waitFor(() -> { RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView); if (list == null) return false;
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000); return list.findViewById(ViewIds.subscriberJoinButton) != null; });
         ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).findViewById(ViewIds.subscriberJoinButton).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         return shadowOf(main).getNextStartedActivityForResult().intent;
