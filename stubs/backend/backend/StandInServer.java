@@ -32,7 +32,8 @@ import static backend.State.*;
  * version the user must accept), backend.linkPopups (linkAccountPopupMaxAttempts, default 0), backend.elPromptMs,
  * backend.documentRequired, backend.offairQuestions (5), backend.offairWaitMs (lock after an off-air game, 0),
  * backend.offairAds, backend.lenientAuth (a request without a valid token acts as the last logged-in user),
- * backend.nearby (config friends.nearbyEnabled), backend.rejectAvatar (the avatar upload is refused).
+ * backend.nearby (config friends.nearbyEnabled), backend.rejectAvatar (the avatar upload is refused), backend.erase1Cost
+ * (nearby players it takes to earn an eraser, 75).
  */
 public final class StandInServer {
     private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -410,7 +411,7 @@ public final class StandInServer {
             String tos = sprop("tos", "");
             return m("changeAnswer", false, "cashReferrals", false, "ddStatsEnabled", true,
                     "easterEggs", m("makeItRain", m("enabled", true, "interval", 86_400_000L)),
-                    "elPromptEnabled", true, "elPromptMs", prop("elPromptMs", 5000), "erase1Cost", 75, "erase1Enabled", true,
+                    "elPromptEnabled", true, "elPromptMs", prop("elPromptMs", 5000), "erase1Cost", prop("erase1Cost", 75), "erase1Enabled", true,
                     "friends", m("answerSharingEnabled", true, "incomingRequestPollIntervalMs", 60_000L, "maxAnswerSharingQuestions", 1000L,
                             "maxFriendAnswersPerQuestion", 3L, "maxFriendsAnswersPerChoice", 1000L, "minAndroidVersion", "1.8.0",
                             "nearbyEnabled", Boolean.getBoolean("backend.nearby"), "statusSharingEnabled", true),

@@ -104,10 +104,20 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         // The friends drawer: who is watching, friends' answers, waves and answer sharing; the viewer stats open it.
         val drawerLayout = findViewById<DrawerLayout>(R.id.game_drawer)
         viewerStatsContainer.setOnClickListener { drawerLayout.openDrawer(Gravity.START) }
+        val nearbyConnections = userInjector().nearbyConnections()
+        val nearby = NearbyViewModel(component.playerStateProvider, userInjector().apiService(), appInjector().getDownloader(), userInjector().friendRequestActions(),
+                fineLocationSettings, nearbyConnections, appInjector().permissionsHelper(), userInjector().userConfigRepository())
         drawer = InGameDrawerController(root, drawerLayout, broadcastMessageSender, findViewById(R.id.bottom_sheet_overlay), appInjector().picasso(),
-            GameWaveViewModel(userInjector().apiService(), appInjector().getDownloader()), userInjector().nearbyConnections(), component.leaderboard,
-            NearbyViewModel(component.playerStateProvider, userInjector().apiService(), appInjector().getDownloader(), userInjector().friendRequestActions(),
-                fineLocationSettings, userInjector().nearbyConnections(), appInjector().permissionsHelper(), userInjector().userConfigRepository())).apply { bind(GameType.TRIVIA) }
+            GameWaveViewModel(userInjector().apiService(), appInjector().getDownloader()), nearbyConnections, component.leaderboard, nearby).apply { bind(GameType.TRIVIA) }
+        // Nearby players, as on the discover-people tab: advertising and discovery start once nearby is on and the drawer lists
+        // them; before the first question, as many as the config's erase1Cost earn an eraser (toasts name them, erase1Earned tells the server).
+        with(nearby.outputs) {
+            disposables.add(startAdvertising().observeOn(AndroidSchedulers.mainThread()).subscribe { nearbyConnections.startAdvertising() })
+            disposables.add(startDiscovery().observeOn(AndroidSchedulers.mainThread()).subscribe { nearbyConnections.startDiscovery() })
+            disposables.add(friendIds.subscribe(broadcastMessageSender::sendErase1Earned))
+            disposables.add(userErasePoints.observeOn(AndroidSchedulers.mainThread()).subscribe(toastViewHost::showFoundFirstUserToast))
+            disposables.add(friendsFound.observeOn(AndroidSchedulers.mainThread()).subscribe(toastViewHost::showFoundUserToast))
+        }
         // The warm-up screens, one per page type of the chat pager.
         val warmUps: Map<QuestionType, VisibilityController> = mapOf(
             QuestionType.ORDERING to component.getPointsTracker().apply { startWarmUp() },
