@@ -30,8 +30,7 @@ public class LobbySubscribeTest {
     public void stop() throws Exception { app.stop(); }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        StandInApp.waitFor(done);
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandInApp.waitFor(done));
     }
 
     private View firstCard(MainBottomNavActivity main, int childId) {

@@ -66,8 +66,7 @@ public class AvatarUploadTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        StandInApp.waitFor(done);
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandInApp.waitFor(done));
     }
 
     /** Registers a new player named name with a photo picked from the gallery, up to the next screen (backend: StandInApp.start's pairs). */

@@ -64,7 +64,6 @@ public class PhoneVerificationTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        StandInApp.waitFor(done);
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandInApp.waitFor(done));
     }
 }
