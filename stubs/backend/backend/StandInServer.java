@@ -33,7 +33,8 @@ import static backend.State.*;
  * backend.documentRequired, backend.offairQuestions (5), backend.offairWaitMs (lock after an off-air game, 0),
  * backend.offairAds, backend.lenientAuth (a request without a valid token acts as the last logged-in user),
  * backend.nearby (config friends.nearbyEnabled), backend.rejectAvatar (the avatar upload is refused), backend.erase1Cost
- * (nearby players it takes to earn an eraser, 75).
+ * (nearby players it takes to earn an eraser, 75), backend.rainIntervalS (config easterEggs.makeItRain.interval: seconds
+ * between two claims, 86400).
  */
 public final class StandInServer {
     private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -45,6 +46,8 @@ public final class StandInServer {
     private final State st = new State();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<Long, Map<String, JsonObject>> contacts = new HashMap<>(); // each player's uploaded contacts, by uuid
+    private final Map<String, Long> eggClaims = new HashMap<>(); // "{userId}/{egg}" -> when it was last claimed
     private String base = "";
     private String tosAccepted = "";
 
@@ -265,8 +268,35 @@ public final class StandInServer {
 
     Map<String, Object> show(String type, long showId, long start, Object live) {
         return m("showId", showId, "gameType", type, "vertical", type, "startTime", iso(start), "currency", "USD",
-                "prizeCents", 100_000, "prizePoints", null, "optInKey", type, "display", display(type), "media", l(),
+                "prizeCents", 100_000, "prizePoints", null, "optInKey", type, "display", display(type), "media", l(showMedia(type)),
                 "liveBroadcast", live);
+    }
+
+    /** A small file served for a show type (GET media/shows/{type}.bin), its hash the md5 the lobby's media prefetch checks. */
+    Map<String, Object> showMedia(String type) {
+        byte[] b = ("stand-in " + type + " show media").getBytes(StandardCharsets.UTF_8);
+        synchronized (media) { media.put("media/shows/" + type + ".bin", b); }
+        try {
+            return m("hash", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(b))),
+                    "uri", base + "media/shows/" + type + ".bin");
+        } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+    }
+
+    /** The player whose phone (digits alike) or email (payout email) is among an uploaded contact's methods, or null. */
+    State.User player(JsonObject contact) {
+        if (!contact.has("methods")) return null;
+        for (JsonElement e : contact.getAsJsonArray("methods")) {
+            String v = e.getAsJsonObject().get("value").getAsString(), digits = v.replaceAll("\\D", "");
+            synchronized (st) {
+                for (State.User x : st.users.values())
+                    if (v.equalsIgnoreCase(x.payoutEmail) && !v.isEmpty() || x.phone != null && !digits.isEmpty() && digits.equals(x.phone.replaceAll("\\D", ""))) return x;
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> uploaded(State.User u) {
+        synchronized (contacts) { return new ArrayList<>(contacts.getOrDefault(u.id, Map.of()).values()); }
     }
 
     Map<String, Object> optIn(State.User u, String key) {
@@ -410,7 +440,7 @@ public final class StandInServer {
         on("GET", "config", true, q -> {
             String tos = sprop("tos", "");
             return m("changeAnswer", false, "cashReferrals", false, "ddStatsEnabled", true,
-                    "easterEggs", m("makeItRain", m("enabled", true, "interval", 86_400_000L)),
+                    "easterEggs", m("makeItRain", m("enabled", true, "interval", prop("rainIntervalS", 86_400))),
                     "elPromptEnabled", true, "elPromptMs", prop("elPromptMs", 5000), "erase1Cost", prop("erase1Cost", 75), "erase1Enabled", true,
                     "friends", m("answerSharingEnabled", true, "incomingRequestPollIntervalMs", 60_000L, "maxAnswerSharingQuestions", 1000L,
                             "maxFriendAnswersPerQuestion", 3L, "maxFriendsAnswersPerChoice", 1000L, "minAndroidVersion", "1.8.0",
@@ -465,7 +495,16 @@ public final class StandInServer {
             q.u.avatarUrl = base + "media/avatars/" + name;
             return avatarOut.on(q);
         });
-        on("POST", "easter-eggs/([^/]+)", true, q -> { q.u.add("extra-life", 1); return m(); });
+        on("POST", "easter-eggs/([^/]+)", true, q -> { // one claim per egg within the config's interval (seconds)
+            long now = System.currentTimeMillis();
+            synchronized (eggClaims) {
+                Long last = eggClaims.get(q.u.id + "/" + q.arg(1));
+                if (last != null && now - last <= prop("rainIntervalS", 86_400) * 1000) return err(400, 400, "Already claimed; try again later");
+                eggClaims.put(q.u.id + "/" + q.arg(1), now);
+            }
+            q.u.add("extra-life", 1);
+            return m();
+        });
         on("POST", "users/link-provider", true, q -> {
             q.u.providers.add(String.valueOf(q.s("type", "provider")).toUpperCase());
             return m("success", true, "linked", true, "user", userJson(q.u));
@@ -481,12 +520,15 @@ public final class StandInServer {
         on("POST", "user-questions", true, q -> m());
         on("POST", "red-enigma/android", true, q -> m());
         on("GET", "achievements/v2/(\\d+)", true, q -> achievements(st.user(q.id(1)) == null ? q.u : st.user(q.id(1))));
-        on("GET", "users/leaderboard", true, q -> {
+        on("GET", "users/leaderboard", true, q -> { // mode 0: all time; else this week; players who won nothing in it are left out
             List<State.User> all;
             synchronized (st) { all = new ArrayList<>(st.users.values()); }
-            all.sort((a, b) -> Long.compare(b.unpaidCents + b.pendingCents + b.paidCents, a.unpaidCents + a.pendingCents + a.paidCents));
+            boolean week = !"0".equals(q.q("mode"));
+            java.util.function.ToLongFunction<State.User> won = x -> x.unpaidCents + x.pendingCents + x.paidCents - (week ? x.weekStartCents : 0);
+            all.removeIf(x -> won.applyAsLong(x) <= 0);
+            all.sort((a, b) -> Long.compare(won.applyAsLong(b), won.applyAsLong(a)));
             List<Object> data = new ArrayList<>();
-            for (State.User x : all) data.add(m("avatarUrl", avatar(x), "total", money(x.unpaidCents + x.pendingCents + x.paidCents),
+            for (State.User x : all) data.add(m("avatarUrl", avatar(x), "total", money(won.applyAsLong(x)),
                     "userId", x.id, "username", x.username, "wins", x.wins));
             return m("data", data);
         });
@@ -587,18 +629,29 @@ public final class StandInServer {
             st.block(q.u.id, o.id);
             return userJson(o);
         });
-        on("POST", "contacts", true, q -> { q.u.contactsUploaded = true; return m(); });
-        on("GET", "contacts/players", true, q -> {
+        on("POST", "contacts", true, q -> {
+            synchronized (contacts) {
+                Map<String, JsonObject> mine = contacts.computeIfAbsent(q.u.id, k -> new LinkedHashMap<>());
+                if (q.b.has("contacts")) for (JsonElement c : q.b.getAsJsonArray("contacts")) mine.put(c.getAsJsonObject().get("uuid").getAsString(), c.getAsJsonObject());
+            }
+            q.u.contactsUploaded = true;
+            return m();
+        });
+        on("GET", "contacts/players", true, q -> { // the players among the uploaded contacts, once each
             List<Object> r = new ArrayList<>();
-            if (q.u.contactsUploaded) synchronized (st) {
-                for (State.User x : st.users.values())
-                    if (x != q.u && !st.blocked(q.u.id, x.id)) r.add(m("uuid", "contact-" + x.id, "name", x.username + " (contact)",
-                            "user", partial(x), "friendStatus", st.status(q.u.id, x.id)));
+            Set<State.User> seen = new HashSet<>();
+            for (JsonObject c : uploaded(q.u)) {
+                State.User x = player(c);
+                if (x != null && x != q.u && !st.blocked(q.u.id, x.id) && seen.add(x)) r.add(m("uuid", c.get("uuid").getAsString(),
+                        "name", c.has("name") ? c.get("name").getAsString() : x.username, "user", partial(x), "friendStatus", st.status(q.u.id, x.id)));
             }
             return page(r);
         });
-        on("GET", "contacts/non-players", true, q -> m("links", m("next", null, "prev", null, "self", base),
-                "data", q.u.contactsUploaded ? l(m("name", "Erin Example", "uuid", "np-1"), m("name", "Frank Example", "uuid", "np-2")) : l()));
+        on("GET", "contacts/non-players", true, q -> {
+            List<Object> r = new ArrayList<>();
+            for (JsonObject c : uploaded(q.u)) if (player(c) == null) r.add(m("name", c.has("name") ? c.get("name").getAsString() : null, "uuid", c.get("uuid").getAsString()));
+            return page(r);
+        });
 
         // -- cashout, donate
         on("GET", "users/me/payouts", true, q -> {
@@ -769,8 +822,7 @@ public final class StandInServer {
                 + "here: nothing is paid for real.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         on("POST", "telemetry", false, q -> m());
         on("POST", "(.*/)?v1/distribution_points", false, q -> {
-            int n = q.b.has("series") ? q.b.getAsJsonArray("series").size() : 0;
-            st.metricPoints.addAndGet(n);
+            if (q.b.has("series")) for (JsonElement e : q.b.getAsJsonArray("series")) st.metrics.add(e.getAsJsonObject().get("metric").getAsString());
             return new Reply(202, "application/json", "{\"status\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
         });
     }

@@ -11,7 +11,6 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -43,6 +42,8 @@ public final class State {
         public String username, phone, avatarUrl, accessToken, loginToken;
         public int coins, wins, games, highScore, points, streak;
         public long unpaidCents, pendingCents, paidCents;
+        /** All that was won (unpaid + pending + paid) when this week began: the weekly leaderboard counts what was won since. */
+        public long weekStartCents;
         public String payoutEmail = "", documentStatus = "none";
         public boolean instagram, contactsUploaded;
         public long offairWaitUntil;
@@ -60,7 +61,7 @@ public final class State {
 
     final SecureRandom rnd = new SecureRandom();
     final AtomicLong ids = new AtomicLong(100);
-    final AtomicInteger metricPoints = new AtomicInteger();
+    final List<String> metrics = new CopyOnWriteArrayList<>(); // the metric of each Datadog series received
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Long> accessTokens = new HashMap<>(); // every issued access token stays valid until expireAccessTokens()
     final Map<String, String[]> verifications = new HashMap<>(); // id -> {phone, code, verified}
@@ -79,7 +80,11 @@ public final class State {
     State() {
         User me = newUser("player1");
         me.phone = sprop("phone", "+15555550100");
-        for (String s : new String[]{"alice", "bob", "carol", "dave"}) newUser(s);
+        int n = 2;
+        for (String s : new String[]{"alice", "bob", "carol", "dave"}) newUser(s).phone = "+1555555010" + n++;
+        User alice = users.get(2L); // won before this week (paid out): she leads all time, not this week
+        alice.paidCents = 100_000;
+        alice.weekStartCents = alice.unpaidCents + alice.paidCents;
         friendships.add(pair(me.id, 2));
         requests.add(3 + ">" + me.id);
         startShow(sprop("live", "none"));
@@ -125,7 +130,9 @@ public final class State {
     /** Every text frame the app sent over the websocket, in order. */
     public List<String> socketMessages() { return socketLog; }
     /** Number of Datadog distribution series received. */
-    public int metricSeries() { return metricPoints.get(); }
+    public int metricSeries() { return metrics.size(); }
+    /** The metric names of the Datadog series received, in order. */
+    public List<String> metrics() { return metrics; }
 
     // ---- phone verification ----
     synchronized String[] newVerification(String phone) {

@@ -4,6 +4,8 @@ import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import backend.StandInServer;
@@ -17,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** LB1: the leaderboard tab lists the leaders of this week and asks for all time when that toggle is tapped. */
+/** LB1: the leaderboard tab lists the leaders of this week and, when that toggle is tapped, those of all time (alice, who won
+ *  before this week). */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTabTest {
 
@@ -54,7 +57,15 @@ public class LeaderboardTabTest {
                 && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
         RecyclerView list = main.findViewById(R.id.leaderboard_recycler_view);
         assertTrue(list.getAdapter().getItemCount() > 2);
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000);
+        assertFalse(shows(list, "alice"));
         allTimeAsksForMode0(app.server, list.findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> shows(list, "alice")));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1080, 4000); }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }

@@ -2,12 +2,17 @@ package com.daldevo;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.daldevo.hq.R;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** E1 (make it rain): five two-finger swipes on the older main screen's extra-life area claim the easter egg
- *  (POST easter-eggs/makeItRain) and the heart shows the new life count. */
+ *  (POST easter-eggs/makeItRain) and the heart shows the new life count; the server refuses a second claim within the
+ *  config's interval, so the count stays. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeItRainTest {
     private final StandInApp app = new StandInApp();
@@ -51,5 +57,22 @@ public class MakeItRainTest {
         waitFor(() -> "2".contentEquals(heart.getText()));
         assertEquals("2", heart.getText().toString());
         assertEquals(2, app.server.state().user(1).item("extra-life"));
+
+        for (int i = 0; i < 8; i++) twoFingerSwipe(area, 0, 10_000);
+        int[] claims = {0};
+        assertTrue(waitFor(() -> (claims[0] += claims(app.server.requests())) >= 2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", heart.getText().toString());
+        assertEquals(2, app.server.state().user(1).item("extra-life"));
+    }
+
+    /** The make-it-rain claims received since the last look. */
+    static int claims(MockWebServer server) {
+        int n = 0;
+        try {
+            for (RecordedRequest r; (r = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) if (r.getPath().endsWith("easter-eggs/makeItRain")) n++;
+        } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        return n;
     }
 }

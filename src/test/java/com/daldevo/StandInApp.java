@@ -20,6 +20,7 @@ public final class StandInApp {
     public StandInApp start(String... backend) throws Exception {
         for (int i = 0; i < backend.length; i += 2) System.setProperty("backend." + backend[i], backend[i + 1]);
         System.setProperty("hq.api.url", server.start().url());
+        System.setProperty("hq.datadog.url", server.url());
         return this;
     }
 
@@ -40,7 +41,7 @@ public final class StandInApp {
 
     public void stop() throws Exception {
         server.stop();
-        System.getProperties().stringPropertyNames().stream().filter(k -> k.equals("hq.api.url") || k.startsWith("backend."))
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("hq.") || k.startsWith("backend."))
                 .forEach(System::clearProperty);
     }
 

@@ -4,11 +4,13 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
+import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -23,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -74,6 +79,20 @@ public final class FriendSteps {
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
         screen.findViewById(R.id.modal_profile_button).performClick();
         waitFor(() -> withText(screen.getWindow().getDecorView(), message) != null);
+    }
+
+    /** Player 1 connects the device's address book (InviteContactsTest.AddressBook) on the discover people tab, which uploads it. */
+    static MainBottomNavActivity connectAddressBook(StandInApp app) throws Exception {
+        app.start().logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(InviteContactsTest.AddressBook.class, ContactsContract.AUTHORITY);
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
+        RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
+        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null; });
+        people.findViewById(R.id.connect).performClick();
+        waitFor(() -> app.server.state().user(1).contactsUploaded);
+        return main;
     }
 
     /** Waits for the app to ask the server for a friend request to player id. */

@@ -4,7 +4,6 @@ import static com.daldevo.friends.FriendSteps.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,6 +15,7 @@ import android.provider.ContactsContract;
 import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +23,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: the invite screen lists the uploaded contacts who don't play, and Invite opens a message to one. */
+/** F4: the invite screen lists the uploaded contacts who don't play (Erin, not Carol), and Invite opens a message to one. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteContactsTest {
 
-    /** The device's address book: one contact, Erin, with a phone number. */
+    /** The device's address book: two contacts with a phone number, Erin (no player's) and Carol (player carol's). */
     public static class AddressBook extends ContentProvider {
+        static final String[][] CONTACTS = {{"np-1", "Erin Example", "+15555550123"}, {"np-2", "Carol Example", "+15555550104"}};
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
             if (!uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) return c;
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < row.length; i++)
-                row[i] = projection[i].equals("lookup") ? "np-1" : projection[i].equals("display_name") ? "Erin Example" : "+15555550123";
-            c.addRow(row);
+            for (String[] contact : CONTACTS) {
+                if (args != null && !Arrays.asList(args).contains(contact[0])) continue;
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < row.length; i++)
+                    row[i] = projection[i].equals("lookup") ? contact[0] : projection[i].equals("display_name") ? contact[1] : contact[2];
+                c.addRow(row);
+            }
             return c;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -52,11 +56,8 @@ public class InviteContactsTest {
 
     @Test
     public void aContactWhoDoesNotPlayIsListedAndInvited() throws Exception {
-        app.start().logIn();
-        app.server.state().user(1).contactsUploaded = true;
+        FriendSteps.connectAddressBook(app);
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         InviteContactsActivity screen = Robolectric.buildActivity(InviteContactsActivity.class,
                 new Intent(application, InviteContactsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);

@@ -1,12 +1,11 @@
 package com.daldevo.friends;
 
 import static com.daldevo.friends.FriendSteps.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
-import android.Manifest;
 import android.content.Intent;
-import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.MainBottomNavActivity;
@@ -19,7 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: Connect uploads the address book; then the suggested friends screen lists the contacts who play, and Add sends a request. */
+/** F3: Connect uploads the address book; discover people then suggests the contacts who play (Add) and offers the others an
+ *  invite, the suggested friends screen lists the players, and Add sends a request. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedFriendsTest {
 
@@ -28,17 +28,16 @@ public class SuggestedFriendsTest {
     @After
     public void stop() throws Exception { app.stop(); }
 
+    /** The button on discover people's row of that name. */
+    private static String button(MainBottomNavActivity main, String name) throws InterruptedException {
+        return ((Button) ((View) withText(listShowing(main, name), name).getParent()).findViewById(R.id.cta_button)).getText().toString();
+    }
+
     @Test
     public void contactsWhoPlayAreListedAndAddSendsARequest() throws Exception {
-        app.start().logIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(InviteContactsTest.AddressBook.class, ContactsContract.AUTHORITY);
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
-        RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
-        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null; });
-        people.findViewById(R.id.connect).performClick();
-        waitFor(() -> app.server.state().user(1).contactsUploaded);
+        MainBottomNavActivity main = connectAddressBook(app);
+        assertEquals(main.getString(R.string.Add), button(main, "Carol Example")); // carol's number: a player
+        assertEquals(main.getString(R.string.Invite), button(main, "Erin Example")); // nobody's number
 
         SuggestedFriendsActivity screen = Robolectric.buildActivity(SuggestedFriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuggestedFriendsActivity.class)).setup().get();
@@ -47,7 +46,7 @@ public class SuggestedFriendsTest {
         waitFor(() -> {
             list.measure(0, 0); list.layout(0, 0, 1080, 8000);
             for (int i = 0; i < list.getChildCount(); i++)
-                if ("carol (contact)".equals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString())) carol[0] = list.getChildAt(i);
+                if ("Carol Example".equals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString())) carol[0] = list.getChildAt(i);
             return carol[0] != null;
         });
         carol[0].findViewById(R.id.cta_button).performClick();

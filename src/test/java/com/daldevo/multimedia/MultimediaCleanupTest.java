@@ -9,18 +9,32 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import com.daldevo.HQApplication;
+import com.daldevo.MainBottomNavActivity;
+import com.daldevo.StandInApp;
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M5: the app's start queues the daily media cleanup, and the cleanup removes show media older than seven days. */
+/** M5: the app's start queues the daily media cleanup, and the cleanup removes show media older than seven days; the lobby
+ *  prefetches the next show's media the server gives into that directory. */
 @RunWith(RobolectricTestRunner.class)
 public class MultimediaCleanupTest {
+
+    private static void cleanUp(Application app) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, null, null, null, null, null);
+        assertEquals(ListenableWorker.Result.success(), new MultimediaCleanupWorker(app, params).createWork().blockingGet());
+    }
 
     @Test
     public void startQueuesTheDailyCleanupWhichDropsWeekOldMedia() throws Exception {
@@ -37,11 +51,27 @@ public class MultimediaCleanupTest {
         stale.setLastModified(eightDaysAgo);
         other.setLastModified(eightDaysAgo);
 
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, null, null, null, null, null);
-        assertEquals(ListenableWorker.Result.success(), new MultimediaCleanupWorker(app, params).createWork().blockingGet());
+        cleanUp(app);
         assertFalse(stale.exists());
         assertTrue(fresh.exists());
         assertTrue(other.exists());
+    }
+
+    @Test
+    public void theLobbyStoresTheNextShowsMediaWhichTheCleanupDropsAWeekLater() throws Exception {
+        StandInApp stand = new StandInApp();
+        try {
+            stand.start().logIn();
+            Robolectric.buildActivity(MainBottomNavActivity.class).setup();
+            byte[] served = "stand-in trivia show media".getBytes(StandardCharsets.UTF_8);
+            Application app = RuntimeEnvironment.getApplication();
+            File stored = new File(((HQApplication) app).appComponent().mediaDirectory(),
+                    "media-" + String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(served))));
+            assertTrue(StandInApp.waitFor(() -> stored.length() == served.length));
+            assertArrayEquals(served, Files.readAllBytes(stored.toPath()));
+            stored.setLastModified(System.currentTimeMillis() - 8 * 86_400_000L);
+            cleanUp(app);
+            assertFalse(stored.exists());
+        } finally { stand.stop(); }
     }
 }

@@ -14,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server. */
+/** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server.
+ *  I2: the socket's connect reaches Datadog (here the stand-in, by hq.datadog.url) as a series. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTriviaTest {
 
@@ -37,5 +38,11 @@ public class LiveTriviaTest {
         waitFor(() -> answer.isShown() || show.app.sent("answer"));
         answer.findViewById(R.id.answer_button).performClick();
         assertTrue(waitFor(() -> show.app.sent("answer")));
+    }
+
+    @Test
+    public void theGamesSocketConnectIsSentAsADatadogSeries() throws Exception {
+        LiveShow.join();
+        assertTrue(waitFor(() -> show.server.state().metrics().contains("socket.connect")));
     }
 }
