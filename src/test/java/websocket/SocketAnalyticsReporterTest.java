@@ -48,7 +48,7 @@ public class SocketAnalyticsReporterTest {
     private final StandInServer server = new StandInServer();
 
     @After
-    public void stop() throws Exception { server.stop(); }
+    public void stop() throws Exception { server.stop(); System.clearProperty("hq.datadog.url"); }
 
     @Test
     public void connectIsSentToDatadogOnlyWhenTheConfigEnablesIt() throws Exception {
@@ -59,11 +59,9 @@ public class SocketAnalyticsReporterTest {
         NetworkInfo wifi = cm.getActiveNetworkInfo();
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // Robolectric leaves the type name null
         NetworkConnectivity net = new NetworkConnectivity(cm);
-        // The Datadog host is a resource; this client sends its requests to the stand-in instead.
+        System.setProperty("hq.datadog.url", server.url()); // the Datadog host (a resource) is the stand-in
         OkHttpClient client = OkHttpClientFactory2.provide(new HeaderInterceptor(new CountryUtils(PhoneNumberUtil.getInstance(),
-                (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)))).newBuilder().addInterceptor(chain ->
-                chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme("http")
-                        .host("127.0.0.1").port(server.port()).build()).build())).build();
+                (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))));
         DatadogReporter reporter = DatadogReporter_Factory.create(Schedulers::trampoline,
                 () -> NetworkServiceFactory.provide(DatadogApiKeyInterceptorFactory.create(() -> app).get(), new DatadogUrlProvider(app),
                         client, RetrofitBuilderFactory.provide(GsonFactory.provideGson(), MoshiFactory.provideMoshi(), client)),
