@@ -2,14 +2,24 @@ package com.daldevo.store;
 
 import static org.junit.Assert.*;
 
+import static com.daldevo.StandInApp.waitFor;
+
 import android.app.Application;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.viewids.ViewIds;
 import app.store.StoreData;
+import com.daldevo.HQApplication;
+import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.model.StoreMetaData;
 import com.daldevo.model.User;
 import com.daldevo.model.config.Config;
 import com.daldevo.network.ApiService;
 import com.daldevo.network.SignedInApi;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.TestScheduler;
@@ -19,10 +29,12 @@ import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** S1: a confirmed store item is bought for coins; when the server refuses for want of coins, "need more coins" shows. */
+/** S1: a product tapped in the store tab's list and confirmed is bought for coins; a confirmed store item is bought for coins; when the server refuses for want of coins, "need more coins" shows. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
 public class StorePurchaseFlowsTest {
@@ -59,5 +71,24 @@ public class StorePurchaseFlowsTest {
         needCoins.awaitCount(1);
         needCoins.assertValueCount(1);
         assertEquals(50, app.server.state().coins());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = HQApplication.class)
+    public void aProductTappedInTheStoreTabsListIsBought() throws Exception {
+        app.start().logIn();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(1);
+        waitFor(() -> main.findViewById(ViewIds.storeSectionsView) != null
+                && ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildCount() == 3);
+        ViewGroup lives = ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildAt(0).findViewById(ViewIds.lineView);
+        assertEquals("1 Extra Life\n100", ((TextView) lives.getChildAt(0)).getText().toString());
+
+        lives.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.confirmationButton).performClick();
+        waitFor(() -> app.server.state().coins() == 400);
+        assertEquals(2, app.server.state().user(1).item("extra-life"));
     }
 }
