@@ -139,6 +139,9 @@ public final class StandInServer {
         try {
             if (r.getMethod().equals("GET") && path.matches("ws/\\d+")) {
                 if (u == null) return reply(err(401, 401, "Unauthorized"));
+                synchronized (st) { // backend.drops: that many first game socket connections fail (the app retries)
+                    if (st.dropped < prop("drops", 0)) { st.dropped++; return new MockResponse().setResponseCode(503); }
+                }
                 return new MockResponse().addHeader("x-hq-env", "stand-in")
                         .withWebSocketUpgrade(new GameRunner(this, st, u, Long.parseLong(path.substring(3))));
             }

@@ -70,6 +70,7 @@ public final class State {
     final Map<Long, Object[]> gifts = new HashMap<>(); // id -> {itemType, amount, claimedBy}
     final List<String> socketLog = new CopyOnWriteArrayList<>();
     final Set<Long> inShow = java.util.concurrent.ConcurrentHashMap.newKeySet(); // players with an open game socket
+    int dropped; // game socket connections refused so far (backend.drops)
     /** Live show: game type (trivia|words|jokes|heart|shopping) or null, and its ids. */
     String liveType;
     long broadcastId, showId;

@@ -101,6 +101,11 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     this.chatContainerProvider = DoubleCheck.provider(() -> new ChatContainer(rootLayoutProvider.get()));
     this.warmupPageViewsProvider = DoubleCheck.provider(() -> new WarmupPageViews(rootLayoutProvider.get()));
     this.eventBusProvider = DoubleCheck.provider(() -> (PublishProcessor) IncomingGameEvents.INSTANCE.createMessageProcessor());
+    // Every live screen: a "reconnecting" banner while the socket retries; the screen closes with result 4 once the socket gives up
+    // and, as GameActivity does, with 1 (ended) or 2 (kicked) and the "reason" when the show ends (HqxController; Root makes its own).
+    ActivityModule.provideWebSocketConnection(activity, app.getNetworkConnectivity(), connectionEventsProvider.get());
+    connectionEventsProvider.get().observeDismiss().subscribe(gaveUp -> { activity.setResult(4); activity.finish(); });
+    if (!(this instanceof Root)) new com.daldevo.cameraroll.HqxController(activity, getDeviceProvider(), gamePreferences(), getBroadcastId());
   }
 
   IncomingGameEvents events() { return IncomingGameEvents.INSTANCE; }

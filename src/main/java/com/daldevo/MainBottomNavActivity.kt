@@ -108,6 +108,8 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
         super.onActivityResult(requestCode, resultCode, data)
         appInjector().callbackManager().onActivityResult(requestCode, resultCode, data)
         if (data != null && requestCode == 7689) appInjector().eventRelay().onNext(data)
+        // The jokes, photo and shopping screens the lobby starts from here (request 3): why they closed.
+        if (requestCode == 3) com.daldevo.trivia.showLiveShowResult(resultCode, data, findViewById(R.id.container))
     }
 
     private fun showTab(fragment: Fragment) {

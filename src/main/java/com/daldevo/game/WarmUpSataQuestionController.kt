@@ -204,6 +204,7 @@ class WarmUpSataQuestionController @Inject constructor(
   ) : Consumer<WarmUpQuestion> {
     override fun accept(question: WarmUpQuestion) {
       TransitionManager.go(sataQuestionTransition, transition)
+      selectedAnswers.clear() // each question starts with no picks
 
       val adapter = BindingAdapter(stableIds = true)
       adapter.bindings_[TypeResolver(WarmUpQuestionAnswer::class.java)] =

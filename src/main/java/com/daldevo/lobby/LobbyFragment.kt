@@ -28,6 +28,7 @@ import com.daldevo.model.TriviaGame
 import com.daldevo.offair.OffairTriviaActivity
 import com.daldevo.seasonXp.LevelsActivity
 import com.daldevo.shopping.launchShopping
+import com.daldevo.trivia.showLiveShowResult
 import com.daldevo.trivia.startTriviaActivity
 import com.daldevo.words.startWordsActivity
 import io.reactivex.Flowable
@@ -128,6 +129,12 @@ class LobbyFragment : BaseInjectedFragment(), LobbyAdapter.LobbyAdapterDelegate 
     private fun <M, A : ModelConvertible<M>> Response<A>.toModel(): Response<M> {
         val body = body()
         return if (isSuccessful && body != null) Response.success(body.toModelObject(), raw()) else Response.error(errorBody()!!, raw())
+    }
+
+    // The trivia and words screens closed: why (request 3, as they are started above).
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3) view?.let { showLiveShowResult(resultCode, data, it) }
     }
 
     override fun onChannelClicked(channel: String) {}

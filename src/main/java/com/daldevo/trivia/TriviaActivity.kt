@@ -92,6 +92,8 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
         component.surveyManager // the live survey overlay
+        component.analytics // the opt-in prompt (optSet)
+        bindWinners(component) // the winners count and list
         bindStoreCallout(component) // the in-game store callout
         bindEraser(component, answerButtonIds.map { findViewById<AnswerButtonView>(it) }) // erase one wrong answer
         // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.
@@ -148,6 +150,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
 
     override fun selectAnswer(position: Int) {
         val q = question ?: return
+        if (!triviaQuestionViewHost.triviaQuestionView.isOpen) return // the question closed at its time-out
         if (!q.playingStatus.inTheGame() && !q.keepPlaying) return
         val answerId: AnswerId = q.answers.getOrNull(position)?.answerId ?: return
         if (q is ActiveQuestion) {

@@ -55,6 +55,7 @@ class TriviaQuestionPresenter(private val analyticEventConsumers: EventDispatche
         questionSummaries
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer { summary ->
+                    viewHost.questionSummaryReceived(summary)
                     when {
                         summary.youGotItRight -> analyticEventConsumers.track(AnalyticEvent.factory.answeredCorrectly())
                         summary.playerDidAnswer() -> analyticEventConsumers.track(AnalyticEvent.factory.questionAnswered(false))

@@ -147,6 +147,9 @@ class TriviaQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
     }
 
+    /** Open to answers while the question's countdown runs: from setQuestion to its time-out. */
+    val isOpen get() = countDownTimer != null
+
     fun resetFriendAnswersPerQuestion() {
         friendAnswersPerQuestion = 0
     }
@@ -227,6 +230,7 @@ class TriviaQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(co
          */
         override fun onFinish() {
             analyticEventConsumers.trackByName("question_timedOut")
+            countDownTimer = null
             //hide the timer
             countdownContainer.visibility = View.INVISIBLE
         }

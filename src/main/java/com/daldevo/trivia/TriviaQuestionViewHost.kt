@@ -77,6 +77,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
             val (resultText, _, _, answerCount) = results[i]
             val resultsProgressView = resultProgressViews[i]
 
+            resultsProgressView.answerId = results[i].answerId // the outcome below marks the player's pick by it
             resultsProgressView.resetConstraintSet()
             resultsProgressView.resultText = resultText
             resultsProgressView.setProgress(answerCount, totalCount, true)

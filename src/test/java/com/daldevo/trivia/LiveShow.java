@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
@@ -15,6 +16,7 @@ import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.model.LiveBroadcast;
+import java.util.ArrayList;
 import java.util.function.BiConsumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,9 +47,12 @@ public final class LiveShow {
 
     public void stop() throws Exception { app.stop(); }
 
+    /** The lobby's screen of the last join. */
+    static MainBottomNavActivity lobby;
+
     /** The intent the lobby's join button starts. */
     static Intent lobbyJoin() throws Exception {
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        MainBottomNavActivity main = lobby = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         // The lobby's announcement image may fill the screen: the list is laid out tall enough for the show's card.
         waitFor(() -> { RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView); if (list == null) return false;
             list.measure(0, 0); list.layout(0, 0, 1080, 20000); return list.findViewById(ViewIds.subscriberJoinButton) != null; });
@@ -57,6 +62,13 @@ public final class LiveShow {
     }
 
     static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
+
+    /** Whether a view of the screen shows that text (a snackbar's, say). */
+    public static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
 
     /** The screen a launcher, handed a host screen and the show, opens. */
     public <T extends Activity> T open(Class<T> screen, BiConsumer<FragmentActivity, LiveBroadcast> launcher) {

@@ -2,11 +2,15 @@ package com.daldevo.trivia;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import com.daldevo.hq.R;
+import com.daldevo.view.AnswerOutcome;
+import com.daldevo.view.ResultProgressView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,14 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server. */
+/** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
+ * end closes the screen and the lobby tells why; a dropped socket shows "Reconnecting"; a winner sees the results, the winners and the
+ * prize; an answer tapped after the countdown is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTriviaTest {
 
     private final LiveShow show = new LiveShow();
 
     @Before
-    public void start() throws Exception { show.start(); }
+    public void start() throws Exception { show.start("extras", "none", "questions", "1", "questionMs", "4000"); }
 
     @After
     public void stop() throws Exception { show.stop(); }
@@ -37,5 +43,49 @@ public class LiveTriviaTest {
         waitFor(() -> answer.isShown() || show.app.sent("answer"));
         answer.findViewById(R.id.answer_button).performClick();
         assertTrue(waitFor(() -> show.app.sent("answer")));
+    }
+
+    @Test
+    public void theShowsEndClosesTheScreenAndTheLobbyTellsWhy() throws Exception {
+        Intent game = LiveShow.lobbyJoin();
+        Activity trivia = Robolectric.buildActivity(TriviaActivity.class, game).setup().get();
+        assertTrue(waitFor(trivia::isFinishing));
+        assertEquals(1, shadowOf(trivia).getResultCode());
+        shadowOf(LiveShow.lobby).receiveResult(game, shadowOf(trivia).getResultCode(), shadowOf(trivia).getResultIntent());
+        assertTrue(waitFor(() -> LiveShow.shows(LiveShow.lobby, "The show has ended")));
+    }
+
+    @Test
+    public void aDroppedSocketShowsReconnectingUntilItIsBack() throws Exception {
+        System.setProperty("backend.drops", "1");
+        TriviaActivity trivia = LiveShow.join();
+        assertTrue(waitFor(() -> LiveShow.shows(trivia, "Reconnecting")));
+        assertTrue(waitFor(() -> show.app.sent("subscribe") && !LiveShow.shows(trivia, "Reconnecting")));
+    }
+
+    @Test
+    public void aWinnerSeesTheResultsTheWinnersAndTheirPrize() throws Exception {
+        System.setProperty("backend.delayMs", "3000"); // the show ends 6 s after its summary; the prize shows 5 s after it
+        TriviaActivity trivia = LiveShow.join();
+        View right = trivia.findViewById(R.id.answerButtonView2);
+        waitFor(right::isShown);
+        right.findViewById(R.id.answer_button).performClick();
+        View question = (View) right.getParent();
+        assertTrue(waitFor(() -> question.findViewById(R.id.answer_result_view_container).isShown()));
+        assertEquals(AnswerOutcome.CORRECT, ((ResultProgressView) question.findViewById(R.id.answer_result_two)).getAnswerResultType());
+        assertTrue(waitFor(() -> trivia.findViewById(R.id.winners_container).isShown()));
+        assertEquals("3 winners", ((TextView) trivia.findViewById(R.id.winners_badge_text_view)).getText().toString());
+        assertTrue(waitFor(() -> LiveShow.shows(trivia, "$250.00")));
+    }
+
+    @Test
+    public void anAnswerTappedAfterTheCountdownIsNotSent() throws Exception {
+        TriviaActivity trivia = LiveShow.join();
+        View answer = trivia.findViewById(R.id.answerButtonView1), countdown = trivia.findViewById(R.id.countdownContainer);
+        waitFor(answer::isShown);
+        assertTrue(waitFor(() -> !countdown.isShown()));
+        answer.findViewById(R.id.answer_button).performClick();
+        waitFor(() -> show.app.sent("answer") || ((View) answer.getParent()).findViewById(R.id.answer_result_view_container).isShown());
+        assertFalse(show.app.sent("answer"));
     }
 }
