@@ -498,10 +498,22 @@ public final class StandInServer {
         on("GET", "seasonXp/settings", true, q -> m("name", "season-1", "pointsEarnedOverlayDelayMs", 3000, "pointsEarnedOverlayDurationMs", 6000,
                 "quotas", m("maxReferrals", 10, "maxSharesToFacebook", 5, "maxSharesToTwitter", 5),
                 "rewards", m("referral", 100, "shareToFacebook", 50, "shareToTwitter", 50)));
-        on("GET", "show-referrals", true, q -> m("title", "Referrals", "subtitle", "Who brought you here", "shows",
-                l(m("vertical", "trivia", "display", display("trivia"), "referredByUserId", null, "referredByUsername", null))));
-        on("POST", "show-referrals/([^/]+)", true, q -> st.byUsername(String.valueOf(q.s("referralCode", "referringUsername"))) == null
-                ? err(400, 400, "Invalid referral code") : m("success", true));
+        Map<State.User, Map<String, State.User>> referrals = new HashMap<>(); // each player's referrer per show
+        on("GET", "show-referrals", true, q -> {
+            Map<String, State.User> mine = referrals.getOrDefault(q.u, Map.of());
+            Set<String> shows = new LinkedHashSet<>(List.of("trivia"));
+            shows.addAll(mine.keySet());
+            List<Object> list = new ArrayList<>();
+            for (String v : shows) list.add(m("vertical", v, "display", display(v), "referredByUserId", mine.containsKey(v) ? mine.get(v).id : null,
+                    "referredByUsername", mine.containsKey(v) ? mine.get(v).username : null));
+            return m("title", "Referrals", "subtitle", "Who brought you here", "shows", list);
+        });
+        on("POST", "show-referrals/([^/]+)", true, q -> {
+            State.User by = st.byUsername(String.valueOf(q.s("referralCode", "referringUsername")));
+            if (by == null) return err(400, 400, "Invalid referral code");
+            referrals.computeIfAbsent(q.u, k -> new LinkedHashMap<>()).put(q.arg(1), by);
+            return m("success", true);
+        });
 
         // -- shows
         on("GET", "shows/schedule", true, q -> schedule(q.u));

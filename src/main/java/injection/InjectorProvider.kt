@@ -4,7 +4,6 @@ import app.di.ApplicationComponent
 import app.di.ApplicationComponentHolder
 import app.di.UserComponent
 import app.di.UserComponentHolder
-import com.daldevo.StartSignal
 import com.daldevo.adjust.AdjustEventReporter
 import com.daldevo.view.AddReferralDialog
 import com.daldevo.view.AddReferralDialog_MembersInjector
@@ -24,7 +23,7 @@ class UserDialogInjector(private val app: ApplicationComponent, private val user
         AddReferralDialog_MembersInjector.injectClientEventReporter(instance, app.getDownloader())
         AddReferralDialog_MembersInjector.injectErrorReporter(instance, app.getNonFatalErrorConsumers())
         AddReferralDialog_MembersInjector.injectLoggedOutApi(instance, app.authApi())
-        AddReferralDialog_MembersInjector.injectReferralAddedDispatcher(instance, StartSignal())
+        AddReferralDialog_MembersInjector.injectReferralAddedDispatcher(instance, user.referralAddedSignal())
         AddReferralDialog_MembersInjector.injectStrings(instance, app.hqStrings())
         AddReferralDialog_MembersInjector.injectUserConfigRepository(instance, user.getUserConfigRepository())
         AddReferralDialog_MembersInjector.injectUserRepository(instance, user.getUserRepository())

@@ -226,7 +226,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.authApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(apiBaseUrlProvider, retrofitBuilderProvider));
     this.picassoProvider = DoubleCheck.provider(PicassoFactory.create(contextProvider, DownloaderFactory.create(HttpCacheFactory.create(cacheDirProvider), okHttpClientProvider)));
     this.clockProvider = single(SystemClock2::new);
-    Set<EventConsumer> eventConsumers = Collections.emptySet();
+    // The events go to the older ClientEventReporter's loggers (debug, Facebook); its graph is made after this one, so it is read per event.
+    Set<EventConsumer> eventConsumers = Collections.singleton(new EventConsumer() {
+      @Override public void track(analytics.AnalyticEvent event) { com.daldevo.util.analytics.ClientEventReporter.get().track(event); }
+      @Override public void flush() { com.daldevo.util.analytics.ClientEventReporter.get().flush(); }
+    });
     this.eventDispatcherProvider = single(() -> new EventDispatcher(eventConsumers));
     this.nonFatalErrorConsumersProvider = DoubleCheck.provider(NonFatalErrorConsumers_Factory.create(SetFactory.<NonFatalErrorConsumer>builder(1, 0).addProvider(CrashlyticsNonFatalErrorConsumer_Factory.create(sessionManagerProvider)).build()));
     this.trueTimeSupplierProvider = DoubleCheck.provider(TrueTimeSupplier_Factory.create(contextProvider));
@@ -328,6 +332,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<UserConfigRepository> userConfigRepositoryProvider;
     private final Provider<UserCache> userCacheProvider;
+    private final Provider<com.daldevo.StartSignal> referralAddedSignalProvider = single(com.daldevo.StartSignal::new);
     private final Provider<StoreCache> storeCacheProvider;
     private final Provider<LogEventConsumers> logEventConsumersProvider;
     private final Provider<FriendRequestRepository> friendRequestRepositoryProvider;
@@ -373,6 +378,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override public com.daldevo.push.DeviceRegistrar deviceRegistrar() { return deviceRegistrarProvider.get(); }
     @Override public session.auth.LogoutManager logoutManager() { return logoutManagerProvider.get(); }
+    @Override public app.ads.MetadataSyncer metadataSyncer() {
+      return new app.ads.MetadataSyncer(apiServiceProvider.get(), new app.ads.GaidSupplier(contextProvider.get()), countryUtilsProvider.get(),
+          new app.ads.MetadataPreferences(defaultPreferencesProvider.get()));
+    }
+    @Override public com.daldevo.StartSignal referralAddedSignal() { return referralAddedSignalProvider.get(); }
     @Override public Set<ScopeCreatedListener> supportScopes() { return supportScopesProvider.get(); }
 
     @Override public ActivityComponent.Factory getNavigationHost() { return (rootLayoutId, activity, module) -> new ActivityComponentImpl(activity); }

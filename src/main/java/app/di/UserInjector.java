@@ -72,6 +72,12 @@ public interface UserInjector {
     /** Builds the logout flow over this session's repositories. */
     session.auth.LogoutManager logoutManager();
 
+    /** Uploads the client metadata when it differs from the last upload. */
+    app.ads.MetadataSyncer metadataSyncer();
+
+    /** Signalled by the add-referral dialog on success; the settings tab reloads its referrals on it. */
+    com.daldevo.StartSignal referralAddedSignal();
+
     /** The session's listeners (token refresh, Datadog switch), told when the session scope is created or released. */
     java.util.Set<ScopeCreatedListener> supportScopes();
 

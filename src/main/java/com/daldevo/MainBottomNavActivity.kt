@@ -76,6 +76,7 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
         val outputs = MainBottomNavOutputsFactory.createMainBottomNavOutputs(networkState, userManager.get(), onStart,
             appInjector().sharedPreferences(), Flowable.just(intent.getBooleanExtra("terms_accepted", false)), config.get())
         val deviceRegistrar = userInjector().deviceRegistrar()
+        if (savedInstanceState == null) userInjector().metadataSyncer().syncMetadata() // once per fresh start, as the older MainActivity
         with(outputs) {
             fetchUserConfig.compose(bindToLifecycle()).subscribe { config.fetchConfig() }
             registerDevice.compose(bindToLifecycle()).subscribe { deviceRegistrar.registerDevice() }

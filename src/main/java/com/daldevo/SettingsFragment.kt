@@ -74,7 +74,7 @@ class SettingsFragment : BaseInjectedFragment() {
             helpButtonClicked = view.findViewById<View>(R.id.settings_help_button).clicks(),
             legalButtonClicked = view.findViewById<View>(R.id.settings_legal_button).clicks(),
             preferenceSwitchCheckChanged = preferenceChanged,
-            referralAddedDispatcher = StartSignal(),
+            referralAddedDispatcher = userInjector().referralAddedSignal(),
             refreshContactsSwitchChecked = RxCompoundButton.checkedChanges(contactsSwitch).skipInitialValue()
                 .toFlowable(BackpressureStrategy.LATEST),
             reviewButtonClicked = view.findViewById<View>(R.id.settings_review_button).clicks(),

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** AD2 (older form): the older main screen uploads the client metadata once; a later start with the same values sends nothing. */
+/** AD2: the older and the newer main screen upload the client metadata once; a later start with the same values sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class MetadataUploadTest {
@@ -46,5 +46,23 @@ public class MetadataUploadTest {
         openMainScreen();
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(metadata.isEmpty());
+    }
+
+    @Test
+    public void newerMainScreenUploadsOnceAndAgainOnlyOnChange() throws Exception {
+        app.start().logIn();
+        Map<String, Object> metadata = app.server.state().user(1).metadata;
+        Robolectric.buildActivity(MainBottomNavActivity.class).setup();
+        assertTrue(waitFor(() -> ("\"" + AdvertisingIdShadow.GAID + "\"").equals(metadata.get("gaid"))));
+        metadata.clear();
+        Robolectric.buildActivity(MainBottomNavActivity.class).setup();
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertTrue(metadata.isEmpty());
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo".equals(zone.getID()) ? "Europe/Paris" : "Asia/Tokyo"));
+        try {
+            Robolectric.buildActivity(MainBottomNavActivity.class).setup();
+            assertTrue(waitFor(() -> ("\"" + TimeZone.getDefault().getID() + "\"").equals(metadata.get("timezone"))));
+        } finally { TimeZone.setDefault(zone); }
     }
 }

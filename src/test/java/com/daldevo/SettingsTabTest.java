@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import zendesk.support.guide.HelpCenterActivity;
 
 /**
@@ -39,9 +42,11 @@ import zendesk.support.guide.HelpCenterActivity;
  * is unlinked unless it is the last one, and log out returns to the login. P4 (connect or disconnect Instagram): the
  * Instagram switch opens the connect page in a web view, its callback connects the account, and disconnect asks first.
  * H3 (help center): the help row opens the help center. F5 (nearby players, newer form): the nearby switch asks for
- * location through its rationale; once granted, discover people lists the player the device finds nearby.
+ * location through its rationale; once granted, discover people lists the player the device finds nearby. R1: a referral added
+ * in its dialog shows in the referrals list. Analytics: the tab's events reach the older reporter's loggers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FacebookEventsShadow.class)
 public class SettingsTabTest {
 
     private final StandInApp app = new StandInApp();
@@ -69,6 +74,37 @@ public class SettingsTabTest {
         optIn.setChecked(false);
         waitFor(() -> Boolean.FALSE.equals(app.server.state().user(1).optIns.get("words")));
         assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("trivia"));
+    }
+
+    @Test
+    public void aShowsSwitchEventReachesTheLoggers() throws Exception {
+        FacebookEventsShadow.logged.clear();
+        MainBottomNavActivity main = openSettings();
+        waitFor(() -> main.findViewById(R.id.settings_notifications_switches) != null
+                && ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("jokes") != null);
+        View jokes = ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("jokes");
+        ((SwitchCompat) jokes.findViewById(R.id.opt_in_preference_switch)).setChecked(false);
+        assertTrue(StandInApp.waitFor(() -> FacebookEventsShadow.logged.containsKey("settings_optSet_toggled")));
+        Bundle parameters = FacebookEventsShadow.logged.get("settings_optSet_toggled");
+        assertEquals("jokes", parameters.getString("option"));
+        assertEquals("false", parameters.getString("isOptIn"));
+    }
+
+    @Test
+    public void anAddedReferralShowsInTheReferralsList() throws Exception {
+        MainBottomNavActivity main = openSettings();
+        LinearLayout referrals = main.findViewById(R.id.settings_referrals);
+        waitFor(() -> referrals.getChildCount() > 0);
+        referrals.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        String carol = app.server.state().user(4).username;
+        ((TextView) add.findViewById(R.id.add_fav_edit_box)).setText(carol);
+        View done = add.findViewById(R.id.add_fav_done);
+        assertTrue(StandInApp.waitFor(done::isEnabled));
+        done.performClick();
+        assertTrue(StandInApp.waitFor(() -> referrals.getChildCount() > 0
+                && carol.equals(((TextView) referrals.getChildAt(0).findViewById(ViewIds.showReferralCode)).getText().toString())));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.daldevo.offair
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,11 @@ import app.raltefen.takeUntilActivityDestroy
 import app.store.StoreData
 import app.util.clicks
 import app.viewids.ViewIds
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.daldevo.hq.R
 import com.daldevo.model.OffairGameSummary
+import com.daldevo.model.StoreItem
 import com.daldevo.model.StoreMetaData
 import com.daldevo.model.TriviaGame
 import com.daldevo.store.PurchaseSuccess
@@ -51,6 +55,7 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
     var showDialog: Dialog? = null
     var itemDialog: Dialog? = null
     var purchaseDialog: Dialog? = null
+    var bundleDialog: Dialog? = null
     val picasso by lazy { appInjector().getPicasso() }
 
     private fun inflate(layout: Int) = LayoutInflater.from(this).inflate(layout, null) as ViewGroup
@@ -77,12 +82,20 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
         fun <T> Flowable<T>.bind(action: (T) -> Unit) = takeUntilActivityDestroy(this@OffairTriviaResultsActivity).subscribe { action(it) }
         fun text(id: Int) = findViewById<TextView>(id)
         fun visibility(id: Int): (Int) -> Unit = { findViewById<View>(id).visibility = it }
+        fun RecyclerView.show(items: RecyclerView.Adapter<*>) = apply { layoutManager = LinearLayoutManager(context); adapter = items }
+        // The bundles offered after the game (a multiplier among them): a tap buys a one-award bundle through the item
+        // dialog, and asks in the bundle dialog for one of several awards.
+        val bundleClicked = PublishProcessor.create<StoreItem>()
+        val bundleConfirmed = PublishProcessor.create<Unit>()
+        val bundleDismissed = PublishProcessor.create<Unit>()
+        val bundles = BundlesAdapter(bundleClicked, picasso)
+        findViewById<RecyclerView>(ViewIds.powerUpsList).show(bundles)
 
         val purchases = createOffairTriviaStreams(
                 authedApi = networkState,
-                bundleClicked = Flowable.never(),
-                bundleConfirmationButtonClicked = Flowable.never(),
-                bundleDismissButtonClicked = Flowable.never(),
+                bundleClicked = bundleClicked,
+                bundleConfirmationButtonClicked = bundleConfirmed,
+                bundleDismissButtonClicked = bundleDismissed,
                 buyUnlockButtonClicked = findViewById<View>(ViewIds.buyUnlockButton).clicks(),
                 config = config,
                 game = game,
@@ -99,6 +112,19 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
             updatePointsEarned.bind { text(ViewIds.offairPointEarnedView).text = it }
             setPointsEarnedVisibility.bind(visibility(ViewIds.offairPointEarnedView))
             setPowerUpsSummaryContainerVisibility.bind(visibility(ViewIds.powerUpsSummaryContainer))
+            showBundles.bind { (items, types) -> bundles.update(items, types) }
+            setPowerUpsTitle.bind { text(ViewIds.powerUpsTitleView).text = it }
+            setPowerUpsContainerVisibility.bind(visibility(ViewIds.powerUpsContainer))
+            showBundleModal.bind { (bundle, types) ->
+                val awards = RecyclerView(this@OffairTriviaResultsActivity).apply { id = ViewIds.bundleAwardsList }
+                    .show(BundleAwardsAdapter(bundle.awards, picasso, types))
+                bundleDialog = AlertDialog.Builder(this@OffairTriviaResultsActivity).setTitle(bundle.name).setView(awards)
+                    .setPositiveButton(R.string.Buy) { _, _ -> bundleConfirmed.onNext(Unit) }
+                    .setNegativeButton(R.string.Cancel) { _, _ -> bundleDismissed.onNext(Unit) }.show()
+            }
+            dismissBundleDialog.bind { bundleDialog?.dismiss() }
+            setPowerUpsSummaryTitle.bind { text(ViewIds.powerUpsSummaryTitleView).text = it }
+            setPowerUpsSummary.bind { findViewById<RecyclerView>(ViewIds.powerUpsSummaryList).show(PurchaseSummaryAdapter(it, picasso)) }
         }
         with(createStoreStreams(
                 authedApi = networkState,

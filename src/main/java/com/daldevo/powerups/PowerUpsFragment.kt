@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.di.BaseInjectedActivity
 import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
 import app.di.userInjector
+import app.help.HelpSection
 import app.raltefen.takeUntilFragmentDestroyView
 import app.share.ShareHelper
 import app.util.clicks
@@ -20,7 +22,7 @@ import io.reactivex.Flowable
 
 /**
  * The power-ups tab (bottom navigation, show detail): counts of extra lives, erasers and super
- * spins from PowerupViewModels.build, and sharing the code to earn more.
+ * spins from PowerupViewModels.build, sharing the code to earn more, and a description tap opens the power-ups help.
  */
 class PowerUpsFragment : BaseInjectedFragment() {
 
@@ -63,6 +65,7 @@ class PowerUpsFragment : BaseInjectedFragment() {
             streakText.bind { text(ViewIds.streak_text_view).text = it }
             streakViewIsGone.bind { text(ViewIds.streak_text_view).visibility = if (it) View.GONE else View.VISIBLE }
             inviteWithReferralCode.bind { (shareHelper ?: userInjector().shareHelper()).shareProfile(requireContext(), it) }
+            startPowerUpsFaqActivity.bind { (requireActivity() as BaseInjectedActivity<*>).activityComponent.abTestHelper.showHelpCenter(HelpSection.POWERUPS_FAQ) }
         }
     }
 

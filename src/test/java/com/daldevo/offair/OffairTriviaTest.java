@@ -4,6 +4,7 @@ import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** O1: the lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows. */
+/** O1: the lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows, where a bundle with a
+ * multiplier multiplies the game's points. */
 @RunWith(RobolectricTestRunner.class)
 public class OffairTriviaTest {
 
@@ -34,8 +37,8 @@ public class OffairTriviaTest {
     @After
     public void stop() throws Exception { app.stop(); }
 
-    @Test
-    public void aWrongAnswerEndsTheOffairGameWithItsResults() throws Exception {
+    /** Plays the first question from the lobby, answering it right or wrong, and opens the results screen that follows. */
+    private OffairTriviaResultsActivity playFirstQuestion(boolean answerRight) throws Exception {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         waitFor(() -> main.findViewById(ViewIds.scheduleRecyclerView) != null
                 && ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).getAdapter().getItemCount() > 0);
@@ -60,15 +63,36 @@ public class OffairTriviaTest {
         waitFor(() -> answers.getChildCount() > 0);
         String[] qa = GameRunner.QUESTIONS[2];
         int right = Integer.parseInt(qa[qa.length - 1]);
-        answers.getChildAt(right == 0 ? 1 : 0).performClick();
+        answers.getChildAt(answerRight ? right : right == 0 ? 1 : 0).performClick();
         waitFor(() -> shadowOf(trivia).peekNextStartedActivity() != null);
         Intent results = shadowOf(trivia).getNextStartedActivity();
         assertEquals(OffairTriviaResultsActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(trivia.isFinishing());
-        OffairTriviaResultsActivity shown = Robolectric.buildActivity(OffairTriviaResultsActivity.class, results).setup().get();
+        return Robolectric.buildActivity(OffairTriviaResultsActivity.class, results).setup().get();
+    }
+
+    @Test
+    public void aWrongAnswerEndsTheOffairGameWithItsResults() throws Exception {
+        OffairTriviaResultsActivity shown = playFirstQuestion(false);
         TextView incorrect = shown.findViewById(ViewIds.resultsIncorrectCountView);
         waitFor(() -> incorrect.getText().length() > 0);
         assertEquals("1", incorrect.getText().toString());
         assertEquals("0", ((TextView) shown.findViewById(ViewIds.resultsCorrectCountView)).getText().toString());
+    }
+
+    @Test
+    public void aBundleWithAMultiplierMultipliesTheGamesPoints() throws Exception {
+        System.setProperty("backend.offairQuestions", "1");
+        OffairTriviaResultsActivity shown = playFirstQuestion(true);
+        TextView points = shown.findViewById(ViewIds.resultsPointsView);
+        waitFor(() -> "100".equals(points.getText().toString()));
+        RecyclerView bundles = shown.findViewById(ViewIds.powerUpsList);
+        waitFor(() -> bundles.getChildCount() > 0);
+        bundles.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> "500".equals(points.getText().toString())));
+        assertEquals(500, app.server.state().user(1).points);
+        assertEquals(0, app.server.state().user(1).item("offair-5x-pts-multi"));
     }
 }

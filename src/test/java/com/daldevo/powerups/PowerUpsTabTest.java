@@ -2,10 +2,16 @@ package com.daldevo.powerups;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+import app.help.HelpSection;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.FacebookEventsShadow;
+import com.daldevo.FirebaseInstanceIdShadow;
 import com.daldevo.StandInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -13,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import zendesk.support.guide.HelpCenterActivity;
 
-/** S3: the power-ups tab shows the player's coins and power-up counts from the server. */
+/** S3: the power-ups tab shows the player's coins and power-up counts from the server; a description opens the power-ups help. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerUpsTabTest {
 
     private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { app.stop(); }
+    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
 
     private static String text(MainBottomNavActivity a, int id) {
         TextView v = a.findViewById(id);
@@ -37,5 +46,20 @@ public class PowerUpsTabTest {
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
         assertTrue(waitFor(() -> "737".equals(text(main, ViewIds.coinBalanceTextView))));
         assertTrue(waitFor(() -> String.valueOf(text(main, ViewIds.extraLifeCount)).contains("3")));
+    }
+
+    @Test
+    @Config(shadows = {FirebaseInstanceIdShadow.class, FacebookEventsShadow.class}, instrumentedPackages = "com.google.firebase.iid")
+    public void aDescriptionOpensThePowerUpsHelp() throws Exception {
+        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
+        app.start().logIn();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
+        waitFor(() -> main.findViewById(ViewIds.superSpinDescription) != null);
+        main.findViewById(ViewIds.superSpinDescription).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());
+        assertArrayEquals(new long[] {HelpSection.POWERUPS_FAQ.getSectionId()}, help.getLongArrayExtra("sections"));
     }
 }

@@ -3,6 +3,9 @@ package com.daldevo.util.analytics;
 import android.os.Bundle;
 import android.util.Pair;
 
+import analytics.AnalyticEvent;
+import analytics.EventConsumer;
+
 import com.daldevo.injection.AppObjectGraph;
 import com.daldevo.util.ObjectUtils;
 import com.daldevo.util.StringUtils;
@@ -11,11 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Fans each event out to every registered ClientEventLogger, in registration order.
+ * Fans each event out to every registered ClientEventLogger, in registration order. As the newer screens'
+ * EventConsumer it logs each AnalyticEvent under its name with its parameters.
  */
-public class ClientEventReporter {
+public class ClientEventReporter implements EventConsumer {
 
     private final List<ClientEventLogger> loggers = new ArrayList<>();
 
@@ -51,6 +56,14 @@ public class ClientEventReporter {
         }
     }
 
+    @Override
+    public void track(AnalyticEvent analyticEvent) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> parameter : analyticEvent.getParameters().entrySet()) bundle.putString(parameter.getKey(), parameter.getValue());
+        log(analyticEvent.getName(), bundle);
+    }
+
+    @Override
     public void flush() {
         for (ClientEventLogger logger : loggers) {
             logger.flush();
