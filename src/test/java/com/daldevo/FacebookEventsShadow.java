@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Test stand-in for Facebook App Events (no Facebook app id here): its loggers keep each event's last parameters by name. */
+/** Test stand-in for Facebook App Events (no Facebook app id here; every test gets it through robolectric.properties): its loggers
+ * keep each event's last parameters by name. */
 @Implements(AppEventsLogger.class)
 public class FacebookEventsShadow {
     public static final Map<String, Bundle> logged = new ConcurrentHashMap<>();

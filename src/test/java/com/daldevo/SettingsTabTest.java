@@ -46,7 +46,6 @@ import zendesk.support.guide.HelpCenterActivity;
  * in its dialog shows in the referrals list. Analytics: the tab's events reach the older reporter's loggers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class SettingsTabTest {
 
     private final StandInApp app = new StandInApp();

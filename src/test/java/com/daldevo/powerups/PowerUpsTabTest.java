@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.help.HelpSection;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.FirebaseInstanceIdShadow;
 import com.daldevo.StandInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -49,7 +48,7 @@ public class PowerUpsTabTest {
     }
 
     @Test
-    @Config(shadows = {FirebaseInstanceIdShadow.class, FacebookEventsShadow.class}, instrumentedPackages = "com.google.firebase.iid")
+    @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
     public void aDescriptionOpensThePowerUpsHelp() throws Exception {
         FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
         app.start().logIn();
