@@ -19,6 +19,7 @@ import app.prefs.ReferralPromptPrefs
 import app.viewids.ViewIds
 import com.daldevo.about.termsacceptance.startTermsAcceptanceActivityForResult
 import com.daldevo.cashout.PreferencesFactory
+import com.daldevo.friends.DiscoverPeopleFragment
 import com.daldevo.game.CashoutStartupChecker
 import com.daldevo.lobby.LobbyFragment
 import com.daldevo.powerups.PowerUpsFragment
@@ -67,7 +68,8 @@ class MainBottomNavActivity : BaseInjectedActivity<ActivityComponent>() {
             addView(FrameLayout(context).apply { id = R.id.modalBackgroundOverlay; visibility = View.GONE })
         }
         setContentView(root)
-        if (savedInstanceState == null) showTab(LobbyFragment())
+        // A friends push (PushNotificationFactory) opens discover people in the container.
+        if (savedInstanceState == null) showTab(if (intent.getBooleanExtra("open_discover_people", false)) DiscoverPeopleFragment() else LobbyFragment())
         val preferences = appInjector().getPreferences()
         startupChecker = CashoutStartupChecker(this, appInjector().getCashoutSubmitSignal(), root,
             GdprPreferences_Factory.create { preferences }.get(), ReferralPromptPrefs(preferences), appInjector().countryUtils(),

@@ -8,7 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
+import backend.State;
 import com.daldevo.StandInApp;
+import com.daldevo.hq.R;
+import com.daldevo.store.StoreFragment;
+import com.daldevo.trivia.TriviaActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** M3 and M4: the lobby's subscribe button opts in to a show; a tap on a show's card opens its detail screen. */
+/** M3 and M4: a show going live while the lobby is open shows live and is joined; the header's coin balance opens the Coins tab;
+ * the off-air card buys an unlock; the subscribe button opts in to a show; a tap on a show's card opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbySubscribeTest {
 
@@ -46,6 +52,39 @@ public class LobbySubscribeTest {
 
     private static MainBottomNavActivity lobby() {
         return Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+    }
+
+    @Test
+    public void aShowGoingLiveWhileTheLobbyIsOpenIsJoined() throws Exception {
+        MainBottomNavActivity main = lobby();
+        waitFor(() -> firstCard(main, ViewIds.scheduleTextView) != null);
+        app.server.state().startShow("trivia");
+        waitFor(() -> firstCard(main, ViewIds.subscriberJoinButton) != null);
+        firstCard(main, ViewIds.subscriberJoinButton).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        assertEquals(TriviaActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCoinBalanceTapOpensTheCoinsTab() throws Exception {
+        MainBottomNavActivity main = lobby();
+        waitFor(() -> firstCard(main, R.id.lobbyHeaderCoinBalanceClickView) != null);
+        firstCard(main, R.id.lobbyHeaderCoinBalanceClickView).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StoreFragment);
+    }
+
+    @Test
+    public void theOffairUnlockIsBoughtFromTheLobbyCard() throws Exception {
+        State.User me = app.server.state().user(1);
+        me.offairWaitUntil = System.currentTimeMillis() + 600_000;
+        me.coins = 100;
+        MainBottomNavActivity main = lobby();
+        waitFor(() -> firstCard(main, ViewIds.buyUnlockButtonContainer) != null);
+        firstCard(main, ViewIds.buyUnlockButtonContainer).findViewById(ViewIds.buyUnlockButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.confirmationButton).performClick();
+        waitFor(() -> me.item("offair-unlock") == 1);
+        assertEquals(50, me.coins);
     }
 
     @Test

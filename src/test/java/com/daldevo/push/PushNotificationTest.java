@@ -8,8 +8,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
+import com.daldevo.friends.DiscoverPeopleFragment;
+import com.daldevo.hq.R;
+import com.daldevo.trivia.TriviaActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import java.time.Instant;
 import java.util.List;
@@ -21,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PU1: a push reaching the messaging service is shown, and its tap opens the screen its type names. */
+/** PU1: a push reaching the messaging service is shown, and its tap opens the screen its type names: discover people for a
+ * friends push, the live show for a show-time push. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -51,7 +56,19 @@ public class PushNotificationTest {
         Intent tap = pushAndTap("friendsLink");
         assertEquals(MainBottomNavActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("open_discover_people", false));
-        assertNotNull(Robolectric.buildActivity(MainBottomNavActivity.class, tap).setup().get());
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class, tap).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DiscoverPeopleFragment);
+    }
+
+    @Test
+    public void aShowTimePushTapJoinsTheLiveShowEvenIfJoinedBefore() throws Exception {
+        app.server.state().startShow("trivia");
+        // Joined once already (as the game screen saves it): the lobby alone would not join it again.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("last_broadcast_id", app.server.state().broadcastId()).commit();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class, pushAndTap("showTime")).setup().get();
+        assertTrue(StandInApp.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null));
+        assertEquals(TriviaActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
