@@ -757,7 +757,7 @@ public final class StandInServer {
                     q.u.add(type, -1);
                     int prev = q.u.points, pts = (Integer) g.get("points") * x;
                     q.u.points += pts - (Integer) g.get("points");
-                    return m("pointsEarned", pts, "seasonXp", seasonXp(q.u, prev));
+                    return m("pointsEarned", pts - (Integer) g.get("points"), "seasonXp", seasonXp(q.u, prev)); // the points it adds
                 }
                 return err(400, 400, "No multiplier available");
             }

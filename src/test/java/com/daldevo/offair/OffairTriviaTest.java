@@ -92,6 +92,7 @@ public class OffairTriviaTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> "500".equals(points.getText().toString())));
+        assertEquals("500", ((TextView) shown.findViewById(ViewIds.offairPointEarnedView)).getText().toString());
         assertEquals(500, app.server.state().user(1).points);
         assertEquals(0, app.server.state().user(1).item("offair-5x-pts-multi"));
     }
