@@ -85,9 +85,10 @@ public class StorePurchaseFlowsTest {
         assertEquals("1 Extra Life\n100", ((TextView) lives.getChildAt(0)).getText().toString());
 
         lives.getChildAt(0).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(ViewIds.confirmationButton).performClick();
+        Dialog[] confirm = {null}; // the confirmation, whichever start-up prompt shows with it
+        waitFor(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(ViewIds.confirmationButton) != null).findFirst().orElse(null)) != null);
+        confirm[0].findViewById(ViewIds.confirmationButton).performClick();
         waitFor(() -> app.server.state().coins() == 400);
         assertEquals(2, app.server.state().user(1).item("extra-life"));
     }
