@@ -465,7 +465,7 @@ public final class GameRunner extends WebSocketListener {
         send("optSet", m("delayWindowMs", 0, "durationMs", 3 * d, "ctas", l(m("opt", "words", "opted", u.optIns.getOrDefault("words", false),
                 "in", "Notify me", "out", "No thanks")), "image", srv.img("optin"), "text", "Get notified for Words shows?"));
         send("episode-broadcast-stats", m("connected", 1200));
-        sleep(d);
+        sleep(Math.max(d, 14_000)); // the app shows these one after another (about 4 s each) before the show ends and its screen closes
     }
 
     private void gameSummary(int n) {

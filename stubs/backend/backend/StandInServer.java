@@ -184,7 +184,7 @@ public final class StandInServer {
     Map<String, Object> seasonXp(State.User u, int previous) {
         int lvl = u.points / 1000 + 1;
         return m("name", "season-1", "currentLevelNumber", lvl, "currentPoints", u.points, "previousPoints", previous,
-                "remainingPoints", lvl * 1000 - u.points);
+                "remainingPoints", lvl * 1000 - u.points, "message", u.points > previous ? "+" + (u.points - previous) + " points" : null);
     }
 
     Map<String, Object> userJson(State.User u) {

@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.daldevo.hq.R;
 import com.daldevo.view.AnswerOutcome;
 import com.daldevo.view.ResultProgressView;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
  * end closes the screen and the lobby tells why; a dropped socket shows "Reconnecting"; a winner sees the results, the winners and the
- * prize; an answer tapped after the countdown is not sent. */
+ * prize; an answer tapped after the countdown is not sent; G6: each SATA warm-up question starts with no picks. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTriviaTest {
 
@@ -76,6 +80,39 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> trivia.findViewById(R.id.winners_container).isShown()));
         assertEquals("3 winners", ((TextView) trivia.findViewById(R.id.winners_badge_text_view)).getText().toString());
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "$250.00")));
+    }
+
+    @Test
+    public void eachSataWarmUpQuestionStartsWithNoPicks() throws Exception {
+        System.setProperty("backend.warmUpMs", "40000");
+        TriviaActivity trivia = LiveShow.join();
+        ViewPager pager = trivia.findViewById(R.id.chat_view_pager);
+        waitFor(() -> pager.getAdapter().getCount() > 4);
+        pager.setCurrentItem(1); // the SATA page
+        View page = trivia.findViewById(R.id.warmupSataPage);
+        RecyclerView first = sataAnswers(page, null);
+        first.getChildAt(0).performClick(); // Apple
+        first.getChildAt(2).performClick(); // Banana
+        page.findViewById(R.id.submitSataButton).performClick();
+        assertTrue(waitFor(() -> answers().size() == 1));
+        assertTrue(answers().get(0), answers().get(0).contains("[\"wa-1\",\"wa-3\"]"));
+        sataAnswers(page, first.getAdapter()); // the next question, 3 s after the result
+        page.findViewById(R.id.submitSataButton).performClick();
+        assertTrue(waitFor(() -> answers().size() == 2));
+        assertTrue(answers().get(1), answers().get(1).contains("\"warmUpAnswerIds\":[]"));
+    }
+
+    /** The SATA question's answer list once it holds a question other than the one of that adapter, laid out. */
+    private static RecyclerView sataAnswers(View page, RecyclerView.Adapter<?> before) throws Exception {
+        waitFor(() -> page.findViewById(R.id.submitSataButton) != null && ((RecyclerView) page.findViewById(R.id.warmupSataAnswers)).getAdapter() != before);
+        RecyclerView list = page.findViewById(R.id.warmupSataAnswers);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    private List<String> answers() {
+        return show.server.state().socketMessages().stream().filter(m -> m.contains("answer-warm-up-question")).collect(Collectors.toList());
     }
 
     @Test
