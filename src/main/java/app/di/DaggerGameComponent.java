@@ -102,10 +102,14 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     this.warmupPageViewsProvider = DoubleCheck.provider(() -> new WarmupPageViews(rootLayoutProvider.get()));
     this.eventBusProvider = DoubleCheck.provider(() -> (PublishProcessor) IncomingGameEvents.INSTANCE.createMessageProcessor());
     // Every live screen: a "reconnecting" banner while the socket retries; the screen closes with result 4 once the socket gives up
-    // and, as GameActivity does, with 1 (ended) or 2 (kicked) and the "reason" when the show ends (HqxController; Root makes its own).
+    // and, as GameActivity and HqxController (the photo show's Root makes its own) do, with 1 (ended) or 2 (kicked) and the "reason".
     ActivityModule.provideWebSocketConnection(activity, app.getNetworkConnectivity(), connectionEventsProvider.get());
     connectionEventsProvider.get().observeDismiss().subscribe(gaveUp -> { activity.setResult(4); activity.finish(); });
-    if (!(this instanceof Root)) new com.daldevo.cameraroll.HqxController(activity, getDeviceProvider(), gamePreferences(), getBroadcastId());
+    if (!(this instanceof Root)) getDeviceProvider().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ended -> {
+      String reason = ended.getReason() != null ? ended.getReason() : activity.getString(ended.getKicked() ? com.daldevo.hq.R.string.You_ve_been_kicked : com.daldevo.hq.R.string.This_broadcast_has_ended);
+      activity.setResult(ended.getKicked() ? 2 : 1, new android.content.Intent().putExtra("reason", reason));
+      activity.finish();
+    });
   }
 
   IncomingGameEvents events() { return IncomingGameEvents.INSTANCE; }

@@ -48,10 +48,10 @@ public final class LiveShow {
     public void stop() throws Exception { app.stop(); }
 
     /** The lobby's screen of the last join. */
-    static MainBottomNavActivity lobby;
+    public static MainBottomNavActivity lobby;
 
     /** The intent the lobby's join button starts. */
-    static Intent lobbyJoin() throws Exception {
+    public static Intent lobbyJoin() throws Exception {
         MainBottomNavActivity main = lobby = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         // The lobby's announcement image may fill the screen: the list is laid out tall enough for the show's card.
         waitFor(() -> { RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView); if (list == null) return false;
