@@ -393,12 +393,12 @@ public final class StandInServer {
             return u == null ? err(401, 401, "Invalid login token") : authJson(u);
         });
         on("POST", "users/uidAvailable", false, q -> m("isAvailable", true));
-        H provider = q -> { // sign-in services are stand-ins: any token of a provider type logs in its linked user
-            String type = String.valueOf(q.s("type", "provider")).toUpperCase();
+        H provider = q -> { // sign-in services are stand-ins: a provider's token stands for its account, which logs in its user
+            String type = String.valueOf(q.s("type", "provider")).toUpperCase(), account = q.s("token");
             State.User u;
             synchronized (st) {
-                u = st.users.values().stream().filter(x -> x.providers.contains(type)).findFirst().orElse(null);
-                if (u == null) { u = st.newUser(type.toLowerCase() + (st.users.size() + 1)); u.providers.add(type); }
+                u = st.users.values().stream().filter(x -> account != null && account.equals(x.accounts.get(type))).findFirst().orElse(null);
+                if (u == null) { u = st.newUser(type.toLowerCase() + (st.users.size() + 1)); u.providers.add(type); u.accounts.put(type, account); u.phone = q.s("phone"); }
                 st.lastLogin = u.id;
             }
             return authJson(u);
@@ -467,11 +467,14 @@ public final class StandInServer {
         });
         on("POST", "easter-eggs/([^/]+)", true, q -> { q.u.add("extra-life", 1); return m(); });
         on("POST", "users/link-provider", true, q -> {
-            q.u.providers.add(String.valueOf(q.s("type", "provider")).toUpperCase());
+            String type = String.valueOf(q.s("type", "provider")).toUpperCase();
+            q.u.providers.add(type);
+            q.u.accounts.put(type, q.s("token"));
             return m("success", true, "linked", true, "user", userJson(q.u));
         });
         on("DELETE", "users/providers", true, q -> {
             q.u.providers.remove(String.valueOf(q.s("provider", "type")).toUpperCase());
+            q.u.accounts.remove(String.valueOf(q.s("provider", "type")).toUpperCase());
             return m();
         });
         on("GET", "users/connect/instagram", false, q -> new Reply(200, "text/html", ("<html><body><h1>Stand-in Instagram</h1>"

@@ -49,6 +49,8 @@ public final class State {
         public final Map<String, Integer> items = new LinkedHashMap<>();
         public final Map<String, Boolean> optIns = new LinkedHashMap<>();
         public final Set<String> providers = new LinkedHashSet<>();
+        /** Linked sign-in accounts: provider type to the account's token (the stand-in sign-in services' token is the account). */
+        public final Map<String, String> accounts = new LinkedHashMap<>();
         public final List<String> devices = new ArrayList<>();
         public final List<Object> payouts = new ArrayList<>();
         public final Map<String, Object> metadata = new LinkedHashMap<>();

@@ -51,7 +51,8 @@ object AddReferralDialogViewModel {
 
     val successfulAddReferralResponse = addReferralResponse.filter { it.isSuccessful }
 
-    val apiError = addReferralResponse.mapNonNull { apiErrorParser.parseApiError(response = it) }
+    // The error body can be read once: share() hands one parse to both the report and the snackbar.
+    val apiError = addReferralResponse.mapNonNull { apiErrorParser.parseApiError(response = it) }.share()
 
     val reportApiError = apiError.filter { it.isNonNull() }
 

@@ -32,6 +32,8 @@ import com.daldevo.injection.AppObjectGraph
 import com.daldevo.injection.ApplicationModule
 import com.daldevo.injection.ComponentProvider
 import com.daldevo.user.session.SessionManager
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 
 /**
  * The application: builds the app.di graph, then runs the start-up initializers it injects.
@@ -65,6 +67,9 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The SDKs start from their project values (res/values/project_values.xml), as their start-up providers do on a device.
+        FacebookSdk.sdkInitialize(this)
+        FirebaseApp.initializeApp(this)
         applicationComponent = DaggerApplicationComponent.factory()
             .create(this, this, AppModule, KeepPlayingOutputs, SchedulerModule)
         ApplicationComponentHolder.setComponentProvider(this)

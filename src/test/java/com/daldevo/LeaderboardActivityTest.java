@@ -9,11 +9,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** LB1 (older leaderboard screen): it shows this week's leaders and the player's own row, and "all time" asks for mode 0. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class LeaderboardActivityTest {
 
     private final StandInApp app = new StandInApp();

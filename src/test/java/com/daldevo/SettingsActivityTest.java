@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P1 (older settings screen): a show's notification switch turned off opts out on the server; log out ends the session and closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class SettingsActivityTest {
 
     private final StandInApp app = new StandInApp();

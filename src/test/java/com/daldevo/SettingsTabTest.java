@@ -47,7 +47,7 @@ public class SettingsTabTest {
     private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     private MainBottomNavActivity openSettings(String... backend) throws Exception {
         app.start(backend).logIn();
@@ -142,9 +142,7 @@ public class SettingsTabTest {
     }
 
     @Test
-    @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
     public void helpOpensTheHelpCenter() throws Exception {
-        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
         MainBottomNavActivity main = openSettings();
         main.findViewById(R.id.settings_help_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

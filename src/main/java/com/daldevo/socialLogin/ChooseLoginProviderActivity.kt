@@ -36,7 +36,8 @@ class ChooseLoginProviderActivity: BaseInjectedActivity<ActivityComponent>() {
     private val hqStrings by lazy { appInjector().stringResources }
     private val apiErrorParser by lazy { appInjector().apiErrorParser }
     private val callbackManager by lazy { appInjector().callbackManager }
-    private val googleDataIntentProcessor by lazy { appInjector().googleDataIntentProcessor }
+    // This screen's own: only the screen that started a Google sign-in acts on its result.
+    private val googleDataIntentProcessor = io.reactivex.processors.PublishProcessor.create<Intent>()
 
     private val animation = AnimatorSet()
 

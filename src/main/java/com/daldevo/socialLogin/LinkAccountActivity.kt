@@ -35,9 +35,8 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
   private val hqStrings: HQStrings by lazy { appInjector().hqStrings() }
   private val apiErrorParserKt: ApiErrorParser by lazy { appInjector().apiErrorParser() }
   private val callbackManager: CallbackManager by lazy { appInjector().callbackManager() }
-  private val googleDataIntentProcessor: PublishProcessor<Intent> by lazy {
-    appInjector().googleDataIntentProcessor()
-  }
+  // This screen's own: only the screen that started a Google sign-in acts on its result.
+  private val googleDataIntentProcessor: PublishProcessor<Intent> = PublishProcessor.create()
 
   private val animation: AnimatorSet = AnimatorSet()
   private val avatarView get() = findViewById<ImageView>(R.id.avatarView)

@@ -10,6 +10,15 @@ import android.widget.TextView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
+import app.di.userInjector
+import app.raltefen.filterMap
+import app.util.Country
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.daldevo.adapters.CountryAdapter
+import com.daldevo.model.User
+import com.daldevo.util.PhoneNumberUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.localization.StringResources
 import app.raltefen.takeUntilActivityDestroy
 import app.util.clicksWithThrottle
@@ -32,8 +41,9 @@ import java.util.Locale
 /**
  * Phone login of the newer flow (started by startLoginByPhoneActivity): the number is checked with
  * verifications/verify-existing-phone, the code with verifications/{id}. An unknown number goes on
- * to PhoneNumberNotFoundActivity, a known one signs in and is asked to link a social account, a
- * verified number without an account goes on to registration.
+ * to PhoneNumberNotFoundActivity, a known one signs in (its user fetched and cached) and goes to the
+ * main screen when it has a linked social account, else is asked to link one; a verified number
+ * without an account goes on to registration. The country picker sets the region the number is read in.
  */
 class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
     private val sessionManager by lazy { appInjector().sessionManager }
@@ -43,6 +53,12 @@ class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
         setContentView(R.layout.activity_phone_verification)
         val secondStep = findViewById<View>(R.id.second_step)
         secondStep.visibility = View.GONE
+        val countries = CountryAdapter(true)
+        val sheet = findViewById<RecyclerView>(R.id.country_code_bottom_sheet).apply {
+            layoutManager = LinearLayoutManager(this@LoginByPhoneActivity)
+            adapter = countries
+        }.let { BottomSheetBehavior.from(it) }
+        sheet.state = BottomSheetBehavior.STATE_HIDDEN
         val outputs = createLoginByPhoneOutputs(
             appInjector().apiService, appInjector().apiErrorParser, appInjector().stringResources,
             RxTextView.textChanges(findViewById<EditText>(R.id.phone_number)).map { it.toString() }.toFlowable(LATEST),
@@ -50,11 +66,28 @@ class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
             RxTextView.textChanges(findViewById<EditText>(R.id.verification_code)).map { it.toString() }.toFlowable(LATEST),
             findViewById<Button>(R.id.second_step_next_button).clicksWithThrottle(),
             Flowable.merge(findViewById<Button>(R.id.resend_code).clicksWithThrottle().map { "sms" },
-                findViewById<Button>(R.id.call_me).clicksWithThrottle().map { "call" }))
+                findViewById<Button>(R.id.call_me).clicksWithThrottle().map { "call" }),
+            findViewById<Button>(R.id.country_code_picker_button).clicksWithThrottle(), countries.itemClickStream
+        ) { auth ->
+            // The account's session (not yet linked) is saved first, so users/me answers for it.
+            Flowable.just(auth).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { sessionManager.saveAuthResponse(it, socialLinked = false) }
+                .switchMap { userInjector().getAuthedApiService().getCurrentUser() }
+                .filterMap { it.toModelObject() }
+                .doOnNext { userInjector().getUserPreferencesRepository().saveUser(it) }
+        }
 
         fun <T> Flowable<T>.bind(action: (T) -> Unit) =
             observeOn(AndroidSchedulers.mainThread()).takeUntilActivityDestroy(this@LoginByPhoneActivity).subscribe { action(it) }
 
+        outputs.setCountryItems.bind { countries.countries = it }
+        outputs.showCountryCodesBottomSheet.bind { sheet.state = BottomSheetBehavior.STATE_EXPANDED }
+        outputs.hideBottomSheet.bind { sheet.state = BottomSheetBehavior.STATE_HIDDEN }
+        outputs.setSelectedCountry.bind {
+            val code = getString(R.string.Plus_number, it.callingCode)
+            findViewById<Button>(R.id.country_code_picker_button).text = "${it.emoji} ${it.locale.displayCountry} $code"
+            findViewById<TextView>(R.id.phone_input_country_code).text = code
+        }
         outputs.setFirstStepButtonEnabled.bind { findViewById<Button>(R.id.first_step_next_button).isEnabled = it }
         outputs.setSecondStepButtonEnabled.bind { findViewById<Button>(R.id.second_step_next_button).isEnabled = it }
         outputs.setResendCodeButtonEnabled.bind { findViewById<Button>(R.id.resend_code).isEnabled = it }
@@ -86,8 +119,10 @@ class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
 }
 
 /**
- * The view model of LoginByPhoneActivity. The number is read in the device's region and sent in
- * E.164 form; a 404 from verify-existing-phone means no account has that number.
+ * The view model of LoginByPhoneActivity. The number is read in the picked country's region (the
+ * device's until one is picked) and sent in E.164 form; a 404 from verify-existing-phone means no
+ * account has that number. userOf gives a signed-in account's user: one with a linked identity
+ * goes to the main screen.
  */
 fun createLoginByPhoneOutputs(
     authApi: AuthApi,
@@ -97,9 +132,15 @@ fun createLoginByPhoneOutputs(
     firstStepClicked: Flowable<Unit>,
     code: Flowable<String>,
     secondStepClicked: Flowable<Unit>,
-    resendMethod: Flowable<String>
+    resendMethod: Flowable<String>,
+    countryPickerClicked: Flowable<Unit>,
+    countryPicked: Flowable<Country>,
+    userOf: (InHouseAuthResponse) -> Flowable<User>
 ): LoginByPhoneViewModelOutputs {
-    val phone = phoneNumber.map { toE164(it) }.replay(1).autoConnect()
+    val country = countryPicked.startWith(Flowable.fromCallable { PhoneNumberUtils.toCountryInfo(deviceRegion()) })
+        .replay(1).autoConnect()
+    val phone = Flowable.combineLatest(phoneNumber, country, { number, picked -> toE164(number, picked.region) })
+        .replay(1).autoConnect()
     val requests = Flowable.merge(firstStepClicked.map { "sms" }, resendMethod)
         .withLatestFrom(phone, { method, number -> PhoneBody(method, number) })
         .switchMap { body -> authApi.verifyExistingPhone(body).toFlowable().map { body.phone to it } }
@@ -121,32 +162,37 @@ fun createLoginByPhoneOutputs(
     }
     val verificationPending = Flowable.merge(requests.map { false }, Flowable.merge(firstStepClicked, resendMethod).map { true })
     val codePending = Flowable.merge(verified.map { false }, secondStepClicked.map { true })
+    val signedIn = accepted.switchMap { auth -> userOf(auth).onErrorReturnItem(User()).map { auth to !it.identities.isNullOrEmpty() } }
+        .share()
     return LoginByPhoneViewModelOutputs(
-        hideBottomSheet = Flowable.never(),
+        hideBottomSheet = countryPicked.map { Unit },
         reportAnalyticEvent = Flowable.never(),
-        setCountryItems = Flowable.never(),
+        setCountryItems = PhoneNumberUtils.sortedCountries().toFlowable(),
         setCallMeButtonEnabled = verification.map { it.callsEnabled() },
         setFirstStepButtonEnabled = phone.map { it.length > 1 },
         setResendCodeButtonEnabled = verificationPending.map { !it },
         setResendCodeButtonText = verification.map { strings.resendCode() },
         setSecondStepButtonEnabled = code.map { it.isNotBlank() },
-        setSelectedCountry = Flowable.never(),
-        showCountryCodesBottomSheet = Flowable.never(),
+        setSelectedCountry = country,
+        showCountryCodesBottomSheet = countryPickerClicked,
         showSnackBar = Flowable.merge(requestError, codeError),
         showPhoneNumberProgressBar = verificationPending,
         showLoginBySocialProviders = notFound,
         showVerificationCodePage = verification.map { it.phone() },
         showVerificationProgressBar = codePending,
         startRegisterUser = verifiedOk.filter { it.second.body()!!.auth() == null }.map { it.first },
-        startLinkAccount = accepted,
-        startMainBottomNav = Flowable.never()
+        startLinkAccount = signedIn.filter { !it.second }.map { it.first },
+        startMainBottomNav = signedIn.filter { it.second }.map { it.first }
     )
 }
 
-private fun toE164(number: String): String {
+private fun deviceRegion(): String =
+    Locale.getDefault().country.takeIf { it in PhoneNumberUtil.getInstance().supportedRegions } ?: "US"
+
+private fun toE164(number: String, region: String): String {
     val util = PhoneNumberUtil.getInstance()
     return try {
-        util.format(util.parse(number, Locale.getDefault().country), PhoneNumberUtil.PhoneNumberFormat.E164)
+        util.format(util.parse(number, region), PhoneNumberUtil.PhoneNumberFormat.E164)
     } catch (e: Exception) {
         number.filter { it.isDigit() || it == '+' }
     }

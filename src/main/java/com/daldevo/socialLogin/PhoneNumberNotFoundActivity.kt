@@ -39,7 +39,8 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
     private val sessionManager by lazy { appInjector().sessionManager() }
     private val apiErrorParser by lazy { appInjector().apiErrorParser() }
     private val callbackManager by lazy { appInjector().callbackManager() }
-    private val googleDataIntentProcessor by lazy { appInjector().googleDataIntentProcessor() }
+    // This screen's own: only the screen that started a Google sign-in acts on its result.
+    private val googleDataIntentProcessor = io.reactivex.processors.PublishProcessor.create<Intent>()
     /**
      * Fed by the alert's Yes button and passed in as googleProcessor, so confirming the dialog is
      * what moves the Google flow on.

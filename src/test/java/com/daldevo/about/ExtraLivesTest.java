@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.MainActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
@@ -16,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** R2 (extra lives, share a referral code): the older main screen opens ExtraLivesActivity, which shows the lives and
  *  shares an invite whose code is the username. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class ExtraLivesTest {
     private final StandInApp app = new StandInApp();
 

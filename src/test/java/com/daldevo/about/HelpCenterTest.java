@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
@@ -34,7 +33,6 @@ public class HelpCenterTest {
     @Test
     public void theFaqRowOpensTheHelpCenterWithThePushTokenAttached() throws Exception {
         app.start().logIn();
-        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AboutLauncherKt.startAboutActivity(host, AboutType.ABOUT);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import org.junit.After;
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F1 (older discover people screen): a searched player's profile sends a friend request; a refusal (446, or 447 on accepting a request a block withdrew) shows the server's message; a search for nobody finds no one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class DiscoverPeopleActivityTest {
 
     private final StandInApp app = new StandInApp();

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.NearbyDeviceShadow;
 import com.daldevo.MainActivity;
 import com.daldevo.SettingsActivity;
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** F5 (older form): from the older main screen, the settings' nearby switch asks for location through its dialog; discover people then lists the player the device finds nearby. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacebookEventsShadow.class, NearbyDeviceShadow.class}, instrumentedPackages = "com.google.android.gms.nearby")
+@Config(shadows = NearbyDeviceShadow.class, instrumentedPackages = "com.google.android.gms.nearby")
 public class NearbyPlayersTest {
 
     private final StandInApp app = new StandInApp();

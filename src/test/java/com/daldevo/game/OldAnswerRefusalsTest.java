@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.time.Duration;
@@ -17,12 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** G2 refusals (older live trivia screen): a tap after the question's time ran out sends nothing ("Time's up!"), and a player
  * knocked out by a missed question who taps an answer sees the "Eliminated" badge and sends nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class OldAnswerRefusalsTest {
     private final StandInApp app = new StandInApp();
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.view.ExtraLifeModalView;
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** G3 (older extra-life modal): a wrong answer with a life left opens the extra-life modal on the older game screen; using it reaches the server, which puts the player back in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class OldExtraLifeTest {
     private final StandInApp app = new StandInApp();
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.util.regex.Matcher;
@@ -18,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** G1/G2 (older live trivia screen): the older main screen joins the live show, the game subscribes over the older websocket, shows the question and an answer reaches the server;
  * when the show ends the game closes with result 1 and the server's reason. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class OldLiveTriviaTest {
     private final StandInApp app = new StandInApp();
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 import backend.StandInServer;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.view.OptInModalView;
 import org.junit.After;
@@ -15,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** G17 (older opt-in modal, view/OptInModalView): the show's optSet opens the opt-in modal on the older game screen; its call to action subscribes the player on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FacebookEventsShadow.class)
 public class OldOptInModalTest {
     private final StandInApp app = new StandInApp();
     private final StandInServer server = app.server;

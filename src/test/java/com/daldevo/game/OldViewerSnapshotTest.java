@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import androidx.viewpager.widget.ViewPager;
 import com.daldevo.AdvertisingIdShadow;
-import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import org.junit.After;
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config;
 /** G19 (older live trivia screen, viewer snapshot on the server's request): the server asks for a viewer snapshot during a show;
  * GameActivity answers over the older websocket with the request's id and the user blob with the advertising id and the chat state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacebookEventsShadow.class, AdvertisingIdShadow.class}, instrumentedPackages = "com.google.android.gms.ads.identifier")
+@Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class OldViewerSnapshotTest {
     private final StandInApp app = new StandInApp();
 

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
  * the player's session back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = com.daldevo.FacebookEventsShadow.class)
 public class PhoneVerificationTest {
 
     private static final String PHONE = "+12015550123";

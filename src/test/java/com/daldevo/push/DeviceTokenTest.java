@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +33,6 @@ public class DeviceTokenTest {
 
     @Before
     public void start() throws Exception {
-        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
         app.start().logIn();
     }
 

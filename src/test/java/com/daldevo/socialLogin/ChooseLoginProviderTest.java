@@ -1,22 +1,39 @@
 package com.daldevo.socialLogin;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.daldevo.LauncherActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.adapters.CountryAdapter;
+import com.daldevo.hq.R;
+import com.daldevo.util.PhoneNumberUtils;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Date;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** L2: a Google token handed back to the provider screen signs in through POST users/provider-auth. */
+/** L2: a Google or Facebook account handed back to the login screen signs in through POST users/provider-auth. L3: the
+ * newer phone login reads the number in the picked country, and an account with a linked identity goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLoginProviderTest {
 
@@ -34,17 +51,82 @@ public class ChooseLoginProviderTest {
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     }
 
-    /** Waits for the screen to start the next one and checks it is the main screen. */
+    /** Waits for the screen to start the main screen (after the sign-in screens it started). */
     static void opensTheMainScreen(Activity screen) throws InterruptedException {
-        StandInApp.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(MainBottomNavActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        boolean[] opened = {false};
+        waitFor(() -> { Intent next = shadowOf(screen).getNextStartedActivity();
+            return opened[0] |= next != null && MainBottomNavActivity.class.getName().equals(next.getComponent().getClassName()); });
+        assertTrue(opened[0]);
+    }
+
+    /** A logged-out start: the launcher opens the login screen. */
+    static ChooseLoginProviderActivity fromTheLauncher() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ChooseLoginProviderActivity choose = Robolectric.buildActivity(ChooseLoginProviderActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        shadowOf(choose).clearNextStartedActivities();
+        return choose;
+    }
+
+    /** The phone button's screen: picks the region's country if given, types the number and the code sent to e164. */
+    static LoginByPhoneActivity phoneLogin(StandInApp app, ChooseLoginProviderActivity choose, String region, String number, String e164) throws Exception {
+        choose.findViewById(R.id.phoneButton).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        LoginByPhoneActivity phone = Robolectric.buildActivity(LoginByPhoneActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        if (region != null) {
+            phone.findViewById(R.id.country_code_picker_button).performClick();
+            RecyclerView list = phone.findViewById(R.id.country_code_bottom_sheet);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            int at = ((CountryAdapter) list.getAdapter()).getCountries().indexOf(PhoneNumberUtils.toCountryInfo(region));
+            list.scrollToPosition(at);
+            waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+            list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        ((EditText) phone.findViewById(R.id.phone_number)).setText(number);
+        phone.findViewById(R.id.first_step_next_button).performClick();
+        waitFor(() -> phone.findViewById(R.id.second_step).getVisibility() == View.VISIBLE);
+        ((EditText) phone.findViewById(R.id.verification_code)).setText(app.server.state().lastCode(e164));
+        phone.findViewById(R.id.second_step_next_button).performClick();
+        return phone;
+    }
+
+    static long sessionUserId() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).getLong("userId", 0);
     }
 
     @Test
-    public void aGoogleTokenSignsInAndOpensTheMainScreen() throws Exception {
-        ChooseLoginProviderActivity choose = Robolectric.buildActivity(ChooseLoginProviderActivity.class).setup().get();
+    public void aGoogleAccountSignsInAndOpensTheMainScreen() throws Exception {
+        ChooseLoginProviderActivity choose = fromTheLauncher();
+        choose.findViewById(R.id.googleButton).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
+        assertEquals(7689, shadowOf(choose).getNextStartedActivityForResult().requestCode);
         choose.onActivityResult(7689, Activity.RESULT_OK, googleAccount());
         opensTheMainScreen(choose);
         assertTrue(app.server.state().me().providers.contains("GOOGLE"));
+    }
+
+    @Test
+    public void aFacebookAccountSignsInAndOpensTheMainScreen() throws Exception {
+        ChooseLoginProviderActivity choose = fromTheLauncher();
+        choose.findViewById(R.id.fbButton).performClick();
+        waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult facebook = shadowOf(choose).getNextStartedActivityForResult();
+        // What Facebook's login screen hands back for an account (its token already expired, so the SDK fetches no profile).
+        Parcelable request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        AccessToken account = new AccessToken("facebook-token", FacebookSdk.getApplicationId(), "f1", Collections.singleton("email"), null, null, null, new Date(1), null, null);
+        choose.onActivityResult(facebook.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, account)));
+        opensTheMainScreen(choose);
+        assertTrue(app.server.state().me().providers.contains("FACEBOOK"));
+    }
+
+    @Test
+    public void aLinkedNumberOfThePickedCountryGoesStraightToTheMainScreen() throws Exception {
+        app.server.state().user(1).phone = "+447700900123";
+        app.server.state().user(1).providers.add("GOOGLE");
+        LoginByPhoneActivity phone = phoneLogin(app, fromTheLauncher(), "GB", "07700 900123", "+447700900123");
+        opensTheMainScreen(phone);
+        assertEquals(1, sessionUserId());
     }
 }

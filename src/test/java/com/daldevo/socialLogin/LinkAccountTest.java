@@ -1,11 +1,16 @@
 package com.daldevo.socialLogin;
 
+import static com.daldevo.StandInApp.waitFor;
+import static com.daldevo.socialLogin.ChooseLoginProviderTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.TextView;
 import com.daldevo.StandInApp;
+import com.daldevo.hq.R;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,26 +18,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: a phone account links a Google account through POST users/link-provider and goes on to the main screen. */
+/** L6: a phone account without a linked identity is asked to link one; Google is linked through POST users/link-provider
+ * and the phone account's session goes on to the main screen (the login screen behind does not take the result). */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAccountTest {
 
     private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { app.start().logIn(); }
+    public void start() throws Exception { app.start(); }
 
     @After
     public void stop() throws Exception { app.stop(); }
 
     @Test
-    public void aGoogleAccountIsLinkedToThePhoneAccount() throws Exception {
-        Activity phoneLogin = Robolectric.buildActivity(Activity.class).setup().get();
-        LinkAccountNavKtKt.startLinkAccountActivity(phoneLogin);
-        Intent intent = shadowOf(phoneLogin).getNextStartedActivity();
-        LinkAccountActivity link = Robolectric.buildActivity(LinkAccountActivity.class, intent).setup().get();
-        link.onActivityResult(7689, Activity.RESULT_OK, ChooseLoginProviderTest.googleAccount());
-        ChooseLoginProviderTest.opensTheMainScreen(link);
+    public void aPhoneAccountLinksGoogleAndKeepsItsSession() throws Exception {
+        LoginByPhoneActivity phone = phoneLogin(app, fromTheLauncher(), null, "555 555 0100", "+15555550100");
+        waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+        LinkAccountActivity link = Robolectric.buildActivity(LinkAccountActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+        TextView name = link.findViewById(R.id.userNameView);
+        assertTrue(waitFor(() -> "player1".equals(name.getText().toString())));
+        link.findViewById(R.id.googleButton).performClick();
+        link.onActivityResult(7689, Activity.RESULT_OK, googleAccount());
+        opensTheMainScreen(link);
         assertTrue(app.server.state().user(1).providers.contains("GOOGLE"));
+        assertEquals(1, sessionUserId());
+        for (RecordedRequest sent; (sent = app.server.requests().takeRequest(0, TimeUnit.SECONDS)) != null; )
+            assertFalse(sent.getPath(), sent.getPath().contains("provider-auth"));
     }
 }

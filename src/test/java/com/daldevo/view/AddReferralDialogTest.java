@@ -4,6 +4,7 @@ import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.viewids.ViewIds;
@@ -11,6 +12,7 @@ import com.daldevo.ShowReferralView;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.login.ReferralsActivity;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off. */
+/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off; one refused when sent shows the refusal (L5). */
 @RunWith(RobolectricTestRunner.class)
 public class AddReferralDialogTest {
 
@@ -51,6 +53,19 @@ public class AddReferralDialogTest {
         dialog.findViewById(R.id.add_fav_done).performClick();
         waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aCodeRefusedOnSubmitShowsTheRefusal() throws Exception {
+        Dialog dialog = openDialog();
+        ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("alice");
+        waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
+        app.server.state().byUsername("alice").username = "alice2"; // no player holds the code by the time it is sent
+        dialog.findViewById(R.id.add_fav_done).performClick();
+        String refusal = dialog.getContext().getString(R.string.We_re_having_trouble_connecting_Try_again_in_a_few);
+        ArrayList<View> shown = new ArrayList<>();
+        assertTrue(waitFor(() -> { dialog.getWindow().getDecorView().findViewsWithText(shown, refusal, View.FIND_VIEWS_WITH_TEXT); return !shown.isEmpty(); }));
+        assertTrue(dialog.isShowing());
     }
 
     @Test
