@@ -10,7 +10,6 @@ import android.widget.TextView;
 import app.help.HelpSection;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
-import com.daldevo.FirebaseInstanceIdShadow;
 import com.daldevo.StandInApp;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import zendesk.support.guide.HelpCenterActivity;
 
 /** S3: the power-ups tab shows the player's coins and power-up counts from the server; a description opens the power-ups help. */
@@ -29,7 +26,7 @@ public class PowerUpsTabTest {
     private final StandInApp app = new StandInApp();
 
     @After
-    public void stop() throws Exception { FirebaseInstanceIdShadow.reset(); app.stop(); }
+    public void stop() throws Exception { app.stop(); }
 
     private static String text(MainBottomNavActivity a, int id) {
         TextView v = a.findViewById(id);
@@ -48,9 +45,7 @@ public class PowerUpsTabTest {
     }
 
     @Test
-    @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
     public void aDescriptionOpensThePowerUpsHelp() throws Exception {
-        FirebaseInstanceIdShadow.init(RuntimeEnvironment.getApplication());
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
