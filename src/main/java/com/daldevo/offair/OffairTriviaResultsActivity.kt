@@ -28,6 +28,7 @@ import com.daldevo.model.TriviaGame
 import com.daldevo.store.PurchaseSuccess
 import com.daldevo.store.createStoreStreams
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.processors.PublishProcessor
 
@@ -79,7 +80,8 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
         val user = userManager.get()
         val strings = appInjector().getStringResources()
         val sounds = appInjector().soundEffectsPlayer()
-        fun <T> Flowable<T>.bind(action: (T) -> Unit) = takeUntilActivityDestroy(this@OffairTriviaResultsActivity).subscribe { action(it) }
+        // The views are set on the main thread: the server's answers (the multiplier, the purchases) arrive on other threads.
+        fun <T> Flowable<T>.bind(action: (T) -> Unit) = observeOn(AndroidSchedulers.mainThread()).takeUntilActivityDestroy(this@OffairTriviaResultsActivity).subscribe { action(it) }
         fun text(id: Int) = findViewById<TextView>(id)
         fun visibility(id: Int): (Int) -> Unit = { findViewById<View>(id).visibility = it }
         fun RecyclerView.show(items: RecyclerView.Adapter<*>) = apply { layoutManager = LinearLayoutManager(context); adapter = items }

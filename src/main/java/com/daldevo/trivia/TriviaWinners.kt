@@ -6,6 +6,7 @@ import app.raltefen.takeUntilActivityDestroy
 import app.trivia.TriviaComponent
 import com.daldevo.adapters.TriviaWinnerListAdapter
 import com.daldevo.hq.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The winners (G2), as the older GameActivity shows them: from the game summary until the post-game,
@@ -15,6 +16,6 @@ fun TriviaActivity.bindWinners(component: TriviaComponent) {
     val host = component.triviaViewHost.apply { hideOverlay() }
     val winners = TriviaWinnerListAdapter()
     findViewById<RecyclerView>(R.id.winners_list).apply { layoutManager = LinearLayoutManager(context); adapter = winners }
-    component.letterProvider.takeUntilActivityDestroy(this).subscribe { winners.setWinners(it.winners); host.showWinnersCount(it.numWinners) }
-    component.messageProvider.takeUntilActivityDestroy(this).subscribe { host.hideOverlay() }
+    component.letterProvider.observeOn(AndroidSchedulers.mainThread()).takeUntilActivityDestroy(this).subscribe { winners.setWinners(it.winners); host.showWinnersCount(it.numWinners) }
+    component.messageProvider.observeOn(AndroidSchedulers.mainThread()).takeUntilActivityDestroy(this).subscribe { host.hideOverlay() }
 }
