@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.di.BaseInjectedActivity
+import app.di.injector
 import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
@@ -65,7 +65,7 @@ class PowerUpsFragment : BaseInjectedFragment() {
             streakText.bind { text(ViewIds.streak_text_view).text = it }
             streakViewIsGone.bind { text(ViewIds.streak_text_view).visibility = if (it) View.GONE else View.VISIBLE }
             inviteWithReferralCode.bind { (shareHelper ?: userInjector().shareHelper()).shareProfile(requireContext(), it) }
-            startPowerUpsFaqActivity.bind { (requireActivity() as BaseInjectedActivity<*>).activityComponent.abTestHelper.showHelpCenter(HelpSection.POWERUPS_FAQ) }
+            startPowerUpsFaqActivity.bind { injector.abTestHelper.showHelpCenter(HelpSection.POWERUPS_FAQ) }
         }
     }
 
