@@ -9,5 +9,6 @@ class DatadogUrlProvider @Inject constructor(private val context: Context) : jav
    * The string is resolved on every get(), so the current resource configuration applies.
    * The system property hq.datadog.url points it at another host (the stand-in backend), as hq.api.url does for the API.
    */
-  override fun get(): String = System.getProperty("hq.datadog.url") ?: context.getString(R.string.datadog_api_url)
+  override fun get(): String = context.getString(R.string.datadog_api_url)
+      .let { System.getProperty("hq.datadog.url") ?: it }
 }

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fans each event out to every registered ClientEventLogger, in registration order. As the newer screens'
- * EventConsumer it logs each AnalyticEvent under its name with its parameters.
+ * Fans each event out to every registered ClientEventLogger, in registration order.
+ * As the newer screens' EventConsumer it logs each AnalyticEvent under its name with its parameters.
  */
 public class ClientEventReporter implements EventConsumer {
 
