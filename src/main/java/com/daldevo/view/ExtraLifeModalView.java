@@ -101,9 +101,12 @@ public final class ExtraLifeModalView extends HQModalView {
   }
 
   /**
-   * Disabling the button blocks a second click before dismissal finishes.
+   * Disabling the button blocks a second click before dismissal finishes; a click that still
+   * reaches the button (performClick ignores the disabled state) after the timer used the life
+   * sends nothing more.
    */
   private void useExtraLife(String source) {
+    if (usedExtraLife) return;
     useExtraLifeButton.setEnabled(false);
     delegate.notifyPresenterUseExtraLife(questionSummary, source, modalDurationMs);
     // Must be set before dismiss(), or dismiss would also report elimination.

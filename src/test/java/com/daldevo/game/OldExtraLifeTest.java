@@ -42,6 +42,10 @@ public class OldExtraLifeTest {
         assertTrue(modal instanceof ExtraLifeModalView);
         modal.getContentView().findViewById(R.id.use_extra_life_button).performClick();
         assertTrue(waitFor(() -> app.sent("useExtraLife")));
+        // one tap, one use: nothing else sends it within the prompt's time
+        long until = System.currentTimeMillis() + 7000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(1, app.server.state().socketMessages().stream().filter(m -> m.contains("\"useExtraLife\"")).count());
         waitFor(() -> app.server.state().user(1).item("extra-life") == 0);
         assertEquals(0, app.server.state().user(1).item("extra-life"));
     }
