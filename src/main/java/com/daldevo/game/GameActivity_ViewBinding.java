@@ -33,7 +33,7 @@ public class GameActivity_ViewBinding implements Unbinder {
     target.winnersContainer = Utils.findRequiredViewAsType(source, R.id.winners_container, "field 'winnersContainer'", LinearLayout.class);
     target.winnersListView = Utils.findRequiredViewAsType(source, R.id.winners_list, "field 'winnersListView'", RecyclerView.class);
     target.winnersBadgeTextView = Utils.findRequiredViewAsType(source, R.id.winners_badge_text_view, "field 'winnersBadgeTextView'", TextView.class);
-    target.viewerStatsContainer = Utils.findRequiredViewAsType(source, R.id.viewer_stats, "field 'viewerStatsContainer'", ViewGroup.class);
+    target.viewerStatsContainer = Utils.findRequiredViewAsType(source, R.id.viewer_stats_container, "field 'viewerStatsContainer'", ViewGroup.class);
   }
 
   @Override

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.FacebookEventsShadow;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -67,5 +71,21 @@ public class OldLiveTriviaTest {
         assertTrue(waitFor(game::isFinishing));
         assertEquals(1, shadowOf(game).getResultCode()); // 1 = broadcast ended
         assertEquals("The show has ended", shadowOf(game).getResultIntent().getStringExtra("reason"));
+    }
+
+    /** G16: tapping the viewer stats opens the friends drawer, which lists the show's viewers. */
+    @Test
+    public void viewerStatsOpenTheDrawerWithTheShowsViewers() throws Exception {
+        GameActivity game = OldShow.join();
+        waitFor(() -> app.sent("subscribe"));
+        game.findViewById(R.id.viewer_stats_container).performClick();
+        DrawerLayout drawer = game.findViewById(R.id.game_drawer);
+        // the drawer slides in as it is drawn (computeScroll), which Robolectric does not do by itself
+        assertTrue(waitFor(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.START); }));
+        RecyclerView list = drawer.findViewById(R.id.list);
+        list.getLayoutParams().height = 20000; // room for every row
+        list.requestLayout();
+        ArrayList<View> carol = new ArrayList<>();
+        assertTrue(waitFor(() -> { list.findViewsWithText(carol, "carol", View.FIND_VIEWS_WITH_TEXT); return !carol.isEmpty(); }));
     }
 }
