@@ -1,6 +1,6 @@
 // Stand-in for the game's server (tests and local runs only): the live-show websocket. Each connection
 // plays one short scripted show of the live show's game type (trivia with warm-up, survey, checkpoint,
-// gift drop and toasts; words; jokes; the photo show; shopping) and reacts to what the app sends.
+// gift drop and toasts; words; jokes; the photo show; shopping; each with a gift drop) and reacts to what the app sends.
 // Frames are JSON with "type", "c" (+1 per frame) and "ts". It is not the real server.
 package backend;
 
@@ -329,7 +329,7 @@ public final class GameRunner extends WebSocketListener {
         if (has("snapshot")) send("viewerSnapshot", m("snapRequestId", bid));
         for (int i = 1; i <= n; i++) {
             question(i, n);
-            if (has("gift") && i == 1) gift();
+            if (has("gift") && i == 1) { gift(); sleep(d); }
             if (has("survey") && i == 1) survey();
             if (has("callout") && i == 1) callout();
             if (has("checkpoint") && n > 1 && i == Math.max(1, n / 2) && i < n) checkpoint(i, n);
@@ -394,12 +394,16 @@ public final class GameRunner extends WebSocketListener {
         sleep(2 * d);
     }
 
+    /** A gift drop: an extra life and 25 coins in turn (the server's first drop is an extra life). */
     private void gift() {
-        long id = st.newGift("coins", 25);
-        send("welvaRix", m("welvaRixId", id, "itemType", "coins", "itemAmount", 25, "timeLeftMs", 3 * d, "openDelayMs", d,
+        boolean life;
+        synchronized (st) { life = st.gifts.size() % 2 == 0; }
+        String type = life ? "extraLives" : "coins";
+        int amount = life ? 1 : 25;
+        long id = st.newGift(type, amount);
+        send("welvaRix", m("welvaRixId", id, "itemType", type, "itemAmount", amount, "timeLeftMs", 3 * d, "openDelayMs", d,
                 "welvaRixClosed", m("buttonMessage", "Open it", "giftMessage", "A gift for you!"),
-                "welvaRixOpened", m("giftMessage", "You got 25 coins!", "giftInfo", m("imageUrl", srv.img("gift")))));
-        sleep(d);
+                "welvaRixOpened", m("giftMessage", life ? "You got an extra life!" : "You got 25 coins!", "giftInfo", m("imageUrl", srv.img("gift")))));
     }
 
     /** The in-game store callout: two store items for coins, shown at once for a while (opt-in extra "callout"). */
@@ -564,6 +568,7 @@ public final class GameRunner extends WebSocketListener {
         long roundMs = prop("roundMs", 2 * qms);
         synchronized (this) { status(rounds, 0); }
         if (has("chat")) chatBurst();
+        if (has("gift")) gift();
         sleep(d);
         for (int r = 0; r < rounds; r++) {
             synchronized (this) {
@@ -631,6 +636,7 @@ public final class GameRunner extends WebSocketListener {
 
     private void jokes() {
         if (has("chat")) chatBurst();
+        if (has("gift")) gift();
         for (int s = 0; s < 2; s++) {
             synchronized (this) {
                 jokeId = "joke-" + showId + "-" + s;
@@ -683,6 +689,7 @@ public final class GameRunner extends WebSocketListener {
         String cat = "Best pet photo", fin = "Best smile", mine = srv.url() + "media/photos/" + showId + "-scene-1-" + u.id + ".jpg";
         State.User a = st.user(2), b = st.user(3);
         if (has("chat")) chatBurst();
+        if (has("gift")) gift();
         send("heart-photo-upload", m("cameraRollEnabled", true, "category", cat, "round", 1, "sceneId", "scene-1", "showId", showId,
                 "timeLeftMs", 3 * d, "totalTimeMs", 3 * d));
         sleep(3 * d);
@@ -723,6 +730,7 @@ public final class GameRunner extends WebSocketListener {
     // ---------------------------------------------------------------- shopping (one product offer; buying it would leave the stand-in for the shop)
     private void shopping() {
         if (has("chat")) chatBurst();
+        if (has("gift")) gift();
         send("productOffer", m("totalTimeMs", qms, "timeLeftMs", qms, "inventoryTotal", 100, "inventoryRemaining", 90, "sceneId", "scene-1",
                 "shopName", "Stand-in Shop", "shopDomain", "127.0.0.1", "shopKey", "stand-in", "product", m("sku", "tee-1", "storefrontId", "stand-in-tee-1",
                 "title", "Stand-in T-shirt", "description", "A shirt sold by the stand-in show", "imageUrl", srv.img("tee"), "priceCents", 1500,

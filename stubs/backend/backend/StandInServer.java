@@ -669,12 +669,10 @@ public final class StandInServer {
             synchronized (st) {
                 Object[] g = st.gifts.get(q.id(1));
                 if (g == null) return err(404, 404, "Gift drop not found");
-                boolean claim = g[2] == null;
-                if (claim) {
-                    g[2] = q.u.id;
-                    if ("coins".equals(g[0])) q.u.coins += (Integer) g[1]; else q.u.add("extra-life", (Integer) g[1]);
-                }
-                return m("claimed", claim, "welvaRixClaimId", st.ids.incrementAndGet(), "welvaRixId", q.id(1), "itemType", g[0],
+                if (g[2] != null) return err(409, 409, "This gift has already been claimed");
+                g[2] = q.u.id;
+                if ("coins".equals(g[0])) q.u.coins += (Integer) g[1]; else q.u.add("extra-life", (Integer) g[1]);
+                return m("claimed", true, "welvaRixClaimId", st.ids.incrementAndGet(), "welvaRixId", q.id(1), "itemType", g[0],
                         "itemAmount", g[1], "extraLives", q.u.item("extra-life"), "extraLivesRemaining", q.u.item("extra-life"));
             }
         });

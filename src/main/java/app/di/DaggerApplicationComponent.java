@@ -298,6 +298,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override public StringResources strings() { return stringResourcesProvider.get(); }
   @Override public StringResources getStrings() { return stringResourcesProvider.get(); }
   @Override public HQStrings hqStrings() { return hQStringsProvider.get(); }
+  /** The older API's AuthedApiService (gift-drop claims) on this graph's client, API host and session token. */
+  com.daldevo.network.AuthedApiService authedApiService() {
+    return retrofitBuilderProvider.get().baseUrl(apiBaseUrlProvider.get().get()).client(okHttpClientProvider.get().newBuilder().addInterceptor(chain ->
+        chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer " + sessionManagerProvider.get().getAccessToken()).build())).build())
+        .build().create(com.daldevo.network.AuthedApiService.class);
+  }
   @Override public Picasso getPicasso() { return picassoProvider.get(); }
   @Override public Picasso picasso() { return picassoProvider.get(); }
   @Override public Picasso imageLoader() { return picassoProvider.get(); }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import app.analytics.AnalyticsTracker;
 import app.game.GameViews;
+import app.raltefen.LifecycleTakeUntil;
 import app.root.RootUtils;
 import app.trivia.GameSubjects;
 import app.trivia.TriviaComponent;
@@ -144,7 +145,19 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   @Override public OptInOverlayView getAnalytics() {
     return new OptInOverlayView(GameViews.getGameKey(liveBroadcast), activity, app.getDownloader(), user.apiService(), events().optInMessages(logs(), messages()), app.picasso(), rootLayout());
   }
-  @Override public WelvaRixOverlay getNavigator() { return new WelvaRixOverlay(app.soundEffectsPlayer(), activity, events().welvaRixMessages(logs(), messages()), app.picasso(), rootLayout()); }
+  @Override public WelvaRixOverlay getNavigator() {
+    WelvaRixOverlay overlay = new WelvaRixOverlay(app.soundEffectsPlayer(), activity, events().welvaRixMessages(logs(), messages()), app.picasso(), rootLayout());
+    // An opened extra-life drop is claimed as the older WelvaRixViewModel claims it (only those; the same call, a 5 s limit); a refused claim
+    // shows on the overlay. (That view model itself reports through Facebook App Events, which are never initialised here.)
+    LifecycleTakeUntil.takeUntilActivityDestroy(overlay.getBoxOpened()
+        .withLatestFrom(messages().ofType(com.daldevo.model.WelvaRixSocketMessage.class), (opened, drop) -> drop)
+        .filter(drop -> "extraLives".equals(drop.getItemType()) && drop.getWelvaRixId() != null)
+        .concatMap(drop -> app.authedApiService().claimWelvaRix(drop.getWelvaRixId()).timeout(5, java.util.concurrent.TimeUnit.SECONDS)
+            .map(retrofit2.Response::isSuccessful).onErrorReturnItem(false))
+        .filter(claimed -> !claimed), activity)
+        .subscribe(refused -> overlay.showClaimFailed());
+    return overlay;
+  }
   @Override public ExtraLifeNoOpHandler getPreferences() { return new ExtraLifeNoOpHandler(); }
   @Override public Flowable<LetterReveal> getQuizProvider() { return events().letterRevealMessages(logs(), messages()); }
   @Override public Flowable<GuessResponse> getBoardProvider() { return events().guessResponse(logs(), messages()); }

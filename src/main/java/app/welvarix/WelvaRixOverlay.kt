@@ -47,6 +47,9 @@ class WelvaRixOverlay @Inject constructor(
     // Y position of the gift before it is animated to its target; restored on dismiss.
     private var startY: Float = 55550.0f
 
+    /** Each open of a drop's box (its button or the drop's own open delay): the screens claim the drop on it. */
+    val boxOpened: Flowable<Unit>
+
     /**
      * Each subscription ends when the activity is destroyed, so none of them touches the view
      * after that.
@@ -54,6 +57,7 @@ class WelvaRixOverlay @Inject constructor(
     init {
         val button: AppCompatButton = view.findViewById(ViewIds.gift_drop_button)
         val outputs: WelvaRixViewModelOutputs = createOutputs(welvaRix = welvaRix, openButtonClick = button.clicks())
+        boxOpened = outputs.animateBox
 
         outputs.animateBox.takeUntilActivityDestroy(activity).subscribe {
             // A new animator is loaded for each emission, so repeated emissions replay the
@@ -142,6 +146,9 @@ class WelvaRixOverlay @Inject constructor(
             view.startAnimation(TextViewAnimations.createFadeIn())
         }
     }
+
+    /** A claim the server refused replaces the gift's message. */
+    fun showClaimFailed() = view.findViewById<AppCompatTextView>(ViewIds.gift_drop_message).setText(R.string.gift_claim_failed_message)
 
     private fun animateToTarget() {
         // Recorded before animating so dismissal can move the views back.

@@ -1,5 +1,6 @@
 package app.welvarix;
 
+import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -12,6 +13,15 @@ import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subscribers.TestSubscriber;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import android.widget.TextView;
+import app.viewids.ViewIds;
+import com.daldevo.HQApplication;
+import com.daldevo.trivia.LiveShow;
+import com.daldevo.trivia.TriviaActivity;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +57,26 @@ public class WelvaRixGiftDropTest {
         dismissed.assertNoValues();
         clock.advanceTimeBy(4, TimeUnit.SECONDS);
         dismissed.assertValueCount(1);
+    }
+
+    /** G13 on the newer trivia screen: the show's extra-life drop shows the overlay, opens by itself and is claimed; a second claim
+     * of the same drop is refused. */
+    @Test
+    @Config(application = HQApplication.class)
+    public void anExtraLifeDropIsClaimedFromTheTriviaScreenOnce() throws Exception {
+        LiveShow show = new LiveShow();
+        show.start("extras", "gift", "delayMs", "600", "questionMs", "1500", "questions", "1");
+        try {
+            int lives = show.server.state().user(1).item("extra-life");
+            TriviaActivity trivia = LiveShow.join();
+            assertTrue(waitFor(() -> { TextView m = trivia.findViewById(ViewIds.gift_drop_message); return m != null && "You got an extra life!".contentEquals(m.getText()); }));
+            assertTrue(waitFor(() -> show.server.state().user(1).item("extra-life") == lives + 1));
+            RecordedRequest claim;
+            while (!(claim = show.server.requests().takeRequest()).getPath().startsWith("/gifts/drops/")) { }
+            int again = new OkHttpClient().newCall(new Request.Builder().url(show.server.url() + claim.getPath().substring(1))
+                    .header("Authorization", claim.getHeader("Authorization")).post(RequestBody.create(null, new byte[0])).build()).execute().code();
+            assertEquals(409, again);
+            assertEquals(lives + 1, show.server.state().user(1).item("extra-life"));
+        } finally { show.stop(); }
     }
 }

@@ -27,6 +27,7 @@ class HQXActivity : BaseInjectedActivity<RootComponent>() {
         component.getNotifications(); component.getStorage(); component.getLayoutSpecs(); component.getPreferences2()
         component.getDialogs(); component.getEventBus2(); component.getAppStates(); component.getOverlayManager()
         component.getActivityBindings(); component.getSessionRepository(); component.getNavigator2()
+        component.navigator // the gift drop overlay
     }
 
     override fun onStart() {

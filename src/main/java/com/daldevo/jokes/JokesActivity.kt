@@ -26,6 +26,7 @@ class JokesActivity : BaseInjectedActivity<JokesComponent>() {
     override fun onComponentReady(component: JokesComponent) {
         component.getRouter(); component.getJokeProvider(); component.getJokeRepository()
         component.getJokeStore(); component.getJokeMapper(); component.getJokeFeed()
+        component.navigator // the gift drop overlay
     }
 
     override fun onStart() {

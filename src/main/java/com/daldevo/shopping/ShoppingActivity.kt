@@ -27,6 +27,7 @@ class ShoppingActivity : BaseInjectedActivity<GameComponent>() {
     override fun onComponentReady(component: GameComponent) {
         component.triviaViewHost
         component.gameController
+        component.navigator // the gift drop overlay
     }
 
     override fun onStart() {

@@ -92,6 +92,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         // The trivia overlays of the game graph: modals, winners, you-won and the checkpoint prompt.
         component.inputController; component.hintsManager; component.triviaViewHost; component.leaderboardSwipeHandler; component.checkpoints
         component.surveyManager // the live survey overlay
+        component.navigator // the gift drop overlay
         bindStoreCallout(component) // the in-game store callout
         bindEraser(component, answerButtonIds.map { findViewById<AnswerButtonView>(it) }) // erase one wrong answer
         // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.

@@ -56,7 +56,7 @@ public final class LiveShow {
         return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 
-    static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
+    public static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
 
     /** The screen a launcher, handed a host screen and the show, opens. */
     public <T extends Activity> T open(Class<T> screen, BiConsumer<FragmentActivity, LiveBroadcast> launcher) {
