@@ -612,10 +612,10 @@ public final class GameRunner extends WebSocketListener {
         Map<String, Object> res;
         synchronized (this) {
             State.User a = st.user(2);
-            List<Object> winners = l(m("rank", 1, "prize", money(50_000), "time", 12_345, "winner", m("id", a.id, "name", a.username,
+            List<Object> winners = l(m("rank", 1, "prize", money(50_000), "time", 12_345, "winner", m("userId", a.id, "username", a.username,
                     "avatarUrl", srv.avatar(a), "prize", money(50_000))));
             if (inGame) {
-                winners.add(m("rank", 2, "prize", money(50_000), "time", 23_456, "winner", m("id", u.id, "name", u.username,
+                winners.add(m("rank", 2, "prize", money(50_000), "time", 23_456, "winner", m("userId", u.id, "username", u.username,
                         "avatarUrl", srv.avatar(u), "prize", money(50_000))));
                 u.unpaidCents += 50_000;
                 u.wins++;

@@ -65,6 +65,7 @@ class WordsActivity : BaseInjectedActivity<GameComponent>() {
     override fun onComponentReady(component: GameComponent) {
         component.inject(this)
         component.keyboardViewHost
+        bindWordsShow(component) // the wheel, letter board, round result and winners
         chatController.bindChatViews()
     }
 

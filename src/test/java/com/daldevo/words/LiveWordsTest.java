@@ -4,6 +4,8 @@ import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
@@ -53,5 +55,18 @@ public class LiveWordsTest {
         View key = z.findViewById(ViewIds.keyBackground);
         waitFor(() -> key.getBackgroundTintList().getDefaultColor() == red);
         assertEquals(red, key.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
+    public void theWheelSpinsAndTheBoardRoundResultAndWinnersShow() throws Exception {
+        System.setProperty("backend.roundMs", "12000");
+        WordsActivity words = open();
+        ViewGroup board = words.findViewById(ViewIds.letterBoardContainer);
+        assertTrue("the puzzle is laid out", waitFor(() -> board.getChildCount() > 0));
+        assertTrue("the wheel shows", waitFor(() -> words.findViewById(ViewIds.wheelContainerView) != null));
+        assertTrue("the wheel's spin goes out", waitFor(() -> show.app.sent("spin")));
+        assertTrue("the round's result shows", waitFor(() -> words.findViewById(ViewIds.roundResultsView).getVisibility() == View.VISIBLE));
+        TextView firstPlace = words.findViewById(ViewIds.firstPlacePedestalView).findViewById(ViewIds.rankTextView);
+        assertTrue("the winner is on the pedestal", waitFor(() -> "1".contentEquals(firstPlace.getText())));
     }
 }
