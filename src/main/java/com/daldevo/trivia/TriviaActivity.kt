@@ -94,6 +94,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         component.surveyManager // the live survey overlay
         component.analytics // the opt-in prompt (optSet)
         bindWinners(component) // the winners count and list
+        component.navigator // the gift drop overlay
         bindStoreCallout(component) // the in-game store callout
         bindEraser(component, answerButtonIds.map { findViewById<AnswerButtonView>(it) }) // erase one wrong answer
         // A wrong answer with lives left offers an extra life; an answer the server did not record shows the mismatch modal.

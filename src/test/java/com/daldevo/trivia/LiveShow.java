@@ -61,7 +61,7 @@ public final class LiveShow {
         return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 
-    static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
+    public static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
 
     /** Whether a view of the screen shows that text (a snackbar's, say). */
     public static boolean shows(Activity screen, String text) {
