@@ -2,9 +2,7 @@ package com.daldevo.jokes;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import app.viewids.ViewIds;
 import com.daldevo.trivia.LiveShow;
@@ -12,7 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** G8: JokesStarter opens the live Jokes screen; the show's joke session reaches its overlay and a vote goes back. G1: the show's end
@@ -39,11 +36,6 @@ public class LiveJokesTest {
 
     @Test
     public void theShowsEndClosesTheScreenAndTheLobbyTellsWhy() throws Exception {
-        Intent game = LiveShow.lobbyJoin();
-        JokesActivity jokes = Robolectric.buildActivity(JokesActivity.class, game).setup().get();
-        assertTrue(waitFor(jokes::isFinishing));
-        assertEquals(1, shadowOf(jokes).getResultCode());
-        shadowOf(LiveShow.lobby).receiveResult(game, 1, shadowOf(jokes).getResultIntent());
-        assertTrue(waitFor(() -> LiveShow.shows(LiveShow.lobby, "The show has ended")));
+        LiveShow.endClosesAndLobbyTellsWhy(JokesActivity.class);
     }
 }

@@ -1,6 +1,8 @@
 package com.daldevo.trivia;
 
 import static com.daldevo.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +64,16 @@ public final class LiveShow {
     }
 
     public static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
+
+    /** The show's end closes the screen the lobby opened (result 1), and the lobby, handed that result, tells why. */
+    public static void endClosesAndLobbyTellsWhy(Class<? extends Activity> screen) throws Exception {
+        Intent game = lobbyJoin();
+        Activity show = Robolectric.buildActivity(screen, game).setup().get();
+        assertTrue(waitFor(show::isFinishing));
+        assertEquals(1, shadowOf(show).getResultCode());
+        shadowOf(lobby).receiveResult(game, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
+        assertTrue(waitFor(() -> shows(lobby, "The show has ended")));
+    }
 
     /** Whether a view of the screen shows that text (a snackbar's, say). */
     public static boolean shows(Activity screen, String text) {

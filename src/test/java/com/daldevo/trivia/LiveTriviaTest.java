@@ -2,7 +2,6 @@ package com.daldevo.trivia;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,12 +57,7 @@ public class LiveTriviaTest {
 
     @Test
     public void theShowsEndClosesTheScreenAndTheLobbyTellsWhy() throws Exception {
-        Intent game = LiveShow.lobbyJoin();
-        Activity trivia = Robolectric.buildActivity(TriviaActivity.class, game).setup().get();
-        assertTrue(waitFor(trivia::isFinishing));
-        assertEquals(1, shadowOf(trivia).getResultCode());
-        shadowOf(LiveShow.lobby).receiveResult(game, shadowOf(trivia).getResultCode(), shadowOf(trivia).getResultIntent());
-        assertTrue(waitFor(() -> LiveShow.shows(LiveShow.lobby, "The show has ended")));
+        LiveShow.endClosesAndLobbyTellsWhy(TriviaActivity.class);
     }
 
     @Test
