@@ -41,7 +41,8 @@ public class LeaderboardTabTest {
     /** The older and the newer leaderboard screen alike: this week's leaders were asked for, and the all-time toggle asks for mode 0. */
     static void allTimeAsksForMode0(StandInServer server, View allTime) throws InterruptedException {
         assertTrue(asked(server, "users/leaderboard?mode=1"));
-        allTime.performClick();
+        StandInApp.tap(allTime);
+        assertTrue(allTime.isSelected());
         boolean[] seen = {false};
         waitFor(() -> seen[0] |= asked(server, "users/leaderboard?mode=0"));
         assertTrue(seen[0]);

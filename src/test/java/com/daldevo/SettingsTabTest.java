@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.net.Uri;
 import android.os.Looper;
@@ -62,6 +63,12 @@ public class SettingsTabTest {
         return main;
     }
 
+    /** Scrolls the page to the view, as a finger would, and taps it. */
+    private static void scrollToAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        StandInApp.tap(view);
+    }
+
     @Test
     public void turningAShowsSwitchOffOptsOut() throws Exception {
         MainBottomNavActivity main = openSettings();
@@ -110,7 +117,7 @@ public class SettingsTabTest {
     @Test
     public void logOutClearsTheSessionAndOpensTheLogin() throws Exception {
         MainBottomNavActivity main = openSettings();
-        main.findViewById(R.id.settings_logout_button).performClick();
+        scrollToAndTap(main.findViewById(R.id.settings_logout_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.daldevo.socialLogin.ChooseLoginProviderActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).getString("accessToken", ""));
@@ -140,7 +147,7 @@ public class SettingsTabTest {
         MainBottomNavActivity main = openSettings();
         SwitchCompat connect = main.findViewById(R.id.settings_instagram_switch);
         View disconnect = main.findViewById(R.id.settings_instagram_disconnect_button);
-        connect.setChecked(true);
+        scrollToAndTap(connect);
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         ConnectInstagramActivity screen = Robolectric.buildActivity(ConnectInstagramActivity.class, started.intent).setup().get();
@@ -180,7 +187,7 @@ public class SettingsTabTest {
     @Test
     public void helpOpensTheHelpCenter() throws Exception {
         MainBottomNavActivity main = openSettings();
-        main.findViewById(R.id.settings_help_button).performClick();
+        scrollToAndTap(main.findViewById(R.id.settings_help_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -178,7 +178,7 @@ fun createLoginByPhoneOutputs(
         showSnackBar = Flowable.merge(requestError, codeError),
         showPhoneNumberProgressBar = verificationPending,
         showLoginBySocialProviders = notFound,
-        showVerificationCodePage = verification.map { it.phone() },
+        showVerificationCodePage = verification.map { strings.enterVerificationCodeSent(it.phone()) },
         showVerificationProgressBar = codePending,
         startRegisterUser = verifiedOk.filter { it.second.body()!!.auth() == null }.map { it.first },
         startLinkAccount = signedIn.filter { !it.second }.map { it.first },

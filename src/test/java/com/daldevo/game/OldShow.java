@@ -1,14 +1,17 @@
 package com.daldevo.game;
 
 import static com.daldevo.StandInApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.TextView;
 import com.daldevo.MainActivity;
 import com.daldevo.StandInApp;
+import com.daldevo.hq.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,10 +37,11 @@ final class OldShow {
         app.server.state().startShow("trivia");
     }
 
-    /** The join intent the older main screen starts for the live show. */
+    /** The join intent the older main screen starts for the live show, whose label says the game is live. */
     static Intent mainJoin() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        assertEquals("Game now live", ((TextView) main.findViewById(R.id.next_time_label)).getText().toString());
         return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 

@@ -58,6 +58,7 @@ public class LobbySubscribeTest {
     public void aShowGoingLiveWhileTheLobbyIsOpenIsJoined() throws Exception {
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, ViewIds.scheduleTextView) != null);
+        assertFalse(main.findViewById(ViewIds.retryButton).isShown()); // the schedule loaded: no retry over the cards
         app.server.state().startShow("trivia");
         waitFor(() -> firstCard(main, ViewIds.subscriberJoinButton) != null);
         firstCard(main, ViewIds.subscriberJoinButton).performClick();
@@ -82,7 +83,7 @@ public class LobbySubscribeTest {
         waitFor(() -> firstCard(main, ViewIds.buyUnlockButtonContainer) != null);
         firstCard(main, ViewIds.buyUnlockButtonContainer).findViewById(ViewIds.buyUnlockButton).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.confirmationButton).performClick();
+        StandInApp.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.confirmationButton));
         waitFor(() -> me.item("offair-unlock") == 1);
         assertEquals(50, me.coins);
     }

@@ -50,7 +50,7 @@ public class PowerUpsTabTest {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
         waitFor(() -> main.findViewById(ViewIds.superSpinDescription) != null);
-        main.findViewById(ViewIds.superSpinDescription).performClick();
+        StandInApp.tap(main.findViewById(ViewIds.superSpinDescription));
         shadowOf(Looper.getMainLooper()).idle();
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.LauncherActivity;
 import com.daldevo.StandInApp;
@@ -20,6 +21,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Date;
@@ -67,25 +69,30 @@ public class ChooseLoginProviderTest {
         return choose;
     }
 
-    /** The phone button's screen: picks the region's country if given, types the number and the code sent to e164. */
+    /** The phone button's screen, by taps: picks the region's country if given, types the number, sends it and enters
+     * the code sent to e164 on the code step, which says where the code went. */
     static LoginByPhoneActivity phoneLogin(StandInApp app, ChooseLoginProviderActivity choose, String region, String number, String e164) throws Exception {
-        choose.findViewById(R.id.phoneButton).performClick();
+        StandInApp.tap(choose.findViewById(R.id.phoneButton));
         waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
         LoginByPhoneActivity phone = Robolectric.buildActivity(LoginByPhoneActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
         if (region != null) {
-            phone.findViewById(R.id.country_code_picker_button).performClick();
+            StandInApp.tap(phone.findViewById(R.id.country_code_picker_button));
             RecyclerView list = phone.findViewById(R.id.country_code_bottom_sheet);
             waitFor(() -> list.getAdapter().getItemCount() > 0);
             int at = ((CountryAdapter) list.getAdapter()).getCountries().indexOf(PhoneNumberUtils.toCountryInfo(region));
             list.scrollToPosition(at);
-            waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-            list.findViewHolderForAdapterPosition(at).itemView.performClick();
+            waitFor(() -> BottomSheetBehavior.from(list).getState() == BottomSheetBehavior.STATE_EXPANDED && list.findViewHolderForAdapterPosition(at) != null);
+            StandInApp.tap(list.findViewHolderForAdapterPosition(at).itemView);
         }
         ((EditText) phone.findViewById(R.id.phone_number)).setText(number);
-        phone.findViewById(R.id.first_step_next_button).performClick();
-        waitFor(() -> phone.findViewById(R.id.second_step).getVisibility() == View.VISIBLE);
+        View send = phone.findViewById(R.id.first_step_next_button), enter = phone.findViewById(R.id.second_step_next_button);
+        waitFor(send::isEnabled);
+        StandInApp.tap(send);
+        waitFor(() -> enter.getHeight() > 0);
+        assertEquals("Please enter the verification code sent to " + e164, ((TextView) phone.findViewById(R.id.verification_message)).getText().toString());
         ((EditText) phone.findViewById(R.id.verification_code)).setText(app.server.state().lastCode(e164));
-        phone.findViewById(R.id.second_step_next_button).performClick();
+        waitFor(enter::isEnabled);
+        StandInApp.tap(enter);
         return phone;
     }
 
@@ -96,7 +103,7 @@ public class ChooseLoginProviderTest {
     @Test
     public void aGoogleAccountSignsInAndOpensTheMainScreen() throws Exception {
         ChooseLoginProviderActivity choose = fromTheLauncher();
-        choose.findViewById(R.id.googleButton).performClick();
+        StandInApp.tap(choose.findViewById(R.id.googleButton));
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         assertEquals(7689, shadowOf(choose).getNextStartedActivityForResult().requestCode);
         choose.onActivityResult(7689, Activity.RESULT_OK, googleAccount());
@@ -107,7 +114,7 @@ public class ChooseLoginProviderTest {
     @Test
     public void aFacebookAccountSignsInAndOpensTheMainScreen() throws Exception {
         ChooseLoginProviderActivity choose = fromTheLauncher();
-        choose.findViewById(R.id.fbButton).performClick();
+        StandInApp.tap(choose.findViewById(R.id.fbButton));
         waitFor(() -> shadowOf(choose).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult facebook = shadowOf(choose).getNextStartedActivityForResult();
         // What Facebook's login screen hands back for an account (its token already expired, so the SDK fetches no profile).

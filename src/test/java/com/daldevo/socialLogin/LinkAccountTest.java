@@ -38,7 +38,7 @@ public class LinkAccountTest {
         LinkAccountActivity link = Robolectric.buildActivity(LinkAccountActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
         TextView name = link.findViewById(R.id.userNameView);
         assertTrue(waitFor(() -> "player1".equals(name.getText().toString())));
-        link.findViewById(R.id.googleButton).performClick();
+        StandInApp.tap(link.findViewById(R.id.googleButton));
         link.onActivityResult(7689, Activity.RESULT_OK, googleAccount());
         opensTheMainScreen(link);
         assertTrue(app.server.state().user(1).providers.contains("GOOGLE"));

@@ -88,7 +88,7 @@ public class StorePurchaseFlowsTest {
         Dialog[] confirm = {null}; // the confirmation, whichever start-up prompt shows with it
         waitFor(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && d.findViewById(ViewIds.confirmationButton) != null).findFirst().orElse(null)) != null);
-        confirm[0].findViewById(ViewIds.confirmationButton).performClick();
+        StandInApp.tap(confirm[0].findViewById(ViewIds.confirmationButton));
         waitFor(() -> app.server.state().coins() == 400);
         assertEquals(2, app.server.state().user(1).item("extra-life"));
     }
