@@ -84,8 +84,8 @@ class WebSocketClient(
 
                         override fun onDisconnected(
                             websocket: WebSocket,
-                            serverCloseFrame: WebSocketFrame,
-                            clientCloseFrame: WebSocketFrame,
+                            serverCloseFrame: WebSocketFrame?,
+                            clientCloseFrame: WebSocketFrame?,
                             closedByServer: Boolean
                         ) =
                             disconnected.onNext(closedByServer)

@@ -13,6 +13,7 @@ import app.sound.SoundPlayer
 import app.store.StoreData
 import app.trivia.TriviaComponent
 import butterknife.ButterKnife
+import com.daldevo.game.ChangeAnswerFilter
 import com.daldevo.game.ExtraLifeModalPrefs
 import com.daldevo.game.ExtraLifePresenter
 import com.daldevo.game.GameController
@@ -44,7 +45,8 @@ import websocket.ConnectionEvents
  * The live trivia screen (written new from TriviaActivityInjector, TriviaActivity_ViewBinding and
  * TriviaComponent): startTriviaActivity opens it with the "live_broadcast" extra. It builds the
  * trivia game graph over activity_game_container; the overlays the graph makes wire themselves. The
- * question view shows each question (TriviaQuestionPresenter); a tap on an answer sends it. The chat
+ * question view shows each question (TriviaQuestionPresenter); a tap on an answer sends it (only the first
+ * tap, when the config turns answer changes off: ChangeAnswerFilter). The chat
  * pager holds one page per warm-up game; the selected page's warm-up screen is the visible one.
  */
 class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
@@ -71,6 +73,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
     private var drawer: InGameDrawerController? = null
     private var question: TriviaQuestion2? = null
     private var multiPicks = emptyList<Long>()
+    private var picked = false
     private var warmUpTypes = emptyList<QuestionType>()
     private val answerButtonIds = intArrayOf(R.id.answerButtonView1, R.id.answerButtonView2, R.id.answerButtonView3,
         R.id.answerButtonView4, R.id.answerButtonView5, R.id.answerButtonView6)
@@ -137,7 +140,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
             .observeOn(AndroidSchedulers.mainThread()).subscribe { warmUpTypes = it; chatController.setWarmUpTypes(it) })
         questionPresenter.bindViews()
         disposables.add(component.gameProvider.observeOn(AndroidSchedulers.mainThread()).subscribe { q ->
-            question = q; multiPicks = emptyList()
+            question = q; multiPicks = emptyList(); picked = false
             // The buttons TriviaQuestionView shows for this many answers, in answer order.
             val ids = if (q.answers.size == 4) listOf(1, 4, 2, 5) else (1..q.answers.size).toList()
             ids.forEachIndexed { i, n ->
@@ -157,7 +160,10 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         if (q is ActiveQuestion) {
             multiPicks = multiPicks + answerId.value
             broadcastMessageSender.sendAnswerMulti(q.questionId, multiPicks)
-        } else broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
+        } else if (!picked || !config.get().blockingFirst().let { ChangeAnswerFilter.test((q to it) to it) }) { // answer changes off: only the first pick
+            picked = true
+            broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
+        }
     }
 
     override fun onStart() {

@@ -68,6 +68,29 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> show.app.sent("subscribe") && !LiveShow.shows(trivia, "Reconnecting")));
     }
 
+    /** G1: the server going away mid-question without a close frame shows "Reconnecting". */
+    @Test
+    public void aSocketCutMidQuestionShowsReconnecting() throws Exception {
+        TriviaActivity trivia = LiveShow.join();
+        View answer = trivia.findViewById(R.id.answerButtonView1);
+        assertTrue(waitFor(answer::isShown));
+        show.server.stop();
+        assertTrue(waitFor(() -> LiveShow.shows(trivia, "Reconnecting")));
+    }
+
+    /** G2: with changeAnswer false in the config, a second pick of the same question is not sent. */
+    @Test
+    public void withAnswerChangesOffOnlyTheFirstPickIsSent() throws Exception {
+        TriviaActivity trivia = LiveShow.join();
+        View first = trivia.findViewById(R.id.answerButtonView1), second = trivia.findViewById(R.id.answerButtonView2);
+        assertTrue(waitFor(first::isShown));
+        // performClick: the answer buttons have no height yet (a layout fault i31 mends); StandInApp.tap once they do
+        first.findViewById(R.id.answer_button).performClick();
+        second.findViewById(R.id.answer_button).performClick();
+        assertTrue(waitFor(() -> ((View) first.getParent()).findViewById(R.id.answer_result_view_container).isShown()));
+        assertEquals(1, show.server.state().socketMessages().stream().filter(m -> m.contains("\"type\":\"answer\"")).count());
+    }
+
     @Test
     public void aWinnerSeesTheResultsTheWinnersAndTheirPrize() throws Exception {
         System.setProperty("backend.delayMs", "3000"); // the show ends 6 s after its summary; the prize shows 5 s after it
