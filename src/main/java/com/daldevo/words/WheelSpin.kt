@@ -184,5 +184,5 @@ private fun velocityBetween(start: Pair<LetterWheelTouchData, Milliseconds>, end
     val (endTouch, endTime) = end
 
     // Gives degrees per second. For example, going from 30° to 60° in 0.1 s gives 300.
-    return (vectorAngle(endTouch.touchRelativeToCenter) - vectorAngle(startTouch.touchRelativeToCenter)) / (endTime - startTime).toSeconds().toFloat()
+    return (vectorAngle(endTouch.touchRelativeToCenter) - vectorAngle(startTouch.touchRelativeToCenter)) / (endTime - startTime).seconds.toFloat()
 }

@@ -3,6 +3,8 @@ package com.daldevo.words;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,5 +70,24 @@ public class LiveWordsTest {
         assertTrue("the round's result shows", waitFor(() -> words.findViewById(ViewIds.roundResultsView).getVisibility() == View.VISIBLE));
         TextView firstPlace = words.findViewById(ViewIds.firstPlacePedestalView).findViewById(ViewIds.rankTextView);
         assertTrue("the winner is on the pedestal", waitFor(() -> "1".contentEquals(firstPlace.getText())));
+    }
+
+    /** G7: a flick of the wheel (each move 50 ms after the last) spins it, and the spin goes out. */
+    @Test
+    public void aFlickOfTheWheelSendsTheSpin() throws Exception {
+        WordsActivity words = open();
+        assertTrue(waitFor(() -> words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView) != null));
+        // The wheel has no height yet (a layout fault of the live screens that i31 mends): the touches go to it directly, around the
+        // middle of its width; through its window, as StandInApp.tap does, once it has a size.
+        View wheel = words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView);
+        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f, r = 100;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) { // a quarter turn from the right of the centre to below it
+            double a = Math.PI / 2 * Math.min(i, 3) / 3;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
+            Thread.sleep(50);
+        }
+        assertTrue(waitFor(() -> show.app.sent("spin")));
     }
 }
