@@ -157,7 +157,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   @Override public WelvaRixOverlay getNavigator() {
     WelvaRixOverlay overlay = new WelvaRixOverlay(app.soundEffectsPlayer(), activity, events().welvaRixMessages(logs(), messages()), app.picasso(), rootLayout());
     // An opened extra-life drop is claimed as the older WelvaRixViewModel claims it (only those; the same call, a 5 s limit); a refused claim
-    // shows on the overlay. (That view model itself reports through Facebook App Events, which are never initialised here.)
+    // shows on the overlay.
     LifecycleTakeUntil.takeUntilActivityDestroy(overlay.getBoxOpened()
         .withLatestFrom(messages().ofType(com.daldevo.model.WelvaRixSocketMessage.class), (opened, drop) -> drop)
         .filter(drop -> "extraLives".equals(drop.getItemType()) && drop.getWelvaRixId() != null)

@@ -42,9 +42,9 @@ fun createOutputs(
     }
 
     // flatMap, so each gift starts its own auto-open timer of openDelayMs, and a later gift does
-    // not cancel an earlier one.
+    // not cancel an earlier one; a tap on the open button first ends it, so a gift opens once.
     val autoOpen = giftReceived.flatMap {
-        timerUnit(it.openDelayMs, delayScheduler)
+        timerUnit(it.openDelayMs, delayScheduler).takeUntil(openButtonClick)
     }
 
     // Shared because several outputs below subscribe to opened.

@@ -13,7 +13,9 @@ import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subscribers.TestSubscriber;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import android.view.View;
 import android.widget.TextView;
+import com.daldevo.StandInApp;
 import app.viewids.ViewIds;
 import com.daldevo.HQApplication;
 import com.daldevo.trivia.LiveShow;
@@ -77,6 +79,24 @@ public class WelvaRixGiftDropTest {
                     .header("Authorization", claim.getHeader("Authorization")).post(RequestBody.create(null, new byte[0])).build()).execute().code();
             assertEquals(409, again);
             assertEquals(lives + 1, show.server.state().user(1).item("extra-life"));
+        } finally { show.stop(); }
+    }
+
+    /** G13: a drop opened by a tap on "Open it" is claimed once; its own open delay, running out after the tap, claims nothing more
+     * (the second claim was refused and told the player that the claim failed). */
+    @Test
+    @Config(application = HQApplication.class)
+    public void aDropOpenedByATapIsClaimedOnce() throws Exception {
+        LiveShow show = new LiveShow();
+        show.start("extras", "gift", "delayMs", "1000", "questionMs", "1500", "questions", "1");
+        try {
+            TriviaActivity trivia = LiveShow.join();
+            assertTrue(waitFor(() -> { View open = trivia.findViewById(ViewIds.gift_drop_button); return open != null && open.isShown(); }));
+            StandInApp.tap(trivia.findViewById(ViewIds.gift_drop_button));
+            assertTrue(waitFor(trivia::isFinishing)); // the show ends two open delays after the drop opens by itself
+            int claims = 0;
+            for (RecordedRequest r; (r = show.server.requests().takeRequest(0, TimeUnit.SECONDS)) != null; ) if (r.getPath().startsWith("/gifts/drops/")) claims++;
+            assertEquals(1, claims);
         } finally { show.stop(); }
     }
 }
