@@ -13,8 +13,10 @@ import android.widget.TextView
 import app.di.appInjector
 import app.di.userInjector
 import app.localization.StringResources
+import app.raltefen.mapNonNull
 import app.raltefen.onPause
 import app.raltefen.takeUntilActivityDestroy
+import app.raltefen.withLatestValue
 import app.store.StoreData
 import app.util.clicks
 import app.viewids.ViewIds
@@ -25,6 +27,7 @@ import com.daldevo.model.OffairGameSummary
 import com.daldevo.model.StoreItem
 import com.daldevo.model.StoreMetaData
 import com.daldevo.model.TriviaGame
+import com.daldevo.model.getUnlockItem
 import com.daldevo.store.PurchaseSuccess
 import com.daldevo.store.createStoreStreams
 import io.reactivex.Flowable
@@ -128,7 +131,7 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
             setPowerUpsSummaryTitle.bind { text(ViewIds.powerUpsSummaryTitleView).text = it }
             setPowerUpsSummary.bind { findViewById<RecyclerView>(ViewIds.powerUpsSummaryList).show(PurchaseSummaryAdapter(it, picasso)) }
         }
-        with(createStoreStreams(
+        val storePurchases = createStoreStreams(
                 authedApi = networkState,
                 coinPurchaseUnavailableDismissButtonClicked = Flowable.never(),
                 config = config,
@@ -141,7 +144,8 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
                 storeConfirmationButtonClicked = itemView.findViewById<View>(ViewIds.confirmationButton).clicks(),
                 storeConfirmationDismissButtonClicked = itemView.findViewById<View>(ViewIds.dismissButton).clicks(),
                 storeItemClicked = itemClicks,
-                user = user)) {
+                user = user)
+        with(storePurchases) {
             storeItemPurchased.bind(PurchaseDialogConsumer(this@OffairTriviaResultsActivity)::accept)
             dismissStoreConfirmationDialog.bind { itemDialog?.dismiss() }
             dismissNeedCoinsDialog.bind { showDialog?.dismiss() }
@@ -157,7 +161,10 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
                 onPause = lifecycle().onPause(),
                 strings = strings,
                 store = store,
-                unlockPowerUpPurchased = purchases.unlockPowerUpPurchased,
+                // The unlock bought through the store's dialog comes on its own output (storeItemPurchased leaves it out): it adds
+                // the unlock item's award.
+                unlockPowerUpPurchased = Flowable.merge(purchases.unlockPowerUpPurchased, storePurchases.unlockPurchased.withLatestValue(store)
+                        .mapNonNull { s -> s.getUnlockItem()?.awards?.firstOrNull()?.let { a -> s.itemTypes[a.itemType]?.let { PurchaseSuccess(a.quantity, it, a.itemType) } } }),
                 user = user)) {
             loadUserAvatar.bind { picasso.load(it).into(findViewById<ImageView>(ViewIds.resultsUserAvatarView)) }
             playSound.bind(sounds::play)

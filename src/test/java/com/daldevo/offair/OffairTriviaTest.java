@@ -96,4 +96,20 @@ public class OffairTriviaTest {
         assertEquals(500, app.server.state().user(1).points);
         assertEquals(0, app.server.state().user(1).item("offair-5x-pts-multi"));
     }
+
+    /** O1: locked after a game, an unlock bought on the results screen is counted and offered for use. */
+    @Test
+    public void anUnlockBoughtOnTheResultsScreenIsOfferedForUse() throws Exception {
+        System.setProperty("backend.offairWaitMs", "600000");
+        OffairTriviaResultsActivity shown = playFirstQuestion(false);
+        View buy = shown.findViewById(ViewIds.buyUnlockButton);
+        assertTrue(waitFor(buy::isShown));
+        StandInApp.tap(buy);
+        View confirm = shown.itemDialogContent().findViewById(ViewIds.confirmationButton);
+        assertTrue(waitFor(confirm::isShown));
+        StandInApp.tap(confirm);
+        assertTrue(waitFor(() -> app.server.state().user(1).item("offair-unlock") == 1));
+        assertTrue(waitFor(() -> shown.findViewById(ViewIds.useUnlockButton).isShown()));
+        assertEquals("1 Unlocks left", ((TextView) shown.findViewById(ViewIds.unlocksLeftView)).getText().toString());
+    }
 }
