@@ -56,8 +56,8 @@ object MainBottomNavOutputsFactory {
             .discardValues()
 
     // Pairs each config with the terms-accepted flag. Both the terms prompt and the acceptance
-    // request read this pair.
-    val termsAcceptanceData = sharedUserConfig.combineLatestToPair(termsAccepted).share()
+    // request read this pair; the latest one is replayed to the prompt, which asks for it after its config has passed.
+    val termsAcceptanceData = sharedUserConfig.combineLatestToPair(termsAccepted).replay(1).refCount()
 
     // Yields the config's tosVersion only while that config requires agreement and the flag is
     // false.

@@ -49,4 +49,16 @@ public class StartTest {
         assertNotNull(schedule[0]);
         assertTrue(schedule[0].getAdapter().getItemCount() > 0);
     }
+
+    /** L7: a config that already asks for new terms at the main screen's first start opens the terms screen. */
+    @Test
+    public void newTermsAskedAtTheFirstStartOpenTheTermsScreen() throws Exception {
+        System.setProperty("backend.tos", "7");
+        app.logIn();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        boolean[] terms = {false};
+        assertTrue(waitFor(() -> { Intent next = shadowOf(main).getNextStartedActivity();
+            return terms[0] |= next != null && "com.daldevo.about.termsacceptance.TermsAcceptanceActivity".equals(next.getComponent().getClassName()); }));
+    }
 }
