@@ -20,7 +20,9 @@ import static backend.State.*;
  * backend.questionMs (time a question stays open, default 10000), backend.roundMs (words round, default
  * 2 x questionMs), backend.warmUpMs (warm-up phase before trivia, default 0 = none), backend.questions (3),
  * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout"),
- * backend.statusDelayMs (wait before a trivia show's first gameStatus, default 0).
+ * backend.statusDelayMs (wait before a trivia show's first gameStatus, default 0), backend.hold (while it is "question", the
+ * open trivia question stays open past questionMs; "round", the words round; "end", the show does not end: a test whose screen
+ * times a step on the looper's clock holds the server's real-time step until it has seen it).
  */
 public final class GameRunner extends WebSocketListener {
     /** Trivia bank: question, three answers, index of the right answer. Live question i uses entry (i-1) % length. */
@@ -87,6 +89,8 @@ public final class GameRunner extends WebSocketListener {
     }
 
     private boolean has(String extra) { return extras.contains(extra); }
+
+    private void hold(String step) { while (sprop("hold", "").equals(step)) sleep(50); }
 
     @Override public void onOpen(WebSocket webSocket, Response response) {
         synchronized (this) { ws = webSocket; }
@@ -298,6 +302,7 @@ public final class GameRunner extends WebSocketListener {
     }
 
     private void end() {
+        hold("end");
         sleep(d);
         send("postGame", m("showId", showId));
         sleep(d);
@@ -365,6 +370,7 @@ public final class GameRunner extends WebSocketListener {
             send("answered", m("answerId", correctId, "userId", a.id, "username", a.username, "avatarUrl", srv.avatar(a)));
             sleep(qms - qms / 3);
         } else sleep(qms);
+        hold("question");
         synchronized (this) { open = false; }
         send("questionClosed", m("questionId", qid));
         sleep(d);
@@ -596,6 +602,7 @@ public final class GameRunner extends WebSocketListener {
                 send("letterReveal", m("completionTime", solvedAt, "puzzleState", puzzle(), "reveal", String.valueOf(hint), "roundId", roundId, "showId", showId));
             }
             sleep(roundMs - roundMs / 2 - d);
+            hold("round");
             synchronized (this) {
                 boolean solved = solvedAt != null;
                 String status = !inGame && !struckOut ? "watching" : solved ? "playing" : struckOut ? "struckOut" : "unsolved";

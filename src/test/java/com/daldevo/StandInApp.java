@@ -3,16 +3,31 @@ package com.daldevo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import backend.StandInServer;
+import com.daldevo.injection.AppObjectGraph;
 import com.daldevo.user.session.SessionManager;
 import com.daldevo.user.session.UserSession;
+import com.squareup.picasso.Picasso;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The screen tests' shared set-up: the stand-in server, player 1 logged in the newer or the older way, a wait that runs the
  * main looper, and what the app sent over the game socket. */
@@ -43,10 +58,43 @@ public final class StandInApp {
         return this;
     }
 
+    /** The live shows' network: wifi (Robolectric's default network has no type name, which the socket's connection report reads). */
+    public StandInApp onWifi() {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        return this;
+    }
+
+    /** Stops the server, clears the settings and shuts down what the test's application started: each test's application builds
+     * its graphs anew, and their threads would pile up in the test JVM. */
     public void stop() throws Exception {
         server.stop();
         System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("hq.") || k.startsWith("backend."))
                 .forEach(System::clearProperty);
+        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        shutDown(RuntimeEnvironment.getApplication(), seen);
+        for (Field graph : AppObjectGraph.class.getDeclaredFields()) { graph.setAccessible(true); shutDown(graph.get(null), seen); } // the older graph
+        // the players' and the graphs' socket schedulers' loopers, which no graph field holds
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t instanceof HandlerThread && t.getName().matches("ExoPlayer:Playback|web-socket-connection")) ((HandlerThread) t).quit();
+    }
+
+    /** Shuts down each Picasso, OkHttp client and executor reachable from o through the app's and Dagger's objects. */
+    private static void shutDown(Object o, Set<Object> seen) throws Exception {
+        if (o instanceof Picasso) {
+            Field singleton = Picasso.class.getDeclaredField("singleton"); // Picasso.get()'s instance refuses shutdown()
+            singleton.setAccessible(true);
+            if (singleton.get(null) == o) singleton.set(null, null);
+            ((Picasso) o).shutdown();
+        } else if (o instanceof OkHttpClient) {
+            ((OkHttpClient) o).dispatcher().executorService().shutdown();
+            ((OkHttpClient) o).connectionPool().evictAll();
+        } else if (o instanceof ExecutorService) ((ExecutorService) o).shutdown();
+        else if (o != null && o.getClass().getName().matches("(app|com\\.daldevo|dagger)\\..*") && seen.add(o))
+            for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+                for (Field f : c.getDeclaredFields())
+                    if (!f.getType().isPrimitive() && !Modifier.isStatic(f.getModifiers()) && f.trySetAccessible()) shutDown(f.get(o), seen);
     }
 
     /** Whether done came true within 30 s. */

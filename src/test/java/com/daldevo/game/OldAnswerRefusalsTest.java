@@ -24,18 +24,18 @@ public class OldAnswerRefusalsTest {
     private final StandInApp app = new StandInApp();
 
     @Before
-    public void start() throws Exception { OldShow.start(app, "extras", "none", "questions", "2"); }
+    public void start() throws Exception { OldShow.start(app, "extras", "none", "questions", "2", "questionMs", "2000"); }
 
     @After
     public void stop() throws Exception { app.stop(); }
 
     @Test
     public void aTapAfterTheTimeRanOutSendsNothing() throws Exception {
-        System.setProperty("backend.questionMs", "20000"); // the server keeps the question open and would take the answer
+        System.setProperty("backend.hold", "question"); // the server keeps the question open past the screen's countdown and would take the answer
         GameActivity game = OldShow.join();
         TextView mars = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
         waitFor(() -> mars.length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)); // the screen's countdown runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the screen's countdown runs out
         assertEquals(game.getString(R.string.Time_s_up), ((TextView) game.findViewById(R.id.question_status)).getText().toString());
         long t = SystemClock.uptimeMillis(); // a real tap, as a finger gives it
         mars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -46,7 +46,6 @@ public class OldAnswerRefusalsTest {
 
     @Test
     public void anAnswerAfterEliminationShowsTheBadgeAndSendsNothing() throws Exception {
-        System.setProperty("backend.questionMs", "2000");
         app.server.state().user(1).items.put("extra-life", 0); // no life to save the player
         GameActivity game = OldShow.join();
         TextView eight = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);

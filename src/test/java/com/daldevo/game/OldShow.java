@@ -3,18 +3,13 @@ package com.daldevo.game;
 import static com.daldevo.StandInApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import com.daldevo.MainActivity;
 import com.daldevo.StandInApp;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The older game-screen tests' shared set-up on the stand-in app: a trivia show on, player 1 logged in the older way, the
  * join from the older main screen. */
@@ -24,11 +19,7 @@ final class OldShow {
         // The older game screen joins before it watches the player's state (left as written); the first gameStatus waits a
         // little so that the screen sees it and counts the player in.
         System.setProperty("backend.statusDelayMs", "1000");
-        app.start(backend).logInOlder();
-        // Robolectric's default network has no type name, which the socket's connection report reads.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        app.start(backend).logInOlder().onWifi();
         // Robolectric's MediaPlayer plays only sources it is told about; the question sound is one.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         app.server.state().startShow("trivia");

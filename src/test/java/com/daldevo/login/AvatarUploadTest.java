@@ -36,8 +36,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-/** P3: on the register screen a photo chosen from the gallery is uploaded as the new player's avatar (multipart users/me/avatar);
- * when the server refuses it the upload ends (its progress hides) and registration goes on without an avatar. */
+/** L5: a verified new number registers a free username on the register screen and goes on to referrals. P3: there a photo chosen
+ * from the gallery is uploaded as the new player's avatar (multipart users/me/avatar); when the server refuses it the upload ends
+ * (its progress hides) and registration goes on without an avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AvatarUploadTest.GalleryWithAPhoto.class, instrumentedPackages = "com.miguelbcr.ui.rx_paparazzo2")
 public class AvatarUploadTest {
@@ -69,22 +70,15 @@ public class AvatarUploadTest {
         assertTrue(StandInApp.waitFor(done));
     }
 
-    /** Registers a new player named name with a photo picked from the gallery, up to the next screen (backend: StandInApp.start's pairs). */
-    private RegisterUserActivity registerWithAPhoto(String name, String... backend) throws Exception {
+    /** Registers a new player named name, with a photo picked from the gallery or none, from a verified number without an account (as
+     * the phone step, L3, leaves it) up to the next screen (backend: StandInApp.start's pairs). */
+    private RegisterUserActivity register(String name, boolean photo, String... backend) throws Exception {
         app.start(backend);
         String id = post("verifications", "{\"phone\":\"+15555550124\"}").replaceAll(".*\"verificationId\":\"([^\"]+)\".*", "$1");
         post("verifications/" + id, "{\"code\":\"" + app.server.state().lastCode("+15555550124") + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUserActivity.class).putExtra("verification_token", id);
         RegisterUserActivity register = Robolectric.buildActivity(RegisterUserActivity.class, intent).setup().get();
-
-        register.findViewById(R.id.user_image).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The avatar menu is a popup window: its list is in the last window shown; item 1 is "Choose from Photos".
-        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-        ListView menu = find(windows.get(windows.size() - 1));
-        menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
-        waitFor(() -> register.findViewById(R.id.upload_avatar_plus_image_view).getVisibility() == View.GONE);
-
+        if (photo) pickAPhoto(register);
         ((EditText) register.findViewById(R.id.username)).setText(name);
         waitFor(() -> register.findViewById(R.id.next_button).isEnabled());
         register.findViewById(R.id.next_button).performClick();
@@ -93,9 +87,25 @@ public class AvatarUploadTest {
         return register;
     }
 
+    private static void pickAPhoto(RegisterUserActivity register) throws Exception {
+        register.findViewById(R.id.user_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The avatar menu is a popup window: its list is in the last window shown; item 1 is "Choose from Photos".
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        ListView menu = find(windows.get(windows.size() - 1));
+        menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
+        waitFor(() -> register.findViewById(R.id.upload_avatar_plus_image_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFreeUsernameRegistersAndOpensReferrals() throws Exception {
+        register("newplayer", false);
+        assertEquals("+15555550124", app.server.state().byUsername("newplayer").phone);
+    }
+
     @Test
     public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
-        registerWithAPhoto("newface");
+        register("newface", true);
         String avatar = app.server.state().byUsername("newface").avatarUrl;
         assertTrue(avatar, avatar.startsWith(app.server.url() + "media/avatars/up-"));
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();
@@ -104,7 +114,7 @@ public class AvatarUploadTest {
 
     @Test
     public void aRejectedPhotoEndsTheUploadAndRegistrationGoesOn() throws Exception {
-        RegisterUserActivity register = registerWithAPhoto("noface", "rejectAvatar", "true");
+        RegisterUserActivity register = register("noface", true, "rejectAvatar", "true");
         waitFor(() -> register.findViewById(R.id.uploadProgess).getVisibility() == View.GONE);
         assertEquals("", app.server.state().byUsername("noface").avatarUrl);
     }

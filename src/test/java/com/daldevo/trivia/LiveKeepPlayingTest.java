@@ -20,8 +20,8 @@ public class LiveKeepPlayingTest {
 
     @Before
     public void start() throws Exception {
-        // The summary comes up 5 s after the game summary, so the show must not end before that.
-        show.start("extras", "none", "questions", "2", "questionMs", "2000", "delayMs", "3500");
+        // The summary comes up 5 s (the looper's) after the game summary, so the show ends only after the test.
+        show.start("extras", "none", "questions", "2", "questionMs", "2000", "hold", "end");
     }
 
     @After

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +18,6 @@ import com.daldevo.model.LiveBroadcast;
 import java.util.ArrayList;
 import java.util.function.BiConsumer;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The live-show tests' shared set-up: the stand-in app (server, player 1 logged in) on wifi with a show on, the join through the
  * lobby for trivia, and a launcher's screen for the other kinds. */
@@ -39,11 +33,7 @@ public final class LiveShow {
 
     /** Sets backend.&lt;name&gt; to value for each name, value pair, starts the server and its show and logs player 1 in. */
     public void start(String... backend) throws Exception {
-        app.start(backend).logIn();
-        // Robolectric's default network has no type name, which the socket's connection report reads.
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        app.start(backend).logIn().onWifi();
         server.state().startShow(kind);
     }
 

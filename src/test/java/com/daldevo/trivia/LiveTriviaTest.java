@@ -70,7 +70,7 @@ public class LiveTriviaTest {
 
     @Test
     public void aWinnerSeesTheResultsTheWinnersAndTheirPrize() throws Exception {
-        System.setProperty("backend.delayMs", "3000"); // the show ends 6 s after its summary; the prize shows 5 s after it
+        System.setProperty("backend.hold", "end"); // the prize shows 5 s (the looper's) after the summary: the show ends after the test
         TriviaActivity trivia = LiveShow.join();
         View right = trivia.findViewById(R.id.answerButtonView2);
         waitFor(right::isShown);

@@ -60,11 +60,13 @@ public class LiveWordsTest {
     @Test
     public void theWheelSpinsAndTheBoardRoundResultAndWinnersShow() throws Exception {
         System.setProperty("backend.roundMs", "12000");
+        System.setProperty("backend.hold", "round"); // the round lasts until the wheel's spin, timed on the looper, went out
         WordsActivity words = open();
         ViewGroup board = words.findViewById(ViewIds.letterBoardContainer);
         assertTrue("the puzzle is laid out", waitFor(() -> board.getChildCount() > 0));
         assertTrue("the wheel shows", waitFor(() -> words.findViewById(ViewIds.wheelContainerView) != null));
         assertTrue("the wheel's spin goes out", waitFor(() -> show.app.sent("spin")));
+        System.clearProperty("backend.hold");
         assertTrue("the round's result shows", waitFor(() -> words.findViewById(ViewIds.roundResultsView).getVisibility() == View.VISIBLE));
         TextView firstPlace = words.findViewById(ViewIds.firstPlacePedestalView).findViewById(ViewIds.rankTextView);
         assertTrue("the winner is on the pedestal", waitFor(() -> "1".contentEquals(firstPlace.getText())));
