@@ -74,7 +74,10 @@ public final class StandInServer {
     public State state() { return st; }
     /** Every request received, in order (tests read the paths and queries the app sent). */
     public MockWebServer requests() { return server; }
-    public void stop() throws IOException { server.shutdown(); }
+    /** Stops the server; on a busy machine its connections' threads may take longer to end than the 5 s one shutdown waits. */
+    public void stop() throws IOException {
+        for (int tries = 1; ; tries++) try { server.shutdown(); return; } catch (IOException slow) { if (tries == 6) throw slow; }
+    }
     String socketUrl(long broadcastId) { return "ws://127.0.0.1:" + server.getPort() + "/ws/" + broadcastId; }
     String img(String name) { return base + "media/img/" + name + ".png"; }
     String avatar(State.User u) { return u.avatarUrl.isEmpty() ? base + "media/avatars/" + u.id + ".png" : u.avatarUrl; }
