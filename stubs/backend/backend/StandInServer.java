@@ -190,6 +190,17 @@ public final class StandInServer {
                 "remainingPoints", lvl * 1000 - u.points, "message", u.points > previous ? "+" + (u.points - previous) + " points" : null);
     }
 
+    /** What a player won this week, or all time. */
+    static long won(State.User x, boolean week) { return x.unpaidCents + x.pendingCents + x.paidCents - (week ? x.weekStartCents : 0); }
+
+    /** Every player, the most won first (this week's or all time's): the leaderboard's order and users/me's rank. */
+    List<State.User> leaders(boolean week) {
+        List<State.User> all;
+        synchronized (st) { all = new ArrayList<>(st.users.values()); }
+        all.sort((a, b) -> Long.compare(won(b, week), won(a, week)));
+        return all;
+    }
+
     Map<String, Object> userJson(State.User u) {
         int lvl = u.points / 1000 + 1;
         List<Long> fids = new ArrayList<>();
@@ -201,7 +212,7 @@ public final class StandInServer {
                 "deviceTokens", u.devices, "erase1s", u.item("erase1"), "friendIds", fids, "gamesPlayed", u.games,
                 "hasPhone", u.phone != null, "highScore", u.highScore,
                 "items", m("lives", u.item("extra-life"), "superSpins", u.item("super-spin"), "erase1s", u.item("erase1")),
-                "leaderboard", m("rank", u.id, "total", money(u.unpaidCents + u.pendingCents + u.paidCents), "unclaimed", money(u.unpaidCents)),
+                "leaderboard", m("rank", leaders(true).indexOf(u) + 1, "total", money(u.unpaidCents + u.pendingCents + u.paidCents), "unclaimed", money(u.unpaidCents)),
                 "lives", u.item("extra-life"), "pointsMultiplierCounts", m("offair-5x-pts-multi", u.item("offair-5x-pts-multi"),
                         "offair-10x-pts-multi", u.item("offair-10x-pts-multi"), "offair-15x-pts-multi", u.item("offair-15x-pts-multi")),
                 "preferences", m("sharingEnabled", true), "referringUserId", 0, "refreshDeviceToken", u.devices.isEmpty(),
@@ -376,7 +387,7 @@ public final class StandInServer {
     // ---------------------------------------------------------------- routes
     {
         // -- logged out: config, phone verification, registration, tokens
-        on("GET", "config/public", false, q -> m("verification", m("provider", "stand-in")));
+        on("GET", "config/public", false, q -> m("verification", m("provider", "stand-in"), "ddStatsEnabled", true));
         on("POST", "verifications", false, q -> {
             String phone = q.s("phone");
             if (phone == null || phone.isBlank()) return err(400, 400, "A phone number is required");
@@ -527,14 +538,9 @@ public final class StandInServer {
         on("POST", "red-enigma/android", true, q -> m());
         on("GET", "achievements/v2/(\\d+)", true, q -> achievements(st.user(q.id(1)) == null ? q.u : st.user(q.id(1))));
         on("GET", "users/leaderboard", true, q -> { // mode 0: all time; else this week; players who won nothing in it are left out
-            List<State.User> all;
-            synchronized (st) { all = new ArrayList<>(st.users.values()); }
             boolean week = !"0".equals(q.q("mode"));
-            java.util.function.ToLongFunction<State.User> won = x -> x.unpaidCents + x.pendingCents + x.paidCents - (week ? x.weekStartCents : 0);
-            all.removeIf(x -> won.applyAsLong(x) <= 0);
-            all.sort((a, b) -> Long.compare(won.applyAsLong(b), won.applyAsLong(a)));
             List<Object> data = new ArrayList<>();
-            for (State.User x : all) data.add(m("avatarUrl", avatar(x), "total", money(won.applyAsLong(x)),
+            for (State.User x : leaders(week)) if (won(x, week) > 0) data.add(m("avatarUrl", avatar(x), "total", money(won(x, week)),
                     "userId", x.id, "username", x.username, "wins", x.wins));
             return m("data", data);
         });

@@ -304,6 +304,7 @@ public class MainActivity extends BaseInjectedActivity {
 
         lobbyEnabledFlowable.filter(BooleanUtils::isFalse)
                 .switchMap(o -> userRepository.get())
+                .filter(user -> user.leaderboard() != null) // HQUser.EMPTY, handed out until users/me answers, has none
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewHost::setWeelyRank);
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** LB1: the leaderboard tab lists the leaders of this week and, when that toggle is tapped, those of all time (alice, who won
- *  before this week). */
+ *  before this week); the own row shows the player's place this week. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTabTest {
 
@@ -60,6 +60,17 @@ public class LeaderboardTabTest {
         assertFalse(shows(list, "alice"));
         allTimeAsksForMode0(app.server, list.findViewById(R.id.all_time_button));
         assertTrue(waitFor(() -> shows(list, "alice")));
+    }
+
+    @Test
+    public void theOwnRowShowsThePlayersPlaceThisWeek() throws Exception {
+        app.start().logIn();
+        app.server.state().user(3).unpaidCents += 5000; // bob has won more this week
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(ViewIds.bottomNavigationView);
+        StandInApp.tap(((ViewGroup) nav.getChildAt(0)).getChildAt(3));
+        assertTrue(waitFor(() -> main.findViewById(R.id.self_rank_text_view) != null
+                && ((TextView) main.findViewById(R.id.self_rank_text_view)).getText().toString().equals("2")));
     }
 
     private static boolean shows(View v, String text) {

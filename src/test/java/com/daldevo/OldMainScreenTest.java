@@ -19,7 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M1 (older main screen): user, balance, friend-request badge and next show from the server; the balance opens cashout. */
+/** M1 (older main screen): user, balance, friend-request badge and next show from the server; the balance opens cashout; the weekly rank
+ * (the achievements section is off by the config's default). */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainScreenTest {
     private final StandInApp app = new StandInApp();
@@ -58,5 +59,13 @@ public class OldMainScreenTest {
         main.findViewById(R.id.balance_container).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(CashoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheWeeklyRankWhenTheAchievementsSectionIsOff() throws Exception {
+        app.server.state().user(3).unpaidCents += 5000; // bob has won more this week
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(main, R.id.achievement_section_title).equals("Weekly rank")
+                && text(main, R.id.achievement_count_text_view).equals("2")));
     }
 }

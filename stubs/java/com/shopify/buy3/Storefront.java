@@ -63,7 +63,10 @@ public final class Storefront {
     public interface UserErrorQueryDefinition { void define(UserErrorQuery query); }
 
     public static final class QueryRootQuery extends Query<QueryRootQuery> {
+        ID node; // the node asked for
+
         public QueryRootQuery node(ID id, NodeQueryDefinition definition) {
+            node = id;
             return sub("node(id: \"" + id + "\")", new NodeQuery(), definition::define);
         }
     }
