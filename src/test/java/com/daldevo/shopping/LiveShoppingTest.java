@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.viewids.ViewIds;
+import java.util.ArrayList;
 import com.daldevo.trivia.LiveShow;
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,9 @@ public class LiveShoppingTest {
         waitFor(() -> buy.isShown() && ((TextView) buy).length() > 0);
         tap(buy);
         assertTrue(waitFor(() -> checkout(shopping) != null && show.app.sent("productPurchaseStarted")));
-        checkout(shopping).getDialog().onBackPressed(); // closed before paying
+        ArrayList<View> close = new ArrayList<>();
+        checkout(shopping).requireView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(close.get(0)); // closed before paying
         assertTrue(waitFor(() -> show.app.sent("productPurchaseCancelled") && checkout(shopping) == null));
         tap(buy);
         assertTrue(waitFor(() -> checkout(shopping) != null && show.server.state().socketMessages().stream()
