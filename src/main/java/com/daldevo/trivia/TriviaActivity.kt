@@ -158,6 +158,9 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
             multiPicks = multiPicks + answerId.value
             broadcastMessageSender.sendAnswerMulti(q.questionId, multiPicks)
         } else broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
+        // The sent answer shows picked (TriviaQuestionView.clearAnswers clears it for the next question); one pick at a time but in a multi question.
+        answerButtonIds.map { findViewById<AnswerButtonView>(it).button to findViewById<AnswerButtonView>(it).answerId }
+            .forEach { (button, id) -> if (id == answerId) button.isSelected = true else if (q !is ActiveQuestion) button.isSelected = false }
     }
 
     override fun onStart() {

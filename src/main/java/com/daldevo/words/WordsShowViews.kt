@@ -1,7 +1,9 @@
 package com.daldevo.words
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.userInjector
 import app.game.GameComponent
@@ -14,7 +16,7 @@ import io.reactivex.Flowable
 /**
  * The Words show on the words screen, from the game graph's streams: showWheel opens the first commit's SuperWheelView (it spins
  * and sends the spin), the puzzle of startRound, letterReveal and guessResponse (and endRound's answer) is laid out by
- * WordTilesLayout, endRound shows the round's stars on WordsRoundResultsView, and wordsGameResult the winners through
+ * WordTilesLayout with the strikes under it, endRound shows the round's stars on WordsRoundResultsView, and wordsGameResult the winners through
  * WinnersViewModel on WinnersViewHost.
  */
 fun WordsActivity.bindWordsShow(component: GameComponent) {
@@ -30,6 +32,17 @@ fun WordsActivity.bindWordsShow(component: GameComponent) {
         val tiles = words.map { word -> word.map { LetterTile(if (it == '*') R.color.tile_unflipped else R.color.white, "$it") } }
         board.layoutTiles(tiles, findViewById(R.id.strikesContainerView), findViewById(R.id.video_aspect_ratio))
     }
+
+    // The round's strikes under the board: a mark each of startRound's strikeLimit, red as guessResponse counts them struck.
+    val strikes = findViewById<ViewGroup>(R.id.strikesContainerView)
+    var strikeLimit = 0
+    fun showStrikes(struck: Int) {
+        strikes.removeAllViews()
+        repeat(strikeLimit) { i -> strikes.addView(ImageView(this).apply { setImageResource(R.drawable.strike_mark); setPadding(8, 0, 8, 0)
+            imageTintList = ColorStateList.valueOf(getColor(if (i < struck) R.color.incorrect_red else R.color.white)) }) }
+    }
+    startRound.bind { strikeLimit = it.strikeLimit; showStrikes(it.strikes) }
+    component.boardProvider.bind { showStrikes(it.strikes) }
 
     val roundResults = findViewById<WordsRoundResultsView>(R.id.roundResultsView)
     roundResults.visibility = View.GONE

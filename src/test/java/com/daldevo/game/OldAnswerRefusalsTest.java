@@ -1,5 +1,6 @@
 package com.daldevo.game;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class OldAnswerRefusalsTest {
         TextView eight = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
         // the first question went unanswered: a later one is set up for an eliminated player (greyed answers)
         waitFor(() -> eight.length() > 0 && eight.getCurrentTextColor() == game.getColor(R.color.mid_grey));
-        eight.performClick();
+        tap(eight);
         assertEquals(game.getString(R.string.Eliminated), ((TextView) game.findViewById(R.id.question_status)).getText().toString());
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50); }
         assertFalse(app.sent("answer"));

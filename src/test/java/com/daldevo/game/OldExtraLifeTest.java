@@ -1,5 +1,6 @@
 package com.daldevo.game;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class OldExtraLifeTest {
         TextView wrong = game.findViewById(R.id.answer_button_view_one).findViewById(R.id.answer_button);
         waitFor(() -> wrong.length() > 0);
         assertEquals("Venus", wrong.getText().toString());
-        wrong.performClick();
+        tap(wrong);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ExtraLifeModalView);
         PopupWindow modal = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(modal instanceof ExtraLifeModalView);

@@ -1,5 +1,6 @@
 package com.daldevo.game;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,8 +50,9 @@ public class OldLiveTriviaTest {
         assertEquals("Which planet is known as the Red Planet?", question.getText().toString());
         View answer = game.findViewById(R.id.answer_button_view_two).findViewById(R.id.answer_button);
         assertEquals("Mars", ((TextView) answer).getText().toString());
-        answer.performClick();
+        tap(answer);
         waitFor(() -> app.sent("answer"));
+        assertTrue("the sent answer shows picked", answer.isSelected());
         // The stand-in numbers a question's answers questionId * 10 + 1..3; Mars is the second.
         String sentAnswer = app.reply("answer");
         Matcher ids = Pattern.compile("\"answerId\":(\\d+).*\"questionId\":(\\d+)").matcher(sentAnswer);
@@ -75,7 +77,7 @@ public class OldLiveTriviaTest {
     public void viewerStatsOpenTheDrawerWithTheShowsViewers() throws Exception {
         GameActivity game = OldShow.join();
         waitFor(() -> app.sent("subscribe"));
-        game.findViewById(R.id.viewer_stats_container).performClick();
+        tap(game.findViewById(R.id.viewer_stats_container));
         DrawerLayout drawer = game.findViewById(R.id.game_drawer);
         // the drawer slides in as it is drawn (computeScroll), which Robolectric does not do by itself
         assertTrue(waitFor(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(GravityCompat.START); }));

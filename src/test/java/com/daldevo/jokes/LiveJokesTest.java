@@ -1,5 +1,6 @@
 package com.daldevo.jokes;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -30,7 +31,7 @@ public class LiveJokesTest {
         JokesActivity jokes = show.open(JokesActivity.class, JokesStarterKt::startJokesActivity);
         waitFor(() -> jokes.findViewById(ViewIds.jokeSessionOverlayHotVote) != null);
         View hot = jokes.findViewById(ViewIds.jokeSessionOverlayHotVote);
-        hot.performClick();
+        tap(hot);
         assertTrue(waitFor(() -> show.app.sent("jokeVote")));
     }
 

@@ -1,6 +1,7 @@
 package com.daldevo.trivia;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,14 @@ public class LiveEraserTest {
         waitFor(() -> venus.isShown());
         View fab = trivia.findViewById(R.id.erase1Fab);
         assertTrue("the config enables erasers", fab.isShown());
-        fab.performClick();
+        tap(fab);
         waitFor(() -> venus.getAlpha() < 1f);
         assertEquals(0.2f, venus.getAlpha(), 0f);
         assertFalse(venus.isClickable());
         assertEquals(0, server.state().user(1).item("erase1"));
 
         waitFor(() -> venus.getAlpha() == 1f); // the second question shows whole answers
-        fab.performClick();
+        tap(fab);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no eraser left: nothing sent", 1, erase1Sent());

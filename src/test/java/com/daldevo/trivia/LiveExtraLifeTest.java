@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -28,7 +29,7 @@ public class LiveExtraLifeTest {
         TriviaActivity trivia = LiveShow.join();
         View wrong = trivia.findViewById(R.id.answerButtonView1); // "Venus": the first question's wrong answer
         waitFor(() -> wrong.isShown());
-        wrong.findViewById(R.id.answer_button).performClick();
+        tap(wrong.findViewById(R.id.answer_button));
         waitFor(() -> trivia.findViewById(R.id.use_extra_life_button) != null);
         return trivia;
     }

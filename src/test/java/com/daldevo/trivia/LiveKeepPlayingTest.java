@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -34,7 +35,7 @@ public class LiveKeepPlayingTest {
         waitFor(() -> answer.getAnswerId() != null);
         AnswerId first = answer.getAnswerId(); // left unanswered: the player is out
         waitFor(() -> answer.getAnswerId() != null && !answer.getAnswerId().equals(first));
-        answer.findViewById(R.id.answer_button).performClick();
+        tap(answer.findViewById(R.id.answer_button));
         assertTrue(waitFor(() -> show.app.sent("answer")));
 
         int coins = show.server.state().user(1).coins;

@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -33,7 +34,7 @@ public class LiveToastsTest {
         TriviaActivity trivia = LiveShow.join();
         View right = trivia.findViewById(R.id.answerButtonView2);
         waitFor(right::isShown);
-        right.findViewById(R.id.answer_button).performClick(); // the summary's season points: "+100 points"
+        tap(right.findViewById(R.id.answer_button)); // the summary's season points: "+100 points"
         Set<String> shown = new HashSet<>();
         List<String> toasts = List.of("+100 points", "You played a live game", "You reached a new level!", "Thanks for playing");
         waitFor(() -> {

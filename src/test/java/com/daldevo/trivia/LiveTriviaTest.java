@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -45,8 +46,9 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> show.app.sent("subscribe")));
         View answer = trivia.findViewById(R.id.answerButtonView1);
         waitFor(() -> answer.isShown() || show.app.sent("answer"));
-        answer.findViewById(R.id.answer_button).performClick();
+        tap(answer.findViewById(R.id.answer_button));
         assertTrue(waitFor(() -> show.app.sent("answer")));
+        assertTrue("the sent answer shows picked", answer.findViewById(R.id.answer_button).isSelected());
     }
 
     @Test
@@ -74,7 +76,7 @@ public class LiveTriviaTest {
         TriviaActivity trivia = LiveShow.join();
         View right = trivia.findViewById(R.id.answerButtonView2);
         waitFor(right::isShown);
-        right.findViewById(R.id.answer_button).performClick();
+        tap(right.findViewById(R.id.answer_button));
         View question = (View) right.getParent();
         assertTrue(waitFor(() -> question.findViewById(R.id.answer_result_view_container).isShown()));
         assertEquals(AnswerOutcome.CORRECT, ((ResultProgressView) question.findViewById(R.id.answer_result_two)).getAnswerResultType());
@@ -122,7 +124,7 @@ public class LiveTriviaTest {
         View answer = trivia.findViewById(R.id.answerButtonView1), countdown = trivia.findViewById(R.id.countdownContainer);
         waitFor(answer::isShown);
         assertTrue(waitFor(() -> !countdown.isShown()));
-        answer.findViewById(R.id.answer_button).performClick();
+        tap(answer.findViewById(R.id.answer_button));
         waitFor(() -> show.app.sent("answer") || ((View) answer.getParent()).findViewById(R.id.answer_result_view_container).isShown());
         assertFalse(show.app.sent("answer"));
     }

@@ -1,10 +1,12 @@
 package com.daldevo.words;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red. */
+/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red and counts a strike. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWordsTest {
 
@@ -50,11 +52,14 @@ public class LiveWordsTest {
         WordsActivity words = open();
         View z = words.getWindow().getDecorView().findViewWithTag("Z"); // no Z in the round's puzzle
         // a tap before the round has started sends nothing: tap until the guess goes out
-        waitFor(() -> { z.performClick(); return show.app.sent("guess"); });
+        waitFor(() -> { tap(z); return show.app.sent("guess"); });
         int red = words.getColor(com.daldevo.hq.R.color.incorrect_red);
         View key = z.findViewById(ViewIds.keyBackground);
         waitFor(() -> key.getBackgroundTintList().getDefaultColor() == red);
         assertEquals(red, key.getBackgroundTintList().getDefaultColor());
+        // the round's first strike is counted under the board
+        ImageView strike = (ImageView) ((ViewGroup) words.findViewById(ViewIds.strikesContainerView)).getChildAt(0);
+        assertEquals(red, strike.getImageTintList().getDefaultColor());
     }
 
     @Test
