@@ -1,5 +1,6 @@
 package com.daldevo.game;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class OldOptInModalTest {
         waitFor(() -> optIn.callToActionButton.length() > 0);
         assertEquals("Get notified for Words shows?", optIn.bodyTextView.getText().toString());
         assertEquals("Notify me", optIn.callToActionButton.getText().toString());
-        optIn.callToActionButton.performClick();
+        tap(optIn.callToActionButton);
         assertTrue(waitFor(() -> server.state().user(1).optIns.get("words")));
     }
 }

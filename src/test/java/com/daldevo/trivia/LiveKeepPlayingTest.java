@@ -40,7 +40,7 @@ public class LiveKeepPlayingTest {
 
         int coins = show.server.state().user(1).coins;
         waitFor(() -> trivia.findViewById(R.id.collectButton) != null && trivia.findViewById(R.id.collectButton).isShown());
-        trivia.findViewById(R.id.collectButton).performClick();
+        tap(trivia.findViewById(R.id.collectButton));
         assertTrue(waitFor(() -> show.app.sent("collect-keep-playing-rewards")));
         waitFor(() -> show.server.state().user(1).coins == coins + 10);
         assertEquals(coins + 10, show.server.state().user(1).coins);

@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -36,7 +37,7 @@ public class LiveStoreCalloutTest {
         ViewGroup items = trivia.findViewById(ViewIds.calloutItemsView);
         assertEquals(2, items.getChildCount());
 
-        items.getChildAt(0).performClick();
+        tap(items.getChildAt(0));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.nameView) != null); // the confirmation, not another show dialog
         Dialog confirm = ShadowDialog.getLatestDialog();
