@@ -1,5 +1,6 @@
 package com.daldevo.game;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -41,7 +42,7 @@ public class OldChatTest {
         assertNotNull(chat);
         waitFor(() -> chat.getAdapter() != null && chat.getAdapter().getItemCount() >= 2);
         assertEquals("alice: Hi everyone!", line(chat, 0));
-        game.findViewById(R.id.bbiIapCoinsView).performClick();
+        tap(game.findViewById(R.id.bbiIapCoinsView));
         TextView input = game.findViewById(R.id.bbiDismissButton);
         input.setText("Go team");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -39,7 +39,7 @@ public class LiveExtraLifeTest {
         TriviaActivity trivia = answerTheFirstQuestionWrong();
         View use = trivia.findViewById(R.id.use_extra_life_button);
         assertNotNull("the extra-life prompt is shown", use);
-        use.performClick();
+        tap(use);
         waitFor(() -> show.app.sent("useExtraLife"));
         assertTrue(show.app.reply("useExtraLife").contains("questionId"));
         assertEquals(0, show.server.state().user(1).item("extra-life"));
@@ -48,7 +48,7 @@ public class LiveExtraLifeTest {
     @Test
     public void decliningKeepsTheLifeAndOffersKeepPlaying() throws Exception {
         TriviaActivity trivia = answerTheFirstQuestionWrong();
-        trivia.findViewById(R.id.not_now_text_view).performClick();
+        tap(trivia.findViewById(R.id.not_now_text_view));
         waitFor(() -> trivia.findViewById(R.id.keepPlayingIconsMotionLayout) != null);
         assertNotNull("the keep-playing offer follows", trivia.findViewById(R.id.keepPlayingIconsMotionLayout));
         assertFalse(show.app.sent("useExtraLife"));
