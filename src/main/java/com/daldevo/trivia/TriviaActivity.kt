@@ -163,7 +163,10 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         } else if (!picked || !config.get().blockingFirst().let { ChangeAnswerFilter.test((q to it) to it) }) { // answer changes off: only the first pick
             picked = true
             broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
-        }
+        } else return
+        // The sent answer shows picked (TriviaQuestionView.clearAnswers clears it for the next question); one pick at a time but in a multi question.
+        answerButtonIds.map { findViewById<AnswerButtonView>(it).button to findViewById<AnswerButtonView>(it).answerId }
+            .forEach { (button, id) -> if (id == answerId) button.isSelected = true else if (q !is ActiveQuestion) button.isSelected = false }
     }
 
     override fun onStart() {

@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -28,7 +29,7 @@ public class LiveExtraLifeTest {
         TriviaActivity trivia = LiveShow.join();
         View wrong = trivia.findViewById(R.id.answerButtonView1); // "Venus": the first question's wrong answer
         waitFor(() -> wrong.isShown());
-        wrong.findViewById(R.id.answer_button).performClick();
+        tap(wrong.findViewById(R.id.answer_button));
         waitFor(() -> trivia.findViewById(R.id.use_extra_life_button) != null);
         return trivia;
     }
@@ -38,7 +39,7 @@ public class LiveExtraLifeTest {
         TriviaActivity trivia = answerTheFirstQuestionWrong();
         View use = trivia.findViewById(R.id.use_extra_life_button);
         assertNotNull("the extra-life prompt is shown", use);
-        use.performClick();
+        tap(use);
         waitFor(() -> show.app.sent("useExtraLife"));
         assertTrue(show.app.reply("useExtraLife").contains("questionId"));
         assertEquals(0, show.server.state().user(1).item("extra-life"));
@@ -47,7 +48,7 @@ public class LiveExtraLifeTest {
     @Test
     public void decliningKeepsTheLifeAndOffersKeepPlaying() throws Exception {
         TriviaActivity trivia = answerTheFirstQuestionWrong();
-        trivia.findViewById(R.id.not_now_text_view).performClick();
+        tap(trivia.findViewById(R.id.not_now_text_view));
         waitFor(() -> trivia.findViewById(R.id.keepPlayingIconsMotionLayout) != null);
         assertNotNull("the keep-playing offer follows", trivia.findViewById(R.id.keepPlayingIconsMotionLayout));
         assertFalse(show.app.sent("useExtraLife"));

@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -34,12 +35,12 @@ public class LiveKeepPlayingTest {
         waitFor(() -> answer.getAnswerId() != null);
         AnswerId first = answer.getAnswerId(); // left unanswered: the player is out
         waitFor(() -> answer.getAnswerId() != null && !answer.getAnswerId().equals(first));
-        answer.findViewById(R.id.answer_button).performClick();
+        tap(answer.findViewById(R.id.answer_button));
         assertTrue(waitFor(() -> show.app.sent("answer")));
 
         int coins = show.server.state().user(1).coins;
         waitFor(() -> trivia.findViewById(R.id.collectButton) != null && trivia.findViewById(R.id.collectButton).isShown());
-        trivia.findViewById(R.id.collectButton).performClick();
+        tap(trivia.findViewById(R.id.collectButton));
         assertTrue(waitFor(() -> show.app.sent("collect-keep-playing-rewards")));
         waitFor(() -> show.server.state().user(1).coins == coins + 10);
         assertEquals(coins + 10, show.server.state().user(1).coins);

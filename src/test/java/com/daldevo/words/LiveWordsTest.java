@@ -1,5 +1,6 @@
 package com.daldevo.words;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -7,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red. */
+/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red and counts a strike. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWordsTest {
 
@@ -52,11 +54,14 @@ public class LiveWordsTest {
         WordsActivity words = open();
         View z = words.getWindow().getDecorView().findViewWithTag("Z"); // no Z in the round's puzzle
         // a tap before the round has started sends nothing: tap until the guess goes out
-        waitFor(() -> { z.performClick(); return show.app.sent("guess"); });
+        waitFor(() -> { tap(z); return show.app.sent("guess"); });
         int red = words.getColor(com.daldevo.hq.R.color.incorrect_red);
         View key = z.findViewById(ViewIds.keyBackground);
         waitFor(() -> key.getBackgroundTintList().getDefaultColor() == red);
         assertEquals(red, key.getBackgroundTintList().getDefaultColor());
+        // the round's first strike is counted under the board
+        ImageView strike = (ImageView) ((ViewGroup) words.findViewById(ViewIds.strikesContainerView)).getChildAt(0);
+        assertEquals(red, strike.getImageTintList().getDefaultColor());
     }
 
     @Test
@@ -79,15 +84,16 @@ public class LiveWordsTest {
     public void aFlickOfTheWheelSendsTheSpin() throws Exception {
         WordsActivity words = open();
         assertTrue(waitFor(() -> words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView) != null));
-        // The wheel has no height yet (a layout fault of the live screens that i31 mends): the touches go to it directly, around the
-        // middle of its width; through its window, as StandInApp.tap does, once it has a size.
         View wheel = words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView);
-        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f, r = 100;
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        assertTrue("the wheel is on screen", wheel.isShown() && wheel.getHeight() > 200);
+        float cx = at[0] + wheel.getWidth() / 2f, cy = at[1] + wheel.getHeight() / 2f, r = 100; // touches through its window
         long down = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) { // a quarter turn from the right of the centre to below it
             double a = Math.PI / 2 * Math.min(i, 3) / 3;
-            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
+            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
             Thread.sleep(50);
         }
         assertTrue(waitFor(() -> show.app.sent("spin")));
