@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -64,11 +65,11 @@ public class LiveFriendsDrawerTest {
         // alice, a friend with no game open, gets a wave button
         waitFor(() -> rowWith(list, "alice") != null && rowWith(list, "alice").findViewById(R.id.wave_button) != null
                 && rowWith(list, "alice").findViewById(R.id.wave_button).isShown());
-        rowWith(list, "alice").findViewById(R.id.wave_button).performClick();
+        tap(rowWith(list, "alice").findViewById(R.id.wave_button));
         RecyclerView messages = trivia.findViewById(R.id.wave_recycler_view);
         waitFor(() -> messages.getChildCount() > 0);
         assertTrue("the wave sheet opens", trivia.findViewById(R.id.wave_bottom_sheet).isShown());
-        messages.getChildAt(0).findViewById(R.id.wave_message).performClick();
+        tap(messages.getChildAt(0).findViewById(R.id.wave_message));
         waitFor(() -> show.app.sent("sendWave"));
         assertTrue(show.app.reply("sendWave").contains("\"toUser\":2"));
     }

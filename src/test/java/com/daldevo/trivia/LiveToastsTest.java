@@ -52,7 +52,7 @@ public class LiveToastsTest {
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "Get notified for Words shows?")));
         TextView optIn = trivia.findViewById(R.id.optInCallToAction);
         assertTrue(waitFor(() -> "Notify me".contentEquals(optIn.getText())));
-        optIn.performClick();
+        tap(optIn);
         assertTrue(waitFor(() -> show.server.state().user(1).optIns.get("words")));
     }
 }
