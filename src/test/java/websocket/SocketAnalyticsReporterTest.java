@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** I2: a socket connect is posted as a Datadog series only once the config turns Datadog stats on. */
+/** I2: a socket connect is posted as a Datadog series only while the config has Datadog stats on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SocketAnalyticsReporterTest {
@@ -51,7 +51,7 @@ public class SocketAnalyticsReporterTest {
     public void stop() throws Exception { server.stop(); System.clearProperty("hq.datadog.url"); }
 
     @Test
-    public void connectIsSentToDatadogOnlyWhenTheConfigEnablesIt() throws Exception {
+    public void connectIsSentToDatadogOnlyWhileTheConfigEnablesIt() throws Exception {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
@@ -72,6 +72,7 @@ public class SocketAnalyticsReporterTest {
         SocketAnalyticsReporter socket = new SocketAnalyticsReporter(new EventDispatcher(Collections.emptySet()),
                 new GamePreferences(prefs), reporter, net);
 
+        config.onNext(new PublicConfig(false));
         socket.onConnected();
         config.onNext(new PublicConfig(true));
         socket.onConnected();

@@ -10,9 +10,9 @@ import io.reactivex.Scheduler
 import websocket.SocketEnvPreferences
 
 /**
- * Posts metrics to Datadog, one series per call, on the scheduler. Nothing is sent until the
- * metric consumers enable it from the config's ddStatsEnabled. Each series is tagged with the
- * socket env and the network type; a failed post is dropped.
+ * Posts metrics to Datadog, one series per call, on the scheduler. It starts on, as ddStatsEnabled
+ * defaults to in the configs, and the metric consumers turn it on or off from each config that
+ * arrives. Each series is tagged with the socket env and the network type; a failed post is dropped.
  */
 class DatadogReporter(
     private val scheduler: Scheduler,
@@ -22,7 +22,7 @@ class DatadogReporter(
     private val socketEnvPreferences: SocketEnvPreferences
 ) {
     @Volatile
-    var enabled = false
+    var enabled = true
 
     @JvmOverloads
     fun enqueueSeries(key: String, points: List<Float> = listOf(1f), tags: List<String> = emptyList()) {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** PU1: a push reaching the messaging service is shown, and its tap opens the screen its type names: discover people for a
- * friends push, the live show for a show-time push. */
+ * friends push, the live show for a show-time push; I2: the shown push is counted in Datadog. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -49,6 +49,14 @@ public class PushNotificationTest {
         assertEquals(1, shown.size());
         assertEquals("Text", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
         return shadowOf(shown.get(0).contentIntent).getSavedIntent();
+    }
+
+    /** I2: the shown push reaches Datadog (the stand-in), though it comes before any config. */
+    @Test
+    public void aShownPushIsSentAsADatadogSeries() throws Exception {
+        app.onWifi(); // Robolectric's default network has no type name, which each series is tagged with
+        pushAndTap("friendsLink");
+        assertTrue(StandInApp.waitFor(() -> app.server.state().metrics().contains("push.notification.shown")));
     }
 
     @Test
