@@ -165,8 +165,8 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
             broadcastMessageSender.sendAnswer(answerId, QuestionId(q.questionId))
         } else return
         // The sent answer shows picked (TriviaQuestionView.clearAnswers clears it for the next question); one pick at a time but in a multi question.
-        answerButtonIds.map { findViewById<AnswerButtonView>(it).button to findViewById<AnswerButtonView>(it).answerId }
-            .forEach { (button, id) -> if (id == answerId) button.isSelected = true else if (q !is ActiveQuestion) button.isSelected = false }
+        answerButtonIds.map { findViewById<AnswerButtonView>(it) }
+            .forEach { if (it.answerId == answerId) it.button.isSelected = true else if (q !is ActiveQuestion) it.button.isSelected = false }
     }
 
     override fun onStart() {
