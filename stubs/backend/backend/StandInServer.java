@@ -215,7 +215,7 @@ public final class StandInServer {
                 "deviceTokens", u.devices, "erase1s", u.item("erase1"), "friendIds", fids, "gamesPlayed", u.games,
                 "hasPhone", u.phone != null, "highScore", u.highScore,
                 "items", m("lives", u.item("extra-life"), "superSpins", u.item("super-spin"), "erase1s", u.item("erase1")),
-                "leaderboard", m("rank", leaders(true).indexOf(u) + 1, "total", money(u.unpaidCents + u.pendingCents + u.paidCents), "unclaimed", money(u.unpaidCents)),
+                "leaderboard", m("rank", leaders(true).indexOf(u) + 1, "total", money(won(u, false)), "unclaimed", money(u.unpaidCents)),
                 "lives", u.item("extra-life"), "pointsMultiplierCounts", m("offair-5x-pts-multi", u.item("offair-5x-pts-multi"),
                         "offair-10x-pts-multi", u.item("offair-10x-pts-multi"), "offair-15x-pts-multi", u.item("offair-15x-pts-multi")),
                 "preferences", m("sharingEnabled", true), "referringUserId", 0, "refreshDeviceToken", u.devices.isEmpty(),
