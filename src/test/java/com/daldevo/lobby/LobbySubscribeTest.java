@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
 import backend.State;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.store.StoreFragment;
+import com.daldevo.trivia.LiveShow;
 import com.daldevo.trivia.TriviaActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -39,16 +39,7 @@ public class LobbySubscribeTest {
         assertTrue(StandInApp.waitFor(done));
     }
 
-    private View firstCard(MainBottomNavActivity main, int childId) {
-        RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView);
-        if (list == null) return null;
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(childId);
-            if (v != null && v.getVisibility() == View.VISIBLE) return v;
-        }
-        return null;
-    }
+    private View firstCard(MainBottomNavActivity main, int childId) { return LiveShow.inLobby(main, childId); }
 
     private static MainBottomNavActivity lobby() {
         return Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
@@ -61,7 +52,7 @@ public class LobbySubscribeTest {
         assertFalse(main.findViewById(ViewIds.retryButton).isShown()); // the schedule loaded: no retry over the cards
         app.server.state().startShow("trivia");
         waitFor(() -> firstCard(main, ViewIds.subscriberJoinButton) != null);
-        firstCard(main, ViewIds.subscriberJoinButton).performClick();
+        StandInApp.tap(firstCard(main, ViewIds.subscriberJoinButton));
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         assertEquals(TriviaActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -70,7 +61,7 @@ public class LobbySubscribeTest {
     public void theCoinBalanceTapOpensTheCoinsTab() throws Exception {
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, R.id.lobbyHeaderCoinBalanceClickView) != null);
-        firstCard(main, R.id.lobbyHeaderCoinBalanceClickView).performClick();
+        StandInApp.tap(firstCard(main, R.id.lobbyHeaderCoinBalanceClickView));
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StoreFragment);
     }
 
@@ -81,7 +72,7 @@ public class LobbySubscribeTest {
         me.coins = 100;
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, ViewIds.buyUnlockButtonContainer) != null);
-        firstCard(main, ViewIds.buyUnlockButtonContainer).findViewById(ViewIds.buyUnlockButton).performClick();
+        StandInApp.tap(firstCard(main, ViewIds.buyUnlockButtonContainer).findViewById(ViewIds.buyUnlockButton));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         StandInApp.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.confirmationButton));
         waitFor(() -> me.item("offair-unlock") == 1);
@@ -93,7 +84,7 @@ public class LobbySubscribeTest {
         app.server.state().user(1).optIns.replaceAll((k, v) -> false);
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, ViewIds.subscribeButton) != null);
-        firstCard(main, ViewIds.subscribeButton).performClick();
+        StandInApp.tap(firstCard(main, ViewIds.subscribeButton));
         waitFor(() -> app.server.state().user(1).optIns.containsValue(true));
     }
 
@@ -101,17 +92,13 @@ public class LobbySubscribeTest {
     public void aShowCardOpensItsDetailWhereUnsubscribeOptsOut() throws Exception {
         MainBottomNavActivity main = lobby();
         waitFor(() -> firstCard(main, ViewIds.scheduleTextView) != null);
-        RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView);
-        View card = null;
-        for (int i = 0; i < list.getChildCount() && card == null; i++)
-            if (list.getChildAt(i).findViewById(ViewIds.scheduleTextView) != null) card = list.getChildAt(i);
-        card.performClick();
+        StandInApp.tap(firstCard(main, ViewIds.scheduleTextView)); // the card's title
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), detail.getComponent().getClassName());
         ShowDetailActivity screen = Robolectric.buildActivity(ShowDetailActivity.class, detail).setup().get();
         View unsubscribe = screen.findViewById(ViewIds.showDetailUnsubscribeButton);
         waitFor(() -> unsubscribe.getVisibility() == View.VISIBLE);
-        unsubscribe.performClick();
+        StandInApp.tap(unsubscribe);
         waitFor(() -> app.server.state().user(1).optIns.containsValue(false));
     }
 }

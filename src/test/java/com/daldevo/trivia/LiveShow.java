@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +47,32 @@ public final class LiveShow {
     /** The intent the lobby's join button starts. */
     public static Intent lobbyJoin() throws Exception {
         MainBottomNavActivity main = lobby = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        // The lobby's announcement image may fill the screen: the list is laid out tall enough for the show's card.
-        waitFor(() -> { RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView); if (list == null) return false;
-            list.measure(0, 0); list.layout(0, 0, 1080, 20000); return list.findViewById(ViewIds.subscriberJoinButton) != null; });
-        ((RecyclerView) main.findViewById(ViewIds.scheduleRecyclerView)).findViewById(ViewIds.subscriberJoinButton).performClick();
+        View[] join = {null};
+        waitFor(() -> (join[0] = inLobby(main, ViewIds.subscriberJoinButton)) != null);
+        StandInApp.tap(join[0]);
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         return shadowOf(main).getNextStartedActivityForResult().intent;
+    }
+
+    /** The lobby's first shown view of that id, or null: the schedule is scrolled, as a finger would, to its card and the view to the
+     * list's middle. */
+    public static View inLobby(Activity main, int id) {
+        RecyclerView list = main.findViewById(ViewIds.scheduleRecyclerView);
+        for (int p = 0; list != null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View v = list.getChildAt(i).findViewById(id);
+                if (v == null || !v.isShown()) continue;
+                Rect at = new Rect();
+                v.getDrawingRect(at);
+                list.offsetDescendantRectToMyCoords(v, at);
+                list.scrollBy(0, at.centerY() - list.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+                return v;
+            }
+        }
+        return null;
     }
 
     public static TriviaActivity join() throws Exception { return Robolectric.buildActivity(TriviaActivity.class, lobbyJoin()).setup().get(); }
