@@ -40,7 +40,7 @@ public class CashoutTest {
     public static Activity openBalanceFromLobby() throws Exception {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.lobbyHeaderBalanceContainerView) != null);
-        main.findViewById(R.id.lobbyHeaderBalanceContainerView).performClick();
+        StandInApp.tap(main.findViewById(R.id.lobbyHeaderBalanceContainerView));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CashoutActivity.class.getName(), next.getComponent().getClassName());
@@ -48,7 +48,7 @@ public class CashoutTest {
     }
 
     static Intent tapAndGetNext(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
+        StandInApp.tap(a.findViewById(id));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }
@@ -74,9 +74,9 @@ public class CashoutTest {
         assertFalse(button.isEnabled());
         email.setText("player1@example.com");
         waitFor(() -> button.isEnabled());
-        button.performClick();
+        StandInApp.tap(button);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> app.server.state().user(1).pendingCents > 0);
         assertEquals(2500, app.server.state().user(1).pendingCents);
     }
@@ -112,7 +112,7 @@ public class CashoutTest {
             ((EditText) a.findViewById(ViewIds.paypalEmailEditText)).setText("player1@example.com");
             Button button = a.findViewById(ViewIds.cashoutButton);
             waitFor(button::isEnabled);
-            button.performClick();
+            StandInApp.tap(button);
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals(a.getString(R.string.A_valid_country_is_required),
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

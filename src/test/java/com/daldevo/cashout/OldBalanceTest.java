@@ -33,7 +33,7 @@ public class OldBalanceTest {
         app.server.state().user(1).pendingCents = 700;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.balance).isShown());
-        main.findViewById(R.id.balance_container).performClick();
+        StandInApp.tap(main.findViewById(R.id.balance_container));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BalanceActivity.class.getName(), next.getComponent().getClassName());

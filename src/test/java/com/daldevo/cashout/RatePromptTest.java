@@ -58,13 +58,13 @@ public class RatePromptTest {
         ((EditText) a.findViewById(ViewIds.paypalEmailEditText)).setText("player1@example.com");
         Button button = a.findViewById(ViewIds.cashoutButton);
         waitFor(button::isEnabled);
-        button.performClick();
+        StandInApp.tap(button);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow modal = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(modal instanceof CashoutConfirmationModal);
-        modal.getContentView().findViewById(R.id.cashout_done_button).performClick();
+        StandInApp.tap(modal.getContentView().findViewById(R.id.cashout_done_button));
         assertTrue(a.isFinishing());
         main.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,19 +43,19 @@ public class DonateTest {
     public void donatingToACharityFromTheBalanceScreen() throws Exception {
         Activity balance = CashoutTest.openBalanceFromLobby();
         waitFor(() -> balance.findViewById(R.id.donateButton).isShown());
-        balance.findViewById(R.id.donateButton).performClick();
+        StandInApp.tap(balance.findViewById(R.id.donateButton));
 
         CharityListActivity list = next(balance, CharityListActivity.class);
         RecyclerView charities = list.findViewById(R.id.charitiesRecyclerView);
         waitFor(() -> charities.getChildCount() > 0);
         assertEquals("Stand-in Food Bank", ((TextView) charities.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
-        charities.getChildAt(0).performClick();
+        StandInApp.tap(charities.getChildAt(0));
 
         DonateFormActivity form = next(list, DonateFormActivity.class);
         ((EditText) form.findViewById(R.id.emailEditText)).setText("player1@example.com");
         ((EditText) form.findViewById(R.id.fullNameEditText)).setText("Player One");
         waitFor(() -> form.findViewById(R.id.donateButton).isEnabled());
-        form.findViewById(R.id.donateButton).performClick();
+        StandInApp.tap(form.findViewById(R.id.donateButton));
 
         DonationSubmittedActivity done = next(form, DonationSubmittedActivity.class);
         TextView thanks = done.findViewById(R.id.thankYouTextView);

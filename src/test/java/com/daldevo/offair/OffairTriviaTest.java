@@ -51,19 +51,19 @@ public class OffairTriviaTest {
         View play = main.findViewById(ViewIds.challengeButton);
         assertNotNull(play);
         waitFor(play::isEnabled);
-        play.performClick();
+        StandInApp.tap(play);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(OffairTriviaActivity.class.getName(), game.getComponent().getClassName());
 
         OffairTriviaActivity trivia = Robolectric.buildActivity(OffairTriviaActivity.class, game).setup().get();
         waitFor(() -> trivia.findViewById(ViewIds.startButton).isShown());
-        trivia.findViewById(ViewIds.startButton).performClick();
+        StandInApp.tap(trivia.findViewById(ViewIds.startButton));
         LinearLayout answers = trivia.findViewById(R.id.offairQuestionAnswerContainer);
         waitFor(() -> answers.getChildCount() > 0);
         String[] qa = GameRunner.QUESTIONS[2];
         int right = Integer.parseInt(qa[qa.length - 1]);
-        answers.getChildAt(answerRight ? right : right == 0 ? 1 : 0).performClick();
+        StandInApp.tap(answers.getChildAt(answerRight ? right : right == 0 ? 1 : 0));
         waitFor(() -> shadowOf(trivia).peekNextStartedActivity() != null);
         Intent results = shadowOf(trivia).getNextStartedActivity();
         assertEquals(OffairTriviaResultsActivity.class.getName(), results.getComponent().getClassName());
@@ -88,9 +88,9 @@ public class OffairTriviaTest {
         waitFor(() -> "100".equals(points.getText().toString()));
         RecyclerView bundles = shown.findViewById(ViewIds.powerUpsList);
         waitFor(() -> bundles.getChildCount() > 0);
-        bundles.getChildAt(0).performClick();
+        StandInApp.tap(bundles.getChildAt(0).findViewById(ViewIds.priceView)); // the row's awards list keeps the touches it gets
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> "500".equals(points.getText().toString())));
         assertEquals("500", ((TextView) shown.findViewById(ViewIds.offairPointEarnedView)).getText().toString());
         assertEquals(500, app.server.state().user(1).points);

@@ -84,7 +84,7 @@ public class StorePurchaseFlowsTest {
         ViewGroup lives = ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildAt(0).findViewById(ViewIds.lineView);
         assertEquals("1 Extra Life\n100", ((TextView) lives.getChildAt(0)).getText().toString());
 
-        lives.getChildAt(0).performClick();
+        StandInApp.tap(lives.getChildAt(0));
         Dialog[] confirm = {null}; // the confirmation, whichever start-up prompt shows with it
         waitFor(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && d.findViewById(ViewIds.confirmationButton) != null).findFirst().orElse(null)) != null);

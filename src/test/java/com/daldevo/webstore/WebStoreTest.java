@@ -33,7 +33,7 @@ public class WebStoreTest {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(1);
         assertTrue(waitFor(() -> main.findViewById(ViewIds.webStoreButton) != null && main.findViewById(ViewIds.webStoreButton).getVisibility() == View.VISIBLE));
-        main.findViewById(ViewIds.webStoreButton).performClick();
+        StandInApp.tap(main.findViewById(ViewIds.webStoreButton));
         Intent[] next = {null};
         assertTrue(waitFor(() -> next[0] != null || (next[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(WebStoreActivity.class.getName(), next[0].getComponent().getClassName());
