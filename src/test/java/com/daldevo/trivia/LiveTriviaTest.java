@@ -114,27 +114,26 @@ public class LiveTriviaTest {
         TriviaActivity trivia = LiveShow.join();
         ViewPager pager = trivia.findViewById(R.id.chat_view_pager);
         waitFor(() -> pager.getAdapter().getCount() > 4);
-        pager.setCurrentItem(1); // the SATA page
+        pager.setCurrentItem(1, false); // the SATA page, at once: a smooth scroll moves only as the pager is drawn
         View page = trivia.findViewById(R.id.warmupSataPage);
         RecyclerView first = sataAnswers(page, null);
-        first.getChildAt(0).performClick(); // Apple
-        first.getChildAt(2).performClick(); // Banana
-        page.findViewById(R.id.submitSataButton).performClick();
+        View apple = first.getChildAt(0), banana = first.getChildAt(2);
+        tap(apple);
+        tap(banana);
+        tap(page.findViewById(R.id.submitSataButton));
         assertTrue(waitFor(() -> answers().size() == 1));
         assertTrue(answers().get(0), answers().get(0).contains("[\"wa-1\",\"wa-3\"]"));
         sataAnswers(page, first.getAdapter()); // the next question, 3 s after the result
-        page.findViewById(R.id.submitSataButton).performClick();
+        tap(page.findViewById(R.id.submitSataButton));
         assertTrue(waitFor(() -> answers().size() == 2));
         assertTrue(answers().get(1), answers().get(1).contains("\"warmUpAnswerIds\":[]"));
     }
 
     /** The SATA question's answer list once it holds a question other than the one of that adapter, laid out. */
     private static RecyclerView sataAnswers(View page, RecyclerView.Adapter<?> before) throws Exception {
-        waitFor(() -> page.findViewById(R.id.submitSataButton) != null && ((RecyclerView) page.findViewById(R.id.warmupSataAnswers)).getAdapter() != before);
-        RecyclerView list = page.findViewById(R.id.warmupSataAnswers);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        return list;
+        waitFor(() -> page.findViewById(R.id.submitSataButton) != null && ((RecyclerView) page.findViewById(R.id.warmupSataAnswers)).getAdapter() != before
+                && !page.isLayoutRequested() && ((RecyclerView) page.findViewById(R.id.warmupSataAnswers)).getChildCount() > 0);
+        return page.findViewById(R.id.warmupSataAnswers);
     }
 
     private List<String> answers() {
