@@ -101,12 +101,9 @@ public final class ExtraLifeModalView extends HQModalView {
   }
 
   /**
-   * Disabling the button blocks a second click before dismissal finishes; a click that still
-   * reaches the button (performClick ignores the disabled state) after the timer used the life
-   * sends nothing more.
+   * Disabling the button blocks a second click before dismissal finishes.
    */
   private void useExtraLife(String source) {
-    if (usedExtraLife) return;
     useExtraLifeButton.setEnabled(false);
     delegate.notifyPresenterUseExtraLife(questionSummary, source, modalDurationMs);
     // Must be set before dismiss(), or dismiss would also report elimination.

@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -45,7 +46,7 @@ public class LiveChatTest {
     public void theChatPageShowsTheShowsChatAndSendsWhatIsTyped() throws Exception {
         TriviaActivity trivia = LiveShow.join();
         ViewPager pages = trivia.findViewById(R.id.chat_view_pager);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1); // swipe onto the chat page
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false); // swipe onto the chat page (a smooth scroll moves only as the screen is drawn)
         View page = trivia.getActivityComponent().getChatClient().getChatContainer();
         RecyclerView chat = page.findViewById(ViewIds.chat_list);
         waitFor(() -> lists(chat, "Good luck all"));
@@ -53,7 +54,7 @@ public class LiveChatTest {
         assertTrue(lists(chat, "Good luck all"));
         assertTrue(waitFor(() -> show.server.state().socketMessages().stream().anyMatch(m -> m.contains("\"chatVisibilityToggled\"") && m.contains("\"chatVisible\":1"))));
 
-        page.findViewById(ViewIds.chat_fab).performClick();
+        tap(page.findViewById(ViewIds.chat_fab));
         EditText input = page.findViewById(ViewIds.chat_edit_text);
         input.setText("Go team");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -42,7 +42,7 @@ public class LiveStoreCalloutTest {
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.nameView) != null); // the confirmation, not another show dialog
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("1 Extra Life", ((TextView) confirm.findViewById(ViewIds.nameView)).getText().toString());
-        confirm.findViewById(ViewIds.confirmationButton).performClick();
+        tap(confirm.findViewById(ViewIds.confirmationButton));
         waitFor(() -> show.server.state().coins() == 400 && !callout.isShown());
         assertEquals(400, show.server.state().coins());
         assertEquals(2, show.server.state().user(1).item("extra-life"));

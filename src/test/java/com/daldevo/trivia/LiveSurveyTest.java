@@ -1,5 +1,6 @@
 package com.daldevo.trivia;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
@@ -30,7 +31,7 @@ public class LiveSurveyTest {
         waitFor(() -> trivia.findViewById(ViewIds.firstOptionButton) != null && trivia.findViewById(ViewIds.firstOptionButton).isShown());
         Button words = trivia.findViewById(ViewIds.secondOptionButton);
         assertEquals("Words", words.getText().toString());
-        words.performClick();
+        tap(words);
         waitFor(() -> show.app.sent("surveyAnswer"));
         assertTrue(show.app.reply("surveyAnswer").contains("sa-2"));
         TextView votes = trivia.findViewById(ViewIds.winnerVoteCount);
