@@ -35,7 +35,7 @@ public class SettingsActivityTest {
         assertEquals(Boolean.FALSE, app.server.state().user(1).optIns.get("words"));
         assertTrue(words.isEnabled());
         assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("trivia"));
-        screen.findViewById(R.id.settings_logout_button).performClick();
+        SettingsTabTest.scrollToAndTap(screen.findViewById(R.id.settings_logout_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).getString("accessToken", ""));

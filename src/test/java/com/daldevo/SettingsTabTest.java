@@ -64,7 +64,7 @@ public class SettingsTabTest {
     }
 
     /** Scrolls the page to the view, as a finger would, and taps it. */
-    private static void scrollToAndTap(View view) {
+    static void scrollToAndTap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         StandInApp.tap(view);
     }
@@ -102,14 +102,14 @@ public class SettingsTabTest {
         MainBottomNavActivity main = openSettings();
         LinearLayout referrals = main.findViewById(R.id.settings_referrals);
         waitFor(() -> referrals.getChildCount() > 0);
-        referrals.getChildAt(0).performClick();
+        StandInApp.tap(referrals.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog add = ShadowDialog.getLatestDialog();
         String carol = app.server.state().user(4).username;
         ((TextView) add.findViewById(R.id.add_fav_edit_box)).setText(carol);
         View done = add.findViewById(R.id.add_fav_done);
         assertTrue(StandInApp.waitFor(done::isEnabled));
-        done.performClick();
+        StandInApp.tap(done);
         assertTrue(StandInApp.waitFor(() -> referrals.getChildCount() > 0
                 && carol.equals(((TextView) referrals.getChildAt(0).findViewById(ViewIds.showReferralCode)).getText().toString())));
     }
@@ -132,10 +132,10 @@ public class SettingsTabTest {
         TextView google = main.findViewById(R.id.settings_google_button), facebook = main.findViewById(R.id.settings_fb_button);
         String username = app.server.state().user(1).username;
         waitFor(() -> username.equals(google.getText().toString()) && username.equals(facebook.getText().toString()));
-        google.performClick();
+        StandInApp.tap(google);
         waitFor(() -> "Google".equals(google.getText().toString()));
         assertFalse(app.server.state().user(1).providers.contains("GOOGLE"));
-        facebook.performClick();
+        StandInApp.tap(facebook);
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
         assertTrue(app.server.state().user(1).providers.contains("FACEBOOK"));
         assertEquals(username, facebook.getText().toString());
@@ -174,11 +174,11 @@ public class SettingsTabTest {
         assertEquals("@" + app.server.state().user(1).username, ((TextView) main.findViewById(R.id.settings_instagram_handle)).getText().toString());
         assertEquals(View.GONE, connect.getVisibility());
 
-        disconnect.performClick();
+        scrollToAndTap(disconnect);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(app.server.state().user(1).instagram);
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInApp.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> connect.getVisibility() == View.VISIBLE && !connect.isChecked());
         assertFalse(app.server.state().user(1).instagram);
         assertEquals(View.GONE, disconnect.getVisibility());

@@ -31,7 +31,7 @@ public class AboutTest {
         Intent about = shadowOf(host).getNextStartedActivity();
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        rows.getChildAt(0).performClick();
+        StandInApp.tap(rows.getChildAt(0));
         assertEquals(AboutWebViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -42,7 +42,7 @@ public class ExtraLivesTest {
         assertEquals("player1", ((TextView) lives.findViewById(R.id.username_text_view)).getText().toString());
         assertEquals("1", ((TextView) lives.findViewById(R.id.lives)).getText().toString());
 
-        lives.findViewById(R.id.share_button).performClick();
+        StandInApp.tap(lives.findViewById(R.id.share_button));
         waitFor(() -> shadowOf(lives).peekNextStartedActivity() != null);
         Intent share = shadowOf(lives).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = share.getStringExtra(Intent.EXTRA_TEXT);

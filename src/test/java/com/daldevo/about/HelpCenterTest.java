@@ -37,7 +37,7 @@ public class HelpCenterTest {
         AboutLauncherKt.startAboutActivity(host, AboutType.ABOUT);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        rows.getChildAt(3).performClick();
+        StandInApp.tap(rows.getChildAt(3));
 
         Intent help = shadowOf(screen).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());

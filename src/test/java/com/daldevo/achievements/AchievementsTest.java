@@ -32,7 +32,7 @@ public class AchievementsTest {
         AchievementsActivity list = Robolectric.buildActivity(AchievementsActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.achievements_recycler_view);
         waitFor(() -> grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
+        StandInApp.tap(grid.getChildAt(0));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(AchievementDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -81,19 +81,19 @@ public class AvatarUploadTest {
         if (photo) pickAPhoto(register);
         ((EditText) register.findViewById(R.id.username)).setText(name);
         waitFor(() -> register.findViewById(R.id.next_button).isEnabled());
-        register.findViewById(R.id.next_button).performClick();
+        StandInApp.tap(register.findViewById(R.id.next_button));
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(ReferralsActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         return register;
     }
 
     private static void pickAPhoto(RegisterUserActivity register) throws Exception {
-        register.findViewById(R.id.user_image).performClick();
+        StandInApp.tap(register.findViewById(R.id.user_image));
         shadowOf(Looper.getMainLooper()).idle();
         // The avatar menu is a popup window: its list is in the last window shown; item 1 is "Choose from Photos".
         List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews");
         ListView menu = find(windows.get(windows.size() - 1));
-        menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
+        StandInApp.tap(menu.getChildAt(1));
         waitFor(() -> register.findViewById(R.id.upload_avatar_plus_image_view).getVisibility() == View.GONE);
     }
 

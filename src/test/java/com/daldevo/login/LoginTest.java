@@ -31,7 +31,7 @@ public class LoginTest {
     public void getStartedOpensThePhoneLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        login.findViewById(R.id.get_started_button).performClick();
+        StandInApp.tap(login.findViewById(R.id.get_started_button));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.findViewById(R.id.signing_in_progress).isShown());

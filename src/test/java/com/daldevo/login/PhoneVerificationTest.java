@@ -45,17 +45,18 @@ public class PhoneVerificationTest {
         ViewPager pager = screen.findViewById(R.id.view_pager);
 
         ((EditText) screen.findViewById(R.id.phone_number)).setText("2015550123");
-        screen.findViewById(R.id.first_step_next_button).performClick();
-        await(() -> pager.getCurrentItem() == 1);
+        StandInApp.tap(screen.findViewById(R.id.first_step_next_button));
+        // the code step slides in as the pager is drawn (computeScroll), which Robolectric does not do by itself
+        await(() -> { pager.computeScroll(); return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth(); });
 
         View progress = screen.findViewById(R.id.verification_progress_bar);
         ((EditText) screen.findViewById(R.id.verification_code)).setText("1234567");
-        screen.findViewById(R.id.second_step_next_button).performClick();
+        StandInApp.tap(screen.findViewById(R.id.second_step_next_button));
         await(() -> progress.getVisibility() == View.GONE);
         assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.verification_code)).setText(app.server.state().lastCode(PHONE));
-        screen.findViewById(R.id.second_step_next_button).performClick();
+        StandInApp.tap(screen.findViewById(R.id.second_step_next_button));
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         InHouseAuthResponse auth = shadowOf(screen).getResultIntent().getParcelableExtra("auth_result");

@@ -31,8 +31,10 @@ public class LevelsTest {
         assertTrue(waitFor(() -> main.findViewById(R.id.lobbyHeaderLevelConstraintLayout) != null));
         // A tap before the lobby has the season opens nothing, so the header is tapped until the levels open.
         Intent[] next = {null};
-        assertTrue(waitFor(() -> next[0] != null || main.findViewById(R.id.lobbyHeaderLevelConstraintLayout).performClick()
-                && (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertTrue(waitFor(() -> {
+            if (next[0] == null) { StandInApp.tap(main.findViewById(R.id.lobbyHeaderLevelConstraintLayout)); next[0] = shadowOf(main).getNextStartedActivity(); }
+            return next[0] != null;
+        }));
         assertEquals("season-1", next[0].getStringExtra("season_name"));
 
         LevelsActivity levels = Robolectric.buildActivity(LevelsActivity.class, next[0]).setup().get();

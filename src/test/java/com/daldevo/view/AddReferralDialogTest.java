@@ -38,7 +38,7 @@ public class AddReferralDialogTest {
         waitFor(() -> referrals.findViewById(ViewIds.showReferralCode) != null);
         android.view.View show = referrals.findViewById(ViewIds.showReferralCode);
         while (!(show instanceof ShowReferralView)) show = (android.view.View) show.getParent();
-        show.performClick();
+        StandInApp.tap(show);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddReferralDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof AddReferralDialog);
@@ -50,7 +50,7 @@ public class AddReferralDialogTest {
         Dialog dialog = openDialog();
         ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("alice");
         waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
-        dialog.findViewById(R.id.add_fav_done).performClick();
+        StandInApp.tap(dialog.findViewById(R.id.add_fav_done));
         waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
     }
@@ -61,7 +61,7 @@ public class AddReferralDialogTest {
         ((EditText) dialog.findViewById(R.id.add_fav_edit_box)).setText("alice");
         waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
         app.server.state().byUsername("alice").username = "alice2"; // no player holds the code by the time it is sent
-        dialog.findViewById(R.id.add_fav_done).performClick();
+        StandInApp.tap(dialog.findViewById(R.id.add_fav_done));
         String refusal = dialog.getContext().getString(R.string.We_re_having_trouble_connecting_Try_again_in_a_few);
         ArrayList<View> shown = new ArrayList<>();
         assertTrue(waitFor(() -> { dialog.getWindow().getDecorView().findViewsWithText(shown, refusal, View.FIND_VIEWS_WITH_TEXT); return !shown.isEmpty(); }));

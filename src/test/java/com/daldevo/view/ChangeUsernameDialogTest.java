@@ -34,7 +34,7 @@ public class ChangeUsernameDialogTest {
         dialog.show();
         ((EditText) dialog.findViewById(R.id.dialogChangeEditText)).setText("renamed1");
         waitFor(() -> dialog.findViewById(R.id.dialogChangeDoneButton).isEnabled());
-        dialog.findViewById(R.id.dialogChangeDoneButton).performClick();
+        StandInApp.tap(dialog.findViewById(R.id.dialogChangeDoneButton));
         waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
         assertEquals("renamed1", app.server.state().user(1).username);

@@ -39,7 +39,7 @@ public class LegalPagesTest {
         AboutWebViewActivity screen = Robolectric.buildActivity(AboutWebViewActivity.class, page).setup().get();
         assertEquals(AboutWebViewType.Privacy.INSTANCE.getUrl(), shadowOf((WebView) screen.findViewById(R.id.hqWebView)).getLastLoadedUrl());
         assertEquals(screen.getString(R.string.Privacy), ((TextView) screen.findViewById(R.id.webViewTitle)).getText().toString());
-        screen.findViewById(R.id.closeIcon).performClick();
+        StandInApp.tap(screen.findViewById(R.id.closeIcon));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
