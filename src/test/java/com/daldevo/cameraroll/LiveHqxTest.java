@@ -1,29 +1,25 @@
 package com.daldevo.cameraroll;
 
+import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.daldevo.model.Store;
-import com.daldevo.model.StoreGroupedPlacements;
-import com.daldevo.model.StoreItem;
-import com.daldevo.model.config.Config;
-import com.daldevo.network.ApiService;
-import com.daldevo.network.SignedInApi;
-import com.daldevo.util.android.AppPermissions_Factory;
-import io.reactivex.Flowable;
-import io.reactivex.processors.BehaviorProcessor;
-import io.reactivex.processors.PublishProcessor;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.TestSubscriber;
-import java.util.Collections;
-import kotlin.Unit;
+import java.io.OutputStream;
 import app.viewids.ViewIds;
 import com.daldevo.trivia.LiveShow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +30,7 @@ public class LiveHqxTest {
     private final LiveShow show = new LiveShow("heart");
 
     @Before
-    public void start() throws Exception { show.start("delayMs", "300"); }
+    public void start() throws Exception { show.start("delayMs", "3000"); }
 
     @After
     public void stop() throws Exception { show.stop(); }
@@ -47,24 +43,35 @@ public class LiveHqxTest {
         assertEquals(4, stack.getAdapter().getItemCount());
     }
 
-    /** G9: one tap on the heart boost with coins for three buys one boost; the balance the purchase brings buys no more. (The round
-     * overlay's view model on the app's ApiService: the boost shows only after a photo upload, which the photo overlay does not reach
-     * in these tests.) */
+    /** G9: after the photo upload (Play, the camera roll, a photo) Boost shows; one tap with coins for ten buys one boost, and the
+     * balance the purchase brings buys no more. */
     @Test
     public void oneTapOnTheBoostBuysOneBoost() throws Exception {
-        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), show.server);
-        StoreItem boost = new StoreItem(Collections.emptyList(), "com.daldevo.hq.heart.item.boost", "Heart Boost", 50, "", "");
-        Store store = new Store(Collections.emptyMap(), new Store.Products(Collections.singletonList(boost)), new Store.Placements(), new StoreGroupedPlacements());
-        PublishProcessor<Unit> tap = PublishProcessor.create();
-        BehaviorProcessor<Integer> coins = BehaviorProcessor.createDefault(180);
-        TestSubscriber<BoostButtonState> button = HeartBoostViewModelsKt.create(AppPermissions_Factory.create(RuntimeEnvironment::getApplication).get(), api, tap,
-                Flowable.just(show.server.state().broadcastId()), coins, Flowable.just(new Config()), Schedulers.computation(), Flowable.never(),
-                Flowable.never(), Schedulers.io(), Flowable.never(), Flowable.never(), Flowable.never(), Flowable.never(), Flowable.just(store))
-                .getBoostButtonUiData().test();
-        tap.onNext(Unit.INSTANCE);
-        assertTrue(waitFor(() -> button.values().contains(BoostButtonState.PURCHASE_COMPLETED)));
-        coins.onNext(show.server.state().user(1).coins);
-        assertEquals(1, button.values().stream().filter(BoostButtonState.PURCHASE_PENDING::equals).count());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentResolver photos = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues jpeg = new ContentValues();
+        jpeg.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        try (OutputStream out = photos.openOutputStream(photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
+        tap(shown(hqx, ViewIds.hqxRoundButtonText));
+        View roll = shown(hqx, ViewIds.photoRoll);
+        tap(roll);
+        RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+        assertTrue(waitFor(() -> cameraRoll.getChildCount() > 0));
+        tap(cameraRoll.getChildAt(0));
+        View boost = hqx.findViewById(ViewIds.hqxRoundBoostButton);
+        assertTrue(waitFor(() -> boost.isEnabled() && boost.isShown() && !roll.isShown()));
+        tap(boost);
+        assertTrue(waitFor(() -> LiveShow.shows(hqx, "450")));
+        assertFalse(hqx.findViewById(ViewIds.hqxRoundBoostButtonProgressBar).isShown());
         assertEquals(1, show.server.state().user(1).item("heart-boost"));
+    }
+
+    /** The view of that id once it shows. */
+    private static View shown(HQXActivity hqx, int id) throws Exception {
+        assertTrue(waitFor(() -> hqx.findViewById(id) != null && hqx.findViewById(id).isShown()));
+        return hqx.findViewById(id);
     }
 }
