@@ -3,6 +3,7 @@ package com.daldevo.socialLogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -15,6 +16,8 @@ import app.raltefen.filterMap
 import app.util.Country
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.daldevo.adapters.CountryAdapter
 import com.daldevo.model.User
 import com.daldevo.util.PhoneNumberUtils
@@ -52,7 +55,14 @@ class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_verification)
         val secondStep = findViewById<View>(R.id.second_step)
-        secondStep.visibility = View.GONE
+        // The two steps are the pager's pages, as the older phone screen pages them.
+        val steps = findViewById<ViewPager>(R.id.view_pager).apply {
+            adapter = object : PagerAdapter() {
+                override fun instantiateItem(container: ViewGroup, position: Int): Any = container.getChildAt(position)
+                override fun getCount() = 2
+                override fun isViewFromObject(view: View, page: Any) = view == page
+            }
+        }
         val countries = CountryAdapter(true)
         val sheet = findViewById<RecyclerView>(R.id.country_code_bottom_sheet).apply {
             layoutManager = LinearLayoutManager(this@LoginByPhoneActivity)
@@ -97,8 +107,7 @@ class LoginByPhoneActivity : BaseInjectedActivity<ActivityComponent>() {
         outputs.showVerificationProgressBar.bind { findViewById<ProgressBar>(R.id.verification_progress_bar).visibility = if (it) View.VISIBLE else View.GONE }
         outputs.showSnackBar.bind { Snackbar.make(secondStep, it, Snackbar.LENGTH_LONG).show() }
         outputs.showVerificationCodePage.bind {
-            findViewById<View>(R.id.first_step).visibility = View.GONE
-            secondStep.visibility = View.VISIBLE
+            steps.setCurrentItem(1, false)
             findViewById<TextView>(R.id.verification_message).text = it
         }
         outputs.showLoginBySocialProviders.bind { (alreadyLinked, phone) -> startPhoneNumberNotFoundActivity(alreadyLinked, phone) }
