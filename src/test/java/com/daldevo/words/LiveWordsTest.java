@@ -77,6 +77,11 @@ public class LiveWordsTest {
         assertTrue("the round's result shows", waitFor(() -> words.findViewById(ViewIds.roundResultsView).getVisibility() == View.VISIBLE));
         TextView firstPlace = words.findViewById(ViewIds.firstPlacePedestalView).findViewById(ViewIds.rankTextView);
         assertTrue("the winner is on the pedestal", waitFor(() -> "1".contentEquals(firstPlace.getText())));
+        View pedestals = words.findViewById(ViewIds.pedestalsView);
+        int[] at = new int[2], boardAt = new int[2];
+        assertTrue("the pedestals show above the board", waitFor(() -> { pedestals.getLocationInWindow(at); board.getLocationInWindow(boardAt);
+            return pedestals.isShown() && pedestals.getHeight() > 0 && at[1] + pedestals.getHeight() <= boardAt[1]; }));
+        assertNotNull("the rank sits on its coloured shape", firstPlace.getBackground());
     }
 
     /** G7: a flick of the wheel (each move 50 ms after the last) spins it, and the spin goes out. */
