@@ -88,8 +88,9 @@ public class ChooseLoginProviderTest {
         View send = phone.findViewById(R.id.first_step_next_button), enter = phone.findViewById(R.id.second_step_next_button);
         waitFor(send::isEnabled);
         StandInApp.tap(send);
-        waitFor(() -> enter.getHeight() > 0);
-        assertEquals("Please enter the verification code sent to " + e164, ((TextView) phone.findViewById(R.id.verification_message)).getText().toString());
+        TextView message = phone.findViewById(R.id.verification_message);
+        waitFor(() -> message.length() > 0);
+        assertEquals("Please enter the verification code sent to " + e164, message.getText().toString());
         ((EditText) phone.findViewById(R.id.verification_code)).setText(app.server.state().lastCode(e164));
         waitFor(enter::isEnabled);
         StandInApp.tap(enter);

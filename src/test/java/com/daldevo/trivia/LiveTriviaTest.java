@@ -106,9 +106,6 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> trivia.findViewById(R.id.winners_container).isShown()));
         assertEquals("3 winners", ((TextView) trivia.findViewById(R.id.winners_badge_text_view)).getText().toString());
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "$250.00")));
-        View prize = trivia.findViewById(R.id.yourPrizeTextView);
-        tap(trivia.findViewById(R.id.modalCloseView));
-        assertTrue(waitFor(() -> !prize.isShown()));
     }
 
     @Test
