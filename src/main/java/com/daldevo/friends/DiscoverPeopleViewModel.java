@@ -546,7 +546,7 @@ public interface DiscoverPeopleViewModel {
                             .flatMapSingle(api::nextUsersPage))
                     .takeUntil(searchInput)
                     .scan(Accumulators.partialUsersEnvelope())
-                    .share();
+                    .replay(1).refCount();
 
             // This feeds page links back into the search above, so the subscription must stay.
             // distinct keeps the same next link from being requested twice, and a null link ends

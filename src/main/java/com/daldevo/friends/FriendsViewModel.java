@@ -411,7 +411,7 @@ public final class FriendsViewModel implements
                 .takeUntil(queryInputSubject)
                 .map(ApiPartialUsersEnvelope::toModelObject)
                 .scan(Accumulators.partialUsersEnvelope())
-                .share();
+                .replay(1).refCount();
         users.takeUntil(queryInputSubject)
                 .map(PartialUsersEnvelope::getLinks)
                 .filter(links -> NullChecks.isNotNull(links.getNext()))
