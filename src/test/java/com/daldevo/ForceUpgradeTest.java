@@ -33,7 +33,7 @@ public class ForceUpgradeTest {
         });
         assertNotNull(next[0]);
         ForceUpgradeActivity upgrade = Robolectric.buildActivity(ForceUpgradeActivity.class, next[0]).setup().get();
-        upgrade.findViewById(R.id.min_version_required_button).performClick();
+        StandInApp.tap(upgrade.findViewById(R.id.min_version_required_button));
         Intent store = shadowOf(upgrade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + upgrade.getPackageName(), store.getDataString());

@@ -34,7 +34,7 @@ public class InternalToolsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View label = main.findViewById(R.id.debug_env_text_view);
         assertEquals(View.GONE, label.getVisibility());
-        label.performClick();
+        main.debugEnvClicked(label); // its android:onClick: no touch reaches a label this build hides
 
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(InternalToolsActivity.class.getName(), started.intent.getComponent().getClassName());

@@ -56,7 +56,7 @@ public class OldMainScreenTest {
         assertEquals("1", text(main, R.id.pending_friend_request_count_badge));
         assertEquals("$1,000", text(main, R.id.prize_amount_label));
 
-        main.findViewById(R.id.balance_container).performClick();
+        StandInApp.tap(main.findViewById(R.id.balance_container));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(CashoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -33,7 +33,7 @@ public class DiscoverPeopleActivityTest {
     @Test
     public void aFoundPlayerGetsAFriendRequest() throws Exception {
         DiscoverPeopleActivity screen = openProfile(open(), "carol", R.string.Add_friend);
-        screen.findViewById(R.id.modal_profile_button).performClick();
+        StandInApp.tap(screen.findViewById(R.id.modal_profile_button));
         waitFor(() -> screen.getString(R.string.Requested).equals(((TextView) screen.findViewById(R.id.modal_profile_button)).getText().toString()));
     }
 

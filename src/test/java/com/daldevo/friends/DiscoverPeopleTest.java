@@ -30,7 +30,7 @@ public class DiscoverPeopleTest {
 
     @Test
     public void aFoundPlayerGetsAFriendRequest() throws Exception {
-        openProfile(open(), "carol", R.string.Add_friend).findViewById(R.id.modal_profile_button).performClick();
+        StandInApp.tap(openProfile(open(), "carol", R.string.Add_friend).findViewById(R.id.modal_profile_button));
         waitForRequestTo(app.server, 4);
     }
 

@@ -43,7 +43,7 @@ public class FriendRequestsTest {
         assertFalse(friendsWith(3));
         list.measure(0, 0); list.layout(0, 0, 1080, 4000);
         View accept = list.getChildAt(0).findViewById(R.id.button_accept_request);
-        accept.performClick();
+        StandInApp.tap(accept);
         waitFor(() -> friendsWith(3));
     }
 }

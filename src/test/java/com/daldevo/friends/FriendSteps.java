@@ -64,9 +64,9 @@ public final class FriendSteps {
         return listShowing(screen, shown);
     }
 
-    /** Searches name and opens the found player's profile, whose button reads button. */
+    /** Searches name and, once the results show, opens the found player's profile, whose button reads button. */
     static <A extends Activity> A openProfile(A screen, String name, int button) throws InterruptedException {
-        ((View) withText(search(screen, name, name), name).getParent()).performClick();
+        StandInApp.tap((View) withText(search(screen, name, "Search results for \"" + name + "\""), name).getParent());
         waitFor(() -> screen.findViewById(R.id.modal_profile_button) != null && screen.findViewById(R.id.modal_profile_button).getVisibility() == View.VISIBLE
                 && screen.getString(button).equals(((TextView) screen.findViewById(R.id.modal_profile_button)).getText().toString()));
         return screen;
@@ -77,7 +77,7 @@ public final class FriendSteps {
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "blocks/1")
                 .header("Authorization", "Bearer " + server.state().user(id).accessToken)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        screen.findViewById(R.id.modal_profile_button).performClick();
+        StandInApp.tap(screen.findViewById(R.id.modal_profile_button));
         waitFor(() -> withText(screen.getWindow().getDecorView(), message) != null);
     }
 
@@ -89,9 +89,10 @@ public final class FriendSteps {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
         RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
-        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null; });
-        people.findViewById(R.id.connect).performClick();
-        waitFor(() -> app.server.state().user(1).contactsUploaded);
+        // Connect is tapped once the tab has loaded (a row that the list rebinds loses its tap); frames run while it uploads
+        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null && withText(people, "alice") != null; });
+        StandInApp.tap(people.findViewById(R.id.connect));
+        assertTrue(StandInApp.waitFor(() -> app.server.state().user(1).contactsUploaded));
         return main;
     }
 
@@ -115,7 +116,9 @@ public final class FriendSteps {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.We_use_Location_to_show_you_nearby_players_and_allow_you_to_add_them_as_friends_on_HQ),
                 shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(StandInApp.waitFor(() -> ok.getWidth() > 0)); // laid out on the dialog's first frame
+        StandInApp.tap(ok);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertArrayEquals(new String[] {ACCESS_COARSE_LOCATION}, asked.requestedPermissions);

@@ -63,7 +63,7 @@ public class InviteContactsTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0); list.layout(0, 0, 1080, 4000);
-        list.getChildAt(0).findViewById(R.id.cta_button).performClick();
+        StandInApp.tap(list.getChildAt(0).findViewById(R.id.cta_button));
         Intent[] sent = {null};
         waitFor(() -> sent[0] != null || (sent[0] = shadowOf(application).getNextStartedActivity()) != null);
         Intent message = sent[0].getParcelableExtra(Intent.EXTRA_INTENT);

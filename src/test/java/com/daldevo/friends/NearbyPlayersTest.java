@@ -46,7 +46,7 @@ public class NearbyPlayersTest {
 
         // carol's phone nearby advertises her as the app does: the JSON of her partial user
         NearbyDeviceShadow.advertisedByAnother = "{\"avatarUrl\":\"" + app.server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
-        main.findViewById(R.id.friends_button).performClick();
+        StandInApp.tap(main.findViewById(R.id.friends_button));
         RecyclerView list = listsCarolNearby(Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
         // not yet a friend (friends/me/all): her row offers to add her
         assertEquals(View.VISIBLE, ((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_add_button).getVisibility());

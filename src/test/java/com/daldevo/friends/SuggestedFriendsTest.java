@@ -49,7 +49,7 @@ public class SuggestedFriendsTest {
                 if ("Carol Example".equals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString())) carol[0] = list.getChildAt(i);
             return carol[0] != null;
         });
-        carol[0].findViewById(R.id.cta_button).performClick();
+        StandInApp.tap(carol[0].findViewById(R.id.cta_button));
         waitForRequestTo(app.server, 4);
     }
 }
