@@ -89,10 +89,9 @@ public final class FriendSteps {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
         RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
-        // Connect is tapped once the tab has loaded (a row that the list rebinds loses its tap); frames run while it uploads
-        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null && withText(people, "alice") != null; });
-        StandInApp.tap(people.findViewById(R.id.connect));
-        assertTrue(StandInApp.waitFor(() -> app.server.state().user(1).contactsUploaded));
+        waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null; });
+        people.findViewById(R.id.connect).performClick();
+        waitFor(() -> app.server.state().user(1).contactsUploaded);
         return main;
     }
 
