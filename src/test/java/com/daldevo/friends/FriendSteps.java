@@ -89,8 +89,14 @@ public final class FriendSteps {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new DiscoverPeopleFragment()).commitNow();
         RecyclerView people = main.findViewById(R.id.discover_people_recycler_view);
-        // Connect is tapped once the tab has loaded (a row that the list rebinds loses its tap); frames run while it uploads
+        // Connect is tapped once the tab has loaded and the main looper has stayed idle for half a second (a row that the list
+        // rebinds under a tap loses it); frames run while it uploads
         waitFor(() -> { people.measure(0, 0); people.layout(0, 0, 1080, 8000); return people.findViewById(R.id.connect) != null && withText(people, "alice") != null; });
+        for (int i = 0, quiet = 0; quiet < 10 && i < 600; i++, Thread.sleep(50)) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        people.measure(0, 0); people.layout(0, 0, 1080, 8000);
         StandInApp.tap(people.findViewById(R.id.connect));
         assertTrue(StandInApp.waitFor(() -> app.server.state().user(1).contactsUploaded));
         return main;
