@@ -28,7 +28,7 @@ public class LevelsTest {
     public void theHeaderLevelOpensTheSeasonLevels() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        assertTrue(waitFor(() -> main.findViewById(R.id.lobbyHeaderLevelConstraintLayout) != null));
+        assertTrue(waitFor(() -> main.findViewById(R.id.lobbyHeaderLevelConstraintLayout) != null && main.findViewById(R.id.lobbyHeaderLevelConstraintLayout).getHeight() > 0));
         // A tap before the lobby has the season opens nothing, so the header is tapped until the levels open.
         Intent[] next = {null};
         assertTrue(waitFor(() -> {
