@@ -211,10 +211,10 @@ public final class GameRunner extends WebSocketListener {
             }
             case "guess" -> { if (String.valueOf(str(o, "roundId")).equals(roundId)) guess(String.valueOf(str(o, "letter"))); }
             case "spin" -> {
-                String letters = String.valueOf(str(o, "letter"));
+                String letters = Objects.toString(str(o, "letter"), ""); // a spin with no letter reveals none
                 if (o.has("superWheelItem") && o.get("superWheelItem").isJsonObject() && u.item("super-spin") > 0) {
                     u.add("super-spin", -1);
-                    letters = String.valueOf(str(o.getAsJsonObject("superWheelItem"), "letters"));
+                    letters = Objects.toString(str(o.getAsJsonObject("superWheelItem"), "letters"), "");
                 }
                 if (roundId != null && !struckOut && solvedAt == null) {
                     for (char ch : letters.toUpperCase().toCharArray()) if (answer.indexOf(ch) >= 0) revealed.add(ch);
@@ -400,13 +400,15 @@ public final class GameRunner extends WebSocketListener {
         sleep(2 * d);
     }
 
-    /** A gift drop: an extra life and 25 coins in turn (the server's first drop is an extra life). */
+    /** A gift drop: an extra life and 25 coins in turn (the server's first drop is an extra life). The app claims only extra
+     * lives, so the server grants a coin drop itself as it sends it (marked granted: a claim of it is refused). */
     private void gift() {
         boolean life;
         synchronized (st) { life = st.gifts.size() % 2 == 0; }
         String type = life ? "extraLives" : "coins";
         int amount = life ? 1 : 25;
         long id = st.newGift(type, amount);
+        if (!life) synchronized (st) { u.coins += amount; st.gifts.get(id)[2] = u.id; }
         send("welvaRix", m("welvaRixId", id, "itemType", type, "itemAmount", amount, "timeLeftMs", 3 * d, "openDelayMs", d,
                 "welvaRixClosed", m("buttonMessage", "Open it", "giftMessage", "A gift for you!"),
                 "welvaRixOpened", m("giftMessage", life ? "You got an extra life!" : "You got 25 coins!", "giftInfo", m("imageUrl", srv.img("gift")))));

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import com.daldevo.StandInApp;
 import app.viewids.ViewIds;
 import com.daldevo.HQApplication;
+import com.daldevo.MainBottomNavActivity;
+import com.daldevo.jokes.JokesActivity;
+import com.daldevo.jokes.JokesStarterKt;
 import com.daldevo.trivia.LiveShow;
 import com.daldevo.trivia.TriviaActivity;
 import okhttp3.OkHttpClient;
@@ -26,6 +29,7 @@ import okhttp3.RequestBody;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -83,7 +87,7 @@ public class WelvaRixGiftDropTest {
     }
 
     /** G13: a drop opened by a tap on "Open it" is claimed once; its own open delay, running out after the tap, claims nothing more
-     * (the second claim was refused and told the player that the claim failed). */
+     * (the second claim was refused and told the player that the claim failed). The next drop, of coins, reaches the player's balance. */
     @Test
     @Config(application = HQApplication.class)
     public void aDropOpenedByATapIsClaimedOnce() throws Exception {
@@ -97,6 +101,14 @@ public class WelvaRixGiftDropTest {
             int claims = 0;
             for (RecordedRequest r; (r = show.server.requests().takeRequest(0, TimeUnit.SECONDS)) != null; ) if (r.getPath().startsWith("/gifts/drops/")) claims++;
             assertEquals(1, claims);
+            // the server's next drop, on the jokes screen, is 25 coins: the server grants them as it sends it, and the lobby shows them
+            int coins = show.server.state().coins() + 25;
+            show.server.state().startShow("jokes");
+            JokesActivity jokes = show.open(JokesActivity.class, JokesStarterKt::startJokesActivity);
+            assertTrue(waitFor(() -> { TextView m = jokes.findViewById(ViewIds.gift_drop_message); return m != null && "You got 25 coins!".contentEquals(m.getText()); }));
+            assertEquals(coins, show.server.state().coins());
+            MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+            assertTrue(waitFor(() -> { View c = LiveShow.inLobby(main, ViewIds.lobbyHeaderCoinBalanceTextView); return c != null && String.valueOf(coins).contentEquals(((TextView) c).getText()); }));
         } finally { show.stop(); }
     }
 }
