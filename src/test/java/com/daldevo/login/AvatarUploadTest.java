@@ -81,6 +81,7 @@ public class AvatarUploadTest {
         if (photo) pickAPhoto(register);
         ((EditText) register.findViewById(R.id.username)).setText(name);
         waitFor(() -> register.findViewById(R.id.next_button).isEnabled());
+        assertEquals(View.GONE, register.findViewById(R.id.progress_bar).getVisibility());
         StandInApp.tap(register.findViewById(R.id.next_button));
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(ReferralsActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
