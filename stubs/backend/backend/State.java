@@ -168,7 +168,7 @@ public final class State {
         cancel(me, other);
         cancel(other, me);
     }
-    synchronized boolean blocked(long me, long other) {
+    public synchronized boolean blocked(long me, long other) {
         return blocks.contains(me + ">" + other) || blocks.contains(other + ">" + me);
     }
     synchronized List<User> friendsOf(long id) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1 (older discover people screen): a searched player's profile sends a friend request; a refusal (446, or 447 on accepting a request a block withdrew) shows the server's message; a search for nobody finds no one. */
+/** F1 (older discover people screen): a searched player's profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows the server's message; a search for nobody finds no one. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPeopleActivityTest {
 
@@ -35,6 +35,12 @@ public class DiscoverPeopleActivityTest {
         DiscoverPeopleActivity screen = openProfile(open(), "carol", R.string.Add_friend);
         StandInApp.tap(screen.findViewById(R.id.modal_profile_button));
         waitFor(() -> screen.getString(R.string.Requested).equals(((TextView) screen.findViewById(R.id.modal_profile_button)).getText().toString()));
+    }
+
+    @Test
+    public void blockFromTheProfilesMenuIsStored() throws Exception {
+        blockFromTheMenu(openProfile(open(), "carol", R.string.Add_friend));
+        waitFor(() -> app.server.state().blocked(1, 4));
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: searching a name finds the player, whose profile sends a friend request; a refusal (446, or 447 on accepting a request a block withdrew) shows its message; a search for nobody shows an empty results section. */
+/** F1: searching a name finds the player, whose profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows its message; a search for nobody shows an empty results section. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPeopleTest {
 
@@ -32,6 +32,12 @@ public class DiscoverPeopleTest {
     public void aFoundPlayerGetsAFriendRequest() throws Exception {
         StandInApp.tap(openProfile(open(), "carol", R.string.Add_friend).findViewById(R.id.modal_profile_button));
         waitForRequestTo(app.server, 4);
+    }
+
+    @Test
+    public void blockFromTheProfilesMenuIsStored() throws Exception {
+        blockFromTheMenu(openProfile(open(), "carol", R.string.Add_friend));
+        waitFor(() -> app.server.state().blocked(1, 4));
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The friends tests' shared steps: a wait that fails if its condition never holds, discover people's search and profile (newer
- * and older screen), a block on player 1, the friend request sent, and the nearby switch's location ask and nearby player. */
+ * and older screen), a block from the profile's menu, a block on player 1, the friend request sent, and the nearby switch's location ask and nearby player. */
 public final class FriendSteps {
 
     /** Idles the main looper without moving its clock (StandInApp.waitFor's moving clock leaves discover people's search or profile
@@ -70,6 +70,14 @@ public final class FriendSteps {
         waitFor(() -> screen.findViewById(R.id.modal_profile_button) != null && screen.findViewById(R.id.modal_profile_button).getVisibility() == View.VISIBLE
                 && screen.getString(button).equals(((TextView) screen.findViewById(R.id.modal_profile_button)).getText().toString()));
         return screen;
+    }
+
+    /** The open profile's menu control is tapped, then Block in the sheet it raises, once the sheet has slid wholly into its screen. */
+    static void blockFromTheMenu(Activity screen) throws InterruptedException {
+        StandInApp.tap(screen.findViewById(R.id.modal_profile_menu_view));
+        View block = screen.findViewById(R.id.profile_sheet_block), sheet = (View) block.getParent(), box = (View) sheet.getParent();
+        assertTrue(StandInApp.waitFor(() -> sheet.getBottom() <= box.getHeight()));
+        StandInApp.tap(block);
     }
 
     /** Player id blocks player 1 (the signed-in one), then the open profile's button is tapped and shows the server's message. */
