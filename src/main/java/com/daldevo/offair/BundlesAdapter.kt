@@ -47,6 +47,8 @@ class BundlesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.offair_bundle_item, parent, false)
+        // A RecyclerView keeps every touch it gets: the awards list hands its touches to the row, which takes the tap.
+        view.findViewById<RecyclerView>(ViewIds.awardsList).setOnTouchListener { _, e -> view.onTouchEvent(e) }
         return TriviaFooterHolder(view, view)
     }
 

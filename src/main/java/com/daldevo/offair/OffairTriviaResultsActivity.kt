@@ -109,7 +109,6 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
                 storeItemPurchased = purchaseTracker.purchases,
                 user = user)
         with(purchases) {
-            storeItemClicked.bind(ItemDialogConsumer(this@OffairTriviaResultsActivity)::accept)
             storeItemClicked.bind(itemClicks::onNext)
             showNeedCoinModal.bind(DialogShowConsumer(this@OffairTriviaResultsActivity)::accept)
             saveUser.bind(userManager::saveUser)
@@ -146,6 +145,8 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
                 storeItemClicked = itemClicks,
                 user = user)
         with(storePurchases) {
+            // The confirmation shows only when the coins are enough, as on the Coins tab; else the need-coins dialog does.
+            showStoreConfirmationView.bind(ItemDialogConsumer(this@OffairTriviaResultsActivity)::accept)
             storeItemPurchased.bind(PurchaseDialogConsumer(this@OffairTriviaResultsActivity)::accept)
             dismissStoreConfirmationDialog.bind { itemDialog?.dismiss() }
             dismissNeedCoinsDialog.bind { showDialog?.dismiss() }

@@ -88,7 +88,7 @@ public class OffairTriviaTest {
         waitFor(() -> "100".equals(points.getText().toString()));
         RecyclerView bundles = shown.findViewById(ViewIds.powerUpsList);
         waitFor(() -> bundles.getChildCount() > 0);
-        StandInApp.tap(bundles.getChildAt(0).findViewById(ViewIds.priceView)); // the row's awards list keeps the touches it gets
+        StandInApp.tap(bundles.getChildAt(0)); // its middle, on the awards list
         shadowOf(Looper.getMainLooper()).idle();
         StandInApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> "500".equals(points.getText().toString())));
@@ -104,12 +104,32 @@ public class OffairTriviaTest {
         OffairTriviaResultsActivity shown = playFirstQuestion(false);
         View buy = shown.findViewById(ViewIds.buyUnlockButton);
         assertTrue(waitFor(buy::isShown));
+        int before = ShadowDialog.getShownDialogs().size();
         StandInApp.tap(buy);
         View confirm = shown.itemDialogContent().findViewById(ViewIds.confirmationButton);
         assertTrue(waitFor(confirm::isShown));
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
         StandInApp.tap(confirm);
         assertTrue(waitFor(() -> app.server.state().user(1).item("offair-unlock") == 1));
         assertTrue(waitFor(() -> shown.findViewById(ViewIds.useUnlockButton).isShown()));
         assertEquals("1 Unlocks left", ((TextView) shown.findViewById(ViewIds.unlocksLeftView)).getText().toString());
+    }
+
+    /** O1: with too few coins, Buy unlock shows the need-coins dialog alone (no confirmation beside it); Cancel closes it. */
+    @Test
+    public void tooFewCoinsForAnUnlockAskForCoinsAlone() throws Exception {
+        System.setProperty("backend.offairWaitMs", "600000");
+        app.server.state().setCoins(10);
+        OffairTriviaResultsActivity shown = playFirstQuestion(false);
+        View buy = shown.findViewById(ViewIds.buyUnlockButton);
+        assertTrue(waitFor(buy::isShown));
+        int before = ShadowDialog.getShownDialogs().size();
+        StandInApp.tap(buy);
+        View cancel = shown.showDialogContent().findViewById(ViewIds.needCoinsDismissButton);
+        assertTrue(waitFor(cancel::isShown));
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        StandInApp.tap(cancel);
+        assertTrue(waitFor(() -> !cancel.isShown()));
+        assertEquals(0, app.server.state().user(1).item("offair-unlock"));
     }
 }
