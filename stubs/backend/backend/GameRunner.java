@@ -36,6 +36,8 @@ public final class GameRunner extends WebSocketListener {
     /** Words puzzles: answer, hint. */
     public static final String[][] PUZZLES = {{"GAME SHOW", "What you are watching"}, {"GOOD LUCK", "What we wish you"}};
     static final List<Object> WARM_UP_TYPES = l("ORDERING", "SATA", "CONTRAST", "SAT_WORD_SEARCH");
+    /** The words wheel's super wheel; a super spin names its segment. */
+    static final List<Object> SUPER_WHEEL = l(m("extraLives", 1, "letters", "AEIOU", "name", "Vowels"), m("extraLives", 0, "letters", "RSTLN", "name", "Classic"));
 
     private final StandInServer srv;
     private final State st;
@@ -212,9 +214,10 @@ public final class GameRunner extends WebSocketListener {
             case "guess" -> { if (String.valueOf(str(o, "roundId")).equals(roundId)) guess(String.valueOf(str(o, "letter"))); }
             case "spin" -> {
                 String letters = Objects.toString(str(o, "letter"), ""); // a spin with no letter reveals none
-                if (o.has("superWheelItem") && o.get("superWheelItem").isJsonObject() && u.item("super-spin") > 0) {
+                for (Object seg : SUPER_WHEEL) if (((Map<?, ?>) seg).get("name").equals(str(o, "superWheelItem")) && u.item("super-spin") > 0) {
                     u.add("super-spin", -1);
-                    letters = Objects.toString(str(o.getAsJsonObject("superWheelItem"), "letters"), "");
+                    u.add("extra-life", (Integer) ((Map<?, ?>) seg).get("extraLives"));
+                    letters = (String) ((Map<?, ?>) seg).get("letters");
                 }
                 if (roundId != null && !struckOut && solvedAt == null) {
                     for (char ch : letters.toUpperCase().toCharArray()) if (answer.indexOf(ch) >= 0) revealed.add(ch);
@@ -595,7 +598,7 @@ public final class GameRunner extends WebSocketListener {
             }
             sleep(d);
             send("showWheel", m("letters", "RSTLNE", "roundId", roundId, "showId", showId, "superSpins", u.item("super-spin"),
-                    "superWheel", l(m("extraLives", 1, "letters", "AEIOU", "name", "Vowels"), m("extraLives", 0, "letters", "RSTLN", "name", "Classic"))));
+                    "superWheel", SUPER_WHEEL));
             sleep(roundMs / 2);
             synchronized (this) {
                 char hint = answer.replace(" ", "").charAt(0);
