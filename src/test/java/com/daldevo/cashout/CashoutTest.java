@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import androidx.recyclerview.widget.RecyclerView;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
@@ -59,6 +61,11 @@ public class CashoutTest {
         TextView available = a.findViewById(ViewIds.availableBalanceView);
         waitFor(() -> available.getText().length() > 0);
         assertEquals("$25.00", available.getText().toString());
+        RecyclerView wins = a.findViewById(ViewIds.cashoutRecentWinsItems);
+        waitFor(() -> wins.getChildCount() == 1); // the recent win: its texts lie on its card
+        TextView prize = wins.getChildAt(0).findViewById(ViewIds.cashoutRecentWinsItemAmountView);
+        assertEquals("$25.00", prize.getText().toString());
+        assertEquals(((View) prize.getParent()).getHeight(), wins.getChildAt(0).findViewById(ViewIds.cashoutRecentWinsItemBackground).getHeight());
         Button cashout = a.findViewById(ViewIds.cashoutButton);
         assertTrue(cashout.isShown() && cashout.isEnabled());
         assertEquals(CashoutSimpleFormActivity.class.getName(), tapAndGetNext(a, ViewIds.cashoutButton).getComponent().getClassName());

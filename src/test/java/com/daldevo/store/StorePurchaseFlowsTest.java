@@ -19,7 +19,6 @@ import com.daldevo.model.User;
 import com.daldevo.model.config.Config;
 import com.daldevo.network.ApiService;
 import com.daldevo.network.SignedInApi;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.TestScheduler;
@@ -78,7 +77,7 @@ public class StorePurchaseFlowsTest {
     public void aProductTappedInTheStoreTabsListIsBought() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(1);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(1)); // the Coins tab
         waitFor(() -> main.findViewById(ViewIds.storeSectionsView) != null
                 && ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildCount() == 3);
         ViewGroup lives = ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildAt(0).findViewById(ViewIds.lineView);

@@ -11,7 +11,6 @@ import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ public class WebStoreTest {
     public void theWebStoreButtonOpensTheConfiguredPage() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(1);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(1)); // the Coins tab
         assertTrue(waitFor(() -> main.findViewById(ViewIds.webStoreButton) != null && main.findViewById(ViewIds.webStoreButton).getVisibility() == View.VISIBLE));
         StandInApp.tap(main.findViewById(ViewIds.webStoreButton));
         Intent[] next = {null};
