@@ -103,6 +103,8 @@ public class LiveTriviaTest {
         View question = (View) right.getParent();
         assertTrue(waitFor(() -> question.findViewById(R.id.answer_result_view_container).isShown()));
         assertEquals(AnswerOutcome.CORRECT, ((ResultProgressView) question.findViewById(R.id.answer_result_two)).getAnswerResultType());
+        View count = question.findViewById(R.id.answer_result_two).findViewById(R.id.result_count_text_view);
+        assertTrue("the count sits right of the answer", waitFor(() -> count.getLeft() > ((View) count.getParent()).findViewById(R.id.result_text_view).getRight()));
         assertTrue(waitFor(() -> trivia.findViewById(R.id.winners_container).isShown()));
         assertEquals("3 winners", ((TextView) trivia.findViewById(R.id.winners_badge_text_view)).getText().toString());
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "$250.00")));
