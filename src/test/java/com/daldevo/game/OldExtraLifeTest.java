@@ -40,7 +40,7 @@ public class OldExtraLifeTest {
     public void aWrongAnswerOffersAnExtraLifeThatPutsThePlayerBackIn() throws Exception {
         GameActivity game = OldShow.join();
         TextView wrong = game.findViewById(R.id.answer_button_view_one).findViewById(R.id.answer_button);
-        waitFor(() -> wrong.length() > 0);
+        waitFor(() -> wrong.length() > 0 && wrong.isShown() && wrong.getWidth() > 0); // laid out, not only filled in
         assertEquals("Venus", wrong.getText().toString());
         tap(wrong);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ExtraLifeModalView);
