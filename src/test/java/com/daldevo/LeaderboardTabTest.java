@@ -52,8 +52,7 @@ public class LeaderboardTabTest {
     public void leadersShowAndTheAllTimeToggleAsksForMode0() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        BottomNavigationView nav = main.findViewById(ViewIds.bottomNavigationView);
-        nav.setSelectedItemId(3);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
         waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
                 && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
         RecyclerView list = main.findViewById(R.id.leaderboard_recycler_view);

@@ -21,7 +21,6 @@ import com.daldevo.friends.DiscoverPeopleFragment;
 import com.daldevo.hq.R;
 import com.daldevo.instagram.ConnectInstagramActivity;
 import com.daldevo.webview.HQWebView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
@@ -57,7 +56,7 @@ public class SettingsTabTest {
     private MainBottomNavActivity openSettings(String... backend) throws Exception {
         app.start(backend).logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(4);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(4)); // the settings tab
         waitFor(() -> main.findViewById(R.id.settings_logout_button) != null);
         shadowOf(main).clearNextStartedActivities();
         return main;

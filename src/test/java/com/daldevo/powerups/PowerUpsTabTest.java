@@ -11,7 +11,6 @@ import app.help.HelpSection;
 import app.viewids.ViewIds;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,7 @@ public class PowerUpsTabTest {
         app.server.state().user(1).coins = 737;
         app.server.state().user(1).items.put("extra-life", 3);
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(2)); // the power-ups tab
         assertTrue(waitFor(() -> "737".equals(text(main, ViewIds.coinBalanceTextView))));
         assertTrue(waitFor(() -> String.valueOf(text(main, ViewIds.extraLifeCount)).contains("3")));
     }
@@ -48,7 +47,7 @@ public class PowerUpsTabTest {
     public void aDescriptionOpensThePowerUpsHelp() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(2);
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(2)); // the power-ups tab
         waitFor(() -> main.findViewById(ViewIds.superSpinDescription) != null);
         StandInApp.tap(main.findViewById(ViewIds.superSpinDescription));
         shadowOf(Looper.getMainLooper()).idle();
