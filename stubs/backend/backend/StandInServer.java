@@ -751,7 +751,7 @@ public final class StandInServer {
                 if (g == null) return err(404, 404, "Gift drop not found");
                 if (g[2] != null) return err(409, 409, "This gift has already been claimed");
                 g[2] = q.u.id;
-                if ("coins".equals(g[0])) q.u.coins += (Integer) g[1]; else q.u.add("extra-life", (Integer) g[1]);
+                q.u.add("extra-life", (Integer) g[1]); // a coin drop is granted as it is sent, so only extra lives come here
                 return m("claimed", true, "welvaRixClaimId", st.ids.incrementAndGet(), "welvaRixId", q.id(1), "itemType", g[0],
                         "itemAmount", g[1], "extraLives", q.u.item("extra-life"), "extraLivesRemaining", q.u.item("extra-life"));
             }
