@@ -16,6 +16,7 @@ import backend.GameRunner;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
+import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,18 +98,24 @@ public class OffairTriviaTest {
         assertEquals(0, app.server.state().user(1).item("offair-5x-pts-multi"));
     }
 
+    /** Taps Buy unlock and returns the button that it shows, in the one dialog the tap opens. */
+    private static View buyUnlockOpensOneDialog(OffairTriviaResultsActivity shown, Supplier<View> button) throws InterruptedException {
+        View buy = shown.findViewById(ViewIds.buyUnlockButton);
+        assertTrue(waitFor(buy::isShown));
+        int before = ShadowDialog.getShownDialogs().size();
+        StandInApp.tap(buy);
+        View shownButton = button.get();
+        assertTrue(waitFor(shownButton::isShown));
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        return shownButton;
+    }
+
     /** O1: locked after a game, an unlock bought on the results screen is counted and offered for use. */
     @Test
     public void anUnlockBoughtOnTheResultsScreenIsOfferedForUse() throws Exception {
         System.setProperty("backend.offairWaitMs", "600000");
         OffairTriviaResultsActivity shown = playFirstQuestion(false);
-        View buy = shown.findViewById(ViewIds.buyUnlockButton);
-        assertTrue(waitFor(buy::isShown));
-        int before = ShadowDialog.getShownDialogs().size();
-        StandInApp.tap(buy);
-        View confirm = shown.itemDialogContent().findViewById(ViewIds.confirmationButton);
-        assertTrue(waitFor(confirm::isShown));
-        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        View confirm = buyUnlockOpensOneDialog(shown, () -> shown.itemDialogContent().findViewById(ViewIds.confirmationButton));
         StandInApp.tap(confirm);
         assertTrue(waitFor(() -> app.server.state().user(1).item("offair-unlock") == 1));
         assertTrue(waitFor(() -> shown.findViewById(ViewIds.useUnlockButton).isShown()));
@@ -121,13 +128,7 @@ public class OffairTriviaTest {
         System.setProperty("backend.offairWaitMs", "600000");
         app.server.state().setCoins(10);
         OffairTriviaResultsActivity shown = playFirstQuestion(false);
-        View buy = shown.findViewById(ViewIds.buyUnlockButton);
-        assertTrue(waitFor(buy::isShown));
-        int before = ShadowDialog.getShownDialogs().size();
-        StandInApp.tap(buy);
-        View cancel = shown.showDialogContent().findViewById(ViewIds.needCoinsDismissButton);
-        assertTrue(waitFor(cancel::isShown));
-        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+        View cancel = buyUnlockOpensOneDialog(shown, () -> shown.showDialogContent().findViewById(ViewIds.needCoinsDismissButton));
         StandInApp.tap(cancel);
         assertTrue(waitFor(() -> !cancel.isShown()));
         assertEquals(0, app.server.state().user(1).item("offair-unlock"));
