@@ -82,6 +82,8 @@ public class StorePurchaseFlowsTest {
                 && ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildCount() == 3);
         ViewGroup lives = ((RecyclerView) main.findViewById(ViewIds.storeSectionsView)).getChildAt(0).findViewById(ViewIds.lineView);
         assertEquals("1 Extra Life\n100", ((TextView) lives.getChildAt(0)).getText().toString());
+        // a user taps once the header shows the server's balance: before that the store holds the empty cached user (0 coins)
+        waitFor(() -> "500".contentEquals(((TextView) main.findViewById(ViewIds.coinBalanceTextView)).getText()));
 
         StandInApp.tap(lives.getChildAt(0));
         Dialog[] confirm = {null}; // the confirmation, whichever start-up prompt shows with it
