@@ -30,7 +30,7 @@ public class SettingsActivityTest {
         waitFor(() -> switches.findViewWithTag("words") != null);
         SwitchCompat words = switches.findViewWithTag("words").findViewById(R.id.opt_in_preference_switch);
         assertTrue(words.isChecked());
-        words.setChecked(false);
+        SettingsTabTest.scrollToAndTap(words);
         waitFor(() -> Boolean.FALSE.equals(app.server.state().user(1).optIns.get("words")) && words.isEnabled());
         assertEquals(Boolean.FALSE, app.server.state().user(1).optIns.get("words"));
         assertTrue(words.isEnabled());

@@ -63,7 +63,7 @@ public class SettingsTabTest {
     }
 
     /** Scrolls the page to the view, as a finger would, and taps it. */
-    static void scrollToAndTap(View view) {
+    public static void scrollToAndTap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         StandInApp.tap(view);
     }
@@ -76,7 +76,7 @@ public class SettingsTabTest {
         View words = ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("words");
         SwitchCompat optIn = words.findViewById(R.id.opt_in_preference_switch);
         assertTrue(optIn.isChecked());
-        optIn.setChecked(false);
+        scrollToAndTap(optIn);
         waitFor(() -> Boolean.FALSE.equals(app.server.state().user(1).optIns.get("words")));
         assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("trivia"));
     }
@@ -89,7 +89,7 @@ public class SettingsTabTest {
         waitFor(() -> main.findViewById(R.id.settings_notifications_switches) != null
                 && ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("jokes") != null);
         View jokes = ((LinearLayout) main.findViewById(R.id.settings_notifications_switches)).findViewWithTag("jokes");
-        ((SwitchCompat) jokes.findViewById(R.id.opt_in_preference_switch)).setChecked(false);
+        scrollToAndTap(jokes.findViewById(R.id.opt_in_preference_switch));
         assertTrue(StandInApp.waitFor(() -> FacebookEventsShadow.logged.containsKey("settings_optSet_toggled")));
         Bundle parameters = FacebookEventsShadow.logged.get("settings_optSet_toggled");
         assertEquals("jokes", parameters.getString("option"));

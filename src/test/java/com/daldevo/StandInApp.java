@@ -105,11 +105,17 @@ public final class StandInApp {
 
     /** A real touch: down and up at the middle of a view that is shown, has a size and lies on its window, sent through the window. */
     public static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A real touch at the point x, y of the view (its own pixels from its top left), which must lie inside it and on its window. */
+    public static void tap(View view, float inX, float inY) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View root = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        assertTrue("not on screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        float x = at[0] + inX, y = at[1] + inY;
+        assertTrue("not on screen: " + view, view.isShown() && inX >= 0 && inY >= 0 && inX < view.getWidth() && inY < view.getHeight()
+                && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
 import com.daldevo.MainBottomNavActivity;
+import com.daldevo.SettingsTabTest;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.util.concurrent.TimeUnit;
@@ -125,7 +126,7 @@ public final class FriendSteps {
     /** Turns the screen's nearby switch on, agrees to its location rationale and grants the location it asks for; the switch stays on. */
     public static void turnNearbyOn(Activity screen) throws InterruptedException {
         SwitchCompat nearby = screen.findViewById(R.id.settings_nearby_switch);
-        nearby.setChecked(true);
+        SettingsTabTest.scrollToAndTap(nearby);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.We_use_Location_to_show_you_nearby_players_and_allow_you_to_add_them_as_friends_on_HQ),

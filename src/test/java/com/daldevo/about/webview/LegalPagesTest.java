@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** H2: the login screen's Privacy link opens the legal page in the web view screen; its close icon ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +28,18 @@ public class LegalPagesTest {
     public void stop() throws Exception { app.stop(); }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, so the link lies where it is drawn
     public void thePrivacyLinkOpensThePrivacyPage() throws Exception {
         app.start();
         ChooseLoginProviderActivity login = Robolectric.buildActivity(ChooseLoginProviderActivity.class).setup().get();
         TextView legal = login.findViewById(R.id.legalView);
-        ClickableSpan[] links = ((Spanned) legal.getText()).getSpans(0, legal.getText().length(), ClickableSpan.class);
-        links[links.length - 1].onClick(legal);
+        Spanned text = (Spanned) legal.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        // The Privacy link is tapped at its place in the text: the middle of its first letter, on that letter's line.
+        int start = text.getSpanStart(links[links.length - 1]), line = legal.getLayout().getLineForOffset(start);
+        float x = (legal.getLayout().getPrimaryHorizontal(start) + legal.getLayout().getPrimaryHorizontal(start + 1)) / 2;
+        float y = (legal.getLayout().getLineTop(line) + legal.getLayout().getLineBottom(line)) / 2f;
+        StandInApp.tap(legal, legal.getTotalPaddingLeft() + x - legal.getScrollX(), legal.getTotalPaddingTop() + y - legal.getScrollY());
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(AboutWebViewActivity.class.getName(), page.getComponent().getClassName());
 
