@@ -107,6 +107,7 @@ public class AvatarUploadTest {
     @Test
     public void aPhotoFromTheGalleryBecomesTheNewPlayersAvatar() throws Exception {
         register("newface", true);
+        waitFor(() -> !app.server.state().byUsername("newface").avatarUrl.isEmpty()); // sent once the account exists
         String avatar = app.server.state().byUsername("newface").avatarUrl;
         assertTrue(avatar, avatar.startsWith(app.server.url() + "media/avatars/up-"));
         byte[] stored = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();

@@ -42,6 +42,7 @@ public class LiveExtraLifeTest {
         tap(use);
         waitFor(() -> show.app.sent("useExtraLife"));
         assertTrue(show.app.reply("useExtraLife").contains("questionId"));
+        waitFor(() -> show.server.state().user(1).item("extra-life") == 0); // the server logs the message before it takes the life
         assertEquals(0, show.server.state().user(1).item("extra-life"));
     }
 
