@@ -106,6 +106,8 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     // and, as GameActivity and HqxController (the photo show's Root makes its own) do, with 1 (ended) or 2 (kicked) and the "reason".
     ActivityModule.provideWebSocketConnection(activity, app.getNetworkConnectivity(), connectionEventsProvider.get());
     connectionEventsProvider.get().observeDismiss().subscribe(gaveUp -> { activity.setResult(4); activity.finish(); });
+    // The shared screen's question view and "Friends" viewer stats are trivia's: the other shows hide them.
+    if (gameType != GameType.TRIVIA) for (int id : new int[] {com.daldevo.hq.R.id.trivia_question_view, com.daldevo.hq.R.id.viewer_stats}) rootLayout().findViewById(id).setVisibility(android.view.View.GONE);
     if (!(this instanceof Root)) getDeviceProvider().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ended -> {
       String reason = ended.getReason() != null ? ended.getReason() : activity.getString(ended.getKicked() ? com.daldevo.hq.R.string.You_ve_been_kicked : com.daldevo.hq.R.string.This_broadcast_has_ended);
       activity.setResult(ended.getKicked() ? 2 : 1, new android.content.Intent().putExtra("reason", reason));
