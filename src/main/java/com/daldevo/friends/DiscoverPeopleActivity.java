@@ -352,7 +352,7 @@ public final class DiscoverPeopleActivity extends BaseInjectedActivity {
     contactsViewModel.outputs.contactUploadCompleted()
       .compose(bindToLifecycle())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(__ -> adapter.showConnectContactsSection(false));
+      .subscribe(__ -> { adapter.showConnectContactsSection(false); viewHost.hideConnectProgress(); });
 
     contactsViewModel.outputs.contactUploadFailed()
       .compose(bindToLifecycle())

@@ -30,6 +30,7 @@ import io.reactivex.Flowable;
 import app.di.ApplicationComponentHolder;
 import app.di.UserComponentHolder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,6 +56,8 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
     private final ConnectContactsViewHolder.ContactsStatusSource contactsStatus;
     private final FriendRequestViewHolder.FriendRequestListener friendListener;
     private final FriendActions inviteListener;
+    // The fourteen sections while search results take their place; null while no search is shown.
+    private List<List<Object>> hiddenSections;
 
     /**
      * The NearbyView is kept as the nearby users' FriendActionListener and handed to every
@@ -111,10 +114,14 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
 
     /**
      * Replaces the fixed fourteen-section layout with two sections: a title row carrying the
-     * search key as Right, then the matching users. The index-based setters only line up again
-     * after resetSections.
+     * search key as Right, then the matching users. The fourteen are kept aside, and the
+     * index-based setters update them there until resetSections.
      */
     void setSearchResults(Pair<List<PartialUser>, String> participantsWithSearchKey) {
+        if (hiddenSections == null) {
+            hiddenSections = new ArrayList<>();
+            for (int i = 0; i < 14; i++) hiddenSections.add(getSection(i));
+        }
         clearSections();
         addSection(Collections.singletonList(new Either.Right<>(participantsWithSearchKey.getSecond())));
         addSection(participantsWithSearchKey.getFirst());
@@ -194,12 +201,21 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
         }
     }
 
+    @Override
+    public <T> void setSection(int index, List<T> objects) {
+        if (hiddenSections != null) hiddenSections.set(index, new ArrayList<>(objects));
+        else super.setSection(index, objects);
+    }
+
     /**
-     * Drops everything, including search results, and rebuilds the empty fourteen sections.
+     * Drops the search results and brings back the fourteen sections as the setters last left
+     * them. Without search results it changes nothing.
      */
     void resetSections() {
+        if (hiddenSections == null) return;
         clearSections();
-        initSections();
+        for (List<Object> section : hiddenSections) addSection(section);
+        hiddenSections = null;
         notifyDataSetChanged();
     }
 

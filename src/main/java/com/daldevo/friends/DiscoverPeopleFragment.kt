@@ -310,10 +310,11 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
         contactsUploadViewModel.outputs.contactsToInvite().subscribeOn(Schedulers.io())
             .let { LifecycleTakeUntil.takeUntilFragmentDestroyView(it, this) }
             .subscribe(adapter::takeContactsToInvite)
-        // Once the upload finishes, the connect section is no longer shown.
+        // Once the upload finishes, the connect section is no longer shown and the header's spinner
+        // gives way to its button (as it does on a failure).
         contactsUploadViewModel.outputs.contactUploadCompleted()
             .let { LifecycleTakeUntil.takeUntilFragmentDestroyView(it, this) }
-            .subscribe { adapter.showConnectContactsSection(false) }
+            .subscribe { adapter.showConnectContactsSection(false); discoverPeopleViewHost.hideConnectProgress() }
         contactsUploadViewModel.outputs.contactUploadFailed()
             .let { LifecycleTakeUntil.takeUntilFragmentDestroyView(it, this) }
             .subscribe(discoverPeopleViewHost::contactUploadFailed)

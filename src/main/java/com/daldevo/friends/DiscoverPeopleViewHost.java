@@ -82,7 +82,9 @@ public final class DiscoverPeopleViewHost {
     }
 
     // The names DiscoverPeopleFragment and DiscoverPeopleActivity call these by.
-    public void contactUploadFailed(Object errorPayload) { showError(errorPayload); }
+    public void contactUploadFailed(Object errorPayload) { showError(errorPayload); hideConnectProgress(); }
+    /** The contacts upload ended: the Connect button comes back in place of its spinner. */
+    public void hideConnectProgress() { connectAddressBookButton.setVisibility(View.VISIBLE); progressBar.setVisibility(View.GONE); }
     public void showEmptyState(boolean visible) { setEmptyStateVisible(visible); }
     public void shouldShowEmptyState(boolean visible) { setEmptyStateVisible(visible); }
 }

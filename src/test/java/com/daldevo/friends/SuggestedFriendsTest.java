@@ -38,6 +38,13 @@ public class SuggestedFriendsTest {
         MainBottomNavActivity main = connectAddressBook(app);
         assertEquals(main.getString(R.string.Add), button(main, "Carol Example")); // carol's number: a player
         assertEquals(main.getString(R.string.Invite), button(main, "Erin Example")); // nobody's number
+        // the header's Connect uploads again, and its suggestions may come while a search shows; its spinner hides once it is done
+        StandInApp.tap(main.findViewById(R.id.connect_address_book));
+        search(main, "carol", "Search results for \"carol\"");
+        waitFor(() -> main.findViewById(R.id.connect_contacts_progress_bar).getVisibility() == View.GONE);
+        StandInApp.tap(main.findViewById(R.id.button_cancel_search));
+        assertEquals(main.getString(R.string.Add), button(main, "Carol Example")); // the sections are back
+        assertEquals(main.getString(R.string.Invite), button(main, "Erin Example"));
 
         SuggestedFriendsActivity screen = Robolectric.buildActivity(SuggestedFriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuggestedFriendsActivity.class)).setup().get();
