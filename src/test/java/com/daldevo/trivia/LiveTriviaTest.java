@@ -3,6 +3,7 @@ package com.daldevo.trivia;
 import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.daldevo.hq.R;
 import com.daldevo.view.AnswerOutcome;
 import com.daldevo.view.ResultProgressView;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
  * end closes the screen and the lobby tells why; a dropped socket shows "Reconnecting"; a winner sees the results, the winners and the
- * prize; an answer tapped after the countdown is not sent; G6: each SATA warm-up question starts with no picks. I2: the socket's
+ * prize in the you-won modal, shares it and closes the modal; an answer tapped after the countdown is not sent; G6: each SATA warm-up question starts with no picks. I2: the socket's
  * connect reaches Datadog (here the stand-in, by hq.datadog.url) as a series. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTriviaTest {
@@ -107,7 +109,22 @@ public class LiveTriviaTest {
         assertTrue("the count sits right of the answer", waitFor(() -> count.getLeft() > ((View) count.getParent()).findViewById(R.id.result_text_view).getRight()));
         assertTrue(waitFor(() -> trivia.findViewById(R.id.winners_container).isShown()));
         assertEquals("3 winners", ((TextView) trivia.findViewById(R.id.winners_badge_text_view)).getText().toString());
-        assertTrue(waitFor(() -> LiveShow.shows(trivia, "$250.00")));
+        View[] prize = {null}; // the you-won modal's own prize, not the winners list's
+        assertTrue(waitFor(() -> (prize[0] = youWonPrize(trivia)) != null));
+        View modal = (View) prize[0].getParent();
+        tap(modal.findViewById(R.id.shareButton));
+        assertTrue(waitFor(() -> shadowOf(trivia).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(trivia).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("player1"));
+        tap(modal.findViewById(R.id.modalCloseView));
+        assertTrue("the modal goes", waitFor(() -> !prize[0].isShown()));
+    }
+
+    private static View youWonPrize(Activity trivia) {
+        ArrayList<View> found = new ArrayList<>();
+        trivia.getWindow().getDecorView().findViewsWithText(found, "$250.00", View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> v.getId() == R.id.yourPrizeTextView && v.isShown() && v.getWidth() > 0).findFirst().orElse(null);
     }
 
     @Test
