@@ -214,10 +214,10 @@ public final class GameRunner extends WebSocketListener {
             case "guess" -> { if (String.valueOf(str(o, "roundId")).equals(roundId)) guess(String.valueOf(str(o, "letter"))); }
             case "spin" -> {
                 String letters = Objects.toString(str(o, "letter"), ""); // a spin with no letter reveals none
-                for (Object seg : SUPER_WHEEL) if (((Map<?, ?>) seg).get("name").equals(str(o, "superWheelItem")) && u.item("super-spin") > 0) {
+                for (Object item : SUPER_WHEEL) if (item instanceof Map<?, ?> seg && seg.get("name").equals(str(o, "superWheelItem")) && u.item("super-spin") > 0) {
                     u.add("super-spin", -1);
-                    u.add("extra-life", (Integer) ((Map<?, ?>) seg).get("extraLives"));
-                    letters = (String) ((Map<?, ?>) seg).get("letters");
+                    u.add("extra-life", (Integer) seg.get("extraLives"));
+                    letters = (String) seg.get("letters");
                 }
                 if (roundId != null && !struckOut && solvedAt == null) {
                     for (char ch : letters.toUpperCase().toCharArray()) if (answer.indexOf(ch) >= 0) revealed.add(ch);
