@@ -153,6 +153,7 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
         setButtonSelectedForMyAnswer(summary.results, summary.yourAnswerId)
         setFacepilesAndCounts(summary.friendsAnswers, summary.results)
         triviaQuestionView.questionTextView.text = summary.question
+        answerButtonViews.forEach { it.visibility = View.GONE } // the results take the answers' place; setQuestion shows them again
         answerResultViewContainer.visibility = 0
     }
 }

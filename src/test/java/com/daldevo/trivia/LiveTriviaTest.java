@@ -102,6 +102,7 @@ public class LiveTriviaTest {
         tap(right.findViewById(R.id.answer_button));
         View question = (View) right.getParent();
         assertTrue(waitFor(() -> question.findViewById(R.id.answer_result_view_container).isShown()));
+        assertFalse("the results stand in the answers' place", right.isShown());
         assertEquals(AnswerOutcome.CORRECT, ((ResultProgressView) question.findViewById(R.id.answer_result_two)).getAnswerResultType());
         View count = question.findViewById(R.id.answer_result_two).findViewById(R.id.result_count_text_view);
         assertTrue("the count sits right of the answer", waitFor(() -> count.getLeft() > ((View) count.getParent()).findViewById(R.id.result_text_view).getRight()));
