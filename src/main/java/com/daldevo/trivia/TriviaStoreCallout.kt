@@ -71,7 +71,7 @@ fun TriviaActivity.bindStoreCallout(component: TriviaComponent) {
         showCallout.bind { items ->
             val group = findViewById<ViewGroup>(ViewIds.calloutItemsView).apply { removeAllViews() }
             items.forEachIndexed { i, item ->
-                group.addView(BigStoreItemView(this@bindStoreCallout).apply {
+                group.addView((layoutInflater.inflate(R.layout.big_store_item_view, group, false) as BigStoreItemView).apply {
                     setItem(item)
                     setOnClickListener(StoreDataClickListener(item, this@bindStoreCallout, i, group))
                 })
