@@ -4,8 +4,10 @@ import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +32,11 @@ public class LiveChatTest {
     @After
     public void stop() throws Exception { show.stop(); }
 
-    /** Whether a row of the chat list (bound as the list binds it) ends with the text. */
-    @SuppressWarnings("unchecked")
+    /** Whether a row laid out in the chat list, on the screen, ends with the text. */
     private static boolean lists(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = list.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-            rows.bindViewHolder(row, i);
-            if (((TextView) row.itemView).getText().toString().endsWith(text)) return true;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect()) && row.getText().toString().endsWith(text)) return true;
         }
         return false;
     }
@@ -56,8 +55,11 @@ public class LiveChatTest {
 
         tap(page.findViewById(ViewIds.chat_fab));
         EditText input = page.findViewById(ViewIds.chat_edit_text);
-        input.setText("Go team");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(waitFor(() -> input.isShown() && input.getAlpha() == 1f));
+        tap(input);
+        InputConnection keyboard = input.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("Go team", 1);
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEND);
         assertTrue(waitFor(() -> show.server.state().socketMessages().stream().anyMatch(m -> m.contains("\"interaction\"") && m.contains("Go team"))));
         assertTrue(waitFor(() -> lists(chat, "Go team")));
     }
