@@ -236,13 +236,6 @@ public final class GameRunner extends WebSocketListener {
             case "starPick" -> starPick = str(o, "twitterHandle");
             case "swiped" -> swipes++;
             case "refresh-photos" -> send("heart-photo-refresh", m("stack", stack(9)));
-            case "interaction" -> {
-                JsonObject md = o.has("metadata") && o.get("metadata").isJsonObject() ? o.getAsJsonObject("metadata") : new JsonObject();
-                send("interaction", m("itemId", "chat", "userId", u.id, "metadata", m("userId", u.id, "avatarUrl", srv.avatar(u),
-                        "message", String.valueOf(str(md, "message")), "username", u.username, "interaction", "chat")));
-            }
-            case "chat" -> send("chat", m("userId", u.id, "username", u.username, "avatarUrl", srv.avatar(u),
-                    "message", String.valueOf(str(o, "message")), "isFriend", false));
             case "sendWave" -> {
                 State.User to = st.user(num(o, "toUser"));
                 send("waveToast", m("avatarUrl", to == null ? "" : srv.avatar(to), "eventType", to == null ? "failed" : "succeeded",
@@ -277,7 +270,7 @@ public final class GameRunner extends WebSocketListener {
                 if (ok) u.coins += 5;
                 send("warm-up-result", m("warmUpQuestion", q, "yourAnswerIds", m("warmUpAnswerIds", new ArrayList<>(ids)), "rewardCoins", ok ? 5 : 0));
             }
-            default -> { } // toggleSharing, chatVisibilityToggled, viewerSnapshot, purpleJupiter, erase1Earned, product*: logged only
+            default -> { } // chat and interaction (no other viewer here, and the app lists its own message itself), toggleSharing, chatVisibilityToggled, viewerSnapshot, purpleJupiter, erase1Earned, product*: logged only
         }
     }
 
