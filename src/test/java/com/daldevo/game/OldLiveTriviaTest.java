@@ -75,6 +75,7 @@ public class OldLiveTriviaTest {
     /** G16: tapping the viewer stats opens the friends drawer, which lists the show's viewers. */
     @Test
     public void viewerStatsOpenTheDrawerWithTheShowsViewers() throws Exception {
+        System.setProperty("backend.delayMs", "8000"); // no question before the drawer's fetch lands: a question ends the not-in-game friends (carol)
         GameActivity game = OldShow.join();
         waitFor(() -> app.sent("subscribe"));
         tap(game.findViewById(R.id.viewer_stats_container));
