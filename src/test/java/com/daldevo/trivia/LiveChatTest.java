@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.viewids.ViewIds;
 import com.daldevo.hq.R;
-import java.util.stream.IntStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +56,7 @@ public class LiveChatTest {
         tap(page.findViewById(ViewIds.chat_fab));
         EditText input = page.findViewById(ViewIds.chat_edit_text);
         assertTrue(waitFor(() -> input.isShown() && input.getAlpha() == 1f));
-        ViewGroup screen = (ViewGroup) pages.getParent(); // its own chat_overlay frame (the chat page holds a view of that id too)
-        tap(IntStream.range(0, screen.getChildCount()).mapToObj(screen::getChildAt).filter(v -> v.getId() == R.id.chat_overlay).findFirst().get()); // a tap above the chat closes the input
+        tap(trivia.getActivityComponent().getChatClient().getChatOverlay()); // a tap above the chat closes the input
         assertTrue(waitFor(() -> !input.isShown()));
         tap(page.findViewById(ViewIds.chat_fab));
         assertTrue(waitFor(() -> input.isShown() && input.getAlpha() == 1f));
