@@ -1,5 +1,6 @@
 package app.buffer
 
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -33,7 +34,8 @@ class ThresholdLoadControl : LoadControl {
     playbackPositionUs: Long,
     bufferedDurationUs: Long,
     playbackSpeed: Float
-  ): Boolean = true
+  ): Boolean = bufferedDurationUs / 1000 <
+    maxOf(DefaultLoadControl.DEFAULT_MAX_BUFFER_MS.toLong(), thresholdProvider?.invoke() ?: 1000L)
 
   override fun shouldStartPlayback(
     bufferedDurationUs: Long,
