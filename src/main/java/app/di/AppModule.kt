@@ -41,6 +41,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import okhttp3.Cache
 import org.joda.time.DateTime
@@ -191,7 +192,7 @@ object AppModule {
             override fun initialize(): Single<Unit> {
                 // map {} discards the sync result, so initialize emits Unit once the NTP sync
                 // completes.
-                return TrueTimeRx.build().withConnectionTimeout(5).initializeRx("1.us.pool.ntp.org").map {  }.firstOrError()
+                return TrueTimeRx.build().withConnectionTimeout(TimeUnit.SECONDS.toMillis(5).toInt()).initializeRx("1.us.pool.ntp.org").map {  }.firstOrError()
             }
 
             override fun now(): Single<DateTime> {
