@@ -165,7 +165,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
         .filter(drop -> "extraLives".equals(drop.getItemType()) && drop.getWelvaRixId() != null)
         .concatMap(drop -> app.authedApiService().claimWelvaRix(drop.getWelvaRixId()).timeout(5, java.util.concurrent.TimeUnit.SECONDS)
             .map(retrofit2.Response::isSuccessful).onErrorReturnItem(false))
-        .filter(claimed -> !claimed), activity)
+        .filter(claimed -> !claimed).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), activity)
         .subscribe(refused -> overlay.showClaimFailed());
     return overlay;
   }
