@@ -133,37 +133,30 @@ object FriendsSettingsViewModelFactory {
         // Make the updated opt-in requests when the checks change, then share
         // the result
         val sharedOptInChanges = preferenceSwitchCheckChanged
-            .map(OptInPreferenceBodyMapper)
-            .flatMap { optInBody ->
+            .flatMap { data ->
+                val optInBody = OptInPreferenceBodyMapper.apply(data)
                 val defaultNoNetworkResponse = unsafeCast<Response<OptInResponse>>(NetworkConstants.ERROR_400_RESPONSE)
                 // A network error becomes the 400 response instead of an error, so it reaches the
                 // failure filter and the switch is reverted rather than ending the stream.
                 authedApi.updateOptInPreferences(optInBody).onErrorReturnItem(defaultNoNetworkResponse)
+                    .map { data.optKey to it }
             }
             .share()
         // This and the failure filter both subscribe to the shared stream, so one toggle sends one
         // request. Retrofit gives a null body for a non-2xx response, so failures are dropped
         // here.
-        val updateOptInResponse = sharedOptInChanges.mapNonNull(OptInResponseExtractor)
-            .doOnNext { response ->
+        val updateOptInResponse = sharedOptInChanges.mapNonNull { (key, res) -> OptInResponseExtractor(res)?.let { key to it } }
+            .doOnNext { (_, response) ->
                 settingsEventReporter.trackOptToggle(response.key.orEmpty(), response.isCurrentlyOptedIn ?: false)
             }
         // Passes every non-2xx response, including the substituted 400 for a network failure.
-        val updateOptInFailure = sharedOptInChanges.filter(OptInFailureFilter)
+        val updateOptInFailure = sharedOptInChanges.filter { OptInFailureFilter.test(it.second) }
 
-        // Flowable.zip pairs by position: the nth toggle is matched with the nth successful
-        // response, so the emitted key is that toggle's own key only while each toggle yields
-        // exactly one success or one failure.
-        val switchKeysChanged = Flowable.zip(
-            preferenceSwitchCheckChanged,
-            updateOptInResponse
-        ) { data, _ -> data.optKey }
-        // Same positional pairing as above, against the failure stream, so the view can revert the
-        // nth failed switch.
-        val switchKeysReverted = Flowable.zip(
-            preferenceSwitchCheckChanged,
-            updateOptInFailure
-        ) { data, _ -> data.optKey }
+        // Each response carries the key of the toggle that sent it, so the emitted key matches
+        // that toggle regardless of response order.
+        val switchKeysChanged = updateOptInResponse.map { it.first }
+        // Keys of failed requests, so the view can revert those switches.
+        val switchKeysReverted = updateOptInFailure.map { it.first }
         // Build the UI state for the instagram login section
         val instagramTitle = referrals.map(TitleMapper)
         val instagramSubtitle = referrals.map(SubtitleMapper)
@@ -183,7 +176,7 @@ object FriendsSettingsViewModelFactory {
                // it finishes. The user fetched after the disconnect is written to the cache.
                authedApi.disconnectInstagram().andThen(authedApi.getCurrentUser()).doOnNext {
                     userRepository.store(it.toModelObject())
-                }
+                }.onErrorResumeNext()
             }.discardValues()
 
         // Suppresses a state equal to the previous one, so repeated user emissions don't
