@@ -8,9 +8,14 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.withLock
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -23,8 +28,15 @@ fun <A> combineAll(flowables: List<Flowable<A>>): Flowable<List<A?>> {
         // One lock shared by all consumers keeps each write and the all-filled check together
         // across sources.
         val lock = ReentrantLock()
+        val disposables = CompositeDisposable()
+        emitter.setDisposable(disposables)
+        val remaining = AtomicInteger(flowables.size)
         for ((index, flowable) in flowables.withIndex()) {
-            flowable.subscribe(CombineLatestConsumer(index, lock, itemList, emitter))
+            disposables.add(flowable.subscribe(
+                CombineLatestConsumer(index, lock, itemList, emitter),
+                Consumer<Throwable> { error -> lock.withLock { emitter.onError(error) } },
+                Action { if (remaining.decrementAndGet() == 0) lock.withLock { emitter.onComplete() } }
+            ))
         }
     }, BackpressureStrategy.LATEST)
 }
