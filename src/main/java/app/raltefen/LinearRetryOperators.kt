@@ -16,7 +16,7 @@ fun <T> Flowable<T>.applyLinearRetryWithModal(
 ): Flowable<T> = this
     .retryWhen { errors ->
         errors
-            .filter(IoErrorPredicate)
+            .flatMap { e -> Flowable.just(e).filter(IoErrorPredicate).switchIfEmpty(Flowable.error(e)) }
             .retryWithLinearBackoff(delayScheduler, retries) { _ -> progressListener?.onNext(View.VISIBLE) }
     }
     .doOnSubscribe { progressListener?.onNext(View.GONE) }
