@@ -95,7 +95,7 @@ abstract class BaseRandom internal constructor() {
                             // The high half supplies log2 bits above bit 32, and nextInt2 supplies
                             // the low 32 bits.
                             val bitCount = log2(rangeSizeHi)
-                            (nextBits(bitCount).toLong() shl 32) + nextInt2()
+                            (nextBits(bitCount).toLong() shl 32) + (nextInt2().toLong() and 0xFFFFFFFFL)
                         }
                     }
                 } else {
