@@ -1,8 +1,8 @@
 package app.reflect
 
 /**
- * Star-projected supertypes leave the types open, so set takes Any? for both.
+ * Supertypes take Any? for their types, so set takes Any? for both.
  */
-interface MutableProperty2 : Property1<*, *>, Property0<*> {
+interface MutableProperty2 : Property1<Any?, Any?>, Property0<Any?> {
 	fun set(receiverOrR: Any?, rAny: Any?): Unit
 }
