@@ -154,6 +154,9 @@ class ShareHelper @Inject constructor(
                 imageStream = null
             } catch (e: IOException) {
                 e.printStackTrace()
+                FileUtils.closeQuietly(imageStream)
+                imageStream = null
+                imageFile?.delete()
             }
 
         }
