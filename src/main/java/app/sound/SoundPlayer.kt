@@ -41,6 +41,7 @@ class SoundPlayer @Inject constructor(
         // A caller-supplied reuseId lets stop() target this sound later. Otherwise a random id
         // keeps one-off sounds from sharing a key.
         val reuseId = resource.reuseId ?: UUID.randomUUID().toString()
+        releasePlayer(reuseId = reuseId)
 
         with(MediaPlayer()) {
 
