@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +12,8 @@ public final class AppStoreUtils {
     public static Intent createRateAppIntent(Context context) {
         final String appName = context.getPackageName();
         Intent result;
-        // The web URL is used only if building the market intent throws.
+        // The web URL is used if building the market intent throws; openAppStorePage also falls back
+        // to it when no app handles the market intent.
         try {
             Uri marketUri = Uri.parse("market://details?id=" + appName);
             result = new Intent(Intent.ACTION_VIEW, marketUri);
@@ -24,7 +26,11 @@ public final class AppStoreUtils {
     }
 
     public static void openAppStorePage(Context context) {
-        context.startActivity(createRateAppIntent(context));
+        try {
+            context.startActivity(createRateAppIntent(context));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+        }
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import com.daldevo.hq.R;
 import org.junit.After;
 import org.junit.Test;
@@ -37,5 +39,29 @@ public class ForceUpgradeTest {
         Intent store = shadowOf(upgrade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + upgrade.getPackageName(), store.getDataString());
+    }
+
+    /** L8 on a device with a browser but no store app: the upgrade button opens the store's web page. */
+    @Test
+    public void withoutAStoreAppTheUpgradeOpensTheStoresWebPage() throws Exception {
+        app.start("minVersion", "1.53.10").logIn();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        Intent[] next = {null};
+        assertTrue(waitFor(() -> {
+            for (Intent n; (n = shadowOf(main).getNextStartedActivity()) != null; )
+                if (ForceUpgradeActivity.class.getName().equals(n.getComponent().getClassName())) next[0] = n;
+            return next[0] != null;
+        }));
+        ForceUpgradeActivity upgrade = Robolectric.buildActivity(ForceUpgradeActivity.class, next[0]).setup().get();
+        String web = "http://play.google.com/store/apps/details?id=" + upgrade.getPackageName();
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("http");
+        shadowOf(upgrade.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(upgrade.getPackageManager()).addIntentFilterForActivity(browser, pages);
+        shadowOf(upgrade.getApplication()).checkActivities(true);
+        StandInApp.tap(upgrade.findViewById(R.id.min_version_required_button));
+        assertEquals(web, shadowOf(upgrade).getNextStartedActivity().getDataString());
     }
 }
