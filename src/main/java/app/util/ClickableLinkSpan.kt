@@ -19,7 +19,7 @@ class ClickableLinkSpan(
     override fun updateDrawState(ds: TextPaint) {
         ds.color = ContextCompat.getColor(context, colorRes)
         if (bold) ds.typeface = Typeface.DEFAULT_BOLD
-        if (underlined) ds.isUnderlineText = false
+        if (underlined) ds.isUnderlineText = true
     }
 
     override fun onClick(widget: View) {
