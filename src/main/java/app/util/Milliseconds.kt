@@ -24,6 +24,6 @@ data class Milliseconds(val value: Long) {
         fun milliseconds(millis: Milliseconds): Long = millis.value
         fun millisValue(millis: Milliseconds): Long = millis.value
         fun toSeconds(millis: Milliseconds): Long = millis.value / 1000
-        fun formatMillis(value: Long): String = Milliseconds(value).toString()
+        fun formatMillis(value: Long): String = Milliseconds(value).formatted
     }
 }
