@@ -200,8 +200,8 @@ object TextViewAnimations {
     fun createSlideIn(fromHeight: Int, duration: Long = 200L): Animation = TranslateAnimation(
             0.0f,
             0.0f,
-            0.0f,
-            fromHeight.toFloat()
+            fromHeight.toFloat(),
+            0.0f
     ).also {
         it.duration = duration
 

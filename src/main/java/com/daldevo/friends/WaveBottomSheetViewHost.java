@@ -61,7 +61,7 @@ public class WaveBottomSheetViewHost {
         backdropView.setVisibility(View.INVISIBLE);
         backdropView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeOut());
         bottomSheet.setVisibility(View.INVISIBLE);
-        bottomSheet.startAnimation(TextViewAnimations.INSTANCE.createSlideIn(bottomSheet.getHeight(), 300L));
+        bottomSheet.startAnimation(TextViewAnimations.INSTANCE.createSlideOut(bottomSheet.getHeight(), 300L));
     }
 
     void show() {
