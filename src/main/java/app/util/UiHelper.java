@@ -46,9 +46,9 @@ public class UiHelper {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // This toggles rather than shows, so calling it while the keyboard is already visible
-            // can hide it.
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            // This shows rather than toggles, so calling it while the keyboard is already visible
+            // leaves it shown.
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
