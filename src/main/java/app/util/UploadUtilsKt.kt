@@ -37,12 +37,14 @@ fun SimpleExoPlayer.playFile(file: File) {
     dataSource.open(
         DataSpec(Uri.fromFile(file))
     )
+    val uri = dataSource.uri!!
+    dataSource.close()
     val audioSource =
         ProgressiveMediaSource
             .Factory(object : DataSource.Factory {
                 // The factory returns this same dataSource instance on every call.
                 override fun createDataSource() = dataSource
             })
-            .createMediaSource(dataSource.uri!!)
+            .createMediaSource(uri)
     prepare(audioSource)
 }
