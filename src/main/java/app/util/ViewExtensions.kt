@@ -172,6 +172,7 @@ fun View.blinkIn(
 
     ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).also {
         it.duration = duration
+        it.startDelay = startDelay
         it.start()
     }
 }
@@ -186,6 +187,7 @@ fun View.blinkOut(
 ) {
     ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).also {
         it.duration = duration
+        it.startDelay = startDelay
         it.start()
     }
 }
