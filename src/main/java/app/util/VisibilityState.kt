@@ -14,8 +14,7 @@ data class VisibilityState(
     val hideAnimation: Animation = TextViewAnimations.createFadeOut(300L)
 ) {
     /**
-     * The mapped visibility is passed to the primary constructor, and hiddenState there is always
-     * View.GONE.
+     * The mapped visibility is passed to the primary constructor, along with the given hiddenState.
      */
     constructor(
         animate: Boolean,
@@ -26,7 +25,7 @@ data class VisibilityState(
     ) : this(
         animate,
         if (hidden) hiddenState else View.VISIBLE,
-        View.GONE,
+        hiddenState,
         showAnimation,
         hideAnimation
     )
