@@ -41,9 +41,9 @@ fun createOutputs(
         SoundResource(R.raw.gift_box)
     }
 
-    // flatMap, so each gift starts its own auto-open timer of openDelayMs, and a later gift does
-    // not cancel an earlier one; a tap on the open button first ends it, so a gift opens once.
-    val autoOpen = giftReceived.flatMap {
+    // switchMap, so each gift starts its own auto-open timer of openDelayMs, and a later gift
+    // cancels an earlier one; a tap on the open button first ends it, so a gift opens once.
+    val autoOpen = giftReceived.switchMap {
         timerUnit(it.openDelayMs, delayScheduler).takeUntil(openButtonClick)
     }
 
@@ -132,13 +132,13 @@ fun createOutputs(
 
     val sounds = Flowable.merge(boxAppear, giftAppearSounds)
 
-    // dismissModal starts a separate timeLeftMs timer for each gift.
+    // dismissModal starts a timeLeftMs timer for each gift, and a later gift cancels an earlier one.
     return WelvaRixViewModelOutputs(
         showModal = modalShown,
         animateBox = boxOpen,
         animateGift = giftAppear,
         animateEmpty = emptyAppear,
-        dismissModal = giftReceived.flatMap { timerUnit(it.timeLeftMs, delayScheduler) },
+        dismissModal = giftReceived.switchMap { timerUnit(it.timeLeftMs, delayScheduler) },
         setButtonText = buttonMessage,
         setButtonVisibility = buttonVisibility,
         setBoxImage = boxIcon,

@@ -65,6 +65,28 @@ public class WelvaRixGiftDropTest {
         dismissed.assertValueCount(1);
     }
 
+    /** A second gift that comes before the first has opened opens once, after its own open delay, and stays its own time. */
+    @Test
+    public void aSecondGiftBeforeTheFirstOpensOpensOnceOnItsOwnTimers() throws Exception {
+        WelvaRix gift = MoshiFactory.provideMoshi().adapter(WelvaRixSocketMessage.class).fromJson(GIFT).toModelObject();
+        TestScheduler clock = new TestScheduler();
+        PublishProcessor<WelvaRix> gifts = PublishProcessor.create();
+        WelvaRixViewModelOutputs out = WelvaRixViewModelKt.createOutputs(clock, gifts, Flowable.never());
+        TestSubscriber<Unit> opened = out.getAnimateBox().test();
+        TestSubscriber<Unit> dismissed = out.getDismissModal().test();
+
+        gifts.onNext(gift);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        gifts.onNext(gift);
+        clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS);
+        opened.assertNoValues();
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        opened.assertValueCount(1);
+        dismissed.assertNoValues();
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+        dismissed.assertValueCount(1);
+    }
+
     /** G13 on the newer trivia screen: the show's extra-life drop shows the overlay, opens by itself and is claimed; a second claim
      * of the same drop is refused. */
     @Test
