@@ -85,7 +85,7 @@ public class ChatPresenter {
       // While a send penalty is active, incoming interactions are dropped entirely.
       if (!canSend) return;
 
-      if (chatWasScrolled) {
+      if (chatWasScrolled && mediaItemInteraction.getChatMessage() != null) {
         ++addedMessageCount;
         // Plural text from the running count, e.g. three arrivals while scrolled away give the "3"
         // form.
