@@ -86,7 +86,7 @@ object MainBottomNavOutputsFactory {
     val termsAcceptanceSent =
         termsAcceptanceData
             .filter(SecondValueTruePredicate)
-            .flatMap { authedApi.acceptTerms(it.first.tosVersion) }
+            .flatMap { authedApi.acceptTerms(it.first.tosVersion).onErrorEmpty() }
             .filter(SuccessfulResponsePredicate)
             .discardValues()
 
