@@ -58,6 +58,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lets the user change their avatar and username, manage referrals, notification opt ins and nearby players, and log out.
@@ -197,10 +198,10 @@ public final class SettingsActivity extends BaseInjectedActivity {
         if (resultCode == RESULT_OK && data != null) {
           Uri selectedImage = data.getData();
           if (NullableUtils.isNonNull(selectedImage)) {
-            try {
+            try (InputStream inputStream = getContentResolver().openInputStream(selectedImage)) {
               //Decode the bitmap, send it to the server and display it.
               Bitmap bitmap =
-                  BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                  BitmapFactory.decodeStream(inputStream);
               new ProcessBitmapTask(avatarUploader, "photoLibrary", false).execute(bitmap);
               viewHost.avatarImageView.setImageBitmap(bitmap);
             } catch (IOException e) {
@@ -288,7 +289,8 @@ public final class SettingsActivity extends BaseInjectedActivity {
           authedApi.deleteAvatar()
               .observeOn(AndroidSchedulers.mainThread())
               .map(Avatar::avatarUrl)
-              .subscribe(this::setAvatar);
+              .subscribe(this::setAvatar, error -> errorReporter.report(
+                  new SettingsActivityException("Failed to delete avatar", error)));
           break;
         default:
           break;
