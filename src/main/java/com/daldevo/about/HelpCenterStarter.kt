@@ -24,7 +24,7 @@ class HelpCenterStarter(
         clientEventReporter.log("about_getHelp")
 
         val manufacturer: String =
-            if (Build.MANUFACTURER.isNullOrBlank() || Build.MANUFACTURER.length <= 2) "" else {
+            if (Build.MANUFACTURER.isNullOrBlank() || Build.MANUFACTURER.length < 2) "" else {
                 Build.MANUFACTURER.substring(0, 1).uppercase() + Build.MANUFACTURER.substring(1).lowercase()
             }
         // A null model becomes an empty string.
