@@ -16,6 +16,15 @@ public final class RateUsFlow_Factory implements Factory<RateUsFlow> {
 
   private Provider<WatchdogOutputFileSupplier> watchdogOutputFileSupplierProvider;
 
+  public RateUsFlow_Factory(
+      Provider<Activity> activityProvider,
+      Provider<AppPermissions> appPermissionsProvider,
+      Provider<WatchdogOutputFileSupplier> watchdogOutputFileSupplierProvider) {
+    this.activityProvider = activityProvider;
+    this.appPermissionsProvider = appPermissionsProvider;
+    this.watchdogOutputFileSupplierProvider = watchdogOutputFileSupplierProvider;
+  }
+
   @Override
   public RateUsFlow get() {
     return new RateUsFlow(
