@@ -66,6 +66,7 @@ public final class AchievementDetailAdapter extends RecyclerView.Adapter<Achieve
         if (achievement.getCompleted()) {
             picasso.load(achievement.getIconUrl()).into(holder.image);
         } else {
+            picasso.cancelRequest(holder.image);
             holder.image.setImageResource(R.drawable.achievement_locked);
         }
         holder.share.setVisibility(position == 0 && achievement.getCompleted() ? View.VISIBLE : View.GONE);

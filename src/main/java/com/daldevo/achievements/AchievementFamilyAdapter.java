@@ -109,6 +109,7 @@ public class AchievementFamilyAdapter extends SectionedAdapter {
                 // The same order label appears in both the name text and the ribbon.
                 ribbonCount.setText(AchievementsKt.familyOrderLabel(earnedAchievement));
             } else {
+                ApplicationComponentHolder.getComponent().getPicasso().cancelRequest(imageView);
                 imageView.setImageResource(R.drawable.achievement_locked);
                 name.setText(family.name());
                 ribbonContainer.setVisibility(View.GONE);
