@@ -59,10 +59,12 @@ public abstract class HQAdapter extends RecyclerView.Adapter<HQViewHolder> {
   @Override
   public final void onBindViewHolder(HQViewHolder holder, int position) {
     Object data = objectFromPosition(position);
-    // Any exception from bindData is swallowed, and a failing row stays as it was.
+    // Any exception from bindData is swallowed, and a failing row is hidden.
+    holder.itemView.setVisibility(View.VISIBLE);
     try {
       holder.bindData(data, position);
     } catch (Exception ignore) { // --- Ignored
+      holder.itemView.setVisibility(View.INVISIBLE);
     }
   }
 

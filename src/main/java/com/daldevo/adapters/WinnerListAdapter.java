@@ -59,7 +59,7 @@ public final class WinnerListAdapter extends HQAdapter {
     @Override
     public void bindData(Object data, int position) throws Exception {
       // Any data that is not an HQGameWinner throws here. HQAdapter then swallows the exception
-      // and the row is not updated.
+      // and hides the row.
       HQGameWinner gameWinner = ObjectUtils.requireNonNull((HQGameWinner) data);
       winnerName.setText(gameWinner.getName());
       winnerPrize.setText(gameWinner.getPrize());
