@@ -249,9 +249,12 @@ public final class LeaderboardAdapter extends SectionedAdapter {
       // The item pairs the leader with its index in the full list.
       Pair<Leader, Integer> leaderWithRank = (Pair<Leader, Integer>) o;
       Leader leader = leaderWithRank.getFirst();
-      // With no URL, the load is skipped and the image view is left as it was.
+      // With no URL, any pending load is cancelled and the image view is cleared.
       if (NameFormatter.isNotEmpty(leader.avatarUrl())) {
         picasso.load(leader.avatarUrl()).into(avatarImageView);
+      } else {
+        picasso.cancelRequest(avatarImageView);
+        avatarImageView.setImageDrawable(null);
       }
 
       balanceTextView.setText(leader.total());

@@ -79,6 +79,9 @@ public final class TriviaWinnerListAdapter extends SectionedAdapter {
             .load(avatarUrl)
             .noFade()
             .into(winnerAvatar);
+      } else {
+        ApplicationComponentHolder.getComponent().picasso().cancelRequest(winnerAvatar);
+        winnerAvatar.setImageDrawable(null);
       }
 
       // The container's parent must be a FrameLayout, or this cast throws and onBindViewHolder
