@@ -1,5 +1,6 @@
 package com.daldevo.adapters;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,12 +119,15 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<BaseViewHold
 
   @Override
   public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-    // Exceptions from bind are caught and ignored, so one failing item does not stop the other
-    // rows from binding.
+    // Exceptions from bind are caught and logged, and the failed row is hidden, so one failing
+    // item does not stop the other rows from binding.
     Object item = getItem(position);
+    viewHolder.itemView.setVisibility(View.VISIBLE);
     try {
       viewHolder.bind(item, position);
-    } catch (Exception ignore) {
+    } catch (Exception e) {
+      Log.e("SectionedAdapter", "Bind failed at position " + position, e);
+      viewHolder.itemView.setVisibility(View.INVISIBLE);
     }
   }
 

@@ -85,7 +85,7 @@ public final class TriviaWinnerListAdapter extends SectionedAdapter {
       }
 
       // The container's parent must be a FrameLayout, or this cast throws and onBindViewHolder
-      // drops the bind. position counts across all sections, so position 0 is top, 1 is bottom,
+      // hides the row. position counts across all sections, so position 0 is top, 1 is bottom,
       // and the pattern continues into later sections.
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) winnerContainer.getLayoutParams();
 
