@@ -65,12 +65,15 @@ public final class WinnerListAdapter extends HQAdapter {
       winnerPrize.setText(gameWinner.getPrize());
       String avatarUrl = gameWinner.getAvatarUrl();
 
-      // No image load is started when the avatar URL is null.
-      if (avatarUrl != null) {
+      // A null or empty avatar URL starts no image load and clears the avatar.
+      if (avatarUrl != null && !avatarUrl.isEmpty()) {
         AppObjectGraph.get().getPicasso()
           .load(avatarUrl)
           .noFade()
           .into(winnerAvatar);
+      } else {
+        AppObjectGraph.get().getPicasso().cancelRequest(winnerAvatar);
+        winnerAvatar.setImageDrawable(null);
       }
 
       FrameLayout.LayoutParams contLp = (FrameLayout.LayoutParams) winnerContainer.getLayoutParams();
