@@ -100,6 +100,7 @@ class EpisodeResultsViewHolder(private val picasso: Picasso,
             if (photoUrl != null) {
                 picasso.loadAndRoundCorners(photoUrl, borderTransform).into(imageView)
             } else {
+                picasso.cancelRequest(imageView)
                 // Resetting to the empty background also clears any photo a recycled holder showed
                 // before.
                 imageView.setImageResource(DrawableIds.hqx_your_results_empty_bg)
