@@ -42,6 +42,7 @@ class EpisodeWinnerViewHolder(private val picasso: Picasso, private val view: Vi
     override fun bind(item: Any?, position: Int) {
         // The item is cast to WinnerUiData. The destructuring order follows that class's component
         // order.
+        if (item == null) return
         val (avatarUrl, name, photoUrls, yayCount) = unsafeCast<WinnerUiData>(item)
 
         picasso
