@@ -5,4 +5,6 @@ import android.media.Image;
 
 public interface ImageProxy {
     Image getImage();
+
+    void close();
 }

@@ -115,6 +115,8 @@ class HqxPhotoUploadPresenter @Inject constructor(
                 // Conversion failures are reported only here; the emitter is not errored, so this
                 // path never terminates the bitmap stream.
                 captureResultSubject.onNext(Result.failure(t))
+              } finally {
+                imageProxy?.close()
               }
             }
 
@@ -122,7 +124,7 @@ class HqxPhotoUploadPresenter @Inject constructor(
               // Builds a throwable from the error code and message when CameraX supplies no cause,
               // so a failure always carries one.
               val exception = cause ?: Throwable("Capture error $imageCaptureError: $message")
-              emitter.onError(exception)
+              emitter.onComplete()
               captureResultSubject.onNext(Result.failure(exception))
             }
           })
@@ -265,6 +267,9 @@ class HqxPhotoUploadPresenter @Inject constructor(
       .subscribe {
         CameraX.unbindAll()
       }
+
+    LifecycleTakeUntil.takeUntilActivityDestroy(Flowable.never<Unit>(), activity)
+      .subscribe({}, {}, { cameraExecutor.shutdown() })
   }
 
   /**
