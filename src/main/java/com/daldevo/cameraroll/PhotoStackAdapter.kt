@@ -64,12 +64,16 @@ class PhotoStackAdapter(
          */
         fun bind(photo: HeartPhoto) {
             photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackFriendAvatar).visibility = View.GONE
+            picasso.cancelRequest(photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackFriendAvatar))
 
-            // With a null photoUrl, no request is made for the main image.
+            // With a null photoUrl, no request is made for the main image and it is cleared.
             if (photo.photoUrl != null) {
                 picasso
                     .loadAndRoundCorners(photo.photoUrl, cornersTransformation)
                     .into(photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackPhoto))
+            } else {
+                picasso.cancelRequest(photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackPhoto))
+                photoStackView.findViewById<AppCompatImageView>(R.id.hqxPhotoStackPhoto).setImageDrawable(null)
             }
 
             if (photo.friendAvatarUrl != null) {
