@@ -149,6 +149,9 @@ class CashoutActivity : BaseInjectedActivity<ActivityComponent>() {
 
                     // Every balance update collapses the expanded details group.
                     findViewById<Group>(ViewIds.cashoutExpandedBalanceGroup).visibility = View.GONE
+                    findViewById<Group>(ViewIds.cashoutForfeitedBalanceGroup).visibility = View.GONE
+                    findViewById<Button>(ViewIds.detailsButton).text = stringResources.showDetails()
+                    cashoutExpandedBalanceVisible.onNext(false)
 
                     findViewById<TextView>(ViewIds.lifetimeWinningsValueView).text = it.lifetimeWinningsValue
 
