@@ -37,7 +37,7 @@ public class CashoutConfirmationModal extends PopupWindow {
     // Must run before the listeners below are set, since it fills cashoutCloseView and doneButton.
     ButterKnife.bind(this, view);
 
-    setAnimationStyle(android.R.anim.fade_in);
+    setAnimationStyle(android.R.style.Animation_Toast);
     // MATCH_PARENT on both sides makes the popup cover the whole window.
     setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
