@@ -56,11 +56,13 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
     val userId = user.map { it.userId }
 
     // switchMap drops an earlier request's response if another click arrives first. share lets the
-    // four users below subscribe the upload chain once instead of once each.
-    val requestDocumentsResponse = nextButtonClicked.withLatestValue(
+    // users below subscribe the upload chain once instead of once each.
+    val requestDocumentsResult = nextButtonClicked.withLatestValue(
             combineLatest(userId, documentBody))
-            .switchMap { (userId, body) -> authedApi.uploadPayoutDocuments(userId, body) }
+            .switchMap { (userId, body) -> authedApi.uploadPayoutDocuments(userId, body).materialize() }
             .share()
+    val requestDocumentsResponse = requestDocumentsResult.mapNonNull { it.value }
+    val requestDocumentsFailed = requestDocumentsResult.filter { it.isOnError }
 
     val requestDocumentsSucceeded = requestDocumentsResponse
             .filter { it.isSuccessful }
@@ -71,17 +73,19 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
             .mapNonNull(apiErrorParser::parseApiError)
             .share()
 
-    // Any response, success or failure, restores the starting value. distinctUntilChanged
-    // suppresses repeats.
+    // Any response, success or failure, or a failed request restores the starting value.
+    // distinctUntilChanged suppresses repeats.
     val loaderVisibility = Flowable.merge(
             nextButtonClicked.map { 0 },
-            requestDocumentsResponse.map { 8 })
+            requestDocumentsResponse.map { 8 },
+            requestDocumentsFailed.map { 8 })
             .startWith(8)
             .distinctUntilChanged()
 
     val nextButtonVisibility = Flowable.merge(
             nextButtonClicked.map { 4 },
-            requestDocumentsResponse.map { 0 })
+            requestDocumentsResponse.map { 0 },
+            requestDocumentsFailed.map { 0 })
             .startWith(0)
             .distinctUntilChanged()
 
@@ -91,7 +95,11 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
             .startWith(false)
             .distinctUntilChanged()
 
-    val showCashoutErrorDialog = cashoutApiError
+    val showCashoutErrorDialog = Flowable.merge(requestDocumentsFailed.map {
+                CashoutErrorDialogData(
+                        displayMessage = R.string.Please_try_again_soon,
+                        displayTitle = R.string.Something_went_wrong)
+            }, cashoutApiError
             .map {
                 CashoutErrorDialogData(
                         displayMessage =
@@ -104,7 +112,7 @@ fun createCashoutForm(apiErrorParser : ApiErrorParser,
                         },
                         displayTitle = R.string.Something_went_wrong
                 )
-            }
+            })
 
     val nextButtonColorResId = nextButtonIsEnabled.map { if (it) R.color.text_dark_purple else R.color.light_grey }
     val nextButtonTextColorResId = nextButtonIsEnabled.map { if (it) R.color.white else R.color.text_header_secondary }

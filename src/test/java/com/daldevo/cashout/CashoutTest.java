@@ -110,6 +110,22 @@ public class CashoutTest {
     }
 
     @Test
+    public void fullFormOfflineShowsTheRetryMessageAndTheButtonAgain() throws Exception {
+        Activity a = Robolectric.buildActivity(CashoutFormActivity.class).setup().get();
+        ((EditText) a.findViewById(ViewIds.emailEditText)).setText("player1@example.com");
+        ((EditText) a.findViewById(ViewIds.paypalEmailEditText)).setText("player1@example.com");
+        Button button = a.findViewById(ViewIds.cashoutButton);
+        waitFor(button::isEnabled);
+        app.server.stop(); // no connection: the upload fails without a response
+        StandInApp.tap(button);
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals(a.getString(R.string.Please_try_again_soon),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(button.isShown());
+        assertFalse(a.findViewById(ViewIds.loadingIndicator).isShown());
+    }
+
+    @Test
     public void fullFormWithNoCountryIsRefusedWithTheCountryMessage() throws Exception {
         Locale before = Locale.getDefault();
         Locale.setDefault(new Locale("en"));
