@@ -87,7 +87,9 @@ public interface CashoutFormViewModel {
           documentBodies,
           Pair::create)
           .compose(Transformers.takeWhen(nextButtonClicked))
-          .flatMapSingle(idAndBody -> api.requestDocuments(idAndBody.first, idAndBody.second))
+          .flatMapMaybe(idAndBody -> api.requestDocuments(idAndBody.first, idAndBody.second)
+              .toMaybe()
+              .onErrorComplete())
           .share();
 
       // a Response that returns a success status AND a body with {success: true}
@@ -145,7 +147,7 @@ public interface CashoutFormViewModel {
 
       // documentsResponses is shared, so this and requestSucceeded see the same response without
       // sending a second request per click. A request that errors instead of returning a Response
-      // ends that shared stream.
+      // emits nothing, and the shared stream stays open for later clicks.
       final Flowable<Response<RequestDocumentsEnvelope>> failedResponses = documentsResponses
           .filter(PredicateUtils.not(Response::isSuccessful));
 
