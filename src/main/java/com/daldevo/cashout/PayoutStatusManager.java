@@ -42,7 +42,7 @@ public class PayoutStatusManager {
           } else {
             consumers.enqueue(new NonFatalError(new RuntimeException("Unable to fetch PayoutStatus"), new HashMap<>()));
           }
-        })
+        }, throwable -> consumers.enqueue(new NonFatalError(new RuntimeException("Unable to fetch PayoutStatus", throwable), new HashMap<>())))
     );
   }
 
