@@ -39,7 +39,7 @@ public class PayoutStatusRepository {
                     new ErrorLog(sessionManager.getUserName())
                         .setThrowable(new PayoutStatusRepositoryException("Unable to fetch PayoutStatus"));
                 }
-            }));
+            }, throwable -> new ErrorLog(sessionManager.getUserName()).setThrowable(throwable)));
     }
 
     public Flowable<PayoutStatus> getPayoutStatusFlowable() {
