@@ -42,7 +42,7 @@ class ChatViewHost(rootContainer: ViewGroup) {
         viewPager = rootContainer.findViewById(R.id.chat_view_pager)
         // Must run before chatEditText is touched, or the lateinit access throws.
         ButterKnife.bind(this, chatContainer)
-        chatEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        chatEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         chatInput = chatEditText
 
     }

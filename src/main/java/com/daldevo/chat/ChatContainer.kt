@@ -25,7 +25,7 @@ class ChatContainer @Inject constructor(rootContainer: ViewGroup) {
     init {
         val chatEditText: ChatEditText = chatContainer.findViewById(ViewIds.chat_edit_text)
         // This assignment replaces any input type set in the layout.
-        chatEditText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        chatEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     }
 
 }
