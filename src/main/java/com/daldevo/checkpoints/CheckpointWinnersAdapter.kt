@@ -24,5 +24,9 @@ class CheckpointWinnersAdapter(private val picasso: Picasso) : RecyclerView.Adap
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val url = winners[position].avatarUrl
         if (!url.isNullOrEmpty()) picasso.load(url).into(holder.avatar)
+        else {
+            picasso.cancelRequest(holder.avatar)
+            holder.avatar.setImageDrawable(null)
+        }
     }
 }
