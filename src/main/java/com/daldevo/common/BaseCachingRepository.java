@@ -41,7 +41,7 @@ public abstract class BaseCachingRepository<T> {
         // Loads the cached item off the calling thread and makes it the first value subscribers
         // see; a failing Single emits the default item instead.
         disposables.add(
-                Single.just(cachedItem())
+                Single.fromCallable(this::cachedItem)
                         .onErrorReturnItem(defaultItem())
                         .subscribeOn(Schedulers.computation())
                         .subscribe(behaviorProcessor::onNext)
