@@ -15,6 +15,7 @@ import com.daldevo.util.ObjectUtils;
 import com.daldevo.util.StringUtils;
 import com.daldevo.util.reporting.ErrorReporter;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.flowables.ConnectableFlowable;
 
 import retrofit2.Response;
@@ -26,6 +27,7 @@ public class UserConfigRepository extends BaseCachingRepository<Config> {
     private final ErrorReporter errorReporter;
     private final Gson gson;
     private final UserConfigPreferences userConfigPreferences;
+    private final CompositeDisposable fetchDisposables = new CompositeDisposable();
 
     public UserConfigRepository(final AuthedApiService api,
                                 final UserConfigPreferences userConfigPreferences,
@@ -55,6 +57,7 @@ public class UserConfigRepository extends BaseCachingRepository<Config> {
 
     @Override
     protected void reset() {
+        fetchDisposables.clear();
         userConfigPreferences.reset();
     }
 
@@ -94,7 +97,7 @@ public class UserConfigRepository extends BaseCachingRepository<Config> {
                 );
 
         // Connect only after both branches subscribe, or a fast response could reach neither.
-        response.connect();
+        fetchDisposables.add(response.connect());
     }
 
     /**
