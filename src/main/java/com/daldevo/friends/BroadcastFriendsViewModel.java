@@ -146,9 +146,9 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .share();
         // Accepting a request clears the poll timestamp only after a successful response and its
         // analytics event. Accepts also reload friend requests and broadcast viewers.
-        final Flowable<Response<ApiFriendRequest>> accepts = userIdRelay.flatMap(friendRequestRepository::acceptFriendRequest)
-            .materialize()
-            .compose(FlowableOperators.emptyMaybe())
+        final Flowable<Response<ApiFriendRequest>> accepts = userIdRelay.flatMap(userId -> friendRequestRepository.acceptFriendRequest(userId)
+                .materialize()
+                .compose(FlowableOperators.emptyMaybe()))
             .filter(Response::isSuccessful)
             .doOnNext(friendsAnalytics::onAcceptFromViewersList)
             .doOnNext(response -> friendRequestPollPrefs.clearPollTimestamp())
@@ -158,9 +158,9 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         final Flowable<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope> friendRequests = Flowable.merge(
             sharingToggles,
             accepts,
-            updateIdRelay.flatMap(friendRequestRepository::rejectFriendRequest)
-                .materialize()
-                .compose(FlowableOperators.emptyMaybe())
+            updateIdRelay.flatMap(userId -> friendRequestRepository.rejectFriendRequest(userId)
+                    .materialize()
+                    .compose(FlowableOperators.emptyMaybe()))
                 .filter(Response::isSuccessful)
                 .doOnNext(friendsAnalytics::onRejectFromViewersList)
                 .share()
@@ -188,7 +188,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // Refetches friends on a question change or a sharing toggle. IntegerKeepFirstFunction
         // keeps the question number, so the toggle only triggers. The result is whether the friend
         // count is non-zero.
-        final Flowable<Boolean> partialUsersUpdates = Flowable.zip(
+        final Flowable<Boolean> partialUsersUpdates = Flowable.combineLatest(
             questionNumber,
             sharingToggles,
             IntegerKeepFirstFunction.INSTANCE
@@ -210,7 +210,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         );
         // Uses the same triggers as partialUsersUpdates, but loads the user list through
         // SuggestionRetryFunction.
-        partialUsers = Flowable.zip(
+        partialUsers = Flowable.combineLatest(
             questionNumber,
             sharingToggles,
             UploadResultCombiner.INSTANCE
@@ -222,7 +222,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                 questionNumber,
                 broadcastId
             ));
-        sharingEnabled = answerSharingRelay.skip(1L);
+        sharingEnabled = answerSharingRelay.hide();
         // The user's "sharingEnabled" option, exposed through isLoading().
         sharingSetting = userCache.observeCurrentUser()
             .map((user) -> user.getOptValue("sharingEnabled"));
@@ -451,7 +451,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         Flowable partialUsersEnvelopes = apiService.getBroadcastViewers(broadcastId, "playing")
             .mergeWith(
                 nextUrlRelay.takeUntil(lastPageRelay)
-                    .compose(FlowableOperators.ofOtherAlt(dismissRelay.takeUntil(questionNumber)))
+                    .compose(FlowableOperators.ofOtherAlt(dismissRelay.takeUntil(questionNumber.skip(1))))
                     .flatMap(apiService::getFriendsByUrl)
             )
             .map(ApiPartialUsersEnvelope::toModelObject)
