@@ -377,6 +377,7 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
 
         private final ConnectListener connectListener;
         private final ContactsStatusSource contactsStatus;
+        private final io.reactivex.disposables.CompositeDisposable statusDisposables = new io.reactivex.disposables.CompositeDisposable();
 
         ConnectContactsViewHolder(View itemView, ConnectListener connectListener, ContactsStatusSource contactsStatus) {
             super(itemView);
@@ -395,21 +396,22 @@ public final class DiscoverPeopleAdapter extends SectionedAdapter {
                 progressBar.setVisibility(View.VISIBLE);
             });
 
-            contactsStatus.observeConnectDone()
+            statusDisposables.clear();
+            statusDisposables.add(contactsStatus.observeConnectDone()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                    });
+                    }));
 
             // Error gets the same reset as done, so a failure does not leave the progress bar
             // spinning.
-            contactsStatus.observeConnectError()
+            statusDisposables.add(contactsStatus.observeConnectError()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                         connectButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                    });
+                    }));
         }
 
         public interface ConnectListener {
