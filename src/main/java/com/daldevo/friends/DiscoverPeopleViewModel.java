@@ -203,8 +203,7 @@ public interface DiscoverPeopleViewModel {
             // all subscribers.
             final Flowable<Notification<HQUser>> userNotifications =
                     partialUserClicked.map(PartialUser::getUserId)
-                            .flatMap(api::getUser)
-                            .materialize()
+                            .flatMap(id -> api.getUser(id).materialize())
                             .share();
 
             final Flowable<HQUser> user = userNotifications.compose(Transformers.values()).share();
@@ -227,8 +226,7 @@ public interface DiscoverPeopleViewModel {
             // Block errors go to reportBlockUserError, and successful blocks trigger a refresh.
             final Flowable<Notification<HQUser>> blockUserResponses =
                     userId.compose(Transformers.takeWhen(blockUserClicked))
-                            .flatMapSingle(api::blockUser)
-                            .materialize()
+                            .flatMap(id -> api.blockUser(id).toFlowable().materialize())
                             .share();
 
             final Flowable<Response<DeleteFriendEnvelope>> deleteFriendResponses =
@@ -278,8 +276,7 @@ public interface DiscoverPeopleViewModel {
                             .filter(NullableUtils::isNonNull);
 
             final Flowable<Response<FriendRequest>> rejectFriendRequestResponses =
-                    rejectFriendRequestClicked.flatMap(friendsApi::rejectFriendRequest)
-                            .materialize()
+                    rejectFriendRequestClicked.flatMap(id -> friendsApi.rejectFriendRequest(id).materialize())
                             .compose(Transformers.values())
                             .filter(Response::isSuccessful)
                             .doOnNext(FriendsEventReporter::friendRequestRejectedFromFriendsList)
@@ -291,7 +288,7 @@ public interface DiscoverPeopleViewModel {
 
             // Refresh after friend changes, a block, a swipe refresh, a cancelled search or a cleared search.
             final Flowable<Object> refreshTriggers = Flowable.mergeArray(
-                    acceptSuccesses4,
+                    acceptSuccesses4.compose(Transformers.values()),
                     rejectFriendRequestResponses,
                     deleteFriendResponses.filter(Response::isSuccessful),
                     swipeRefresh,
@@ -448,7 +445,8 @@ public interface DiscoverPeopleViewModel {
                     .subscribe($ -> friendStatus.onNext(FriendStatus.NOT_FRIENDS));
 
             // An accept from either the list or the profile marks the opened user as a friend.
-            acceptSuccesses4.subscribe($ -> friendStatus.onNext(FriendStatus.FRIENDS));
+            acceptSuccesses4.compose(Transformers.values())
+                    .subscribe($ -> friendStatus.onNext(FriendStatus.FRIENDS));
 
             sendFriendRequestResponses.filter(Response::isSuccessful)
                     .doOnNext(FriendsEventReporter::friendRequestSent)
@@ -542,7 +540,7 @@ public interface DiscoverPeopleViewModel {
             // scan emits the accumulator's result after every page, so the list shown grows as
             // pages arrive.
             final Flowable<PartialUsersEnvelope> search = api.searchUsers(q).toFlowable()
-                    .mergeWith(userSearchNextPage.compose(Transformers.takeWhen(nextPage))
+                    .mergeWith(userSearchNextPage.compose(Transformers.takeWhen(nextPage)).distinct()
                             .flatMapSingle(api::nextUsersPage))
                     .takeUntil(searchInput)
                     .scan(Accumulators.partialUsersEnvelope())
@@ -561,14 +559,15 @@ public interface DiscoverPeopleViewModel {
         }
 
         /**
-         * Sets refreshing to true on subscribe and false on success. Each call builds a new
+         * Sets refreshing to true on subscribe and false on success or failure. Each call builds a new
          * request, so every trigger fetches again.
          */
         private Flowable<FriendRequestsEnvelope> fetchFriendRequestEnvelope() {
             return api.getFriendRequests()
                     .doOnSubscribe($ -> friendRequestsAreRefreshing.onNext(true))
-                    .doOnSuccess($ -> friendRequestsAreRefreshing.onNext(false))
+                    .doOnEvent(($, e) -> friendRequestsAreRefreshing.onNext(false))
                     .toFlowable()
+                    .onErrorResumeNext(Flowable.empty())
                     .share();
         }
 
@@ -576,8 +575,9 @@ public interface DiscoverPeopleViewModel {
             return api.getFriends()
                     .map(PartialUsersEnvelope::getData)
                     .doOnSubscribe($ -> friendsAreRefreshing.onNext(true))
-                    .doOnSuccess($ -> friendsAreRefreshing.onNext(false))
+                    .doOnEvent(($, e) -> friendsAreRefreshing.onNext(false))
                     .toFlowable()
+                    .onErrorResumeNext(Flowable.empty())
                     .share();
         }
 
