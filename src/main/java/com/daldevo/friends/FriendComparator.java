@@ -21,11 +21,11 @@ public class FriendComparator implements Comparator<ViewerUpdate> {
       if (NameFormatter.areEqual(o1.getViewerState(), o2.getViewerState())) {
         return String.CASE_INSENSITIVE_ORDER.compare(o1.getUsername(), o2.getUsername());
       }
-      // With different states, o1 sorts first if it is playing, otherwise after o2.
-      if (o1.isPlaying()) {
-        return -1;
+      // With different states, the playing user sorts first; otherwise order by username.
+      if (o1.isPlaying() != o2.isPlaying()) {
+        return o1.isPlaying() ? -1 : 1;
       } else {
-        return 1;
+        return String.CASE_INSENSITIVE_ORDER.compare(o1.getUsername(), o2.getUsername());
       }
 
   }
