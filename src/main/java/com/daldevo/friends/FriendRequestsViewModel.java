@@ -37,21 +37,21 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
   private final Flowable<Boolean> loading;
 
   public FriendRequestsViewModel() {
-    // Must run first: useCase::acceptFriendRequest evaluates useCase when the chain is built, so a
-    // null field would throw here.
+    // Must run first: the chains below call into the injected useCase, so it must be set before
+    // they are built.
     UserComponentHolder.getComponent().inject(this);
     // Accept results, reject results and any value passed to accept() all feed the reload below.
     Flowable<?> actionResults = Flowable.merge(
             acceptSubject
-                .flatMap(useCase::acceptFriendRequest)
-                .materialize()
-                .compose(FlowableOperators.emptyMaybe())
+                .flatMap(id -> Flowable.fromPublisher(useCase.acceptFriendRequest(id))
+                    .materialize()
+                    .compose(FlowableOperators.emptyMaybe()))
                 .filter(Response::isSuccessful)
                 .share(),
             userIdSubject
-                .flatMap(useCase::rejectFriendRequest)
-                .materialize()
-                .compose(FlowableOperators.emptyMaybe())
+                .flatMap(id -> Flowable.fromPublisher(useCase.rejectFriendRequest(id))
+                    .materialize()
+                    .compose(FlowableOperators.emptyMaybe()))
                 .filter(Response::isSuccessful)
                 .share(),
             actionSubject
