@@ -23,6 +23,7 @@ import com.daldevo.model.retrofit.envelope.NonPlayerContactEnvelope;
 import com.daldevo.network.ApiService;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,20 +104,22 @@ public class FriendSuggestionsViewModel implements FriendRequestActions2, Friend
             .filter(Response::isSuccessful)
             .map(Response::body)
             .share();
-        envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+        CompositeDisposable pagingSubscriptions = new CompositeDisposable();
+        pagingSubscriptions.add(envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
             .distinct()
             .map(Links::getNext)
-            .subscribe(nextUrlRelay::onNext);
-        envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+            .subscribe(nextUrlRelay::onNext));
+        pagingSubscriptions.add(envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
             .compose(FlowableOperators.emptySingle())
-            .subscribe(lastPageRelay::onNext);
+            .subscribe(lastPageRelay::onNext));
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
         return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List<NonPlayerContact>>) NonPlayerContactEnvelope::data)
             .flatMapSingle(list -> Flowable.fromIterable(list).map(NonPlayerContact::uuid).toList())
             .flatMapSingle(contactsRepository::getContacts)
+            .doFinally(pagingSubscriptions::dispose)
             .scan(new ArrayList<>(), CollectionUtils::concat);
     }
 
