@@ -145,5 +145,6 @@ public final class FriendsFacepileViewHost {
     friendsCountTextView.setVisibility(View.GONE);
     overflowCount = 0;
     friendCount = 0;
+    friendIds.clear();
   }
 }
