@@ -149,9 +149,9 @@ public final class FriendsViewModel implements
         // The lookup outcome is kept as a value. That lets user read the successes through
         // FlowableOperators.values() and userErrorText read the failures through errors().
         final Flowable<Notification<User>> userEvents = selectedUserSubject.map(PartialUser::getUserId)
-                .flatMap(friendsApi::getUser)
-                .map(ApiUser::toModelObject)
-                .materialize()
+                .flatMap(id -> friendsApi.getUser(id)
+                        .map(ApiUser::toModelObject)
+                        .materialize())
                 .share();
         final Flowable<User> user = userEvents
                 .compose(FlowableOperators.values())
@@ -159,15 +159,14 @@ public final class FriendsViewModel implements
         final Flowable<Long> userId = user.map((Function<User, Long>) User::getUserId)
                 .share();
         final Flowable<Response<ApiUser>> friendResponse = userId
-                .flatMap(friendsApi::getFriend)
+                .flatMap(id -> friendsApi.getFriend(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         // Each status change is paired with the shown user's id and emitted on a tap
         final Flowable<Pair<FriendshipStatus, Long>> statusWithUserId = statusSubject
                 .compose(FlowableOperators.pairWithLatest(userId))
                 .compose(FlowableOperators.takeWhen(tapSubject));
         final Flowable<Notification<ApiUser>> removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
-                .flatMap(friendsApi::blockUser)
-                .materialize()
+                .flatMap(id -> friendsApi.blockUser(id).materialize())
                 .share();
         final Flowable<Response<DeleteFriendEnvelope>> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
                 .flatMap(friendsApi::removeFriend)
@@ -209,8 +208,7 @@ public final class FriendsViewModel implements
         // This rejects from the list, fed by onCancelRequest. Only responses that pass Response::isSuccessful
         // reload the lists.
         final Flowable<Response<ApiFriendRequest>> rejectedRequest = userIdInputSubject
-                .flatMap(requestsApi::rejectFriendRequest)
-                .materialize()
+                .flatMap(id -> requestsApi.rejectFriendRequest(id).materialize())
                 .compose(FlowableOperators.values())
                 .filter(Response::isSuccessful)
                 .doOnNext(requestMapper::onRejectFromFriendsList)
@@ -281,11 +279,11 @@ public final class FriendsViewModel implements
         // Pending requests are only looked up when the users are not friends
         final Flowable<Response<ApiFriendRequest>> outgoingRequestResponse = userId
                 .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
-                .flatMap(friendsApi::getFriendRequests)
+                .flatMap(id -> friendsApi.getFriendRequests(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         final Flowable<Response<ApiFriendRequest>> incomingRequestResponse = userId
                 .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
-                .flatMap(friendsApi::getIncomingFriendRequests)
+                .flatMap(id -> friendsApi.getIncomingFriendRequests(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         // NOT_FRIENDS needs both pending-request lookups to fail. If either succeeds, PENDING_TO
         // or PENDING_FROM is pushed instead.
@@ -315,7 +313,7 @@ public final class FriendsViewModel implements
         final Flowable<Response<ApiFriendRequest>> sendResponse = statusWithUserId
                 .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.NOT_FRIENDS))
                 .map(Pair::getSecond)
-                .flatMap(friendsApi::sendFriendRequest)
+                .flatMap(id -> friendsApi.sendFriendRequest(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         // Shared: an error body reads once, and two outputs take these errors.
         final Flowable<ApiError> sendErrors = sendResponse
@@ -325,7 +323,8 @@ public final class FriendsViewModel implements
                 .share();
         // Action results: accept sets FRIENDS, send sets PENDING_TO, and remove or cancel sets
         // NOT_FRIENDS. Failed responses leave the status as it is.
-        acceptedRequests.subscribe((Consumer<Notification>) notification -> statusSubject.onNext(FriendshipStatus.FRIENDS));
+        acceptedRequests.compose(FlowableOperators.values())
+                .subscribe(request -> statusSubject.onNext(FriendshipStatus.FRIENDS));
         sendResponse.filter((Predicate<Response>) Response::isSuccessful)
                 .doOnNext(requestMapper::onSendFriendRequest)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_TO));
