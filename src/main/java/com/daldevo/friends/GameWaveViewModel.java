@@ -55,14 +55,14 @@ public final class GameWaveViewModel implements GameWaveActions, GameWaveSource 
 		this.messageSubject = PublishProcessor.create();
 
 		// load messages every time refresh is clicked
-		Flowable<Response<WaveMessagesEnvelope>> wireResponses = refreshSubject.switchMap(refresh -> api.getWaveMessages())
-					.filter(Response::isSuccessful);
 		// Fails at construction if the shared 400 response constant is null, before it is cast for
 		// this stream's type.
 		Response errorResponse = ERROR_400_RESPONSE;
 		Preconditions.checkNotNull(errorResponse);
+		Flowable<Response<WaveMessagesEnvelope>> wireResponses = refreshSubject.switchMap(refresh -> api.getWaveMessages()
+					.onErrorReturnItem((Response<WaveMessagesEnvelope>) errorResponse))
+					.filter(Response::isSuccessful);
 		Flowable<List<String>> wireMessages = wireResponses
-					.onErrorReturnItem((Response<WaveMessagesEnvelope>) errorResponse)
 					.map(Response::body)
 					.map(WaveMessagesEnvelope::messages);
 		messages = wireMessages.distinctUntilChanged().share();
