@@ -33,6 +33,7 @@ import com.daldevo.util.PairUtils;
 import com.daldevo.websocket.MessageDispatcher;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 
 import java.util.Collections;
@@ -137,9 +138,9 @@ public interface InGameFriendsViewModel {
       // A successful accept resets the friend-request poll time. It then triggers both a
       // friend-request refresh and an active-friends refetch.
       final Flowable<Response<FriendRequest>> acceptedResponses = acceptFriendRequestClicked
-          .flatMap(friendsApi::acceptFriendRequest)
-          .materialize()
-          .compose(Transformers.values())
+          .flatMap(id -> friendsApi.acceptFriendRequest(id)
+              .materialize()
+              .compose(Transformers.values()))
           .filter(Response::isSuccessful)
           .doOnNext(FriendsEventReporter::friendRequestAcceptedFromViewersList)
           .doOnNext(ignored -> friendRequestCountPollPreferences.resetLastFriendRequestCountPoll())
@@ -151,9 +152,9 @@ public interface InGameFriendsViewModel {
               drawerOpenNotifications,
               acceptedResponses,
               rejectFriendRequestClicked
-                  .flatMap(friendsApi::rejectFriendRequest)
-                  .materialize()
-                  .compose(Transformers.values())
+                  .flatMap(id -> friendsApi.rejectFriendRequest(id)
+                      .materialize()
+                      .compose(Transformers.values()))
                   .filter(Response::isSuccessful)
                   .doOnNext(FriendsEventReporter::friendRequestRejectedFromViewersList)
                   .share())
@@ -174,9 +175,10 @@ public interface InGameFriendsViewModel {
           .map(Question::getQuestionNumber)
           .startWith(0);
 
-      // Zip pairs drawer openings with question numbers in order, starting with the seeded 0.
-      // Distinct then lets the friend list be fetched at most once per question number.
-      final Flowable<Integer> friendCounts = Flowable.zip(
+      // Each drawer opening or new question (after the first opening) takes the latest question
+      // number, starting with the seeded 0. Distinct then lets the friend list be fetched at most
+      // once per question number.
+      final Flowable<Integer> friendCounts = Flowable.combineLatest(
           questionNumbers,
           drawerOpenNotifications,
           (questionNumber, notification) -> questionNumber)
@@ -193,17 +195,17 @@ public interface InGameFriendsViewModel {
           hasFriends,
           (config, friends) -> config && friends);
 
-      // Each new question number paired with an opening restarts paging from the first page.
+      // Each new question number, once the drawer has opened, restarts paging from the first page.
       // SwitchMap drops the previous paging chain.
-      this.otherPlayers = Flowable.zip(
+      this.otherPlayers = Flowable.combineLatest(
           questionNumbers,
           drawerOpenNotifications,
           (questionNumber, notification) -> questionNumber)
           .distinct()
           .switchMap(__ -> otherPlayersList(questionNumbers, gameId));
 
-      // The first toggle value is dropped; only later toggles produce a sharing message.
-      this.sendToggleSharingMessage = shareAnswersToggled.skip(1);
+      // Every toggle produces a sharing message.
+      this.sendToggleSharingMessage = shareAnswersToggled.hide();
 
       this.setShareAnswersSwitchChecked = userRepository.get()
           .map(HQUser::preferences)
@@ -420,7 +422,7 @@ public interface InGameFriendsViewModel {
       // A queued URL is requested only when nextPage fires.
       final Flowable<String> requestedPages = nextUrlSubject
           .takeUntil(lastLinkSubject)
-          .compose(Transformers.takeWhen(nextPage.takeUntil(marketQuestions)));
+          .compose(Transformers.takeWhen(nextPage.takeUntil(marketQuestions.skip(1))));
 
       // Scan folds each new page into the accumulated envelope, so the data list grows page by
       // page.
@@ -435,15 +437,19 @@ public interface InGameFriendsViewModel {
           .share();
 
       // Distinct keeps the same next URL from being queued twice.
-      links.filter(l -> NullableUtils.isNonNull(l.next()))
+      final Disposable nextUrls = links.filter(l -> NullableUtils.isNonNull(l.next()))
           .map(Links::next)
           .distinct()
           .subscribe(nextUrlSubject::onNext);
 
-      links.filter(l -> NullableUtils.isNull(l.next()))
+      final Disposable lastLinks = links.filter(l -> NullableUtils.isNull(l.next()))
           .subscribe(lastLinkSubject::onNext);
 
-      return envelopes.map(PartialUsersEnvelope::getData);
+      return envelopes.map(PartialUsersEnvelope::getData)
+          .doOnCancel(() -> {
+            nextUrls.dispose();
+            lastLinks.dispose();
+          });
     }
 
     @Override public void partialUserClicked(PartialUser partialUser) {}
