@@ -14,6 +14,7 @@ import com.daldevo.util.NullableUtils;
 import com.daldevo.util.ObjectUtils;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
@@ -85,6 +86,7 @@ public interface InviteContactsViewModel {
       // These are local, so every restart gets its own link and end-of-pages state.
       PublishProcessor<String> nextUrl = PublishProcessor.create();
       PublishProcessor<RxNotification> lastPage = PublishProcessor.create();
+      CompositeDisposable disposables = new CompositeDisposable();
 
       Flowable<Response<NonPlayerContactEnvelope>> initial = authedApiService.getNonPlayerContacts();
       // takeUntil stops further requests once a page without a next link arrives.
@@ -103,17 +105,17 @@ public interface InviteContactsViewModel {
           .share();
 
       // Feed each page's next link back so the following page can be requested
-      result.map(NonPlayerContactEnvelope::links)
+      disposables.add(result.map(NonPlayerContactEnvelope::links)
           .filter(links -> NullableUtils.isNonNull(links.next()))
           .distinct()
           .map(Links::next)
-          .subscribe(nextUrl::onNext);
+          .subscribe(nextUrl::onNext));
 
       // A page without a next link ends the pagination
-      result.map(NonPlayerContactEnvelope::links)
+      disposables.add(result.map(NonPlayerContactEnvelope::links)
           .filter(links -> NullableUtils.isNull(links.next()))
           .compose(Transformers.toNotification())
-          .subscribe(lastPage::onNext);
+          .subscribe(lastPage::onNext));
 
       // Each page's uuids are looked up in the address book and folded into the running list. scan
       // emits its empty seed first, so a restart emits an empty list at once.
@@ -123,6 +125,7 @@ public interface InviteContactsViewModel {
               .map(NonPlayerContact::uuid)
               .toList())
           .flatMapSingle(uuids -> addressBookRepository.contactForUuid(uuids))
+          .doFinally(disposables::dispose)
           .scan(new ArrayList<>(), CollectionUtils::concat);
     }
 
