@@ -13,6 +13,7 @@ import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback
 import com.google.android.gms.nearby.connection.Strategy
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.daldevo.model.PartialUser
 import com.daldevo.user.UserRepository
 import com.daldevo.util.NullableUtils
@@ -108,6 +109,8 @@ class NearbyUsers(
                 it.onSuccess(user)
             } catch (e: IOException) {
                 it.onError(NearbyConnectionsException(this, "Failed to de-serialize Nearby payload json", e))
+            } catch (e: JsonParseException) {
+                it.onError(NearbyConnectionsException(this, "Failed to de-serialize Nearby payload json", e))
             }
         }
             .subscribeOn(Schedulers.computation())
@@ -169,9 +172,11 @@ class NearbyUsers(
         val endpointDiscoveryCallback = object : EndpointDiscoveryCallback() {
             override fun onEndpointFound(endpointId: String, endpointInfo: DiscoveredEndpointInfo) {
                 partialUserFromJsonPayload(endpointInfo.endpointName)
-                    .subscribe { partialUser ->
+                    .subscribe({ partialUser ->
                         userChange.onNext(UserChange.UserAdded(endpointId, partialUser))
-                    }
+                    }, { _ ->
+                        // An endpoint whose name is not a user is not shown.
+                    })
             }
 
             override fun onEndpointLost(endpointId: String) {
