@@ -113,7 +113,9 @@ public interface NearbyViewModel {
                   .switchMap(friendStatusUpdater::update)
                   .filter(Response::isSuccessful)
                   .compose(toNotification())
-                  .switchMap(__ -> friendConnections));
+                  .switchMap(__ -> api.getFriendConnections()
+                      .materialize()
+                      .compose(values())));
 
       // Switch changes pass straight through to be persisted, with no permission check.
       updateNearbyEnabledPreference = nearbySwitchChecked;

@@ -51,4 +51,23 @@ public class NearbyPlayersTest {
         // not yet a friend (friends/me/all): her row offers to add her
         assertEquals(View.VISIBLE, ((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_add_button).getVisibility());
     }
+
+    @Test
+    public void addingTheNearbyPlayerShowsTheRequestAsSent() throws Exception {
+        app.start("nearby", "true").logInOlder();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.text_view_username)).length() > 0);
+        main.startSettingsActivity(null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        turnNearbyOn(settings);
+        NearbyDeviceShadow.advertisedByAnother = "{\"avatarUrl\":\"" + app.server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
+        StandInApp.tap(main.findViewById(R.id.friends_button));
+        RecyclerView list = listsCarolNearby(Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        StandInApp.tap(((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_add_button));
+        waitForRequestTo(app.server, 4);
+        // the row follows the sent request: Requested replaces Add
+        waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1080, 20000);
+            return ((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_requested_button).getVisibility() == View.VISIBLE; });
+    }
 }
