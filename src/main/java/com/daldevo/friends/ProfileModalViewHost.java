@@ -64,7 +64,7 @@ public final class ProfileModalViewHost {
     void hide() {
         // The 200 ms removal below assumes this slide ends by then. A longer animation would be
         // cut off.
-        modalView.startAnimation(TextViewAnimations.INSTANCE.createDefaultSlideIn(parentView.getHeight()));
+        modalView.startAnimation(TextViewAnimations.INSTANCE.createSlideOut(parentView.getHeight(), 200L));
         backdropView.startAnimation(TextViewAnimations.INSTANCE.createDefaultFadeOut());
         // Remove the modal once the animation has ended
         parentView.postDelayed(() -> parentView.removeView(modalView), 200L);
