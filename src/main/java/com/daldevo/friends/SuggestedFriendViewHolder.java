@@ -58,7 +58,7 @@ public class SuggestedFriendViewHolder extends BaseViewHolder {
         SuggestedFriend friend = Preconditions.unsafeCast(data);
         nameTextView.setText(friend.getName());
         FriendUser partialUser = friend.getUser();
-        // With no user, the avatar, button text and click handler are left untouched.
+        // With no user, the avatar and click handler are cleared and the button shows its default text.
         if (NullChecks.isNotNull(partialUser)) {
             picasso.load(partialUser.getAvatarUrl())
                     .into(avatarImageView);
@@ -80,6 +80,11 @@ public class SuggestedFriendViewHolder extends BaseViewHolder {
                     actionButton.setText(R.string.Sent);
                 }
             });
+        } else {
+            picasso.cancelRequest(avatarImageView);
+            avatarImageView.setImageDrawable(null);
+            actionButton.setText(R.string.Add);
+            actionButton.setOnClickListener(null);
         }
     }
 
