@@ -11,6 +11,7 @@ import com.daldevo.network.ApiService;
 import com.daldevo.util.CollectionUtils;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.di.UserComponentHolder;
 
@@ -111,22 +112,24 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
             .map(Response::body)
             .map(ApiSuggestedFriendsEnvelope::toModelObject)
             .share();
+    CompositeDisposable disposables = new CompositeDisposable();
     // Pages that carry a next link push that URL into nextUrl, which asks for the following page.
-    cached
+    disposables.add(cached
         .map(SuggestedFriendsEnvelope::getLinks)
         .filter(links -> NullChecks.isNotNull(links.getNext()))
         .distinct()
         .map(Links::getNext)
-        .subscribe(nextUrl::onNext);
+        .subscribe(nextUrl::onNext));
     // A page with a null next link emits on noMoreSuggestions, which the next-page chain is given.
-    cached
+    disposables.add(cached
         .map(SuggestedFriendsEnvelope::getLinks)
         .filter(links -> NullChecks.isNull(links.getNext()))
         .compose(FlowableOperators.emptySingle())
-        .subscribe(noMoreSuggestions::onNext);
+        .subscribe(noMoreSuggestions::onNext));
     // Page data is joined with CollectionUtils.concat, starting from an empty list.
     return cached
         .map(SuggestedFriendsEnvelope::getData)
-        .scan(new ArrayList<>(), CollectionUtils::concat);
+        .scan((List<SuggestedFriend>) new ArrayList<SuggestedFriend>(), CollectionUtils::concat)
+        .doFinally(disposables::dispose);
   }
 }
