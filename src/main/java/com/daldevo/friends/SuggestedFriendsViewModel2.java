@@ -110,7 +110,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
                 .compose(ofEmpty());
 
         // if contacts uploaded, refresh enabled and online then refresh contacts once
-        Flowable<Boolean> refreshContacts = Flowable.zip(uploadedPreference,
+        Flowable<Boolean> refreshContacts = Flowable.combineLatest(uploadedPreference,
                 preferences.getContactsRefreshEnabled(), this.connectivity.observeAnswers(),
                 (isUploaded, isEnabled, isOnline) -> isUploaded && isEnabled && isOnline).filter(BooleanTruthyPredicate.INSTANCE)
                 .take(1)
