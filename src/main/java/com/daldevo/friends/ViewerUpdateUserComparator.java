@@ -23,6 +23,10 @@ public class ViewerUpdateUserComparator implements Comparator<ViewerUpdateUser> 
             return String.CASE_INSENSITIVE_ORDER.compare(friend1.username(), friend2.username());
         }
 
+        if (friend1.isPlaying() == friend2.isPlaying()) {
+            return String.CASE_INSENSITIVE_ORDER.compare(friend1.username(), friend2.username());
+        }
+
         if (friend1.isPlaying()) {
             return -1;
         } else {
