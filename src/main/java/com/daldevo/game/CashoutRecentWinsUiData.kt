@@ -22,8 +22,8 @@ object CashoutRecentWinsUiData {
             }
         else
             when (erase1sRemaining) {
-                0 -> strings.tapToUseEraser()
-                else -> strings.erasersEliminateAnswer()
+                0 -> strings.erasersEliminateAnswer()
+                else -> strings.tapToUseEraser()
             }
     }
 }
