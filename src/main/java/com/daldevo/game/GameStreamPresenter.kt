@@ -154,7 +154,7 @@ class GameStreamPresenter @Inject constructor(
         val bitrateMbps = player!!.bitrateMbps
         datadogReporter.enqueueSeries(
                 key = "hls.video.bitrate_kbps",
-                points = listOf(bitrateMbps),
+                points = listOf(bitrateMbps * 1000),
                 tags = buildStreamTypeTags(stream))
     }
 
