@@ -126,7 +126,7 @@ internal fun createGameSummaryViewModel(
                 emptyList()
             }
         )
-            .concatMap { (index, reward) ->
+            .concatMapEager { (index, reward) ->
                 Flowable.just(reward)
                     .delay(
                         (index * 1000L) + 2000L,
