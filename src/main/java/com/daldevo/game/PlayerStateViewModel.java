@@ -139,8 +139,7 @@ public interface PlayerStateViewModel {
             this.extraLifeConfirmed = Flowable.merge(
                     answerWasWrong
                             .map(QuestionSummary::savedByExtraLife)
-                            .filter(BooleanUtils::isTrue)
-                            .doOnNext(ignored -> playerStateRepository.setJoined()),
+                            .filter(BooleanUtils::isTrue),
                     inTheGame.filter(BooleanUtils::isTrue))
                     .filter(ignored -> playerStateRepository.isEliminated())
                     .doOnNext(youreSaved -> {
