@@ -171,11 +171,9 @@ fun createQuestionStreams(
 
   // Enabled only while no answer is submitted (submittedAnswerId of zero or less) and the latest
   // erase count from either source is above zero.
-  val erase1FabIsEnabled = Flowable.merge(
-    question.map { it.submittedAnswerId <= 0L },
-    erase1Answer.map { it.erasesRemaining > 0 },
-    gameStatus.map { it.erasesRemaining > 0 }
-  ).distinctUntilChanged()
+  val erase1FabIsEnabled = question.map { it.submittedAnswerId <= 0L }
+    .combineLatestMapped(erasesRemaining.map { it > 0 }) { notSubmitted, hasErases -> notSubmitted && hasErases }
+    .distinctUntilChanged()
 
   val erase1FabClicks = erase1FabIsClickable.filter { it }
   val erase1FabClickStream = erase1FabClicks.discardValues()
@@ -183,7 +181,7 @@ fun createQuestionStreams(
   // A question arriving with zero time left counts as times-up at once instead of starting a
   // zero-length timer.
   val timesUpCandidateTicks = Flowable.merge(
-    baseQuestion.switchMap { timerUnit(Milliseconds(it.timeLeftMs), scheduler).takeUntil(questionEndedUnit) },
+    baseQuestion.filter { it.timeLeftMs != 0L }.switchMap { timerUnit(Milliseconds(it.timeLeftMs), scheduler).takeUntil(questionEndedUnit) },
     baseQuestion.filter { it.timeLeftMs == 0L }
   )
 
@@ -497,6 +495,7 @@ fun createQuestionStreams(
     .filter { (multiAnswerQuestion, config) -> multiAnswerQuestion.inTheGame || config.keepPlaying }
     .switchMap { (activeQuestion) ->
       answerButtonClickedIdx
+        .filter { it in activeQuestion.answers.indices }
         .scan(emptyList<AnswerId>()) { selected, idx -> selected + activeQuestion.answers[idx].answerId }
         .map { answerIds -> Pair(answerIds, activeQuestion.questionId) }
         .skip(1L)
