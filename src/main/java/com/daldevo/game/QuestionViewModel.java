@@ -30,11 +30,11 @@ public interface QuestionViewModel {
 
         ViewModel(MessageDispatcher messageDispatcher) {
             this.questionSummaryReceived = messageDispatcher.questionSummaries();
-            // Each summary's friend answers are flattened into one stream. zip then pairs them by
-            // position with the per-summary total counts.
-            this.totalAnswersAndFriendsAnswers = Flowable.zip(messageDispatcher.questionSummaries().map(QuestionSummary::totalCount),
-                                                                messageDispatcher.questionSummaries().flatMap(questionSummary -> Flowable.fromIterable(questionSummary.friendsAnswers())),
-                                                                Pair::create);
+            // Each summary's friend answers are flattened into one stream, each paired with
+            // the total count of the summary it came from.
+            this.totalAnswersAndFriendsAnswers = messageDispatcher.questionSummaries()
+                    .flatMap(questionSummary -> Flowable.fromIterable(questionSummary.friendsAnswers())
+                            .map(friendsAnswer -> Pair.create(questionSummary.totalCount(), friendsAnswer)));
         }
 
         @Override public Flowable<QuestionSummary> questionSummaryReceived() {
