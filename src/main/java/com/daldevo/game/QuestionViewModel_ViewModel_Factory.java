@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class QuestionViewModel_ViewModel_Factory implements Factory<QuestionViewModel.ViewModel> {
   private Provider<MessageDispatcher> messageDispatcherProvider;
 
+  public QuestionViewModel_ViewModel_Factory(Provider<MessageDispatcher> messageDispatcherProvider) {
+    this.messageDispatcherProvider = messageDispatcherProvider;
+  }
+
   public QuestionViewModel.ViewModel get() {
     return new QuestionViewModel.ViewModel(messageDispatcherProvider.get());
   }
