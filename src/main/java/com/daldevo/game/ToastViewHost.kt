@@ -71,6 +71,7 @@ class ToastViewHost @Inject constructor(
     private val dismissed: PublishProcessor<Unit> = PublishProcessor.create<Unit>()
     private val disposables = CompositeDisposable()
     private val toastClicked: PublishProcessor<Unit> = PublishProcessor.create<Unit>()
+    private val autoDismiss = Runnable { dismiss() }
     /**
      * Inflating against layoutRoot without attaching gives correct layout params; show() attaches
      * it and dismiss() removes it.
@@ -225,6 +226,7 @@ class ToastViewHost @Inject constructor(
     }
 
     fun dismiss() {
+        layoutRoot.removeCallbacks(autoDismiss)
         toastView.startAnimation(TextViewAnimations
                 .createSlideOut(layoutRoot.height))
 
@@ -250,7 +252,7 @@ class ToastViewHost @Inject constructor(
                 .createSlideInOvershoot(layoutRoot.height, 300L))
         // The view dismisses itself after duration milliseconds, for example 3000 for three
         // seconds.
-        layoutRoot.postDelayed({ dismiss() }, duration)
+        layoutRoot.postDelayed(autoDismiss, duration)
     }
 
     /**
