@@ -15,6 +15,13 @@ public final class ToastViewHost_Factory implements Factory<ToastViewHost> {
 
   private Provider<ToastViewModel.ViewModel> viewModelProvider;
 
+  public ToastViewHost_Factory(
+      Provider<ViewGroup> containerProvider,
+      Provider<ToastViewModel.ViewModel> viewModelProvider) {
+    this.containerProvider = containerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public ToastViewHost get() {
     return newToastViewHost(containerProvider.get(), viewModelProvider.get());
