@@ -19,6 +19,15 @@ public final class ToastViewModel_ViewModel_Factory implements Factory<ToastView
 
   private Provider<ToastEventReporter> toastEventReporterProvider;
 
+  public ToastViewModel_ViewModel_Factory(
+      Provider<MessageDispatcher> messageDispatcherProvider,
+      Provider<HQStrings> stringsProvider,
+      Provider<ToastEventReporter> toastEventReporterProvider) {
+    this.messageDispatcherProvider = messageDispatcherProvider;
+    this.stringsProvider = stringsProvider;
+    this.toastEventReporterProvider = toastEventReporterProvider;
+  }
+
   @Override
   public ToastViewModel.ViewModel get() {
     return new ToastViewModel.ViewModel(
