@@ -45,8 +45,8 @@ object WarmUpStreamsFactory {
         .withLatestValue(sataQuestion)
         .map(GetWarmUpQuestionId)
 
-    // Relies on the false markers from MarkIncorrectAnswers: a question judged correct has none,
-    // so it lands here.
+    // Relies on the question-level result from EvaluateAnswerCorrectness: a question judged
+    // correct lands here.
     val youGotItRight = warmUpResultSata
         .filter(HasNoIncorrectAnswers)
         .discardValues()
@@ -238,12 +238,12 @@ object WarmUpStreamsFactory {
   object HasNoIncorrectAnswers : Predicate<WarmUpQuestion> {
     override fun test(
         warmUpQuestion: WarmUpQuestion
-    ) = !warmUpQuestion.warmUpAnswers.any { it.isCorrect == false }
+    ) = warmUpQuestion.isCorrect
   }
 
   object HasIncorrectAnswers : Predicate<WarmUpQuestion> {
     override fun test(
       warmUpQuestion: WarmUpQuestion
-    ) = warmUpQuestion.warmUpAnswers.any { it.isCorrect == false }
+    ) = !warmUpQuestion.isCorrect
   }
 }

@@ -77,4 +77,20 @@ public class WarmUpSataFlowTest {
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         next.assertValueCount(1);
     }
+
+    @Test
+    public void leavingACorrectAnswerUnpickedShowsTheRedPill() {
+        LogEventConsumers logs = new LogEventConsumers(Collections.emptySet());
+        SocketMessageParser parser = SocketMessageParserFactory.create(() -> logs, MoshiFactory::provideMoshi,
+                () -> new NonFatalErrorConsumers(Collections.emptySet())).get();
+        PublishProcessor<SocketMessage> messages = PublishProcessor.create();
+        WarmUpOutputs2 out = WarmUpStreamsFactory.create(PublishProcessor.create(), PublishProcessor.create(),
+                IncomingGameEvents.warmUpResultEvents(logs, messages), IncomingGameEvents.warmUpAvailabilityEvents(logs, messages),
+                IncomingGameEvents.warmUpQuestionEnvelopEvents(logs, messages));
+        TestSubscriber<WarmUpPillStyle> pill = out.getShowPill().test();
+
+        parser.parse("{\"type\":\"warm-up-result\",\"c\":1,\"warmUpQuestion\":" + String.format(QUESTION, "true", "true", "false")
+                + ",\"yourAnswerIds\":{\"warmUpAnswerIds\":[\"wa-1\"]}}").subscribe(messages::onNext);
+        pill.assertValue(new WarmUpPillStyle(R.color.hq_red, R.drawable.ic_pill_incorrect));
+    }
 }
