@@ -65,11 +65,11 @@ class PlayerController(
     var playbackState = Player.STATE_IDLE
 
     /**
-     * Divides as integers before converting, so the fraction is lost: 3000 gives 2.0. No player
-     * gives 0.
+     * Converts bits per second to megabits per second, keeping the fraction: 3500000 gives 3.5.
+     * No player gives 0.
      */
     val bitrateMbps: Float
-        get() = ((player?.videoFormat?.bitrate ?: 0) / 1024).toFloat()
+        get() = (player?.videoFormat?.bitrate ?: 0) / 1_000_000f
 
     val qualityName: String
         get() = qualityName(qualityLevel)
