@@ -57,10 +57,12 @@ public final class ApplicationModule {
     @Provides
     @Singleton
     Gson provideGson() {
-        // The quoted 'T' and 'Z' are matched as literal text, not parsed as a time zone. Gson lets
-        // later registrations take precedence, so order matters if two adapters cover one type.
+        // The quoted 'T' and 'Z' are matched as literal text, so parseUtcDate reads Dates in UTC.
+        // Gson lets later registrations take precedence, so order matters if two adapters cover
+        // one type.
         return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .registerTypeAdapter(java.util.Date.class, (com.google.gson.JsonDeserializer<java.util.Date>) (json, type, context) -> parseUtcDate(json.getAsString()))
                 .registerTypeAdapterFactory(new AutoGsonAdapterFactory())
                 .registerTypeAdapterFactory(AutoValueAdapterFactory.create())
                 .registerTypeAdapter(SocketMessage.class, new SocketMessageDeserializer())
@@ -70,6 +72,20 @@ public final class ApplicationModule {
                 .registerTypeAdapter(OutgoingSocketMessage.Type.class, OutgoingSocketMessage.Type.Companion.getTypeAdapter())
                 .registerTypeAdapter(com.daldevo.model.websocket.WebSocketMessage.MessageType.class, com.daldevo.model.websocket.WebSocketMessage.MessageType.Companion.getTypeAdapter())
                 .create();
+    }
+
+    private static java.util.Date parseUtcDate(String value) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(value);
+        } catch (java.text.ParseException e) {
+            try {
+                return com.google.gson.internal.bind.util.ISO8601Utils.parse(value, new java.text.ParsePosition(0));
+            } catch (java.text.ParseException iso) {
+                throw new com.google.gson.JsonParseException(iso);
+            }
+        }
     }
 
     @Provides
