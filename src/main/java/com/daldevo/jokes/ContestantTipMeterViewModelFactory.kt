@@ -43,8 +43,8 @@ object ContestantTipMeterViewModelFactory {
                                 count = (currentTipAmount / 2) + 2,
                                 scheduler = delayScheduler,
                                 period = Milliseconds(2)
-                        ).takeUntil { it >= currentTipAmount / 2 }
-                                .map { it * 2f / tipping.targetAmount }
+                        ).takeUntil { it >= (currentTipAmount + 1) / 2 }
+                                .map { minOf(it * 2, currentTipAmount).toFloat() / tipping.targetAmount }
 
                     }.startWith(0f)
                 }
@@ -63,8 +63,8 @@ object ContestantTipMeterViewModelFactory {
                                         count = (currentTipAmount / 2) + 2,
                                         scheduler = delayScheduler,
                                         period = Milliseconds(2)
-                                ).takeUntil { it >= currentTipAmount / 2 }
-                                        .map { it * 2f / tipping.targetAmount }
+                                ).takeUntil { it >= (currentTipAmount + 1) / 2 }
+                                        .map { minOf(it * 2, currentTipAmount).toFloat() / tipping.targetAmount }
                             }
                 }
 

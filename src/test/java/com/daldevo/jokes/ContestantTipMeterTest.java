@@ -50,4 +50,20 @@ public class ContestantTipMeterTest {
         assertEquals("fan2", tipped.values().get(0).getUsername());
         assertEquals("20", tipped.values().get(0).getCoinTipAmount());
     }
+
+    @Test
+    public void meterFillsForAnOddTipAmount() throws Exception {
+        PublishProcessor<Object> session = PublishProcessor.create();
+        PublishProcessor<Delay> overlay = PublishProcessor.create();
+        TestScheduler clock = new TestScheduler();
+        TestSubscriber<Float> meter = ContestantTipMeterViewModelFactory.INSTANCE.create(PublishProcessor.create(), clock,
+                session.map(m -> ((JokeSessionSocketMessage) m).toModelObject()), overlay).getTipMeterProgress().test();
+
+        session.onNext(MoshiFactory.provideMoshi().adapter(JokeSessionSocketMessage.class).fromJson("{\"durationMs\":9000,\"jokeSessionId\":\"j1\","
+                + "\"location\":\"Club\",\"name\":\"Comic\",\"timeLeftMs\":9000,\"tipping\":{\"minimumPositiveVotesBeforeTip\":1,"
+                + "\"denominationAmount\":5,\"currentAmount\":15,\"targetAmount\":15,\"targetExtensionMs\":3000,\"debounceMs\":200,\"maxBatchSize\":5}}"));
+        overlay.onNext(Delay.Immediate.INSTANCE);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals(1f, meter.values().get(meter.valueCount() - 1), 1e-6);
+    }
 }
