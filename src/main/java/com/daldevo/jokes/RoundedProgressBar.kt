@@ -70,6 +70,7 @@ class RoundedProgressBar @JvmOverloads constructor(
         roundedProgressBarBackgroundColor = getColor(R.styleable.RoundedProgressBar_roundedProgressBarBackgroundColor, roundedProgressBarBackgroundColor)
         // -1 marks the attribute as unset. Any negative value leaves initialProgress null.
         initialProgress = getFloat(R.styleable.RoundedProgressBar_roundedProgressBarProgress, -1f).takeIf { it >= 0 }
+        initialProgress?.let { roundedProgressBarProgress = it }
         // Orientation is matched by ordinal, so the attribute's values must follow the enum order
         // (0 horizontal, 1 vertical). Any other value throws.
         roundedProgressBarOrientation = when (
