@@ -42,6 +42,7 @@ class JokeResultsOverlay @Inject constructor(
         animateIn.takeUntilActivityDestroy(activity).subscribe {
             // The overlay is attached before its visibility is applied, so the state lands on a
             // view that is in the hierarchy.
+            overlayLazy.removeFromParent()
             rootLayout.addView(overlayLazy)
             overlayLazy.setVisibilityState(it)
             overlayLazy.requestLayout()

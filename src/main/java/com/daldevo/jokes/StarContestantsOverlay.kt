@@ -48,6 +48,7 @@ class StarContestantsOverlay @Inject constructor(
 
         overlayView.findViewById<PlayerCircleView>(ViewIds.circlePlayerView).cloneView = textureContentView
         // Added again on every animate-in because animate-out detaches it.
+        overlayView.removeFromParent()
         rootLayout.addView(overlayView)
         overlayView.setVisibilityState(visibilityState)
         overlayView.requestLayout()
