@@ -15,6 +15,9 @@ internal class LobbyAnnouncementViewHolder(private val delegate: LobbyAdapter.Lo
         val announcement = (item as AnnouncementData).announcement
         if (announcement.bgImageUrl.isNotBlank()) {
             view.appInjector().getPicasso().load(announcement.bgImageUrl).into(view.findViewById<ImageView>(ViewIds.announcementCardView))
+        } else {
+            view.appInjector().getPicasso().cancelRequest(view.findViewById<ImageView>(ViewIds.announcementCardView))
+            view.findViewById<ImageView>(ViewIds.announcementCardView).setImageDrawable(null)
         }
         view.setOnClickListener { delegate.onAnnouncementClicked(announcement.bgImageUrl, announcement.type) }
     }
