@@ -338,8 +338,9 @@ fun lobbyOutputs(
     ).startWith(View.GONE).distinctUntilChanged()
 
     val retryButtonVisibility = combineLatest(loadingIndicatorViewVisibility, errorLoadingViewVisibility)
-            .map { (loading, failed) ->
-                if (loading == View.GONE && failed == View.GONE) {
+            .map { (loading, _) ->
+                // The button sits in errorLoadingView, so it shows only while a failed load does.
+                if (loading == View.GONE) {
                     View.VISIBLE
                 } else {
                     View.GONE
