@@ -53,7 +53,10 @@ object LobbyStateFactory {
         // key. True asks to opt in.
         val subscribeResponse = subscribeButtonClicked
             .withLatestMapped(optInPreference, SubscribeEnvelopeSelector)
-            .switchMap { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, true)) }
+            .switchMap {
+                authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, true))
+                    .onErrorResumeNext(Flowable.empty<Response<OptInResponse>>())
+            }
             .filter(SubscribeResponsePredicate)
             .share()
 
@@ -67,7 +70,10 @@ object LobbyStateFactory {
         // Same key lookup as subscribe, but false asks to opt out.
         val unsubscribeResponse = unsubscribeButtonClicked
             .withLatestMapped(optInPreference, UnsubscribeEnvelopeSelector)
-            .switchMap { authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, false)) }
+            .switchMap {
+                authedApi.updateOptInPreferences(OptInPreferenceBody(it.key, false))
+                    .onErrorResumeNext(Flowable.empty<Response<OptInResponse>>())
+            }
             .filter(UnsubscribeResponsePredicate)
             .share()
 
