@@ -100,7 +100,7 @@ internal fun createStreams(
             .map { Unit }
 
     val buyUnlockText = store.mapNonNull {
-        it.getUnlockItem()?.coinPrice.toString()
+        it.getUnlockItem()?.coinPrice?.toString()
     }
 
     return OffairCardViewModelOutputs(
