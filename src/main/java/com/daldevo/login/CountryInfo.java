@@ -36,6 +36,11 @@ public final class CountryInfo implements Comparable<CountryInfo> {
   }
 
   @Override
+  public int hashCode() {
+    return StringUtils.emptyIfNull(region).hashCode();
+  }
+
+  @Override
   public String toString() {
     return StringUtils.emptyIfNull(region);
   }
