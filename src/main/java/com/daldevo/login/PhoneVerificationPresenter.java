@@ -39,6 +39,7 @@ import com.daldevo.util.reporting.ErrorReporter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
@@ -76,6 +77,8 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
   @Nullable private String phoneNumberParam;
 
   @Nullable private CountDownTimer resendCountdownTimer;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   PhoneVerificationPresenter(final PhoneVerificationActivity activity,
       final PhoneVerificationViewHost viewHost, @Nullable final Bundle
@@ -159,7 +162,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
       UIUtils.showSnackBar(strings.Okay_we_ll_resend_the_verification_code_to_phoneNumber
           (phoneNumberParam), viewHost.resendCodeButton);
       //noinspection ConstantConditions
-      hqApi.getVerificationId(new PhoneBody("sms", phoneNumberParam))
+      disposables.add(hqApi.getVerificationId(new PhoneBody("sms", phoneNumberParam))
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               verificationIdResponse -> {
@@ -168,7 +171,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
                 if (verificationIdResponse.isSuccessful() && NullableUtils.isNonNull(id)) {
                   verificationId = id;
                 }
-              }, error -> reportError(error, 0));
+              }, error -> reportError(error, 0)));
     });
 
     viewHost.callMeButton.setOnClickListener(v -> {
@@ -178,7 +181,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
       // button.
       UIUtils.showSnackBar(strings.Okay_we_ll_call_you_with_the_verification_code(), v);
       //noinspection ConstantConditions
-      hqApi.getVerificationId(new PhoneBody("call", phoneNumberParam))
+      disposables.add(hqApi.getVerificationId(new PhoneBody("call", phoneNumberParam))
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               verificationIdResponse -> {
@@ -186,7 +189,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
                 if (verificationIdResponse.isSuccessful() && NullableUtils.isNonNull(id)) {
                   verificationId = id;
                 }
-              }, error -> reportError(error, 0));
+              }, error -> reportError(error, 0)));
     });
   }
 
@@ -229,6 +232,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
     if (NullableUtils.isNonNull(resendCountdownTimer)) {
       resendCountdownTimer.cancel();
     }
+    disposables.clear();
   }
 
   private void startResendCountdown() {
@@ -243,6 +247,9 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
       interval = DEFAULT_RETRY_INTERVAL;
     }
 
+    if (NullableUtils.isNonNull(resendCountdownTimer)) {
+      resendCountdownTimer.cancel();
+    }
     // Ticks every 500 ms so the shown second changes close to when it actually elapses.
     resendCountdownTimer = new CountDownTimer(interval, 500) {
       @Override
@@ -369,7 +376,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
 
     UIUtils.hideKeyboard(context, viewHost.viewPager);
     // The number is sent in E.164 form built from the selected calling code, not as typed.
-    hqApi
+    disposables.add(hqApi
         .getVerificationId(
             new PhoneBody("sms", PhoneNumberUtils.formatE164(phoneNumber)))
         .observeOn(AndroidSchedulers.mainThread())
@@ -404,7 +411,8 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
                 // Don't report UnknownHostException
                 errorReporter.report(throwable);
               }
-            });
+              updateUiOnError(throwable.getMessage());
+            }));
   }
 
   private void validateVerificationCodeInput() {
@@ -430,7 +438,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
 
     UIUtils.hideKeyboard(context, viewHost.viewPager);
     //noinspection ConstantConditions
-    hqApi.postVerificationCode(verificationId.verificationId(),
+    disposables.add(hqApi.postVerificationCode(verificationId.verificationId(),
         new CodeBody(verificationCode))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -460,7 +468,7 @@ public class PhoneVerificationPresenter implements CountryCodeAdapter.Delegate {
               viewHost.updateSecondStep();
               // Transport failures are reported with code 0.
               reportError(throwable, 0);
-            });
+            }));
   }
 
   void onSaveInstanceState(final Bundle outState) {
