@@ -9,7 +9,6 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.injector
 import app.raltefen.takeUntilActivityDestroy
-import app.raltefen.takeUntilActivityStop
 import app.util.AvatarPicker
 import app.util.CountryUtils
 import app.util.isNotNull
@@ -281,19 +280,17 @@ class RegisterUserActivity : BaseInjectedActivity<ActivityComponent>() {
             }
         }
 
-        // These three end at the first onStop and are subscribed only in onCreate, so they don't
-        // resume when the activity comes back to the foreground.
-        datadogMetric.takeUntilActivityStop(this)
+        datadogMetric.takeUntilActivityDestroy(this)
             .subscribe {
                 datadogMetricConsumer.enqueue(it)
             }
 
-        uploadProgressVisibility.takeUntilActivityStop(this)
+        uploadProgressVisibility.takeUntilActivityDestroy(this)
             .subscribe {
                 uploadProgess.visibility = it
             }
 
-        enqueueAnalyticEvent.takeUntilActivityStop(this)
+        enqueueAnalyticEvent.takeUntilActivityDestroy(this)
             .subscribe {
                 appComponent.track(it)
             }
