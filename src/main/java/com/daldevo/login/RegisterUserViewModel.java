@@ -87,9 +87,7 @@ public interface RegisterUserViewModel {
                     .filter(ValidationUtils::isLongerThanMinimumUsernameLength)
                     .map(UsernameAvailableBody::new)
                     .switchMap(loginApi::usernameAvailable)
-                    .map(Response::body)
-                    .map(UsernameAvailableResponse::errorCode)
-                    .map(NumberUtils.INSTANCE::isZero)
+                    .map(response -> response.body() != null && NumberUtils.INSTANCE.isZero(response.body().errorCode()))
                     .share()
                     .startWith(false);
 
@@ -99,9 +97,7 @@ public interface RegisterUserViewModel {
                     .filter(ValidationUtils::isLongerThanMinimumUsernameLength)
                     .map(ReferralCodeValidBody::new)
                     .switchMap(loginApi::referralCodeIsValid)
-                    .map(Response::body)
-                    .map(UsernameAvailableResponse::errorCode)
-                    .map(NumberUtils.INSTANCE::isZero)
+                    .map(response -> response.body() != null && NumberUtils.INSTANCE.isZero(response.body().errorCode()))
                     .share()
                     .startWith(true);
 
