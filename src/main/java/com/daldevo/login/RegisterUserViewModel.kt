@@ -64,6 +64,7 @@ object RegisterUserViewModel {
                     .map(ErrorCodeMapper)
                     .map(RetryableErrorFilter)
                     .onErrorReturnItem(false)
+                    .defaultIfEmpty(false)
             }
             .doOnNext { usernameCheckProgress.onNext(View.GONE) }
             .share()
@@ -96,11 +97,18 @@ object RegisterUserViewModel {
         // through.
         val registrationAccount = registrationResponse.mapNonNull(GetResponseBody)
 
-        // combineLatest waits for both sources; availability starts false, so the button stays
-        // disabled until a check answers true. The outer startWith disables it before any text
-        // arrives.
+        // combineLatest waits for both sources; availability starts false and turns false again
+        // when a new check starts, so the button stays disabled until a check answers true. The
+        // outer startWith disables it before any text arrives.
         val nextButtonIsEnabled = Flowable
-            .combineLatest(usernameIsAvailable.startWith(false), usernameInputIsValid, BooleanAnd)
+            .combineLatest(
+                Flowable.merge(
+                    usernameIsAvailable,
+                    usernameCheckProgress.filter(IsVisibleFilter).map { false }
+                ).startWith(false),
+                usernameInputIsValid,
+                BooleanAnd
+            )
             .startWith(false)
             .distinctUntilChanged()
 
