@@ -1,6 +1,7 @@
 package com.daldevo.model;
 
 import com.amazonaws.auth.AWSSessionCredentials;
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.daldevo.libs.AutoGson;
@@ -9,6 +10,7 @@ import com.daldevo.libs.AutoGson;
  * Exposes the parsed key, secret and session token through the AWS SDK session-credentials
  * interface.
  */
+@AutoValue
 @AutoGson
 public abstract class AWSS3Credentials implements AWSSessionCredentials {
     public abstract String accessKeyId();
