@@ -2,8 +2,11 @@ package com.daldevo.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 import java.util.List;
 
+@AutoValue
 public abstract class AchievementList {
   public abstract int earnedAchievementCount();
 
@@ -20,6 +23,7 @@ public abstract class AchievementList {
    * Families are Parcelable but AchievementList itself is not, so only families can be put into a
    * Parcel or Bundle.
    */
+  @AutoValue
   public static abstract class AchievementFamily implements Parcelable {
     public abstract String name();
 
@@ -29,6 +33,7 @@ public abstract class AchievementList {
       return new $AutoValue_AchievementList_AchievementFamily.Builder();
     }
 
+    @AutoValue.Builder
     public static abstract class Builder {
       public abstract Builder name(String name);
 
@@ -38,6 +43,7 @@ public abstract class AchievementList {
     }
   }
 
+  @AutoValue.Builder
   public static abstract class Builder {
     public abstract Builder earnedAchievementCount(int earnedAchievementCount);
 
