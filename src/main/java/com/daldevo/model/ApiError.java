@@ -1,5 +1,6 @@
 package com.daldevo.model;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -9,7 +10,10 @@ import com.google.gson.TypeAdapter;
    */
   public static final ApiError DEFAULT = builder().build();
 
+  @AutoValue.Builder
   public abstract static class Builder {
+    public abstract Builder errorCode(int errorCode);
+
     public abstract Builder error(String error);
 
     public abstract ApiError build();
