@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.daldevo.libs.AutoGson;
 
 /**
- * Holds only the current and target streak counts. The empty Builder offers no setters.
+ * Holds only the current and target streak counts. The Builder sets both counts.
  */
 @AutoGson
 @AutoValue
@@ -16,6 +16,10 @@ public abstract class StreakInfo implements Parcelable {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        public abstract Builder current(int current);
 
+        public abstract Builder target(int target);
+
+        public abstract StreakInfo build();
     }
 }
