@@ -16,7 +16,7 @@ sealed class StreamType : Serializable {
    */
   fun canDownstep() = this !is Low
 
-  fun canUpstep() = this !is High
+  fun canUpstep() = this !is Passthrough
 
   /**
    * Passthrough steps down to High, and Low stays Low.
