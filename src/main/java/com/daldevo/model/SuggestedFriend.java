@@ -19,6 +19,10 @@ public abstract class SuggestedFriend implements Parcelable {
 
     @AutoValue.Builder
     public abstract static class Builder {
-
+        public abstract Builder uuid(String uuid);
+        public abstract Builder name(String name);
+        public abstract Builder user(PartialUser user);
+        public abstract Builder friendStatus(String friendStatus);
+        public abstract SuggestedFriend build();
     }
 }
