@@ -4,7 +4,7 @@ package com.daldevo.model
  * Share of the last level's max left in the first level, e.g. (100-40)/400 = 0.15.
  */
 fun SeasonXp.firstLegPercent(): Float =
-    (firstLevel().maxPoints - previousPoints).toFloat() / levels.last().maxPoints
+    (firstLevel().maxPoints - previousPoints).toFloat() / lastLevel().maxPoints
 
 val SeasonXp.didEarnPoints: Boolean get() = currentPoints - previousPoints > 0L
 
