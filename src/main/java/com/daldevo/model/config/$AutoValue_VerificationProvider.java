@@ -9,9 +9,6 @@ abstract class $AutoValue_VerificationProvider extends VerificationProvider {
   private final @Nullable String provider;
 
   $AutoValue_VerificationProvider(@Nullable String provider) {
-    if (provider == null) {
-      throw new NullPointerException("Null provider");
-    }
     this.provider = provider;
   }
 
@@ -34,7 +31,7 @@ abstract class $AutoValue_VerificationProvider extends VerificationProvider {
     }
     if (o instanceof VerificationProvider) {
       VerificationProvider that = (VerificationProvider) o;
-      return this.provider.equals(that.provider());
+      return (this.provider == null) ? (that.provider() == null) : this.provider.equals(that.provider());
     }
     return false;
   }
@@ -43,7 +40,7 @@ abstract class $AutoValue_VerificationProvider extends VerificationProvider {
   public int hashCode() {
     int h = 1;
     h *= 1000003;
-    h ^= provider.hashCode();
+    h ^= (provider == null) ? 0 : provider.hashCode();
     return h;
   }
 
@@ -59,9 +56,6 @@ abstract class $AutoValue_VerificationProvider extends VerificationProvider {
     @Override
     public VerificationProvider build() {
       String missing = "";
-      if (this.provider == null) {
-        missing += " provider";
-      }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
