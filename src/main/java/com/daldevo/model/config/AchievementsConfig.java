@@ -28,6 +28,8 @@ public abstract class AchievementsConfig implements Parcelable {
 
     @AutoValue.Builder
     public static abstract class Builder {
+        public abstract Builder lobbyEnabled(boolean lobbyEnabled);
+
         public abstract AchievementsConfig build();
     }
 }
