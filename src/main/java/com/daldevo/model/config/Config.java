@@ -67,7 +67,7 @@ public abstract class Config implements Parcelable {
         return new AutoValue_Config.GsonTypeAdapter(gson)
                 .setDefaultElPromptEnabled(DEFAULT.elPromptEnabled())
                 .setDefaultMultimediaQuestionsEnabled(DEFAULT.elPromptEnabled())
-                .setDefaultSettings(DEFAULT.elPromptEnabled())
+                .setDefaultSettings(DEFAULT.settings())
                 .setDefaultElPromptMs(DEFAULT.elPromptMs())
                 .setDefaultMissedPongThreshold(DEFAULT.missedPongThreshold())
                 .setDefaultAchievements(DEFAULT.achievements())
