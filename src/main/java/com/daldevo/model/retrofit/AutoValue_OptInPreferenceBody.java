@@ -91,9 +91,9 @@ final class AutoValue_OptInPreferenceBody extends $AutoValue_OptInPreferenceBody
         boolean__adapter = gson.getAdapter(Boolean.class);
         this.boolean__adapter = boolean__adapter;
       }
-      boolean__adapter.write(jsonWriter, object.value());
+      boolean__adapter.write(jsonWriter, object.optInPreference());
       jsonWriter.name("opt");
-      if (object.optKey() == null) {
+      if (object.key() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
@@ -101,7 +101,7 @@ final class AutoValue_OptInPreferenceBody extends $AutoValue_OptInPreferenceBody
           string_adapter = gson.getAdapter(String.class);
           this.string_adapter = string_adapter;
         }
-        string_adapter.write(jsonWriter, object.optKey());
+        string_adapter.write(jsonWriter, object.key());
       }
       jsonWriter.endObject();
     }
