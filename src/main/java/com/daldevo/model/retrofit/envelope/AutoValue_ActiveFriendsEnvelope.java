@@ -36,10 +36,10 @@ final class AutoValue_ActiveFriendsEnvelope extends ActiveFriendsEnvelope {
     }
     if (o instanceof ActiveFriendsEnvelope) {
       ActiveFriendsEnvelope that = (ActiveFriendsEnvelope) o;
-      // equals and hashCode call methods on both lists directly, so both lists must be non-null
-      // before an instance is compared or hashed.
-      return (this.viewers.equals(that.viewers()))
-          && (this.notInGame.equals(that.notInGame()));
+      // equals and hashCode treat a missing list as null, so either list may be null
+      // when an instance is compared or hashed.
+      return (this.viewers == null ? that.viewers() == null : this.viewers.equals(that.viewers()))
+          && (this.notInGame == null ? that.notInGame() == null : this.notInGame.equals(that.notInGame()));
     }
     return false;
   }
@@ -50,9 +50,9 @@ final class AutoValue_ActiveFriendsEnvelope extends ActiveFriendsEnvelope {
     // every hash value.
     int h = 1;
     h *= 1000003;
-    h ^= viewers.hashCode();
+    h ^= (viewers == null) ? 0 : viewers.hashCode();
     h *= 1000003;
-    h ^= notInGame.hashCode();
+    h ^= (notInGame == null) ? 0 : notInGame.hashCode();
     return h;
   }
 
