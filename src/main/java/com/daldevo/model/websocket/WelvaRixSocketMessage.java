@@ -33,5 +33,13 @@ public abstract class WelvaRixSocketMessage implements com.daldevo.websocket.Soc
     public abstract long timeLeftMs();
 
     @AutoValue.Builder
-    public static abstract class Builder {}
+    public static abstract class Builder {
+        public abstract Builder counter(int counter);
+        public abstract Builder timestamp(String timestamp);
+        public abstract Builder welvaRixId(long welvaRixId);
+        public abstract Builder itemAmount(int itemAmount);
+        public abstract Builder itemType(String itemType);
+        public abstract Builder timeLeftMs(long timeLeftMs);
+        public abstract WelvaRixSocketMessage build();
+    }
 }
