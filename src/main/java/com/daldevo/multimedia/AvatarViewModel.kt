@@ -5,7 +5,6 @@ import app.config.UserCache
 import app.raltefen.combineLatestToPair
 import app.raltefen.discardValues
 import app.raltefen.withLatestValue
-import app.rx.combineLatestPairs
 import app.util.AvatarPicker
 import app.util.createSingleMultipartPart
 import analytics.AnalyticEvent
@@ -58,13 +57,17 @@ fun create(
         .map(AvatarUrlMapper)
         .share()
 
-    val uploadFinishedFromCamera = imagePickedFromCamera
-        .combineLatestPairs(uploadFinished)
+    val lastPickedFromCamera = Flowable.merge(imagePickedFromCamera.map { true }, imagePickedFromGallery.map { false })
+
+    val uploadFinishedFromCamera = uploadFinished
+        .withLatestValue(lastPickedFromCamera)
+        .filter { it }
         .discardValues()
         .onErrorResumeNext(Flowable.never())
 
-    val uploadFinishedFromGallery = imagePickedFromGallery
-        .combineLatestPairs(uploadFinished)
+    val uploadFinishedFromGallery = uploadFinished
+        .withLatestValue(lastPickedFromCamera)
+        .filter { !it }
         .discardValues()
         .onErrorResumeNext(Flowable.never())
 
