@@ -20,6 +20,7 @@ import com.daldevo.model.NearbyUser
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
@@ -37,6 +38,7 @@ class NearbyConnections @Inject internal constructor(
 ) {
 
     private var advertisingTask: Task<Void>? = null
+    private var advertisingDisposable: Disposable? = null
     private var discoveryTask: Task<Void>? = null
     private val userChange = BehaviorProcessor.create<NearbyConnections.UserChange>()
     private val userChangeMap = HashMap<String, NearbyUser?>()
@@ -70,6 +72,8 @@ class NearbyConnections @Inject internal constructor(
         endAdvertising()
         endDiscovery()
         connectionsClient().stopAllEndpoints()
+        userChangeMap.keys.toList().forEach { userChange!!.onNext(UserChange.UserLost(it)) }
+        userChangeMap.clear()
     }
 
     /** The name DiscoverPeopleFragment calls stop by. */
@@ -98,7 +102,7 @@ class NearbyConnections @Inject internal constructor(
             userBuilder.username(localUser.username)
             val nearbyUser = userBuilder.build()
             // Serialization runs off the main thread; advertising starts back on the main thread.
-            Single.create<String> { emitter ->
+            advertisingDisposable = Single.create<String> { emitter ->
                 val json = gson!!.toJson(nearbyUser)
                 val bytes = json.toByteArray()
                 val payload = String(bytes)
@@ -115,6 +119,8 @@ class NearbyConnections @Inject internal constructor(
     }
 
     private fun endAdvertising() {
+        advertisingDisposable?.dispose()
+        advertisingDisposable = null
         connectionsClient().stopAdvertising()
         advertisingTask = null
     }
@@ -126,9 +132,9 @@ class NearbyConnections @Inject internal constructor(
             val discoveryCallback = object : EndpointDiscoveryCallback() {
                 // endpointId keys the map, so onEndpointLost removes the same user.
                 override fun onEndpointFound(endpointId: String, endpointInfo: DiscoveredEndpointInfo) {
-                    requestUser(endpointInfo.endpointName).subscribe { foundUser ->
+                    requestUser(endpointInfo.endpointName).subscribe({ foundUser ->
                         userChange!!.onNext(UserChange.UserAdded(endpointId, foundUser))
-                    }
+                    }, { _ -> })
                 }
 
                 override fun onEndpointLost(endpointId: String) {
