@@ -131,9 +131,9 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     ).share();
     final Flowable<Unit> erasesEarned = statusObservable.map(GameStatus::getErase1sEarned).filter(NumberFormatter.INSTANCE::isNotZero)
         .compose(FlowableOperators.emptySingle()).share();
-    // Passes only when the number of nearby users equals the erase cost. With a cost of 3, exactly
-    // 3 users pass and 2 or 4 do not. The cost is logged as "eraser_earned".
-    friendIds = eraseState.filter(pair -> pair.getFirst().size() == pair.getSecond().intValue())
+    // Passes when the number of nearby users reaches the erase cost. With a cost of 3, 3 or 4
+    // users pass and 2 do not. The cost is logged as "eraser_earned".
+    friendIds = eraseState.filter(pair -> pair.getFirst().size() >= pair.getSecond().intValue())
         .doOnNext(pair -> this.eventDispatcher.trackWithParameter("eraser_earned", new Pair<>("cost", pair.getSecond().toString())))
         .map(Pair::getFirst).distinctUntilChanged().switchMap(list -> Flowable.fromIterable(list).map(NearbyUser::userId)
             .toList().toFlowable()
