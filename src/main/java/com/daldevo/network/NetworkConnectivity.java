@@ -4,6 +4,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import app.util.NullChecks;
@@ -29,7 +31,7 @@ public class NetworkConnectivity {
     public String getNetworkTypeName() {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         return NullChecks.isNotNull(activeNetwork) ? activeNetwork.getTypeName()
-            .toLowerCase() : "not_connected";
+            .toLowerCase(Locale.ROOT) : "not_connected";
     }
 
     /**

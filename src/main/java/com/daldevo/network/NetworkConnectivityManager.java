@@ -4,6 +4,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.Locale;
+
 import com.daldevo.util.NullableUtils;
 
 public class NetworkConnectivityManager implements NetworkStatus {
@@ -29,6 +31,6 @@ public class NetworkConnectivityManager implements NetworkStatus {
     public String getNetworkInfo() {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Gives the lowercased type name, or "not_connected" when there is no active network.
-        return NullableUtils.isNonNull(activeNetworkInfo) ? activeNetworkInfo.getTypeName().toLowerCase() : "not_connected";
+        return NullableUtils.isNonNull(activeNetworkInfo) ? activeNetworkInfo.getTypeName().toLowerCase(Locale.ROOT) : "not_connected";
     }
 }
