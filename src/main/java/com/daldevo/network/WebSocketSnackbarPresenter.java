@@ -1,6 +1,8 @@
 package com.daldevo.network;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import com.google.android.material.snackbar.Snackbar;
 
 import butterknife.BindColor;
@@ -10,6 +12,7 @@ import butterknife.ButterKnife;
 import com.daldevo.R;
 import com.daldevo.websocket.WebSocketService;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import common.Snackbars;
@@ -22,6 +25,7 @@ public class WebSocketSnackbarPresenter {
     private final Activity activity;
     private final NetworkStatus networkStatus;
     private Snackbar snackbar;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindColor(R.color.material_red_500) int redColor;
     @BindString(R.string.reconnecting) String reconnectingString;
 
@@ -31,7 +35,7 @@ public class WebSocketSnackbarPresenter {
         // Binding happens before subscribing so the fields are set before any emission runs.
         ButterKnife.bind(this, activity);
         // The cast gives the lambda a target type. The emitted value is ignored.
-        webSocketService.reconnecting().subscribe((Consumer<Long>) __ -> {
+        disposables.add(webSocketService.reconnecting().subscribe((Consumer<Long>) __ -> {
             // Shown only while the device reports a network, and never stacked on repeated
             // reconnect emissions.
             if (this.networkStatus.isConnected() && Snackbars.isNotShown(snackbar)) {
@@ -41,12 +45,45 @@ public class WebSocketSnackbarPresenter {
                 snackbar.getView().setBackgroundColor(redColor);
                 snackbar.show();
             }
-        });
-        webSocketService.connected().subscribe(__ -> {
+        }));
+        disposables.add(webSocketService.connected().subscribe(__ -> {
             if (Snackbars.isShown(snackbar)) {
                 snackbar.dismiss();
                 // Clearing the reference means the next reconnect builds a new snackbar.
                 snackbar = null;
+            }
+        }));
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    disposables.dispose();
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             }
         });
     }
