@@ -11,9 +11,10 @@ class WatchdogFileSupplier(private val watchdogDir: File) {
     fun get(): File? {
         if (!watchdogDir.exists() && !watchdogDir.mkdirs()) return null
         val file = FileUtils.mostRecentlyModifiedFileIn(watchdogDir) ?: return newFile()
+        val retired = newFile()
         return when {
             file.length() <= 5_000 -> file
-            file.renameTo(newFile()) || file.delete() -> newFile()
+            file.renameTo(retired) || file.delete() -> generateSequence { newFile() }.first { it != retired }
             else -> null
         }
     }
