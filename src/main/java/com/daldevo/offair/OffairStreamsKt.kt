@@ -514,14 +514,14 @@ private object ReminderToMessageTime : Function<OffairTriviaReminder, Pair<Strin
         // game started.
         var dateTime = DateTime.now().plus(reminder.sendMs)
 
-        // Reminders due at night are moved to the morning of the following day
+        // Reminders due at night are moved to the following morning
         val hourOfDay = dateTime.hourOfDay
         // Hours 21 through 6 count as night, since the range is inclusive and 20:59 stays as
         // computed. For example, now 22:00 plus 1 h gives 23:00, which becomes 07:00:00 the next
         // day plus 1 h, so 08:00.
         if (hourOfDay !in 7..20) {
             dateTime = dateTime
-                .plusDays(1)
+                .plusDays(if (hourOfDay < 7) 0 else 1)
                 .withHourOfDay(7)
                 .withMinuteOfHour(0)
                 .withSecondOfMinute(0)
