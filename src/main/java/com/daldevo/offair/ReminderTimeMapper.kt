@@ -11,7 +11,7 @@ public object ReminderTimeMapper : io.reactivex.functions.Function<OffairTriviaR
     // Reminders that would arrive at night are moved to the next day's morning
     if (7 > hourTime || 20 < hourTime) {
         // The offset is re-added after 07:00; for example, 22:00 plus one hour gives 08:00.
-        sendTime = sendTime.plusDays(1)
+        sendTime = (if (20 < hourTime) sendTime.plusDays(1) else sendTime)
                 .withHourOfDay(7)
                 .withMinuteOfHour(0)
                 .withSecondOfMinute(0)
