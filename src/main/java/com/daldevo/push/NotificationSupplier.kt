@@ -85,8 +85,9 @@ class NotificationSupplier(
     fun pendingIntentFromType(
             type: PushType,
             contentText: String): PendingIntent {
-        // Request code plus FLAG_UPDATE_CURRENT means every push of one IntentType shares one
-        // PendingIntent, so the newest extras replace older ones.
+        // For DISCOVER_PEOPLE and PLAY_STORE, request code plus FLAG_UPDATE_CURRENT means every push
+        // of that IntentType shares one PendingIntent. MAIN_ACTIVITY request codes also depend on
+        // the push type and text, so each shown push keeps its own extras.
         return if (type == PushType.FriendsLink) {
             val intent = Intent(context, DiscoverPeopleActivity::class.java)
                     .also { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
@@ -114,7 +115,7 @@ class NotificationSupplier(
 
             PendingIntent.getActivity(
                     context,
-                    IntentType.MAIN_ACTIVITY.ordinal,
+                    31 * (type::class.java.simpleName + contentText).hashCode() + IntentType.MAIN_ACTIVITY.ordinal,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT)
         }
