@@ -39,7 +39,7 @@ class PushEventReporter @Inject constructor(private val analyticEventConsumers: 
     }
 
     fun reportPushReceived(pushType: PushType, timeSentMillis: Long, timeReceivedMillis: Long) {
-        val diffMillis = timeSentMillis - timeReceivedMillis
+        val diffMillis = timeReceivedMillis - timeSentMillis
         // toSeconds truncates toward zero, so 9,999 ms gives 9 and -500 ms gives 0.
         val delta = TimeUnit.MILLISECONDS.toSeconds(diffMillis)
 
