@@ -63,7 +63,7 @@ class PushNotifier @Inject constructor(
     }
 
     // Reached for silent pushes and when notifications are disabled too.
-    reportPushReceived(pushData, isEnabled, ntpNow, pushData.sentAt.millis)
+    reportPushReceived(pushData, isEnabled, pushData.sentAt.millis, ntpNow)
   }
 
   private fun showNotification(pushData: PushData, id: Int) {
