@@ -28,6 +28,7 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
      */
     private val strings by lazy { appInjector().stringResources() }
     private val disposables = CompositeDisposable()
+    private var boundConfig: PointsEarnedConfig? = null
     private val backgroundView get() = findViewById<View>(R.id.backgroundView)
     private val currentLevelLabel get() = findViewById<TextView>(R.id.currentLevelLabel)
     private val currentPointsLabel get() = findViewById<TextView>(R.id.currentPointsLabel)
@@ -39,7 +40,19 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
         View.inflate(context, R.layout.points_earned_overlay, this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) boundConfig?.let { bindConfig(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun bindConfig(config: PointsEarnedConfig) {
+        disposables.clear()
+        boundConfig = config
         // Destructuring binds by position, not by name, so this list must follow the view model's
         // component order; a reordered entry would silently feed the wrong view.
         val (
@@ -60,9 +73,9 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
         // thread before it touches a view.
         animateBackgroundColorHex
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Color.parseColor throws IllegalArgumentException on an unparseable hex string;
-                // with no error handler here, that error ends this subscription.
+                // the error handler below lets that error end this subscription.
                 val animator = ValueAnimator.ofObject(
                     ArgbEvaluator(), Color.parseColor(it.first), Color.parseColor(it.second)
                 )
@@ -73,14 +86,14 @@ class PointsEarnedOverlay(context: Context) : FrameLayout(context) {
                     backgroundView.setBackgroundColor(valueAnimator.animatedValue as Int)
                 }
                 animator.start()
-            }
+            }, { })
             .addTo(disposables)
 
         setBackgroundColor
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 backgroundView.setBackgroundColor(Color.parseColor(it))
-            }
+            }, { })
             .addTo(disposables)
 
         setCurrentLevelLabel
