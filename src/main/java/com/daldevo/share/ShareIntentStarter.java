@@ -114,7 +114,8 @@ public class ShareIntentStarter {
             FileUtils.closeSilently(fos);
             fos = null;
         } catch (IOException ignored) {
-
+            FileUtils.closeSilently(fos);
+            fos = null;
         }
     }
 
