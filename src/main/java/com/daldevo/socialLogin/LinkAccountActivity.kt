@@ -60,7 +60,7 @@ class LinkAccountActivity : BaseInjectedActivity<ActivityComponent>() {
 
   override fun onResume() {
     super.onResume()
-    animation.start()
+    if (animation.isPaused) animation.resume() else animation.start()
   }
 
   private fun prepareSpans() {
