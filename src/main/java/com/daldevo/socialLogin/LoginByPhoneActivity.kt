@@ -150,18 +150,20 @@ fun createLoginByPhoneOutputs(
         .replay(1).autoConnect()
     val phone = Flowable.combineLatest(phoneNumber, country, { number, picked -> toE164(number, picked.region) })
         .replay(1).autoConnect()
-    val requests = Flowable.merge(firstStepClicked.map { "sms" }, resendMethod)
+    val attempts = Flowable.merge(firstStepClicked.map { "sms" }, resendMethod)
         .withLatestFrom(phone, { method, number -> PhoneBody(method, number) })
-        .switchMap { body -> authApi.verifyExistingPhone(body).toFlowable().map { body.phone to it } }
-        .share()
+        .switchMap { body -> authApi.verifyExistingPhone(body).toFlowable().map { body.phone to it }.materialize() }
+        .filter { !it.isOnComplete }.share()
+    val requests = attempts.filter { it.isOnNext }.map { it.value!! }
     val verification = requests.filter { it.second.isSuccessful && it.second.body() != null }
         .map { it.second.body()!! }.replay(1).autoConnect()
     val notFound = requests.filter { it.second.code() == 404 }.map { false to it.first }
     val requestError = requests.filter { !it.second.isSuccessful && it.second.code() != 404 }
         .map { apiErrorParser.parseApiError(it.second)?.error.orEmpty() }
-    val verified = secondStepClicked.withLatestFrom(code, verification, { _, typed, id -> id.verificationId() to typed })
-        .switchMap { (id, typed) -> authApi.verifyPhoneCode(id, CodeBody(typed)).toFlowable().map { id to it } }
-        .share()
+    val verifying = secondStepClicked.withLatestFrom(code, verification, { _, typed, id -> id.verificationId() to typed })
+        .switchMap { (id, typed) -> authApi.verifyPhoneCode(id, CodeBody(typed)).toFlowable().map { id to it }.materialize() }
+        .filter { !it.isOnComplete }.share()
+    val verified = verifying.filter { it.isOnNext }.map { it.value!! }
     val verifiedOk = verified.filter { it.second.isSuccessful && it.second.body() != null }
     val codeError = verified.filter { !it.second.isSuccessful }.map { apiErrorParser.parseApiError(it.second)?.error.orEmpty() }
     val accepted = verifiedOk.filter { it.second.body()!!.auth() != null }.map {
@@ -169,8 +171,8 @@ fun createLoginByPhoneOutputs(
         InHouseAuthResponse(auth.admin(), auth.canEnterReferral(), auth.wasReferralDenied(), auth.userId(),
             auth.accessToken(), auth.loginToken(), auth.username())
     }
-    val verificationPending = Flowable.merge(requests.map { false }, Flowable.merge(firstStepClicked, resendMethod).map { true })
-    val codePending = Flowable.merge(verified.map { false }, secondStepClicked.map { true })
+    val verificationPending = Flowable.merge(attempts.map { false }, Flowable.merge(firstStepClicked, resendMethod).map { true })
+    val codePending = Flowable.merge(verifying.map { false }, secondStepClicked.map { true })
     val signedIn = accepted.switchMap { auth -> userOf(auth).onErrorReturnItem(User()).map { auth to !it.identities.isNullOrEmpty() } }
         .share()
     return LoginByPhoneViewModelOutputs(

@@ -25,6 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** L2: a Google or Facebook account handed back to the login screen signs in through POST users/provider-auth. L3: the
  * newer phone login reads the number in the picked country, and an account with a linked identity goes to the main screen. */
@@ -136,5 +142,33 @@ public class ChooseLoginProviderTest {
         LoginByPhoneActivity phone = phoneLogin(app, fromTheLauncher(), "GB", "07700 900123", "+447700900123");
         opensTheMainScreen(phone);
         assertEquals(1, sessionUserId());
+    }
+
+    @Test
+    public void aNumberSentOverADroppedConnectionCanBeSentAgain() throws Exception {
+        Dispatcher backend = ReflectionHelpers.getField(app.server.requests(), "dispatcher");
+        AtomicInteger dropped = new AtomicInteger(); // the connection drops while the number is first sent
+        app.server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                if (r.getPath().contains("verify-existing-phone") && dropped.get() >= 0 && dropped.incrementAndGet() > 0)
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                return backend.dispatch(r);
+            }
+        });
+        ChooseLoginProviderActivity choose = fromTheLauncher();
+        StandInApp.tap(choose.findViewById(R.id.phoneButton));
+        waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        LoginByPhoneActivity phone = Robolectric.buildActivity(LoginByPhoneActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.phone_number)).setText("555 555 0100");
+        View send = phone.findViewById(R.id.first_step_next_button), progress = phone.findViewById(R.id.phone_number_progress_bar);
+        waitFor(send::isEnabled);
+        StandInApp.tap(send);
+        assertTrue(waitFor(() -> dropped.get() > 0 && progress.getVisibility() == View.GONE));
+        dropped.set(-1); // the connection is back: sent again (past the button's 250 ms throttle), the number reaches the code step
+        Thread.sleep(300);
+        StandInApp.tap(send);
+        TextView message = phone.findViewById(R.id.verification_message);
+        assertTrue(waitFor(() -> message.length() > 0));
+        assertEquals("Please enter the verification code sent to +15555550100", message.getText().toString());
     }
 }
