@@ -229,6 +229,8 @@ fun createLoginStreams(
     // This is the provider last used for sign-in or disconnect. The loader state is paired with it
     // so the loader shows for that provider.
     val lastSocialType = Flowable.merge(
+        fbButtonClicked.map { LoginProvider.FACEBOOK },
+        googleButtonClicked.map { LoginProvider.GOOGLE },
         socialToken.map { it.type },
         deleteAccount
     ).share()
@@ -279,11 +281,9 @@ fun createLoginStreams(
             .map { strings.somethingWentWrong() }
     )
 
-    // Clicks and continuing turn the loader on, and only failures turn it off here. Success paths
+    // Continuing turns the loader on, and only failures turn it off here. Success paths
     // add no false.
     val loadingStates = Flowable.mergeArray(
-        fbButtonClicked.map { true },
-        googleButtonClicked.map { true },
         continueSignInToken.map { true },
         fbLoginError.map { false },
         providerAuthFailures.map { false },
@@ -294,9 +294,11 @@ fun createLoginStreams(
 
     val loadingWithSocialType = loadingStates.pairWithLatest(lastSocialType)
 
-    // A disconnect turns the loader on for its own provider directly.
+    // A click or a disconnect turns the loader on for its own provider directly.
     val showLoader = Flowable.merge(
         loadingWithSocialType,
+        fbButtonClicked.map { true to LoginProvider.FACEBOOK },
+        googleButtonClicked.map { true to LoginProvider.GOOGLE },
         deleteAccount.map { true to it }
     )
 
