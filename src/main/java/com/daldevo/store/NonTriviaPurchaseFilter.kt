@@ -9,6 +9,6 @@ object NonTriviaPurchaseFilter : Predicate<Pair<Pair<PurchaseSuccess, StoreData>
                 // Excludes bbi items and the first off-air trivia item, because those have their
                 // own sound outputs.
                 return !triple.first.second.bbiItem &&
-                        !(triple.second.placements.offairTriviaItems.first().sku == triple.first.second.sku)
+                        !(triple.second.placements.offairTriviaItems.firstOrNull()?.sku == triple.first.second.sku)
         }
 }

@@ -14,6 +14,7 @@ import app.store.StoreData;
 import com.daldevo.HQApplication;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
+import com.daldevo.model.Store;
 import com.daldevo.model.StoreMetaData;
 import com.daldevo.model.User;
 import com.daldevo.model.config.Config;
@@ -70,6 +71,27 @@ public class StorePurchaseFlowsTest {
         needCoins.awaitCount(1);
         needCoins.assertValueCount(1);
         assertEquals(50, app.server.state().coins());
+    }
+
+    @Test
+    public void aPurchaseGoesThroughWhenTheStoreListsNoOffAirItem() throws Exception {
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
+        Store listed = api.getStoreProducts().blockingFirst().toModelObject();
+        Store store = new Store(listed.getItemTypes(), listed.getProducts(), new Store.Placements(), listed.getGroupedPlacements());
+        PublishProcessor<StoreData> clicked = PublishProcessor.create();
+        PublishProcessor<Unit> confirmed = PublishProcessor.create();
+        PurchasingViewModelOutputs out = StorePurchaseFlowsKt.createStoreStreams(api, Flowable.never(), Flowable.never(),
+                Flowable.never(), Flowable.never(), Flowable.just(new StoreMetaData(null, null, null, "en_US", null, null, null, "store")),
+                Flowable.never(), new TestScheduler(), Flowable.never(), Flowable.just(store), confirmed, Flowable.never(), clicked, Flowable.never());
+        TestSubscriber<Unit> unlocked = out.getUnlockPurchased().test(); // the off-air unlock's sound
+        TestSubscriber<PurchaseSuccess> bought = out.getStoreItemPurchased().test();
+
+        clicked.onNext(new StoreData("#fff", "#000", false, 100, "", "1 Extra Life", "com.daldevo.hq.item.extralife.1", null));
+        confirmed.onNext(Unit.INSTANCE);
+        bought.awaitCount(1);
+        bought.assertNoErrors();
+        unlocked.assertNoErrors().assertNoValues();
+        assertEquals("extra-life", bought.values().get(0).getTypeName());
     }
 
     @Test
