@@ -124,6 +124,7 @@ fun createStoreStreams(
     // switchMap drops an unfinished user fetch when a newer purchase succeeds.
     val updatedUser = purchaseResult.map(PurchaseReceiptSink).switchMap {
         authedApi.getCurrentUser().map(ApiUserMapper)
+                .onErrorResumeNext(empty())
     }
 
     val previousUpdatedUser = updatedUser.onErrorEmpty()
