@@ -38,7 +38,7 @@ fun create(
   val progressBarProgress = startCountdown
     .map(DurationMsMapper::toMs)
     .switchMap { duration ->
-      intervalRangeMillis(0L, duration, period = Milliseconds(20L), scheduler = delayScheduler)
+      intervalRangeMillis(0L, duration / 20L, period = Milliseconds(20L), scheduler = delayScheduler)
     }.map(ProgressPercentMapper::toPercent)
 
   // Max is the duration in milliseconds, the unit the 20 ms ticks map to.
