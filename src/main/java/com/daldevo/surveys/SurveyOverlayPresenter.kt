@@ -68,7 +68,7 @@ class SurveyOverlayPresenter @Inject constructor(
 
     init {
         val streams = createSurveyStreams(
-            Schedulers.computation(),
+            Schedulers.from { command -> rootLayout.post(command) },
             strings,
             answerClicks,
             surveyQuestion,
@@ -140,7 +140,7 @@ class SurveyOverlayPresenter @Inject constructor(
 
         streams.selectSurveyOption.takeUntilActivityDestroy(activity).subscribe { id ->
             overlayButtons.forEach { button ->
-                val answerId = button.tag as SurveyAnswerId
+                val answerId = button.tag as? SurveyAnswerId
                 // A null id deselects every button.
                 button.isSelected = id != null && answerId == id
             }
