@@ -137,7 +137,9 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         // As GameStreams' warmupGames: the types of the first status with the warm-up on, none once it ends.
         disposables.add(Flowable.merge(component.playerStateProvider.filter { it.warmUpActive }.map { it.warmUpTypes.orEmpty() }.take(1),
                 component.scoreProvider.map { emptyList<QuestionType>() })
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { warmUpTypes = it; chatController.setWarmUpTypes(it) })
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { warmUpTypes = it; chatController.setWarmUpTypes(it)
+                val page = component.chatClient.viewPager.currentItem
+                warmUps.forEach { (type, screen) -> screen.setVisibility(warmUpTypes.getOrNull(page) == type) } })
         questionPresenter.bindViews()
         disposables.add(component.gameProvider.observeOn(AndroidSchedulers.mainThread()).subscribe { q ->
             question = q; multiPicks = emptyList(); picked = false
@@ -158,7 +160,7 @@ class TriviaActivity : BaseInjectedActivity<TriviaComponent>(), AnswerSelector {
         if (!q.playingStatus.inTheGame() && !q.keepPlaying) return
         val answerId: AnswerId = q.answers.getOrNull(position)?.answerId ?: return
         if (q is ActiveQuestion) {
-            multiPicks = multiPicks + answerId.value
+            multiPicks = (multiPicks + answerId.value).distinct()
             broadcastMessageSender.sendAnswerMulti(q.questionId, multiPicks)
         } else if (!picked || !config.get().blockingFirst().let { ChangeAnswerFilter.test((q to it) to it) }) { // answer changes off: only the first pick
             picked = true
