@@ -157,6 +157,8 @@ class TriviaQuestionView(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun showFriendAnswer(socketFriendAnswer: SocketFriendAnswer,
                          maxAnswersPerQuestion: Long,
                          maxAnswersPerChoice: Long) {
+        if (friendAnswersPerQuestion >= maxAnswersPerQuestion) return
+
         for (answerButtonView in answerButtonViews) {
             // The friend is removed from every button first, so a changed answer moves the avatar
             // instead of duplicating it. userId must be non-null or this throws.
