@@ -63,9 +63,9 @@ class TriviaQuestionViewHost @Inject constructor(@Named("TextureContentView") pr
     }
 
     private fun friendAnsweredQuestion(friendsAnswers: List<FriendsAnswer>?, answerId: AnswerId?): Boolean {
-        // A null friendsAnswers list is passed through as given; the check succeeds only when the
+        // A null friendsAnswers list is treated as empty; the check succeeds only when the
         // chain yields a non-null value.
-        return isNotNull(Flowable.fromIterable(friendsAnswers)
+        return isNotNull(Flowable.fromIterable(friendsAnswers.orEmpty())
                 .filter(AnswerIdMatcher(answerId))
                 .blockingFirst(null))
     }
