@@ -90,6 +90,7 @@ public class AccessTokenRefresher {
                             public void accept(Throwable throwable) {
                                 // A transport error has no API error, so it is reported with ""
                                 // and code 0.
+                                refreshRequestStarted = false;
                                 onRefreshFailure(throwable, loginToken, "", 0);
                             }
                         }
