@@ -136,8 +136,8 @@ public class SessionManager {
     }
 
     /**
-     * Writes preferences only. The in-memory session keeps its token, and the next setSession
-     * overwrites this stored value.
+     * Writes preferences and updates the in-memory session's token, so later reads and the next
+     * setSession keep this value.
      */
     @SuppressLint("ApplySharedPref")
     public void setLoginToken(String token) {
@@ -145,6 +145,12 @@ public class SessionManager {
                 .edit()
                 .putString("loginToken", token)
                 .commit();
+        userSession = new UserSession(
+                userSession.userName,
+                userSession.userId,
+                userSession.isAdmin,
+                userSession.accessToken,
+                token);
     }
 
     public String getLoginToken() {
