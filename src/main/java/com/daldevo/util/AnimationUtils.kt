@@ -25,8 +25,8 @@ object AnimationUtils {
       }
       // Interpolates as a float and rounds, so the text steps through whole numbers. For example,
       // from 0 to 7 at fraction 0.5 it shows round(3.5) = 4.
-      setEvaluator(TypeEvaluator<Int> { fraction, startValue, endValue ->
-        Math.round(startValue + fraction * (endValue - startValue).toFloat())
+      setEvaluator(TypeEvaluator<Number> { fraction, startValue, endValue ->
+        Math.round(startValue.toFloat() + fraction * (endValue.toFloat() - startValue.toFloat()))
       })
       setDuration(duration)
       start()
