@@ -44,10 +44,15 @@ public final class PhotoUtils {
   public static File imageFileFromBitmap(Bitmap imageBitmap) throws IOException {
     // Written at full quality so ExifInterface can read orientation from a file path.
     File imageFile = File.createTempFile("temp", ".jpg");
-    OutputStream out = new BufferedOutputStream(new FileOutputStream(imageFile));
-    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-    out.close();
-    ExifInterface exifInterface = new ExifInterface(imageFile.getPath());
+    ExifInterface exifInterface;
+    try {
+      OutputStream out = new BufferedOutputStream(new FileOutputStream(imageFile));
+      imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      out.close();
+      exifInterface = new ExifInterface(imageFile.getPath());
+    } finally {
+      imageFile.delete();
+    }
     // Returns the cropped, rotated copy, not imageFile.
     return rotatedCompressedFileFromBitmap(imageBitmap, exifInterface);
   }
