@@ -1,5 +1,6 @@
 package com.daldevo.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +14,13 @@ public final class PlayStoreUtils {
 	private static final String CURRENT_APP_VERSION = "1.17.1";
 
 	public static void startPlayStoreIntent(Context context) {
-		// Nothing here catches ActivityNotFoundException if no app handles the intent.
-		context.startActivity(playStoreIntent(context));
+		// If no app handles the market: URI, the web page of the store is opened instead.
+		try {
+			context.startActivity(playStoreIntent(context));
+		} catch (ActivityNotFoundException e) {
+			Uri website = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
+			context.startActivity(new Intent(Intent.ACTION_VIEW, website));
+		}
 	}
 
 	public static Intent playStoreIntent(Context context) {
