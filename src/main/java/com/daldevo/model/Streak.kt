@@ -8,9 +8,9 @@ data class Streak(
     fun daysLeft() = target - current
 
     /**
-     * True only at exactly target; past target this is false and daysLeft is negative.
+     * True once current reaches target, also past it (where daysLeft is negative).
      */
-    fun hasEarnedExtraLife() = current == target
+    fun hasEarnedExtraLife() = current >= target
 
     /** Java-style accessor for the older callers. */
     fun target() = target

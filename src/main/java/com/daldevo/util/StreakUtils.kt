@@ -11,6 +11,6 @@ object StreakUtils {
     }
 
     fun hasEarnedExtraLife(streak: Streak): Boolean {
-        return streak.current == streak.target
+        return streak.current >= streak.target
     }
 }
