@@ -73,9 +73,10 @@ public class UIUtils {
 		// getSystemService may return null; the keyboard is then left as it is.
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null) {
-			// toggleSoftInput hides the keyboard if it is already showing, so this shows it only
-			// when it is hidden.
-			imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+			// showSoftInput leaves the keyboard showing if it is already visible. It takes only the
+			// focused view, so a container (the phone pager) passes the child that took the focus.
+			View focused = view.findFocus();
+			imm.showSoftInput(focused != null ? focused : view, InputMethodManager.SHOW_IMPLICIT);
 		}
 	}
 
