@@ -17,6 +17,7 @@ public class DebugReporter {
             CrashlyticsLogger crashlyticsLogger,
             WatchdogLogger watchdogLogger) {
         // Crashlytics receives each event before the file logger.
+        loggers.add(logcatLogger);
         loggers.add(crashlyticsLogger);
         loggers.add(watchdogLogger);
     }
