@@ -33,8 +33,13 @@ public class WatchdogFileSupplier {
         // Above 5,000 bytes the current file is retired. If it can be neither renamed nor deleted,
         // null is returned and the caller skips the write.
         if (file.length() > 5_000) {
-            if (file.renameTo(newFile(outputPath)) || file.delete()) {
-                return newFile(outputPath);
+            File retired = newFile(outputPath);
+            if (file.renameTo(retired) || file.delete()) {
+                File next = newFile(outputPath);
+                while (next.equals(retired)) {
+                    next = newFile(outputPath);
+                }
+                return next;
             }
             else {
                 return null;
