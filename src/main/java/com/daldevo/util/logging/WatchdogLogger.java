@@ -68,10 +68,11 @@ class WatchdogLogger implements DebugLogger {
                     fos.write(message.getBytes());
                 }
             } catch (Exception e) {
-                // Any failure drops the stream. filename stays unchanged, so writes resume only
-                // once the supplier returns a file with another name.
+                // Any failure drops the stream. filename is cleared, so the next event reopens
+                // the file.
                 FileUtils.closeSilently(fos);
                 fos = null;
+                filename = null;
             }
         });
     }
