@@ -30,7 +30,11 @@ class CrashlyticsErrorLogger implements ErrorLogger {
     Crashlytics.setUserName(errorLog.getUsername());
 
     log("===== NON FATAL EXCEPTION =====");
-    log("loggedAt: " + dateFormat.format(System.currentTimeMillis()));
+    String loggedAt;
+    synchronized (dateFormat) {
+      loggedAt = dateFormat.format(System.currentTimeMillis());
+    }
+    log("loggedAt: " + loggedAt);
 
     // With no pairs, no key-value section is written at all.
     if (!errorLog.getKeyValues().isEmpty()) {
