@@ -34,9 +34,8 @@ public class CustomEditText extends AppCompatEditText {
 
   @Override
   public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-    // The key action is not checked, so one back press can notify the listener for both the down
-    // and the up event.
-    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+    // Only the up event notifies the listener, so one back press notifies it once.
+    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       if (listener != null) {
         listener.onKeyboardDismissed();
       }
