@@ -10,6 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.res.ColorRes;
 import app.res.StringRes;
 import app.res.StyleRes;
+import com.daldevo.util.UIUtils;
 
 public class UiHelper {
 
@@ -43,13 +44,7 @@ public class UiHelper {
     }
 
     public static void showKeyboard(Context context, View view) {
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            // This shows rather than toggles, so calling it while the keyboard is already visible
-            // leaves it shown.
-            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-        }
+        UIUtils.showKeyboard(context, view);
     }
 
     public static void showErrorSnackbar(String message, View view) {
