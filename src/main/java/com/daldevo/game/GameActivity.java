@@ -516,6 +516,12 @@ public class GameActivity extends BaseInjectedActivity {
     unregisterReceiver(connectivityChangeLogger);
   }
 
+  /** The reconnect snackbar listens from injection on, so it is released with the screen. */
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    webSocketSnackbarPresenter.release();
+  }
+
   /**
    * winnerCount is passed twice. The first chooses the plural form and the second fills the
    * number, so 1 gives the singular text and 37 the plural one.

@@ -1,8 +1,6 @@
 package com.daldevo.network;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import com.google.android.material.snackbar.Snackbar;
 
 import butterknife.BindColor;
@@ -53,38 +51,10 @@ public class WebSocketSnackbarPresenter {
                 snackbar = null;
             }
         }));
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
+    }
 
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    disposables.dispose();
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+    /** Ends both subscriptions; the screen calls it when it is destroyed. */
+    public void release() {
+        disposables.clear();
     }
 }
