@@ -33,6 +33,7 @@ import javax.inject.Named
 import core.model.Delay
 import com.daldevo.util.android.AppPermissions
 import app.raltefen.LifecycleTakeUntil
+import app.raltefen.onDestroy
 import app.raltefen.withLatestValue
 import app.localization.StringResources
 import app.util.TextViewAnimations
@@ -268,8 +269,8 @@ class HqxPhotoUploadPresenter @Inject constructor(
         CameraX.unbindAll()
       }
 
-    LifecycleTakeUntil.takeUntilActivityDestroy(Flowable.never<Unit>(), activity)
-      .subscribe({}, {}, { cameraExecutor.shutdown() })
+    activity.lifecycle().onDestroy()
+      .subscribe { cameraExecutor.shutdown() }
   }
 
   /**
