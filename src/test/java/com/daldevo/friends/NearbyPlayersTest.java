@@ -32,8 +32,9 @@ public class NearbyPlayersTest {
     @After
     public void stop() throws Exception { app.stop(); }
 
-    @Test
-    public void turningNearbyOnAsksForLocationThenListsTheNearbyPlayer() throws Exception {
+    /** From the older main screen, the settings' nearby switch is turned on, carol's phone advertises her, and discover people lists
+     * her nearby. */
+    private RecyclerView carolListedNearby() throws Exception {
         app.start("nearby", "true").logInOlder();
         // the older main screen saves the player and the config, then its settings button opens settings
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
@@ -47,23 +48,19 @@ public class NearbyPlayersTest {
         // carol's phone nearby advertises her as the app does: the JSON of her partial user
         NearbyDeviceShadow.advertisedByAnother = "{\"avatarUrl\":\"" + app.server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
         StandInApp.tap(main.findViewById(R.id.friends_button));
-        RecyclerView list = listsCarolNearby(Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        return listsCarolNearby(Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+    }
+
+    @Test
+    public void turningNearbyOnAsksForLocationThenListsTheNearbyPlayer() throws Exception {
+        RecyclerView list = carolListedNearby();
         // not yet a friend (friends/me/all): her row offers to add her
         assertEquals(View.VISIBLE, ((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_add_button).getVisibility());
     }
 
     @Test
     public void addingTheNearbyPlayerShowsTheRequestAsSent() throws Exception {
-        app.start("nearby", "true").logInOlder();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        waitFor(() -> ((TextView) main.findViewById(R.id.text_view_username)).length() > 0);
-        main.startSettingsActivity(null);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        turnNearbyOn(settings);
-        NearbyDeviceShadow.advertisedByAnother = "{\"avatarUrl\":\"" + app.server.url() + "media/avatars/4.png\",\"username\":\"carol\",\"userId\":4}";
-        StandInApp.tap(main.findViewById(R.id.friends_button));
-        RecyclerView list = listsCarolNearby(Robolectric.buildActivity(DiscoverPeopleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
+        RecyclerView list = carolListedNearby();
         StandInApp.tap(((View) withText(list, "carol").getParent()).findViewById(R.id.nearby_add_button));
         waitForRequestTo(app.server, 4);
         // the row follows the sent request: Requested replaces Add
