@@ -70,8 +70,8 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
         // shared by every request.
         final PublishProcessor<Boolean> requestResults = PublishProcessor.create();
         leaderboard = combinedValues.flatMap(i -> apiService.getLeaderboard(i).doOnSubscribe(urlCall -> requestResults.onNext(true))
-                .doOnNext(urlCall -> requestResults.onNext(false)))
-                .share().materialize().compose(FlowableOperators.emptyMaybe())
+                .doOnNext(urlCall -> requestResults.onNext(false)).materialize())
+                .share().compose(FlowableOperators.emptyMaybe())
                 .ofType(LeaderEnvelope.class).map(LeaderEnvelope::data)
                 .filter(CollectionUtils::isNotEmpty);
 

@@ -31,8 +31,9 @@ object AddReferralDialogViewModel {
       .filter { !it.cashReferrals }
 
     // Both submit paths feed one request stream. share() keeps each submit to a single API call
-    // however many outputs subscribe.
-    val addReferralResponseAndVertical = Observable.merge(
+    // however many outputs subscribe. A request lost to the network becomes an error notification,
+    // so it shows the error snackbar and later submits still send.
+    val addReferralRequests = Observable.merge(
       doneClickedWithoutCashReferrals.withLatestMapped(referralText) { _, referralCode ->
         AddReferralBody(captcha = null, referralCode = referralCode)
       },
@@ -42,9 +43,11 @@ object AddReferralDialogViewModel {
     )
       .flatMap { addReferralBody ->
         authedApi.addShowReferral(vertical = vertical, body = addReferralBody)
-          .map { response -> response to vertical }.toObservable()
+          .map { response -> response to vertical }.toObservable().materialize()
       }
       .share()
+
+    val addReferralResponseAndVertical = addReferralRequests.mapNonNull { it.value }
 
     val addReferralResponse = addReferralResponseAndVertical.map { it.first }
 
@@ -81,8 +84,8 @@ object AddReferralDialogViewModel {
     }
       .map { Unit }
 
-    // An API error and a recaptcha failure show the same snackbar.
-    val snackError = Observable.merge(apiError.map { Unit }, recaptchaOnFailure.map { Unit })
+    // An API error, a failed request and a recaptcha failure show the same snackbar.
+    val snackError = Observable.merge(apiError.map { Unit }, addReferralRequests.filter { it.isOnError }.map { Unit }, recaptchaOnFailure.map { Unit })
 
     return AddReferralDialogViewModelOutputs(
       addReferralApiSuccess = addReferralApiSuccess,

@@ -58,11 +58,10 @@ public final class FriendRequestsViewModel implements Consumer, SuggestedFriends
     );
     this.requestList =
     Flowable.merge(
-            loadRequests(),
+            loadRequests().materialize(),
             actionResults
-                .switchMap(unit -> loadRequests())
+                .switchMap(unit -> loadRequests().materialize())
     )
-        .materialize()
         .compose(FlowableOperators.emptyMaybe())
         .map(FriendRequestsEnvelope::getData);
     this.loading = loadingSubject

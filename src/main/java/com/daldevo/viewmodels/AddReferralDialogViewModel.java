@@ -113,8 +113,7 @@ public interface AddReferralDialogViewModel {
             Flowable<Notification<Response<Void>>> addReferralApiResponse = referralInputValue
                     .compose(Transformers.takeWhen(doneButtonClicked))
                     .map(AddReferralBody::new)
-                    .flatMap(authedApi::addReferralCode)
-                    .materialize()
+                    .flatMap(body -> authedApi.addReferralCode(body).materialize())
                     .share();
 
             // Only non-successful responses are parsed; flatMapMaybe drops those that yield no
@@ -141,8 +140,7 @@ public interface AddReferralDialogViewModel {
             // After a successful add, the user is fetched again and saved; a failed fetch is
             // dropped by materialize and values instead of reaching subscribers.
             this.addReferralApiSuccess
-                    .switchMap(r -> authedApi.getUser())
-                    .materialize()
+                    .switchMap(r -> authedApi.getUser().materialize())
                     .compose(Transformers.values())
                     .subscribe(userRepository::save);
 

@@ -84,13 +84,13 @@ public interface LeaderboardViewModel {
             // flatMapSingle lets requests overlap, so two quick tab clicks can have two calls in
             // flight and their results arrive in completion order, not click order. share() makes
             // leaders and reportLeaderboardError use one request per click. materialize() turns a
-            // failure into a notification, after which the stream completes.
-            Flowable<Notification<Object>> leadersNotificationFlowable = selfLeaderboardRequestFlowable
-                    .<Object>flatMapSingle((Integer r) -> hqApi.getLeaderboard(r)
+            // failed request into a notification, so later clicks still load.
+            Flowable<Notification<LeaderEnvelope>> leadersNotificationFlowable = selfLeaderboardRequestFlowable
+                    .flatMapSingle((Integer r) -> hqApi.getLeaderboard(r)
                         .doOnSubscribe(disposable -> progressBarProcessor.onNext(true))
-                        .doOnSuccess(envelope -> progressBarProcessor.onNext(false)))
-                    .share()
-                    .materialize();
+                        .doOnSuccess(envelope -> progressBarProcessor.onNext(false))
+                        .materialize())
+                    .share();
 
             // Empty leader lists are dropped, so the list keeps whatever it showed before.
             leaders = leadersNotificationFlowable

@@ -2,8 +2,10 @@ package com.daldevo.view;
 
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +14,13 @@ import com.daldevo.ShowReferralView;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import com.daldevo.login.ReferralsActivity;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off; one refused when sent shows the refusal (L5). */
+/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off; one refused when sent shows the refusal, one lost to the network can be sent again (L5). */
 @RunWith(RobolectricTestRunner.class)
 public class AddReferralDialogTest {
 
@@ -76,5 +84,27 @@ public class AddReferralDialogTest {
         waitFor(() -> verdict.getText().length() > 0);
         assertEquals("Invalid referral code!", verdict.getText().toString());
         assertFalse(dialog.findViewById(R.id.add_fav_done).isEnabled());
+    }
+
+    @Test
+    public void aCodeLostToTheNetworkCanBeSentAgain() throws Exception {
+        Dispatcher backend = app.server.requests().getDispatcher();
+        AtomicBoolean down = new AtomicBoolean(true); // the connection drops while the code is first sent
+        app.server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return down.get() && r.getMethod().equals("POST") && r.getPath().contains("show-referrals")
+                        ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) : backend.dispatch(r);
+            }
+        });
+        Dialog dialog = openDialog();
+        EditText code = dialog.findViewById(R.id.add_fav_edit_box);
+        code.setText("alice");
+        waitFor(() -> dialog.findViewById(R.id.add_fav_done).isEnabled());
+        StandInApp.tap(dialog.findViewById(R.id.add_fav_done));
+        assertTrue(waitFor(code::isEnabled)); // the error snackbar undoes the loading state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // and goes
+        down.set(false);
+        StandInApp.tap(dialog.findViewById(R.id.add_fav_done));
+        assertTrue(waitFor(() -> !dialog.isShowing()));
     }
 }
