@@ -102,9 +102,9 @@ public interface ChangeUsernameDialogViewModel {
                     .filter(ValidationUtils::isLongerThanMinimumUsernameLength)
                     .map(UsernameAvailableBody::create)
                     .switchMap(usernameAvailableBody -> loggedOutApi.usernameAvailable(usernameAvailableBody)
-                            // Fall back to the default response when the availability request fails.
-                            .onErrorReturnItem(Response.success(UsernameAvailableResponse.DEFAULT)))
                             .map(Response::body)
+                            // Fall back to the default response when the availability request fails.
+                            .onErrorReturnItem(UsernameAvailableResponse.DEFAULT))
                             .map(UsernameAvailableResponse::errorCode);
 
             // True only when the last checked error code is zero and the current input is long
@@ -125,13 +125,14 @@ public interface ChangeUsernameDialogViewModel {
                     newUsernameInput,
                     (a, b) -> !a.equals(b));
 
-            // Every Done click sends the latest input. flatMapSingle lets overlapping requests all
+            // Every Done click sends the latest input. flatMap lets overlapping requests all
             // run. share gives the branches below one request per click.
             Flowable<Notification<Response<Void>>> changeUsernameResponse = newUsernameInput
                     .compose(Transformers.takeWhen(doneButtonClicked))
                     .map(UsernameBody::create)
-                    .flatMapSingle(authedApi::updateUsername)
-                    .materialize()
+                    .flatMap(usernameBody -> authedApi.updateUsername(usernameBody)
+                            .toFlowable()
+                            .materialize())
                     .share();
 
             Flowable<ApiError> apiError = changeUsernameResponse
@@ -165,8 +166,7 @@ public interface ChangeUsernameDialogViewModel {
             // After a successful change, the user is fetched again and saved; fetch failures are
             // dropped rather than surfaced.
             changeUsernameApiSuccess
-                    .switchMap(s -> authedApi.getUser())
-                    .materialize()
+                    .switchMap(s -> authedApi.getUser().materialize())
                     .compose(Transformers.values())
                     .subscribe(userRepository::save);
 
@@ -192,11 +192,12 @@ public interface ChangeUsernameDialogViewModel {
 
             this.showErrorSnackbar = Flowable.merge(apiError, receiptError);
 
-            // Availability is released only with inputs that differ from the current username, so
-            // typing the unchanged name does not update the indicator.
+            // Each availability result is released while the input differs from the current
+            // username, so typing the unchanged name does not update the indicator.
             this.usernameIsAvailable = finalUsernameIsAvailable
-                    .compose(Transformers.takeWhen(newUsernameIsDifferentFromExistingUsername
-                            .filter(BooleanUtils::isTrue)));
+                    .compose(Transformers.combineLatestPair(newUsernameIsDifferentFromExistingUsername))
+                    .filter(pair -> pair.second)
+                    .map(pair -> pair.first);
         }
 
         private void handleApiError(ApiError apiError) {
