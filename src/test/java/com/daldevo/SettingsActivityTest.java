@@ -8,13 +8,16 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import com.daldevo.hq.R;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1 (older settings screen): a show's notification switch turned off opts out on the server; log out ends the session and closes. */
+/** P1 (older settings screen): a show's notification switch turned off opts out on the server, and a failed change is turned back on its own switch; log out ends the session and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -39,5 +42,26 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.session", 0).getString("accessToken", ""));
+    }
+
+    @Test
+    public void aChangeAfterAFailedOneIsConfirmedOnItsOwnSwitch() throws Exception {
+        SettingsActivity screen = OldMainScreenTest.openByItsButton(app, SettingsActivity.class, SettingsActivity::start);
+        Dispatcher backend = app.server.requests().getDispatcher();
+        app.server.requests().setDispatcher(new Dispatcher() { // the server fails the trivia change
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                boolean trivia = r.getMethod().equals("POST") && r.getBody().clone().readUtf8().contains("\"trivia\"");
+                return trivia ? new MockResponse().setResponseCode(500) : backend.dispatch(r);
+            }
+        });
+        LinearLayout switches = screen.findViewById(R.id.settings_notifications_switches);
+        waitFor(() -> switches.findViewWithTag("words") != null && switches.findViewWithTag("trivia") != null);
+        SwitchCompat trivia = switches.findViewWithTag("trivia").findViewById(R.id.opt_in_preference_switch);
+        SettingsTabTest.scrollToAndTap(trivia);
+        SwitchCompat words = switches.findViewWithTag("words").findViewById(R.id.opt_in_preference_switch);
+        SettingsTabTest.scrollToAndTap(words);
+        assertTrue(waitFor(words::isEnabled));
+        assertTrue(waitFor(trivia::isEnabled) && trivia.isChecked()); // the failed change is turned back
+        assertEquals(Boolean.FALSE, app.server.state().user(1).optIns.get("words"));
     }
 }

@@ -7,7 +7,6 @@ import com.daldevo.config.UserConfigRepository;
 import com.daldevo.friends.ContactsUploadPreferences;
 import com.daldevo.friends.FriendsEventReporter;
 import com.daldevo.friends.NearbyEnabledPreferences;
-import com.daldevo.function.PredicateUtils;
 import com.daldevo.injection.UserObjectGraph;
 import com.daldevo.libs.rx.RxNotification;
 import com.daldevo.libs.rx.Transformers;
@@ -162,36 +161,29 @@ public interface SettingsViewModel {
                     .flatMap(Flowable::fromIterable);
 
             // Failed posts are turned into an error response so the stream keeps running
-            Flowable<Response<? extends ModelObjectProvider<OptIn.CallToAction>>> responseFlowable = preferenceSwitchCheckChanged
-                    .map((Pair<String, Boolean> optInPreferencePair) -> new OptInPreferenceBody(
+            Flowable<Pair<String, Response<? extends ModelObjectProvider<OptIn.CallToAction>>>> responseFlowable = preferenceSwitchCheckChanged
+                    .concatMap((Pair<String, Boolean> optInPreferencePair) -> api.postOptInPreference(new OptInPreferenceBody(
                             optInPreferencePair.first, optInPreferencePair.second
                     ))
-                    .<Response<? extends ModelObjectProvider<OptIn.CallToAction>>>concatMap((OptInPreferenceBody o) -> api.postOptInPreference(o)
-                            .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE)))
+                            .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
+                            .map(response -> Pair.<String, Response<? extends ModelObjectProvider<OptIn.CallToAction>>>create(optInPreferencePair.first, response)))
                     .share();
             // Reports to settingsEventReporter only after the server accepts the change.
-            Flowable<OptIn.CallToAction> successFlowable = responseFlowable
-                    .filter(Response::isSuccessful)
-                    .map(Response::body)
-                    .map(ModelObjectProvider::toModelObject)
-                    .doOnNext((OptIn.CallToAction action) -> settingsEventReporter.optSetToggled(action.key(), action.isCurrentlyOptedIn()));
-            Flowable<Response<? extends ModelObjectProvider<OptIn.CallToAction>>> errorFlowable = responseFlowable
-                    .filter(PredicateUtils.not(Response::isSuccessful));
+            Flowable<String> successFlowable = responseFlowable
+                    .filter(pair -> pair.second.isSuccessful())
+                    .doOnNext(pair -> {
+                        OptIn.CallToAction action = pair.second.body().toModelObject();
+                        settingsEventReporter.optSetToggled(action.key(), action.isCurrentlyOptedIn());
+                    })
+                    .map(pair -> pair.first);
+            Flowable<String> errorFlowable = responseFlowable
+                    .filter(pair -> !pair.second.isSuccessful())
+                    .map(pair -> pair.first);
 
-            // zip pairs the nth change with the nth success purely by count, then emits that
-            // change's key.
-            setPreferenceSwitchEnabled = Flowable.zip(
-                    preferenceSwitchCheckChanged,
-                    successFlowable,
-                    (key, success) -> key.first
-            );
-            // Pairs the nth change with the nth failed post by count and emits that key so the
-            // view can flip the switch back.
-            revertPreferenceSwitch = Flowable.zip(
-                    preferenceSwitchCheckChanged,
-                    errorFlowable,
-                    (key, error) -> key.first
-            );
+            // Emits the key of the change whose post succeeded.
+            setPreferenceSwitchEnabled = successFlowable;
+            // Emits the key of the change whose post failed so the view can flip the switch back.
+            revertPreferenceSwitch = errorFlowable;
         }
 
         @Override
@@ -276,8 +268,8 @@ public interface SettingsViewModel {
 
         @Override
         public void preferenceSwitchCheckChanged(String key, boolean isChecked) {
-            // Key and checked state travel as one pair, so the post body and both zips see the
-            // same event.
+            // Key and checked state travel as one pair, so the post body and the emitted key come
+            // from the same event.
             preferenceSwitchCheckChanged.onNext(Pair.create(key, isChecked));
         }
     }
