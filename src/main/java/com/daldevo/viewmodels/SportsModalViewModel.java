@@ -58,6 +58,7 @@ public interface SportsModalViewModel {
             // notificationButtonState gets no value. The doOnNext feeds notificationButtonState so
             // that clicks know the current state.
             final Flowable<Boolean> defaultState = authedApiService.getOptInPreferences()
+                    .onErrorResumeNext(Flowable.empty())
                     .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(OptInPreferencesEnvelope::toModelObject)
@@ -94,7 +95,7 @@ public interface SportsModalViewModel {
         /**
          * The third argument is the value being requested, not the current one. A network error is
          * swapped for ApiConstants.ERROR_RESPONSE so it can't terminate the click stream. The
-         * button is disabled on subscribe and re-enabled only after a successful response.
+         * button is disabled on subscribe and re-enabled once any response or error arrives.
          * Unsuccessful responses emit no state.
          */
         private Flowable<Boolean> updateOptInPreference(final AuthedApiService authedApiService, final String optInKey, final boolean notificationButtonIsTrue) {
@@ -103,8 +104,8 @@ public interface SportsModalViewModel {
             )
                     .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
                     .doOnSubscribe(__ -> buttonIsEnabled.onNext(false))
-                    .filter(Response::isSuccessful)
                     .doOnNext(__ -> buttonIsEnabled.onNext(true))
+                    .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(OptInResponse::isCurrentlyOptedIn)
                     .share();
