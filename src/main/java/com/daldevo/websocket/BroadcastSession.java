@@ -65,7 +65,8 @@ public class BroadcastSession {
     private final List<HypeSocketAPIListener> socketListeners = new ArrayList<>();
 
     /**
-     * Consecutive reconnects while the network is up. Reset to 0 on each successful connect.
+     * Consecutive reconnects while the network is up. Reset to 0 at join and on each successful
+     * connect.
      */
     private int connectionAttempts = 0;
 
@@ -107,6 +108,7 @@ public class BroadcastSession {
      * Starts the web socket connection and starts receiving events.
      */
     public void join() {
+        connectionAttempts = 0;
         // On every connect, the subscribe message goes first, then queued messages in order, then
         // listeners are told.
         disposables.add(
@@ -239,7 +241,7 @@ public class BroadcastSession {
         // Pong watchdog. startWith arms the timer at join, and each ping/pong pair restarts it.
         // The timeout is threshold × 5000 + 1000 ms, so a threshold of 3 gives 16000 ms. A new
         // config value also restarts it. When it fires while connected, the socket reconnects at
-        // once.
+        // once, and it fires again each timeout until a ping/pong pair restarts it.
         disposables.add(
                 Flowable.zip(
                         webSocket.pingSent(),
@@ -250,7 +252,7 @@ public class BroadcastSession {
                         .switchMap(__ -> userConfigRepository.getLast()
                                 .map(Config::missedPongThreshold)
                                 .switchMap(missedPongThreshold ->
-                                        Flowable.timer(
+                                        Flowable.interval(
                                                 missedPongThreshold.longValue() * PING_INTERVAL + 1000L,
                                                 TimeUnit.MILLISECONDS
                                         )
@@ -274,13 +276,13 @@ public class BroadcastSession {
     }
 
     /**
-     * Offline messages are queued and sent on the next connect. The JSON is built on the calling
-     * thread when the pair is created. Only the socket write runs on a computation thread.
+     * Offline messages are queued and sent on the next connect. The JSON is built and the socket
+     * write runs on a computation thread.
      */
     public void send(final Object message) {
         if (webSocket.isConnected()) {
             Flowable
-                    .just(Pair.create(
+                    .fromCallable(() -> Pair.create(
                             message,
                             AppObjectGraph.get().getGson().toJson(message))
                     )
@@ -292,7 +294,7 @@ public class BroadcastSession {
                     .subscribe(messageWithPayload -> {
                         webSocket.send(messageWithPayload.second);
                         webSocketDebugLogger.outgoingMessage(messageWithPayload.first);
-                    });
+                    }, error -> { });
         } else {
             sendQueue.add(message);
         }
