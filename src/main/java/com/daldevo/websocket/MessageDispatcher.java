@@ -147,6 +147,10 @@ public class MessageDispatcher {
         return optInFlowable;
     }
 
+    public Flowable<PotSize> potSizes() {
+        return potSizeFlowable;
+    }
+
     public Flowable<Question> questions() {
         return questionsFlowable;
     }
