@@ -61,7 +61,9 @@ class WebSocketClient(
             }
         }
         // close() clears every pending callback on this handler, so calling it before the delay
-        // ends cancels this attempt.
+        // ends cancels this attempt. An earlier attempt still waiting is dropped here, so only one
+        // socket is made.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 try {

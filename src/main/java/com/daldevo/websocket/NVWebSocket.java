@@ -38,6 +38,7 @@ public class NVWebSocket extends HQWebSocket {
     private final SessionManager sessionManager;
     private final WebSocketFactory webSocketFactory;
     private WebSocket nvWebSocket;
+    private Runnable pendingConnect;
 
     public NVWebSocket(Handler handler, DebugReporter debugReporter, ErrorReporter errorReporter, Broadcast broadcast, SessionManager sessionManager, WebSocketFactory webSocketFactory) {
         super(handler, debugReporter);
@@ -74,7 +75,10 @@ public class NVWebSocket extends HQWebSocket {
 
         // The new socket exists only once this runnable runs after delay ms. Until then,
         // nvWebSocket and isConnected still refer to the previous socket, or are null.
-        handler.postDelayed(() -> {
+        if (NullableUtils.isNonNull(pendingConnect)) {
+            handler.removeCallbacks(pendingConnect);
+        }
+        pendingConnect = () -> {
             try {
                 nvWebSocket = webSocketFactory.createSocket(broadcast.socketUrl(), TIMEOUT);
                 nvWebSocket.addListener(new WebSocketAdapter() {
@@ -147,7 +151,8 @@ public class NVWebSocket extends HQWebSocket {
                 // IOException comes from createSocket.
                 error.onNext(e);
             }
-        }, delay);
+        };
+        handler.postDelayed(pendingConnect, delay);
     }
 
     @Override
