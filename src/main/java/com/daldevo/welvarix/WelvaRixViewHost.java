@@ -111,7 +111,7 @@ public class WelvaRixViewHost {
   }
 
   public void showGiftUnavailable() {
-    animateMessageText(R.string.gift_points_added);
+    animateMessageText(R.string.Sorry_the_box_is_empty);
     resetGiftBoxImage();
     playGiftAnimation(R.raw.welvarix_teleport);
   }
