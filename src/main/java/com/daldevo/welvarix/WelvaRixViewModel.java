@@ -121,10 +121,7 @@ public interface WelvaRixViewModel {
             // interleave.
             showGiftClaimRequestProgress = claimableGift.concatMap(
                     welvaRix -> Flowable.concat(
-                            claimableGift
-                                    .take(1)
-                                    .map(g -> true)
-                                    .delay(1, TimeUnit.SECONDS),
+                            Flowable.just(true),
                             claimGiftResponse
                                     .take(1)
                                     .map(response -> false)
@@ -157,12 +154,13 @@ public interface WelvaRixViewModel {
             );
 
             // Only the first dismissal source to fire counts, and the modal closes 5 s after it.
-            // Every later source is ignored for the life of this view model.
+            // Every later source is ignored for the life of this view model. Expiry counts only when
+            // the box was not opened since the latest drop.
             dismissModal = Flowable.merge(
-                    durationExpired.switchMap(ignored -> boxOpened
-                            .scan(0, (acc, next) -> acc)
+                    durationExpired.withLatestFrom(Flowable.merge(welvaRixWebSocketNotification.map(gift -> 0),
+                            boxOpened.map(gift -> 1)), (expired, opened) -> opened)
                             .filter(NumberUtils.INSTANCE::isZero)
-                            .compose(Transformers.toNotification())),
+                            .compose(Transformers.toNotification()),
                     boxIsEmpty,
                     extraLivesGiftClaimed.compose(Transformers.toNotification()),
                     giftClaimFailed
