@@ -282,5 +282,8 @@ class SuperWheelView(
     }
 
     fun show() = container.addView(modalView)
-    fun dismiss() = container.removeView(modalView)
+    fun dismiss() {
+        container.removeView(modalView)
+        disposables.clear()
+    }
 }
