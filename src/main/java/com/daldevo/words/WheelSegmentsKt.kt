@@ -46,14 +46,14 @@ fun createViewModel(
         wheel.superSpins > 0 && wheel.superWheel.orEmpty().isNotEmpty()
       }
 
-  // The first event seeds scan with the current eligibility. Later clicks or configs flip it, so
+  // Each config seeds scan with its eligibility. Later clicks flip it only while eligible, so
   // true, click, click gives true, false, true.
-  val superSpinToggled = Flowable.merge(
-      config.map { },
-      changeWheelButtonClicked
-  )
-      .withLatestMapped(shouldAnimateToSuperSpin) { _, should -> should }
-      .scan { acc, _ -> !acc }
+  val superSpinToggled = shouldAnimateToSuperSpin
+      .switchMap { should ->
+        changeWheelButtonClicked
+            .filter { should }
+            .scan(should) { acc, _ -> !acc }
+      }
 
   val buttonText = superSpinToggled
       .map { useSuperSpin ->
