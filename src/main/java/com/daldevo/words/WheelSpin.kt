@@ -42,6 +42,7 @@ fun <A : Any> createSpinState(
     val touchChangedAndTimestamp = touchChanged.map { it to scheduler.currentMillis() }
     val buffered = touchChangedAndTimestamp.filter(NonSolvingFilter)
         .window(2, 1).flatMapSingle(BufferToList)
+        .filter { (it[1].second - it[0].second).seconds.toFloat() != 0f }
         .map(VelocityFromPair)
     // A forced spin picks a random direction and a speed from 800 to 1400 degrees per second, both
     // ends included.
@@ -184,5 +185,6 @@ private fun velocityBetween(start: Pair<LetterWheelTouchData, Milliseconds>, end
     val (endTouch, endTime) = end
 
     // Gives degrees per second. For example, going from 30° to 60° in 0.1 s gives 300.
-    return (vectorAngle(endTouch.touchRelativeToCenter) - vectorAngle(startTouch.touchRelativeToCenter)) / (endTime - startTime).seconds.toFloat()
+    val delta = vectorAngle(endTouch.touchRelativeToCenter) - vectorAngle(startTouch.touchRelativeToCenter)
+    return (normalizeAngle(delta + 180f) - 180f) / (endTime - startTime).seconds.toFloat()
 }

@@ -103,4 +103,24 @@ public class LiveWordsTest {
         }
         assertTrue(waitFor(() -> show.app.sent("spin")));
     }
+
+    /** A clockwise flick left of the wheel's centre, its last move across 180 degrees, turns the wheel clockwise. */
+    @Test
+    public void aFlickAcrossTheLeftOfTheWheelTurnsItTheFlicksWay() throws Exception {
+        WordsActivity words = open();
+        assertTrue(waitFor(() -> words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView) != null));
+        View wheel = words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float cx = at[0] + wheel.getWidth() / 2f, cy = at[1] + wheel.getHeight() / 2f, r = 100;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) { // 130, 150, 170 then 190 degrees (-170 as the touch angle)
+            double a = Math.toRadians(130 + 20 * Math.min(i, 3));
+            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
+            Thread.sleep(50);
+        }
+        assertTrue(waitFor(() -> show.app.sent("spin")));
+        assertTrue(words.findViewById(ViewIds.wheelContainerView).getRotation() > -170);
+    }
 }
