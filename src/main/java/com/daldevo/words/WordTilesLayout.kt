@@ -63,7 +63,8 @@ class WordTilesLayout(
         // Clearing first makes repeated calls replace the rows rather than append.
         container.removeAllViews()
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.setMargins(margin, margin, margin, margin)
+        val marginPx = (margin * density).toInt()
+        layoutParams.setMargins(marginPx, marginPx, marginPx, marginPx)
         layoutParams.topToBottom = topConstraintView.id
         layoutParams.bottomToTop = bottomConstraintView.id
         container.layoutParams = layoutParams
