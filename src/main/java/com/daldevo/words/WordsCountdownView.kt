@@ -25,21 +25,21 @@ class WordsCountdownView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Sets the player circle and both progress bars to scale 1.2, then runs a 200 ms scale
+     * Resets the player circle and both progress bars to scale 1.0, then runs a 200 ms scale
      * animation from 1.2 to 1.0.
      */
     fun pulseProgressBar(unit: Unit) {
         val initialScale = 1.2f
         val duration = 200L
 
-        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).scaleX = initialScale
-        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).scaleY = initialScale
+        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).scaleX = 1f
+        findViewById<PlayerCircleView>(R.id.wordsCountdownCirclePlayerView).scaleY = 1f
 
-        findViewById<ProgressBarView>(R.id.wordsProgressBarView).scaleX = initialScale
-        findViewById<ProgressBarView>(R.id.wordsProgressBarView).scaleY = initialScale
+        findViewById<ProgressBarView>(R.id.wordsProgressBarView).scaleX = 1f
+        findViewById<ProgressBarView>(R.id.wordsProgressBarView).scaleY = 1f
 
-        findViewById<ProgressBarView>(R.id.wordsBackgroundProgressBarView).scaleX = initialScale
-        findViewById<ProgressBarView>(R.id.wordsBackgroundProgressBarView).scaleY = initialScale
+        findViewById<ProgressBarView>(R.id.wordsBackgroundProgressBarView).scaleX = 1f
+        findViewById<ProgressBarView>(R.id.wordsBackgroundProgressBarView).scaleY = 1f
 
 
         // The pivot is at 0.5, 0.5 of each view, so the pulse scales around the centre.
