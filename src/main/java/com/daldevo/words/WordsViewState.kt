@@ -235,7 +235,8 @@ fun wordsViewModelOutputs(
     val guessAreaState = Flowable.merge(
             Flowable.just(VisibilityState(false, true)),
             unsolvedPlayingRound.map { VisibilityState(false, true) },
-            unsolvedPlayingRoundDelayed.map { VisibilityState(true, true) }
+            unsolvedPlayingRoundDelayed.map { VisibilityState(true, true) },
+            roundJoinedLate.map { VisibilityState(true, false) }
     )
 
     val hintText = startRound.map { it.hint }
