@@ -38,6 +38,8 @@ class HQVideoStream extends HQStreamBase {
     @Override
     void onExtraData(int width, int height, final byte[] data) {
         try {
+            if (codec != null)
+                codec.release();
             codec = MediaCodec.createDecoderByType(MIME_TYPE);
             MediaFormat format = MediaFormat.createVideoFormat(MIME_TYPE, width, height);
             //
@@ -63,6 +65,8 @@ class HQVideoStream extends HQStreamBase {
             }
         } catch (Throwable ex) {
             // A null codec makes readPacket drop every packet until the next onExtraData succeeds.
+            if (codec != null)
+                codec.release();
             codec = null;
             Log.e(TAG, ex.toString());
         }
@@ -110,12 +114,12 @@ class HQVideoStream extends HQStreamBase {
         if (codec != null) {
             try {
                 codec.stop();
-                codec.release();
             }
             catch (IllegalStateException ex) {
                 // The codec may already be released -- the codec must
                 // have had an error somewhere if that is the case.
             }
+            codec.release();
         }
     }
 
@@ -125,7 +129,7 @@ class HQVideoStream extends HQStreamBase {
 
         }
 
-        private void add(Frame frame) {
+        private synchronized void add(Frame frame) {
             buffers.add(frame);
         }
 
@@ -133,14 +137,14 @@ class HQVideoStream extends HQStreamBase {
             return buffers.size();
         }
 
-        double getFirstTimestampSeconds() {
+        synchronized double getFirstTimestampSeconds() {
             if (buffers.isEmpty())
                 return 0;
             else
                 return convertTimestampToSeconds(buffers.get(0).pts);
         }
 
-        double getNewestTimestamp() {
+        synchronized double getNewestTimestamp() {
             if (buffers.isEmpty())
                 return 0;
             else
@@ -152,7 +156,7 @@ class HQVideoStream extends HQStreamBase {
          * with everything older. For pts 1.0, 1.5 and 2.0 at time 1.6, the frame at index 2 is the
          * first later one, so the 1.5 frame is returned and two frames are removed.
          */
-        private Frame getFrame(double absoluteTime) {
+        private synchronized Frame getFrame(double absoluteTime) {
             int frameAfterNumber = -1;
             for (int i = 0; i < buffers.size(); i++) {
                 Frame frame = buffers.get(i);
