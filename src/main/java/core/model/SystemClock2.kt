@@ -6,7 +6,7 @@ import org.joda.time.DateTimeZone
 
 class SystemClock2 @Inject constructor() {
 
-    fun epochMillis(): Long = DateTime(0L, DateTimeZone.UTC).millis
+    fun epochMillis(): Long = DateTime.now(DateTimeZone.UTC).millis
     /**
      * The non-null assertion turns the platform return type into a Kotlin non-null type.
      */
