@@ -124,8 +124,7 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
     Flowable<String> saveText = usernameString;
     Flowable<Notification<Response<Void>>> saveResponse = saveText.compose(FlowableOperators.ofOtherAlt(this.submitSubject))
         .map(UsernameBody::create)
-        .flatMap(this.accountService::updateMe)
-        .materialize()
+        .flatMap(body -> this.accountService.updateMe(body).materialize())
         .share();
     // success
     Flowable<Response<Void>> successBehaviors = saveResponse.compose(FlowableOperators.emptyMaybe());
@@ -143,8 +142,7 @@ public class UsernameViewModel implements ProfileOutputs, ProfileInputs {
     // refreshes the stored name that currentUser reads.
     this.saveResponse = successBehaviors.filter(Response::isSuccessful);
     // save user
-    this.saveResponse.switchMap(response -> this.accountService.getCurrentUser())
-        .materialize()
+    this.saveResponse.switchMap(response -> this.accountService.getCurrentUser().materialize())
         .compose(FlowableOperators.emptyMaybe())
         .map(ApiUser::toModelObject)
         .subscribe(this.userRepository::update);
