@@ -103,7 +103,7 @@ class WebSocketDebugLogger @Inject constructor(private val debugReporter: DebugR
             is ToggleSharing -> "Outgoing:ToggleSharing { sharingEnabled: %b }".format(sharingEnabled)
             is UseExtraLifeTrivia -> "Outgoing:UseExtraLife { gameType: $gameType, questionId: $questionId }"
             is UseExtraLifeWords -> "Outgoing:UseExtraLife { gameType: $gameType, roundId: $roundId }"
-            is SurveyAnswer -> "Outgoing:SurveyAnswer { value: ${answerId}, value: ${questionId} }"
+            is SurveyAnswer -> "Outgoing:SurveyAnswer { answerId: ${answerId}, questionId: ${questionId} }"
             is SendWave -> "Outgoing:SendWave { userId: ${userId}, message: ${message}}"
         }
 
