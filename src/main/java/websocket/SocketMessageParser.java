@@ -140,6 +140,7 @@ public class SocketMessageParser {
                     String type = extractType(data);
                     if (NameFormatter.isEmpty(type)) {
                         events.onError(new ParseFailure("Failed to deserialize message"));
+                        return;
                     }
                     // Labels are exact, case-sensitive type strings and mix camelCase with
                     // kebab-case; a string switch matches by equals, so case order has no effect.
