@@ -152,7 +152,6 @@ class WebSocketClient(
     }
 
     override val isConnected: Boolean get() {
-        Assertions.requireNotNull(socket)
         // Returns false when no socket has been created yet.
         return socket?.isOpen ?: false
     }
