@@ -49,10 +49,11 @@ class WebSocketManager @Inject constructor(
 
     private fun releaseResources() {
         webSocket.close()
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun connect(gameType: GameType) {
+        reconnectAttempts = 0
         webSocket.connectedEvents()
             .doOnNext {
                 webSocketHeaderPreferences.setEnv(it)
@@ -146,17 +147,15 @@ class WebSocketManager @Inject constructor(
             .subscribe { messageDispatcher.onNext(it) }
             .addTo(disposables)
 
-        // Each ping time is paired with a pong time. A ping at 1000 and a pong at 1180 report a
-        // latency of 180 ms.
-        Flowable.zip(
-            webSocket.pingEvents()
-                .map { clock.nowUtc().millis },
-
-            webSocket.pongEvents()
-                .map { clock.nowUtc().millis }
-        ) { pingTime, pongTime ->
-            pingTime to pongTime
-        }
+        // Each ping time is paired with the first pong after it. A ping at 1000 and a pong at 1180
+        // report a latency of 180 ms.
+        webSocket.pingEvents()
+            .map { clock.nowUtc().millis }
+            .switchMap { pingTime ->
+                webSocket.pongEvents()
+                    .take(1)
+                    .map { pingTime to clock.nowUtc().millis }
+            }
             .doOnNext {
                 val (pingTime, pongTime) = it
                 val latency = (pongTime - pingTime).toFloat()
@@ -165,11 +164,11 @@ class WebSocketManager @Inject constructor(
             .map { it.first }
             .compose(emptySingle())
             .startWith(Unit)
-            // Restarted on every pong; fires after missedPongThreshold intervals plus one second without one
+            // Restarted on every pong; fires every missedPongThreshold intervals plus one second without one
             .switchMap {
                 userConfigRepository.get()
                     .map { it.missedPongThreshold }
-                    .switchMap { Flowable.timer(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
+                    .switchMap { Flowable.interval(1000 + it * pingTimeout, TimeUnit.MILLISECONDS) }
             }
             .filter { webSocket.isConnected }
             .subscribe {
@@ -196,14 +195,14 @@ class WebSocketManager @Inject constructor(
 
     fun sendMessage(message: WebSocketMessage) {
         if (webSocket.isConnected) {
-            Flowable.just(message to gson.toJson(message))
+            Flowable.defer { Flowable.just(message to gson.toJson(message)) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext { "Sending: ${it.second.orEmpty()}" }
                 .doOnError { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
-                .subscribe {
+                .subscribe({
                     webSocket.send(it.second)
                     webSocketDebugLogger.logOutgoing(it.first)
-                }
+                }, {})
         } else {
             // Unsent messages wait here until the next connection. Because this is a set, equal
             // messages are queued only once.
@@ -219,10 +218,10 @@ class WebSocketManager @Inject constructor(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext { "Sending: ${it.second.orEmpty()}" }
                 .doOnError { nonFatalErrorConsumers.enqueue(Throwable("Failed to serialize socket message", it)) }
-                .subscribe {
+                .subscribe({
                     webSocket.send(it.second)
                     webSocketDebugLogger.logOutgoing(it.first)
-                }
+                }, {})
         } else {
             pendingMessages.add(message)
         }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
  * end closes the screen and the lobby tells why; a dropped socket shows "Reconnecting"; a winner sees the results, the winners and the
@@ -70,6 +71,15 @@ public class LiveTriviaTest {
         TriviaActivity trivia = LiveShow.join();
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "Reconnecting")));
         assertTrue(waitFor(() -> show.app.sent("subscribe") && !LiveShow.shows(trivia, "Reconnecting")));
+    }
+
+    /** G1: back from the background (the screen stopped and started), the game's socket subscribes again. */
+    @Test
+    public void backFromTheBackgroundTheGameSubscribesAgain() throws Exception {
+        ActivityController<TriviaActivity> trivia = Robolectric.buildActivity(TriviaActivity.class, LiveShow.lobbyJoin()).setup();
+        assertTrue(waitFor(() -> show.app.sent("subscribe")));
+        trivia.pause().stop().restart().resume();
+        assertTrue(waitFor(() -> show.server.state().socketMessages().stream().filter(m -> m.contains("\"type\":\"subscribe\"")).count() == 2));
     }
 
     /** G1: the server going away mid-question without a close frame shows "Reconnecting". */
