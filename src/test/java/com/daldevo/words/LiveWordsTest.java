@@ -60,8 +60,9 @@ public class LiveWordsTest {
         waitFor(() -> key.getBackgroundTintList().getDefaultColor() == red);
         assertEquals(red, key.getBackgroundTintList().getDefaultColor());
         // the round's first strike is counted under the board
-        ImageView strike = (ImageView) ((ViewGroup) words.findViewById(ViewIds.strikesContainerView)).getChildAt(0);
-        assertEquals(red, strike.getImageTintList().getDefaultColor());
+        ViewGroup strikes = words.findViewById(ViewIds.strikesContainerView);
+        waitFor(() -> ((ImageView) strikes.getChildAt(0)).getImageTintList().getDefaultColor() == red); // it comes on its own subscription
+        assertEquals(red, ((ImageView) strikes.getChildAt(0)).getImageTintList().getDefaultColor());
     }
 
     @Test
