@@ -8,9 +8,7 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import com.daldevo.hq.R;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,8 @@ public class SettingsActivityTest {
     @Test
     public void aChangeAfterAFailedOneIsConfirmedOnItsOwnSwitch() throws Exception {
         SettingsActivity screen = OldMainScreenTest.openByItsButton(app, SettingsActivity.class, SettingsActivity::start);
-        Dispatcher backend = app.server.requests().getDispatcher();
-        app.server.requests().setDispatcher(new Dispatcher() { // the server fails the trivia change
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                boolean trivia = r.getMethod().equals("POST") && r.getBody().clone().readUtf8().contains("\"trivia\"");
-                return trivia ? new MockResponse().setResponseCode(500) : backend.dispatch(r);
-            }
-        });
+        app.answerInstead(r -> r.getMethod().equals("POST") && r.getBody().clone().readUtf8().contains("\"trivia\""), // the server fails the trivia change
+                new MockResponse().setResponseCode(500));
         LinearLayout switches = screen.findViewById(R.id.settings_notifications_switches);
         waitFor(() -> switches.findViewWithTag("words") != null && switches.findViewWithTag("trivia") != null);
         SwitchCompat trivia = switches.findViewWithTag("trivia").findViewById(R.id.opt_in_preference_switch);

@@ -24,7 +24,11 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -120,6 +124,16 @@ public final class StandInApp {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From now on the server gives answer (a failure, a dropped connection) to each request that which picks, and the backend's reply to the others. */
+    public void answerInstead(Predicate<RecordedRequest> which, MockResponse answer) {
+        Dispatcher backend = server.requests().getDispatcher();
+        server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return which.test(r) ? answer : backend.dispatch(r);
+            }
+        });
     }
 
     public boolean sent(String type) { return reply(type) != null; }

@@ -12,9 +12,7 @@ import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +54,8 @@ public class DeviceTokenTest {
     public void aFailedUploadIsSentAgainOnTheNextStart() throws Exception {
         List<String> devices = app.server.state().user(1).devices;
         devices.add("older-device-token"); // the server then asks for no refresh: only the upload time decides
-        Dispatcher backend = app.server.requests().getDispatcher();
         AtomicInteger uploads = new AtomicInteger();
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                boolean upload = r.getPath().endsWith("users/me/devices");
-                return upload && uploads.incrementAndGet() == 1 ? new MockResponse().setResponseCode(500) : backend.dispatch(r);
-            }
-        });
+        app.answerInstead(r -> r.getPath().endsWith("users/me/devices") && uploads.incrementAndGet() == 1, new MockResponse().setResponseCode(500));
         ActivityController<MainBottomNavActivity> main = openMainScreen();
         assertTrue(waitFor(() -> uploads.get() == 1));
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }

@@ -26,9 +26,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 /** L2: a Google or Facebook account handed back to the login screen signs in through POST users/provider-auth. L3: the
  * newer phone login reads the number in the picked country, and an account with a linked identity goes to the main screen. */
@@ -146,15 +143,9 @@ public class ChooseLoginProviderTest {
 
     @Test
     public void aNumberSentOverADroppedConnectionCanBeSentAgain() throws Exception {
-        Dispatcher backend = ReflectionHelpers.getField(app.server.requests(), "dispatcher");
         AtomicInteger dropped = new AtomicInteger(); // the connection drops while the number is first sent
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                if (r.getPath().contains("verify-existing-phone") && dropped.get() >= 0 && dropped.incrementAndGet() > 0)
-                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
-                return backend.dispatch(r);
-            }
-        });
+        app.answerInstead(r -> r.getPath().contains("verify-existing-phone") && dropped.get() >= 0 && dropped.incrementAndGet() > 0,
+                new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         ChooseLoginProviderActivity choose = fromTheLauncher();
         StandInApp.tap(choose.findViewById(R.id.phoneButton));
         waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);

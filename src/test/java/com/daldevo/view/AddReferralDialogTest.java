@@ -17,9 +17,7 @@ import com.daldevo.login.ReferralsActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
@@ -88,14 +86,9 @@ public class AddReferralDialogTest {
 
     @Test
     public void aCodeLostToTheNetworkCanBeSentAgain() throws Exception {
-        Dispatcher backend = app.server.requests().getDispatcher();
         AtomicBoolean down = new AtomicBoolean(true); // the connection drops while the code is first sent
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                return down.get() && r.getMethod().equals("POST") && r.getPath().contains("show-referrals")
-                        ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) : backend.dispatch(r);
-            }
-        });
+        app.answerInstead(r -> down.get() && r.getMethod().equals("POST") && r.getPath().contains("show-referrals"),
+                new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         Dialog dialog = openDialog();
         EditText code = dialog.findViewById(R.id.add_fav_edit_box);
         code.setText("alice");

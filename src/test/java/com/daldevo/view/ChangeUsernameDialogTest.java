@@ -12,9 +12,7 @@ import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
@@ -62,14 +60,8 @@ public class ChangeUsernameDialogTest {
 
     @Test
     public void aSaveLostToTheNetworkCanBeSentAgain() throws Exception {
-        Dispatcher backend = app.server.requests().getDispatcher();
         AtomicBoolean down = new AtomicBoolean(true); // the connection drops while the name is first saved
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                return down.get() && r.getMethod().equals("PATCH")
-                        ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) : backend.dispatch(r);
-            }
-        });
+        app.answerInstead(r -> down.get() && r.getMethod().equals("PATCH"), new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         Dialog dialog = new ChangeUsernameDialog(Robolectric.buildActivity(Activity.class).setup().get());
         dialog.show();
         EditText name = dialog.findViewById(R.id.dialogChangeEditText);
