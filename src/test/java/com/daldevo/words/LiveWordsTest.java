@@ -85,42 +85,37 @@ public class LiveWordsTest {
         assertNotNull("the rank sits on its coloured shape", firstPlace.getBackground());
     }
 
-    /** G7: a flick of the wheel (each move 50 ms after the last) spins it, and the spin goes out. */
-    @Test
-    public void aFlickOfTheWheelSendsTheSpin() throws Exception {
+    /** Opens the screen and flicks its wheel through its window: down at from degrees round its centre, then three moves of step
+     * degrees, each 50 ms after the last, and up at the last. */
+    private WordsActivity flickTheWheel(double from, double step) throws Exception {
         WordsActivity words = open();
         assertTrue(waitFor(() -> words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView) != null));
         View wheel = words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView);
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
         assertTrue("the wheel is on screen", wheel.isShown() && wheel.getHeight() > 200);
-        float cx = at[0] + wheel.getWidth() / 2f, cy = at[1] + wheel.getHeight() / 2f, r = 100; // touches through its window
+        float cx = at[0] + wheel.getWidth() / 2f, cy = at[1] + wheel.getHeight() / 2f, r = 100;
         long down = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) { // a quarter turn from the right of the centre to below it
-            double a = Math.PI / 2 * Math.min(i, 3) / 3;
+        for (int i = 0; i < actions.length; i++) {
+            double a = Math.toRadians(from + step * Math.min(i, 3));
             wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
             Thread.sleep(50);
         }
+        return words;
+    }
+
+    /** G7: a flick of the wheel spins it, and the spin goes out. */
+    @Test
+    public void aFlickOfTheWheelSendsTheSpin() throws Exception {
+        flickTheWheel(0, 30); // a quarter turn from the right of the centre to below it
         assertTrue(waitFor(() -> show.app.sent("spin")));
     }
 
     /** A clockwise flick left of the wheel's centre, its last move across 180 degrees, turns the wheel clockwise. */
     @Test
     public void aFlickAcrossTheLeftOfTheWheelTurnsItTheFlicksWay() throws Exception {
-        WordsActivity words = open();
-        assertTrue(waitFor(() -> words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView) != null));
-        View wheel = words.findViewById(com.daldevo.hq.R.id.wheelAndArrowContainerView);
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        float cx = at[0] + wheel.getWidth() / 2f, cy = at[1] + wheel.getHeight() / 2f, r = 100;
-        long down = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) { // 130, 150, 170 then 190 degrees (-170 as the touch angle)
-            double a = Math.toRadians(130 + 20 * Math.min(i, 3));
-            wheel.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * i, actions[i], cx + r * (float) Math.cos(a), cy + r * (float) Math.sin(a), 0));
-            Thread.sleep(50);
-        }
+        WordsActivity words = flickTheWheel(130, 20); // 130, 150, 170 then 190 degrees (-170 as the touch angle)
         assertTrue(waitFor(() -> show.app.sent("spin")));
         assertTrue(words.findViewById(ViewIds.wheelContainerView).getRotation() > -170);
     }
