@@ -168,22 +168,19 @@ public interface SettingsViewModel {
                             .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
                             .map(response -> Pair.<String, Response<? extends ModelObjectProvider<OptIn.CallToAction>>>create(optInPreferencePair.first, response)))
                     .share();
-            // Reports to settingsEventReporter only after the server accepts the change.
-            Flowable<String> successFlowable = responseFlowable
+            // Emits the key of the change whose post succeeded. Reports to settingsEventReporter only
+            // after the server accepts the change.
+            setPreferenceSwitchEnabled = responseFlowable
                     .filter(pair -> pair.second.isSuccessful())
                     .doOnNext(pair -> {
                         OptIn.CallToAction action = pair.second.body().toModelObject();
                         settingsEventReporter.optSetToggled(action.key(), action.isCurrentlyOptedIn());
                     })
                     .map(pair -> pair.first);
-            Flowable<String> errorFlowable = responseFlowable
+            // Emits the key of the change whose post failed so the view can flip the switch back.
+            revertPreferenceSwitch = responseFlowable
                     .filter(pair -> !pair.second.isSuccessful())
                     .map(pair -> pair.first);
-
-            // Emits the key of the change whose post succeeded.
-            setPreferenceSwitchEnabled = successFlowable;
-            // Emits the key of the change whose post failed so the view can flip the switch back.
-            revertPreferenceSwitch = errorFlowable;
         }
 
         @Override
