@@ -53,7 +53,7 @@ import retrofit2.Retrofit;
 import session.auth.SessionManager;
 import session.auth.SessionPreferences;
 
-/** G2: a live trivia question arrives over the game socket and the player's answer counts in its summary. */
+/** A live trivia question arrives over the game socket and the player's answer counts in its summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BroadcastMessageSenderTest {

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** I2: a socket connect is posted as a Datadog series only while the config has Datadog stats on. */
+/** A socket connect is posted as a Datadog series only while the config has Datadog stats on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SocketAnalyticsReporterTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import session.auth.SessionManager;
 import session.auth.SessionPreferences;
 
-/** G1: the game socket connects with the session's token, reports the server's env and passes on its messages. */
+/** The game socket connects with the session's token, reports the server's env and passes on its messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebSocketClientTest {

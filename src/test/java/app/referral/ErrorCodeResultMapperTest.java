@@ -6,7 +6,7 @@ import com.daldevo.model.retrofit.UsernameAvailableResponse;
 import com.google.gson.Gson;
 import org.junit.Test;
 
-/** L5: a referral code is valid only when the server answers error code 0. */
+/** A referral code is valid only when the server answers error code 0. */
 public class ErrorCodeResultMapperTest {
 
     private static boolean valid(String json) throws Exception {

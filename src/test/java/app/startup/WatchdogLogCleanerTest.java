@@ -9,7 +9,7 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 
-/** I2: the watchdog log cleanup keeps the ten newest log files and removes the app folder. */
+/** The watchdog log cleanup keeps the ten newest log files and removes the app folder. */
 public class WatchdogLogCleanerTest {
 
     @After

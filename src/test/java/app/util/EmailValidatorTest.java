@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C2 / D1: the PayPal address of a cashout or donation form must be an email address. */
+/** The PayPal address of a cashout or donation form must be an email address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EmailValidatorTest {

@@ -87,7 +87,7 @@ public class WelvaRixGiftDropTest {
         dismissed.assertValueCount(1);
     }
 
-    /** G13 on the newer trivia screen: the show's extra-life drop shows the overlay, opens by itself and is claimed; a second claim
+    /** On the newer trivia screen: the show's extra-life drop shows the overlay, opens by itself and is claimed; a second claim
      * of the same drop is refused. */
     @Test
     @Config(application = HQApplication.class)
@@ -108,7 +108,7 @@ public class WelvaRixGiftDropTest {
         } finally { show.stop(); }
     }
 
-    /** G13: a drop opened by a tap on "Open it" is claimed once; its own open delay, running out after the tap, claims nothing more
+    /** A drop opened by a tap on "Open it" is claimed once; its own open delay, running out after the tap, claims nothing more
      * (the second claim was refused and told the player that the claim failed). The next drop, of coins, reaches the player's balance. */
     @Test
     @Config(application = HQApplication.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L8: a config whose android minimum version is newer than the app opens the upgrade screen, whose button opens the store page. */
+/** A config whose android minimum version is newer than the app opens the upgrade screen, whose button opens the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpgradeTest {
 
@@ -41,7 +41,7 @@ public class ForceUpgradeTest {
         assertEquals("market://details?id=" + upgrade.getPackageName(), store.getDataString());
     }
 
-    /** L8 on a device with a browser but no store app: the upgrade button opens the store's web page. */
+    /** On a device with a browser but no store app: the upgrade button opens the store's web page. */
     @Test
     public void withoutAStoreAppTheUpgradeOpensTheStoresWebPage() throws Exception {
         app.start("minVersion", "1.53.10").logIn();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * I1 (InternalToolsActivity, as far as the code gives it): the older main screen's debug label (hidden in this
+ * InternalToolsActivity, as far as the code gives it: the older main screen's debug label (hidden in this
  * build, android:onClick="debugEnvClicked") starts it for result 1; it has no behaviour of its own, so it opens
  * empty and backing out of it hands back RESULT_CANCELED, which leaves the main screen as it was.
  */

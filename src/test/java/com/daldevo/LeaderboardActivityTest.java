@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** LB1 (older leaderboard screen): it shows this week's leaders and the player's own row, and "all time" asks for mode 0. */
+/** Older leaderboard screen: it shows this week's leaders and the player's own row, and "all time" asks for mode 0. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardActivityTest {
 

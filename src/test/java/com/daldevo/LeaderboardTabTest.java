@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** LB1: the leaderboard tab lists the leaders of this week and, when that toggle is tapped, those of all time (alice, who won
+/** The leaderboard tab lists the leaders of this week and, when that toggle is tapped, those of all time (alice, who won
  *  before this week); the own row shows the player's place this week. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTabTest {

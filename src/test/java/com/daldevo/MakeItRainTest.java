@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1 (make it rain): five two-finger swipes on the older main screen's extra-life area claim the easter egg
+/** Make it rain: five two-finger swipes on the older main screen's extra-life area claim the easter egg
  *  (POST easter-eggs/makeItRain) and the heart shows the new life count; the server refuses a second claim within the
  *  config's interval, so the count stays. */
 @RunWith(RobolectricTestRunner.class)

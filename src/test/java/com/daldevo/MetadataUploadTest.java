@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** AD2: the older and the newer main screen upload the client metadata once; a later start with the same values sends nothing. */
+/** The older and the newer main screen upload the client metadata once; a later start with the same values sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
 public class MetadataUploadTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M1 (older main screen): user, balance, friend-request badge and next show from the server; the balance opens cashout; the weekly rank
+/** Older main screen: user, balance, friend-request badge and next show from the server; the balance opens cashout; the weekly rank
  * (the achievements section is off by the config's default). */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainScreenTest {

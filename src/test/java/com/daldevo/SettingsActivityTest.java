@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P1 (older settings screen): a show's notification switch turned off opts out on the server, and a failed change is turned back on its own switch; log out ends the session and closes. */
+/** Older settings screen: a show's notification switch turned off opts out on the server, and a failed change is turned back on its own switch; log out ends the session and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

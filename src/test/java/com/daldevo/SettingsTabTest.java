@@ -38,11 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import zendesk.support.guide.HelpCenterActivity;
 
 /**
- * P1: the settings tab lists a notification switch per show, turning one off opts out on the server, a linked account
- * is unlinked unless it is the last one, and log out returns to the login. P4 (connect or disconnect Instagram): the
+ * The settings tab lists a notification switch per show, turning one off opts out on the server, a linked account
+ * is unlinked unless it is the last one, and log out returns to the login. Connect or disconnect Instagram: the
  * Instagram switch opens the connect page in a web view, its callback connects the account, and disconnect asks first.
- * H3 (help center): the help row opens the help center. F5 (nearby players, newer form): the nearby switch asks for
- * location through its rationale; once granted, discover people lists the player the device finds nearby. R1: a referral added
+ * Help center: the help row opens the help center. Nearby players, newer form: the nearby switch asks for
+ * location through its rationale; once granted, discover people lists the player the device finds nearby. A referral added
  * in its dialog shows in the referrals list. Analytics: the tab's events reach the older reporter's loggers.
  */
 @RunWith(RobolectricTestRunner.class)

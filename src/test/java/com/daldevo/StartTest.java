@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: HQApplication from the manifest, the launcher's two routes, and the main screen's lobby (M2, M3). */
+/** The start: HQApplication from the manifest, the launcher's two routes, and the main screen's lobby. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -50,7 +50,7 @@ public class StartTest {
         assertTrue(schedule[0].getAdapter().getItemCount() > 0);
     }
 
-    /** L7: a config that already asks for new terms at the main screen's first start opens the terms screen. */
+    /** A config that already asks for new terms at the main screen's first start opens the terms screen. */
     @Test
     public void newTermsAskedAtTheFirstStartOpenTheTermsScreen() throws Exception {
         System.setProperty("backend.tos", "7");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P1: tapping "Notify me" on an in-show opt-in prompt opts the player in on the server and the button turns to its confirmed text. */
+/** Tapping "Notify me" on an in-show opt-in prompt opts the player in on the server and the button turns to its confirmed text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OptInOverlayTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L9: an expired access token answers 401; the app refreshes it with its login token, or logs out when that fails. */
+/** An expired access token answers 401; the app refreshes it with its login token, or logs out when that fails. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRefreshTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: the About screen, opened the way AboutLauncher starts it, lists the legal pages; a row opens its page. */
+/** The About screen, opened the way AboutLauncher starts it, lists the legal pages; a row opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

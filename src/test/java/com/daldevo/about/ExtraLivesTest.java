@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R2 (extra lives, share a referral code): the older main screen opens ExtraLivesActivity, which shows the lives and
+/** Extra lives, share a referral code: the older main screen opens ExtraLivesActivity, which shows the lives and
  *  shares an invite whose code is the username. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraLivesTest {

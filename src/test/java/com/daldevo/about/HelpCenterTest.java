@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
 
-/** H3 (help center and contact support): About's FAQ row opens the help center with the support request's tags and the push token file. */
+/** Help center and contact support: About's FAQ row opens the help center with the support request's tags and the push token file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
 public class HelpCenterTest {

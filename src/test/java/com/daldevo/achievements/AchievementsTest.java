@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: the achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen. */
+/** The achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G9: HqxLauncher opens the photo show screen; the show's photo vote reaches the swipe stack. */
+/** HqxLauncher opens the photo show screen; the show's photo vote reaches the swipe stack. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHqxTest {
 
@@ -43,7 +43,7 @@ public class LiveHqxTest {
         assertEquals(4, stack.getAdapter().getItemCount());
     }
 
-    /** G9: after the photo upload (Play, the camera roll, a photo) Boost shows; one tap with coins for ten buys one boost, and the
+    /** After the photo upload (Play, the camera roll, a photo) Boost shows; one tap with coins for ten buys one boost, and the
      * balance the purchase brings buys no more. */
     @Test
     public void oneTapOnTheBoostBuysOneBoost() throws Exception {

@@ -6,7 +6,7 @@ import com.daldevo.hq.R;
 import com.daldevo.model.ApiErrorKt;
 import org.junit.Test;
 
-/** C2: a refused payout shows the message its error code names, with the generic one for any other code. */
+/** A refused payout shows the message its error code names, with the generic one for any other code. */
 public class ApiErrorToDialogMapperTest {
 
     private static CashoutErrorDialogData map(int code) {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1-C3: the balance screen, cashing out to PayPal with its refusals, and the documents-sent screen. */
+/** The balance screen, cashing out to PayPal with its refusals, and the documents-sent screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CashoutTest {
 
@@ -38,7 +38,7 @@ public class CashoutTest {
     @After
     public void stop() throws Exception { app.stop(); }
 
-    /** The lobby's header balance fetches the payout status and opens the balance screen with it (C1); DonateTest starts there too. */
+    /** The lobby's header balance fetches the payout status and opens the balance screen with it; DonateTest starts there too. */
     public static Activity openBalanceFromLobby() throws Exception {
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.lobbyHeaderBalanceContainerView) != null);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1 (older balance screen): a balance that can't be cashed out opens BalanceActivity from the older main screen,
+/** Older balance screen: a balance that can't be cashed out opens BalanceActivity from the older main screen,
  *  which shows the unpaid amount from GET users/me/payouts with the cash-out button off. */
 @RunWith(RobolectricTestRunner.class)
 public class OldBalanceTest {

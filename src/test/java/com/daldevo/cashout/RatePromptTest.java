@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C4 (the rate-the-app prompt after a cashout): back on the main screen after a cashout the prompt shows, once. */
+/** The rate-the-app prompt after a cashout: back on the main screen after a cashout the prompt shows, once. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** G4: at a checkpoint "take the money" answers winNow=true; an unanswered prompt times out as keep playing; out of the game nothing is sent. */
+/** At a checkpoint "take the money" answers winNow=true; an unanswered prompt times out as keep playing; out of the game nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CheckpointResponseTest {

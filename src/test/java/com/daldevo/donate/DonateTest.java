@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: from the balance screen, a charity is chosen, the donation is sent as a charity payout and confirmed. */
+/** From the balance screen, a charity is chosen, the donation is sent as a charity payout and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateTest {
 

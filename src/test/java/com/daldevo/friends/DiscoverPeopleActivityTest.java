@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1 (older discover people screen): a searched player's profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows the server's message; a search for nobody finds no one. */
+/** Older discover people screen: a searched player's profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows the server's message; a search for nobody finds no one. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPeopleActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: searching a name finds the player, whose profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows its message; a search for nobody shows an empty results section. */
+/** Searching a name finds the player, whose profile sends a friend request and, through its menu, a block; a refusal (446, or 447 on accepting a request a block withdrew) shows its message; a search for nobody shows an empty results section. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPeopleTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: the friend requests screen lists a pending request, and accepting it makes the two friends. */
+/** The friend requests screen lists a pending request, and accepting it makes the two friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: the invite screen lists the uploaded contacts who don't play (Erin, not Carol), and Invite opens a message to one. */
+/** The invite screen lists the uploaded contacts who don't play (Erin, not Carol), and Invite opens a message to one. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteContactsTest {
 

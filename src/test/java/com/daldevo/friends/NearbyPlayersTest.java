@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F5 (older form): from the older main screen, the settings' nearby switch asks for location through its dialog; discover people then lists the player the device finds nearby. */
+/** Nearby players, older form: from the older main screen, the settings' nearby switch asks for location through its dialog; discover people then lists the player the device finds nearby. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NearbyDeviceShadow.class, instrumentedPackages = "com.google.android.gms.nearby")
 public class NearbyPlayersTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: Connect uploads the address book; discover people then suggests the contacts who play (Add) and offers the others an
+/** Connect uploads the address book; discover people then suggests the contacts who play (Add) and offers the others an
  *  invite, the suggested friends screen lists the players, and Add sends a request. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedFriendsTest {

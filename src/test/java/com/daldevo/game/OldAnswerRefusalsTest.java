@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2 refusals (older live trivia screen): a tap after the question's time ran out sends nothing ("Time's up!"), and a player
+/** Answer refusals (older live trivia screen): a tap after the question's time ran out sends nothing ("Time's up!"), and a player
  * knocked out by a missed question who taps an answer sees the "Eliminated" badge and sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAnswerRefusalsTest {

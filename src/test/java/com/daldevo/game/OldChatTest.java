@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G15 (older chat, ChatPresenter): on the older game screen the show's chat appears and a typed message goes out over the socket. */
+/** Older chat, ChatPresenter: on the older game screen the show's chat appears and a typed message goes out over the socket. */
 @RunWith(RobolectricTestRunner.class)
 public class OldChatTest {
     private final StandInApp app = new StandInApp();

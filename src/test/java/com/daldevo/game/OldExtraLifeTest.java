@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** G3 (older extra-life modal): a wrong answer with a life left opens the extra-life modal on the older game screen; using it reaches the server, which puts the player back in. */
+/** Older extra-life modal: a wrong answer with a life left opens the extra-life modal on the older game screen; using it reaches the server, which puts the player back in. */
 @RunWith(RobolectricTestRunner.class)
 public class OldExtraLifeTest {
     private final StandInApp app = new StandInApp();

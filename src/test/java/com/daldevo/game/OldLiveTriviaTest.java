@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1/G2 (older live trivia screen): the older main screen joins the live show, the game subscribes over the older websocket, shows the question and an answer reaches the server;
+/** Older live trivia screen: the older main screen joins the live show, the game subscribes over the older websocket, shows the question and an answer reaches the server;
  * when the show ends the game closes with result 1 and the server's reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OldLiveTriviaTest {
@@ -72,7 +72,7 @@ public class OldLiveTriviaTest {
         assertEquals("The show has ended", shadowOf(game).getResultIntent().getStringExtra("reason"));
     }
 
-    /** G16: tapping the viewer stats opens the friends drawer, which lists the show's viewers. */
+    /** Tapping the viewer stats opens the friends drawer, which lists the show's viewers. */
     @Test
     public void viewerStatsOpenTheDrawerWithTheShowsViewers() throws Exception {
         System.setProperty("backend.delayMs", "8000"); // no question before the drawer's fetch lands: a question ends the not-in-game friends (carol)

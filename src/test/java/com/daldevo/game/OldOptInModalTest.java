@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G17 (older opt-in modal, view/OptInModalView): the show's optSet opens the opt-in modal on the older game screen; its call to action subscribes the player on the server. */
+/** Older opt-in modal, view/OptInModalView: the show's optSet opens the opt-in modal on the older game screen; its call to action subscribes the player on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOptInModalTest {
     private final StandInApp app = new StandInApp();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G19 (older live trivia screen, viewer snapshot on the server's request): the server asks for a viewer snapshot during a show;
+/** Older live trivia screen, viewer snapshot on the server's request: the server asks for a viewer snapshot during a show;
  * GameActivity answers over the older websocket with the request's id and the user blob with the advertising id and the chat state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")

@@ -26,7 +26,7 @@ import websocket.SocketMessageParser;
 import websocket.SocketMessageParserFactory;
 
 /**
- * G6 warm-up "select all that apply": the socket's warm-up-question reaches the SATA screen's streams, the submit click
+ * Warm-up "select all that apply": the socket's warm-up-question reaches the SATA screen's streams, the submit click
  * sends that question's id, the warm-up-result shows the green pill and asks for the next question 3 s later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** I2: the start-up log cleanup, built as the graph builds it, keeps the eight newest watchdog logs. */
+/** The start-up log cleanup, built as the graph builds it, keeps the eight newest watchdog logs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LogCleanupInitializerTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G8: the comic's tip meter fills to the session's tips when it shows, then counts on from there when viewers tip. */
+/** The comic's tip meter fills to the session's tips when it shows, then counts on from there when viewers tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContestantTipMeterTest {

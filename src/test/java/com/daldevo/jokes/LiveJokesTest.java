@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G8: JokesStarter opens the live Jokes screen; the show's joke session reaches its overlay and a vote goes back, and a tapped star
- * contestant goes back as the star pick. G1: the show's end closes it and the lobby that started it tells why. */
+/** JokesStarter opens the live Jokes screen; the show's joke session reaches its overlay and a vote goes back, and a tapped star
+ * contestant goes back as the star pick. The show's end closes it and the lobby that started it tells why. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJokesTest {
 

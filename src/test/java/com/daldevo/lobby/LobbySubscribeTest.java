@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M3 and M4: a show going live while the lobby is open shows live and is joined; the header's coin balance opens the Coins tab;
+/** A show going live while the lobby is open shows live and is joined; the header's coin balance opens the Coins tab;
  * the off-air card buys an unlock; the subscribe button opts in to a show; a tap on a show's card opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbySubscribeTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L5: a verified new number registers a free username on the register screen and goes on to referrals. P3: there a photo chosen
+/** A verified new number registers a free username on the register screen and goes on to referrals. There a photo chosen
  * from the gallery is uploaded as the new player's avatar (multipart users/me/avatar); when the server refuses it the upload ends
  * (its progress hides) and registration goes on without an avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class AvatarUploadTest {
     }
 
     /** Registers a new player named name, with a photo picked from the gallery or none, from a verified number without an account (as
-     * the phone step, L3, leaves it) up to the next screen (backend: StandInApp.start's pairs). */
+     * the phone step leaves it) up to the next screen (backend: StandInApp.start's pairs). */
     private RegisterUserActivity register(String name, boolean photo, String... backend) throws Exception {
         app.start(backend);
         String id = post("verifications", "{\"phone\":\"+15555550124\"}").replaceAll(".*\"verificationId\":\"([^\"]+)\".*", "$1");

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1: the older start screen asks for the public config and "Get started" opens the phone login. */
+/** The older start screen asks for the public config and "Get started" opens the phone login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

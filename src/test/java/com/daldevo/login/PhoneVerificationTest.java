@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L3 (older phone verification screen): started for a result as its older caller would
+ * Older phone verification screen: started for a result as its older caller would
  * (PhoneVerificationActivity.start), a phone number gets a code, a wrong code is refused and the right one hands
  * the player's session back to the caller.
  */

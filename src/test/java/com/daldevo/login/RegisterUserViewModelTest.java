@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L5: a taken username is rejected and a free one accepted by the server's availability check. */
+/** A taken username is rejected and a free one accepted by the server's availability check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RegisterUserViewModelTest {

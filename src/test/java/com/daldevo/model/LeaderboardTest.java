@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** LB1: ranks beyond the top hundred show as a dash. */
+/** Ranks beyond the top hundred show as a dash. */
 public class LeaderboardTest {
 
     private static String rank(long r) {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M5: the app's start queues the daily media cleanup, and the cleanup removes show media older than seven days; the lobby
+/** The app's start queues the daily media cleanup, and the cleanup removes show media older than seven days; the lobby
  *  prefetches the next show's media the server gives into that directory. */
 @RunWith(RobolectricTestRunner.class)
 public class MultimediaCleanupTest {

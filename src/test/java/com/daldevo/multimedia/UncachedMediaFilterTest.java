@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 
-/** M5: show media already in the cache are not downloaded again. */
+/** Show media already in the cache are not downloaded again. */
 public class UncachedMediaFilterTest {
 
     @Test

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import retrofit2.Response;
 
-/** F1 / C2: the error code of a refused call (446, 447, 401, 402 ...) is read from its body; no body, no error. */
+/** The error code of a refused call (446, 447, 401, 402 ...) is read from its body; no body, no error. */
 public class ApiErrorParserTest {
 
     @Test

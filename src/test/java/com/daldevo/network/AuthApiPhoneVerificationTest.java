@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L3: a phone number gets a code; a wrong code is refused and the right one logs its player in. */
+/** A phone number gets a code; a wrong code is refused and the right one logs its player in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthApiPhoneVerificationTest {

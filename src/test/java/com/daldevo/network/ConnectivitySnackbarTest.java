@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1 (connectivity snackbars): a screen's NoInternetSnackbarReceiver shows a red "No internet connection" bar when the network goes and drops it when it comes back. */
+/** Connectivity snackbars: a screen's NoInternetSnackbarReceiver shows a red "No internet connection" bar when the network goes and drops it when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivitySnackbarTest {
     private final StandInApp app = new StandInApp();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O1: the lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows, where a bundle with a
+/** The lobby's off-air card starts a solo game; a wrong answer ends it and the results screen follows, where a bundle with a
  * multiplier multiplies the game's points. */
 @RunWith(RobolectricTestRunner.class)
 public class OffairTriviaTest {
@@ -110,7 +110,7 @@ public class OffairTriviaTest {
         return shownButton;
     }
 
-    /** O1: locked after a game, an unlock bought on the results screen is counted and offered for use. */
+    /** Locked after a game, an unlock bought on the results screen is counted and offered for use. */
     @Test
     public void anUnlockBoughtOnTheResultsScreenIsOfferedForUse() throws Exception {
         System.setProperty("backend.offairWaitMs", "600000");
@@ -122,7 +122,7 @@ public class OffairTriviaTest {
         assertEquals("1 Unlocks left", ((TextView) shown.findViewById(ViewIds.unlocksLeftView)).getText().toString());
     }
 
-    /** O1: with too few coins, Buy unlock shows the need-coins dialog alone (no confirmation beside it); Cancel closes it. */
+    /** With too few coins, Buy unlock shows the need-coins dialog alone (no confirmation beside it); Cancel closes it. */
     @Test
     public void tooFewCoinsForAnUnlockAskForCoinsAlone() throws Exception {
         System.setProperty("backend.offairWaitMs", "600000");

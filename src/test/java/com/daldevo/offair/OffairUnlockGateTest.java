@@ -9,7 +9,7 @@ import java.util.Collections;
 import kotlin.Pair;
 import org.junit.Test;
 
-/** O1: while the wait runs, a held unlock is offered; without one the unlock is offered for sale. */
+/** While the wait runs, a held unlock is offered; without one the unlock is offered for sale. */
 public class OffairUnlockGateTest {
 
     private static int[] gate(long waitMs, int unlocks) {

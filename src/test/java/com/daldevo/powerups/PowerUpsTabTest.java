@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import zendesk.support.guide.HelpCenterActivity;
 
-/** S3: the power-ups tab shows the player's coins and power-up counts from the server; a description opens the power-ups help. */
+/** The power-ups tab shows the player's coins and power-up counts from the server; a description opens the power-ups help. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerUpsTabTest {
 

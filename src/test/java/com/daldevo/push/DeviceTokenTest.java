@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** PU2 (register the device token): the main screen's start uploads the push token; a failed upload is sent again on the next start. */
+/** Register the device token: the main screen's start uploads the push token; a failed upload is sent again on the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
 public class DeviceTokenTest {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 
-/** PU1: the push data map decides the type (and so the screen and channel) of a notification. */
+/** The push data map decides the type (and so the screen and channel) of a notification. */
 public class PushDataFactoryTest {
 
     private static PushData parse(String... kv) {

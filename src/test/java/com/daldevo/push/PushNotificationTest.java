@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PU1: a push reaching the messaging service is shown, and its tap opens the screen its type names: discover people for a
- * friends push, the live show for a show-time push; I2: the shown push is counted in Datadog. */
+/** A push reaching the messaging service is shown, and its tap opens the screen its type names: discover people for a
+ * friends push, the live show for a show-time push; the shown push is counted in Datadog. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -51,7 +51,7 @@ public class PushNotificationTest {
         return shadowOf(shown.get(0).contentIntent).getSavedIntent();
     }
 
-    /** I2: the shown push reaches Datadog (the stand-in), though it comes before any config. */
+    /** The shown push reaches Datadog (the stand-in), though it comes before any config. */
     @Test
     public void aShownPushIsSentAsADatadogSeries() throws Exception {
         app.onWifi(); // Robolectric's default network has no type name, which each series is tagged with

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** X1: the lobby header's level opens the season levels screen, which lists the season's levels. */
+/** The lobby header's level opens the season levels screen, which lists the season's levels. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
 

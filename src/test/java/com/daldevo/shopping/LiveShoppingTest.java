@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G10: launchShopping opens the live shopping screen; the show's product offer reaches the shopping modal; Buy opens the
+/** launchShopping opens the live shopping screen; the show's product offer reaches the shopping modal; Buy opens the
  * shop's checkout, which closed unpaid sends the purchase as cancelled, and Buy opens a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShoppingTest {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** L2: a Google or Facebook account handed back to the login screen signs in through POST users/provider-auth. L3: the
+/** A Google or Facebook account handed back to the login screen signs in through POST users/provider-auth. The
  * newer phone login reads the number in the picked country, and an account with a linked identity goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLoginProviderTest {

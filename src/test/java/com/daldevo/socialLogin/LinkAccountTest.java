@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: a phone account without a linked identity is asked to link one; Google is linked through POST users/link-provider
+/** A phone account without a linked identity is asked to link one; Google is linked through POST users/link-provider
  * and the phone account's session goes on to the main screen (the login screen behind does not take the result). */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAccountTest {

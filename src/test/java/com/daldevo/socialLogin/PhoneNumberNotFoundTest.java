@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L4: a phone number with no account gets the no-account screen, where a Google account signs in. */
+/** A phone number with no account gets the no-account screen, where a Google account signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumberNotFoundTest {
 

@@ -6,7 +6,7 @@ import app.store.StoreData;
 import kotlin.Pair;
 import org.junit.Test;
 
-/** S1: a store item is bought only when its coin price is within the balance; otherwise "need more coins". */
+/** A store item is bought only when its coin price is within the balance; otherwise "need more coins". */
 public class StoreAffordabilityTest {
 
     private static Pair<StoreData, Boolean> check(int price, int coins) {

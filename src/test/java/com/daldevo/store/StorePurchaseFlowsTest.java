@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1: a product tapped in the store tab's list and confirmed is bought for coins; a confirmed store item is bought for coins; when the server refuses for want of coins, "need more coins" shows. */
+/** A product tapped in the store tab's list and confirmed is bought for coins; a confirmed store item is bought for coins; when the server refuses for want of coins, "need more coins" shows. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
 public class StorePurchaseFlowsTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G18 (device attestation on the server's request): the server sends a nonce (purpleJupiter) during a show; the app attests it
+/** Device attestation on the server's request: the server sends a nonce (purpleJupiter) during a show; the app attests it
  * and answers over the socket with a purpleJupiter message carrying the attestation body. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAttestationTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G15: during a live trivia show, swiping to the chat page reports it shown and lists the show's chat; a message typed there reaches the server. */
+/** During a live trivia show, swiping to the chat page reports it shown and lists the show's chat; a message typed there reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** G3: the eraser sends erase1 for the current question and the server's answer dims one wrong answer; with none left, a tap sends
+/** The eraser sends erase1 for the current question and the server's answer dims one wrong answer; with none left, a tap sends
  * nothing. Before the first question, as many nearby players as the config's erase1Cost earn an eraser: a toast names them and
  * erase1Earned tells the server. */
 @RunWith(RobolectricTestRunner.class)

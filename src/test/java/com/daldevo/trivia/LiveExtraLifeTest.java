@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G3: a player who answers wrong with a life left is offered an extra life; using it reaches the server and puts the player back in,
+/** A player who answers wrong with a life left is offered an extra life; using it reaches the server and puts the player back in,
  * declining it keeps the life and goes on to the keep-playing offer. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveExtraLifeTest {

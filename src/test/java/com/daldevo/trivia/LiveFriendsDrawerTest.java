@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G16: during the live show the player opens the friends drawer, sees who is watching and waves at a friend. */
+/** During the live show the player opens the friends drawer, sees who is watching and waves at a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFriendsDrawerTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: a player knocked out of the live trivia show keeps answering, then collects the keep-playing rewards from the summary. */
+/** A player knocked out of the live trivia show keeps answering, then collects the keep-playing rewards from the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveKeepPlayingTest {
 

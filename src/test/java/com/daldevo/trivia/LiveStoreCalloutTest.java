@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G11 (in-game store callout): during a live show the callout offers store items; a confirmed one is bought for the server's coins. */
+/** In-game store callout: during a live show the callout offers store items; a confirmed one is bought for the server's coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStoreCalloutTest {
 

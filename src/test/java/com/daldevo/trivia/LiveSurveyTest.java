@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G12: a live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown. */
+/** A live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSurveyTest {
 

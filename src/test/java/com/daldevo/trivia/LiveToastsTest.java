@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G14: toasts the live show sends (season points, an achievement, a level-up, a server toast) are shown in turn on the trivia
- * screen before it closes at the show's end; G17: its opt-in prompt subscribes the player. */
+/** Toasts the live show sends (season points, an achievement, a level-up, a server toast) are shown in turn on the trivia
+ * screen before it closes at the show's end; its opt-in prompt subscribes the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveToastsTest {
 

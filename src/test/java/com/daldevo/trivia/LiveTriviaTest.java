@@ -25,9 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** G1/G2: a logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
+/** A logged-in player joins the live trivia show from the lobby, the game connects and an answer reaches the server; the show's
  * end closes the screen and the lobby tells why; a dropped socket shows "Reconnecting"; a winner sees the results, the winners and the
- * prize in the you-won modal, shares it and closes the modal; an answer tapped after the countdown is not sent; G6: each SATA warm-up question starts with no picks. I2: the socket's
+ * prize in the you-won modal, shares it and closes the modal; an answer tapped after the countdown is not sent; each SATA warm-up question starts with no picks. The socket's
  * connect reaches Datadog (here the stand-in, by hq.datadog.url) as a series. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTriviaTest {
@@ -73,7 +73,7 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> show.app.sent("subscribe") && !LiveShow.shows(trivia, "Reconnecting")));
     }
 
-    /** G1: back from the background (the screen stopped and started), the game's socket subscribes again. */
+    /** Back from the background (the screen stopped and started), the game's socket subscribes again. */
     @Test
     public void backFromTheBackgroundTheGameSubscribesAgain() throws Exception {
         ActivityController<TriviaActivity> trivia = Robolectric.buildActivity(TriviaActivity.class, LiveShow.lobbyJoin()).setup();
@@ -82,7 +82,7 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> show.server.state().socketMessages().stream().filter(m -> m.contains("\"type\":\"subscribe\"")).count() == 2));
     }
 
-    /** G1: the server going away mid-question without a close frame shows "Reconnecting". */
+    /** The server going away mid-question without a close frame shows "Reconnecting". */
     @Test
     public void aSocketCutMidQuestionShowsReconnecting() throws Exception {
         TriviaActivity trivia = LiveShow.join();
@@ -92,7 +92,7 @@ public class LiveTriviaTest {
         assertTrue(waitFor(() -> LiveShow.shows(trivia, "Reconnecting")));
     }
 
-    /** G2: with changeAnswer false in the config, a second pick of the same question is not sent. */
+    /** With changeAnswer false in the config, a second pick of the same question is not sent. */
     @Test
     public void withAnswerChangesOffOnlyTheFirstPickIsSent() throws Exception {
         TriviaActivity trivia = LiveShow.join();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G19 (viewer snapshot on the server's request): the server asks for a viewer snapshot during a show; the app answers over the
+/** Viewer snapshot on the server's request: the server asks for a viewer snapshot during a show; the app answers over the
  * socket with the request's id and the user blob (chat visible, drawer open, volume, advertising id); the chat state is the screen's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdvertisingIdShadow.class, instrumentedPackages = "com.google.android.gms.ads.identifier")

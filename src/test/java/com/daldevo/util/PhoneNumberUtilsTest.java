@@ -7,7 +7,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import java.util.List;
 import org.junit.Test;
 
-/** L3: the country list is sorted by region with its calling codes, and a number is checked and sent as E.164. */
+/** The country list is sorted by region with its calling codes, and a number is checked and sent as E.164. */
 public class PhoneNumberUtilsTest {
 
     @Test

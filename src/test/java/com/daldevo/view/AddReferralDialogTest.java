@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off; one refused when sent shows the refusal, one lost to the network can be sent again (L5). */
+/** Referral dialog: a show's referral view opens AddReferralDialog, a known player's code is valid and is added; an unknown one is marked invalid and Done stays off; one refused when sent shows the refusal, one lost to the network can be sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReferralDialogTest {
 

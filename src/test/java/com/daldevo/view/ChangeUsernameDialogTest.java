@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P2: ChangeUsernameDialog: a free name is checked and saved with PATCH users/me, again after a save lost to the network; an empty one is refused. */
+/** ChangeUsernameDialog: a free name is checked and saved with PATCH users/me, again after a save lost to the network; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUsernameDialogTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S2: the store tab's web store button opens the web store screen on the config's webStoreUrl. */
+/** The store tab's web store button opens the web store screen on the config's webStoreUrl. */
 @RunWith(RobolectricTestRunner.class)
 public class WebStoreTest {
 

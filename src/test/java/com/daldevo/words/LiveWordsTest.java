@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G7: the lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red and counts a strike. */
+/** The lobby's launcher opens the live Words screen; its socket subscribes and the show's chat reaches the chat list; a wrong guess turns its key red and counts a strike. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWordsTest {
 
@@ -105,7 +105,7 @@ public class LiveWordsTest {
         return words;
     }
 
-    /** G7: a flick of the wheel spins it, and the spin goes out. */
+    /** A flick of the wheel spins it, and the spin goes out. */
     @Test
     public void aFlickOfTheWheelSendsTheSpin() throws Exception {
         flickTheWheel(0, 30); // a quarter turn from the right of the centre to below it

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** L7: accepting the new terms version is sent to the server, which then stops asking, and the screen closes with OK. */
+/** Accepting the new terms version is sent to the server, which then stops asking, and the screen closes with OK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TermsAcceptanceBindingsTest {

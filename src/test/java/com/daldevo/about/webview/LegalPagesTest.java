@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H2: the login screen's Privacy link opens the legal page in the web view screen; its close icon ends it. */
+/** The login screen's Privacy link opens the legal page in the web view screen; its close icon ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalPagesTest {
 
