@@ -19,10 +19,10 @@ public class HowToPlayActivity extends BaseActivity {
     // screen again.
     analytics().trackScreen("about_howToPlay");
 
-    setContentView(2131558441);
+    setContentView(R.layout.activity_how_to_play);
 
     // The result is used without a null check, so the theme must supply an action bar.
-    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131099894)));
+    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.how_to_play_action_bar)));
   }
 
   @Override

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** How to play: the screen, whose layout and colour are raw ids pinned in public.xml, opens with the how-to-play colour on its action bar. */
+/** How to play: the screen opens with the how-to-play colour on its action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayTest {
 

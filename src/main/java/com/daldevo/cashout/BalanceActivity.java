@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.daldevo.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.di.ActivityComponent;
@@ -36,7 +37,7 @@ public final class BalanceActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558437);
+    setContentView(R.layout.activity_balance);
     // This must follow setContentView, because the views it binds must already be inflated.
     ButterKnife.bind(this);
 

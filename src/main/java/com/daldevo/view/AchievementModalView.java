@@ -50,7 +50,7 @@ public class AchievementModalView extends HQModalView {
 
     public AchievementModalView(Activity activity, View root, List<Achievement> achievements, int dismissMessage) {
         // achievement modal layout resource
-        super(activity, 2131558484, root);
+        super(activity, R.layout.dialog_achievement, root);
         this.activity = activity;
         // The bound views are used right after super returns, so they must already be bound by
         // then.

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import butterknife.ButterKnife
 
+import com.daldevo.R
 import com.daldevo.game.OptInModalViewModel
 import com.daldevo.game.BroadcastSchedulePreferences
 import com.daldevo.model.OptIn.CallToAction
@@ -37,7 +38,7 @@ class OptInModalView(container: ViewGroup,
                      activity: Activity,
                      parentOverlay: View,
                      optIn: OptIn
-) : BaseModalView(activity, container, 2131558556, parentOverlay) {
+) : BaseModalView(activity, container, R.layout.modal_opt_in, parentOverlay) {
   /**
    * Clicks are pushed into the view model through this processor. A PublishProcessor delivers only
    * to current subscribers, so clicks arriving before the view model subscribes are dropped.

@@ -1,5 +1,6 @@
 package com.daldevo.view
 
+import com.daldevo.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -17,7 +18,7 @@ class PlayerCircleView @JvmOverloads constructor(
       .apply {
         strokeWidth = 1f
         style = Paint.Style.STROKE
-        color = ContextCompat.getColor(context, 2131099691)
+        color = ContextCompat.getColor(context, R.color.player_circle_border)
       }
 
   private val path = Path()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import io.reactivex.functions.Consumer
 
+import com.daldevo.R
 import com.daldevo.friends.SportsOptInPreferences
 import com.daldevo.viewmodels.SportsModalViewModel
 import com.jakewharton.rxbinding2.view.RxView
@@ -24,7 +25,7 @@ class SportsModalView(
     activity: Activity,
     @Named("ModalOverlay") parentOverlay: View
 ) : HQModalView(
-    activity, 2131558558, parentOverlay) {
+    activity, R.layout.modal_sports, parentOverlay) {
   @Inject lateinit var sportsOptInPreferences: SportsOptInPreferences
   @Inject lateinit var viewModel: SportsModalViewModel.ViewModel
 
