@@ -1,6 +1,6 @@
 package config
 
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import com.daldevo.model.config.PublicConfig
 import com.daldevo.observability.NonFatalError
 import io.reactivex.Flowable

@@ -1,7 +1,7 @@
 package config
 
 import app.config.UserConfigStore
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import app.json.JsonRepository
 import app.util.NetworkConstants
 import app.util.Preconditions

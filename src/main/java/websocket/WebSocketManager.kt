@@ -14,7 +14,7 @@ import config.UserConfigRepository
 import core.model.SystemClock2
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.addTo
-import app.raltefen.FlowableOperators.emptySingle
+import app.rx.FlowableOperators.emptySingle
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.processors.PublishProcessor
 import javax.inject.Named
-import app.raltefen.LifecycleTakeUntil
+import app.rx.LifecycleTakeUntil
 import websocket.ConnectionEvents
 import websocket.ReconnectBanner
 

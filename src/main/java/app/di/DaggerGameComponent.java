@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import app.analytics.AnalyticsTracker;
 import app.game.GameViews;
-import app.raltefen.LifecycleTakeUntil;
+import app.rx.LifecycleTakeUntil;
 import app.root.RootUtils;
 import app.trivia.GameSubjects;
 import app.trivia.TriviaComponent;

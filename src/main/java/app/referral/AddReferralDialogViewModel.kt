@@ -7,9 +7,9 @@ import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
 import io.reactivex.Observable
 import app.util.isNonNull
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.mapNonNull
+import app.rx.withLatestMapped
+import app.rx.withLatestValue
 
 object AddReferralDialogViewModel {
 

@@ -1,6 +1,6 @@
 package app.referral
 
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import app.util.NetworkConstants
 import app.util.ValidationHelper
 import app.util.Preconditions.unsafeCast

@@ -1,4 +1,4 @@
-package app.raltefen
+package app.rx
 
 import io.reactivex.functions.Function
 import com.trello.rxlifecycle2.android.ActivityEvent

@@ -1,4 +1,4 @@
-package app.raltefen
+package app.rx
 
 import com.daldevo.libs.rx.Transformers
 import io.reactivex.Flowable

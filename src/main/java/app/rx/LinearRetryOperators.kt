@@ -1,4 +1,4 @@
-package app.raltefen
+package app.rx
 
 import android.view.View
 import com.daldevo.network.retryWithLinearBackoff

@@ -1,4 +1,4 @@
-package app.raltefen
+package app.rx
 
 import io.reactivex.Maybe
 import io.reactivex.Observable

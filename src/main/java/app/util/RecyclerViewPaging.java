@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,11 +1,11 @@
 package app.welvarix
 
 import android.view.View
-import app.raltefen.delayBy
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
-import app.raltefen.withLatestValue
+import app.rx.delayBy
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.timerUnit
+import app.rx.withLatestValue
 import app.sound.SoundResource
 import app.util.Milliseconds
 import com.daldevo.hq.R

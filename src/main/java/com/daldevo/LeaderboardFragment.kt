@@ -11,7 +11,7 @@ import analytics.AnalyticEvent
 import analytics.EventDispatcher
 import app.di.FragmentInjector
 import app.di.BaseInjectedFragment
-import app.raltefen.takeUntilFragmentDestroyView
+import app.rx.takeUntilFragmentDestroyView
 import com.daldevo.util.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

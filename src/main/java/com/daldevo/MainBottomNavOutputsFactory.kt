@@ -1,11 +1,11 @@
 package com.daldevo
 
 import android.content.SharedPreferences
-import app.raltefen.combineLatestMapped
-import app.raltefen.combineLatestToPair
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.onErrorEmpty
+import app.rx.combineLatestMapped
+import app.rx.combineLatestToPair
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.onErrorEmpty
 import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import com.daldevo.network.ApiService

@@ -20,7 +20,7 @@ import app.di.userInjector
 import app.friends.settings.AnalyticsOptionTracker
 import app.friends.settings.FriendsSettingsViewModelFactory
 import app.friends.settings.LoginState
-import app.raltefen.takeUntilFragmentDestroyView
+import app.rx.takeUntilFragmentDestroyView
 import app.share.ShareHelper
 import app.util.AppStoreUtils
 import app.util.clicks

@@ -1,6 +1,6 @@
 package com.daldevo
 
-import app.raltefen.withLatestValue
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.isNonNull
 import app.util.isNull

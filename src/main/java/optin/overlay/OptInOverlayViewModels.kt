@@ -1,12 +1,12 @@
 package optin.overlay
 
 import analytics.AnalyticEvent
-import app.raltefen.delayBy
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.timerUnit
-import app.raltefen.withLatestValue
+import app.rx.delayBy
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.timerUnit
+import app.rx.withLatestValue
 import app.util.Milliseconds
 import app.util.NetworkConstants
 import app.util.Preconditions

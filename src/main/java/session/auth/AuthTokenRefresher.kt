@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import analytics.EventDispatcher
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import app.util.NetworkConstants
 import app.util.castNotNull
 import app.di.ScopeCreatedListener

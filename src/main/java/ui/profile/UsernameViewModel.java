@@ -4,7 +4,7 @@ import analytics.EventDispatcher;
 
 import app.config.UserCache;
 import app.di.UserComponentHolder;
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 import app.util.BooleanUtils;
 import app.util.NameFormatter;
 import app.util.NetworkConstants;

@@ -1,10 +1,10 @@
 package app.friends.settings
 
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.onErrorResumeNext
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.onErrorResumeNext
+import app.rx.pairWithLatest
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.NetworkConstants
 import app.util.Preconditions.unsafeCast

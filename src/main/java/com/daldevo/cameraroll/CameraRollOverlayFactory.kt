@@ -1,7 +1,7 @@
 package com.daldevo.cameraroll
 
 import core.model.Delay
-import app.raltefen.discardValues
+import app.rx.discardValues
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

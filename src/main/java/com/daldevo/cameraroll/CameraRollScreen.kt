@@ -9,7 +9,7 @@ import com.daldevo.hq.R
 import core.model.Delay
 import app.di.BaseInjectedActivity
 import app.di.injector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.recycler.SpacingItemDecoration
 import app.root.RootComponent
 import app.util.addViewSafely

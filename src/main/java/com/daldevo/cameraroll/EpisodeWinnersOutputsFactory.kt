@@ -3,8 +3,8 @@ package com.daldevo.cameraroll
 import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartEpisodeWinners
 import io.reactivex.Flowable
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
+import app.rx.discardValues
+import app.rx.mapNonNull
 import io.reactivex.functions.Function
 
 object EpisodeWinnersOutputsFactory {

@@ -12,7 +12,7 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartEpisodeWinners
 import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.addViewSafely
 import app.util.inflate
 import app.util.removeFromParent

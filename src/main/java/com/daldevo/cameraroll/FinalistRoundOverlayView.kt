@@ -4,9 +4,9 @@ import android.view.TextureView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.raltefen.discardValues
-import app.raltefen.takeUntilActivityDestroy
-import app.raltefen.timerUnit
+import app.rx.discardValues
+import app.rx.takeUntilActivityDestroy
+import app.rx.timerUnit
 import app.util.addViewSafely
 import app.util.inflateView
 import app.util.motionTransitionListener

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import io.reactivex.Flowable
 import de.hdodenhof.circleimageview.CircleImageView
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.addViewSafely
 import app.util.defaultTransitionListener
 import app.util.inflate

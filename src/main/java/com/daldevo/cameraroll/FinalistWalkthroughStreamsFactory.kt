@@ -6,7 +6,7 @@ import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartFinalistWalkthrough
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import app.raltefen.discardValues
+import app.rx.discardValues
 
 fun create(
         close: Flowable<Placeholder>,

@@ -7,7 +7,7 @@ import com.daldevo.model.BroadcastEnded
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import base.BaseActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -7,7 +7,7 @@ import com.daldevo.model.heart.PhotoRoundResult
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import app.raltefen.discardValues
+import app.rx.discardValues
 import app.util.isValid
 
 /**

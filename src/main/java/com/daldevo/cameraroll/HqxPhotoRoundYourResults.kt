@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 import base.BaseActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.addViewSafely
 import app.util.inflate
 

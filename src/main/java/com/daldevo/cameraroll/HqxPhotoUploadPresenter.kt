@@ -32,9 +32,9 @@ import javax.inject.Inject
 import javax.inject.Named
 import core.model.Delay
 import com.daldevo.util.android.AppPermissions
-import app.raltefen.LifecycleTakeUntil
-import app.raltefen.onDestroy
-import app.raltefen.withLatestValue
+import app.rx.LifecycleTakeUntil
+import app.rx.onDestroy
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.TextViewAnimations
 import app.util.addViewSafely

@@ -22,7 +22,7 @@ import com.daldevo.model.heart.HeartPhotoUpload
 import com.daldevo.network.ApiService
 import core.model.Delay
 import io.reactivex.Flowable
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import com.daldevo.util.android.AppPermissions
 import util.AppSettings

@@ -6,7 +6,7 @@ import com.daldevo.model.EpisodeBroadcastStats
 import io.reactivex.Flowable
 import javax.inject.Inject
 import base.BaseActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.inflate
 
 /**

@@ -13,7 +13,7 @@ import com.daldevo.model.heart.HeartPhotoResults
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 import de.hdodenhof.circleimageview.CircleImageView
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.addViewSafely
 import app.util.inflate

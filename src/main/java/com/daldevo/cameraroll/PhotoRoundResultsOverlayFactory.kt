@@ -3,7 +3,7 @@ package com.daldevo.cameraroll
 import com.daldevo.model.Placeholder
 import com.daldevo.model.heart.HeartChoice
 import com.daldevo.model.heart.HeartPhotoResults
-import app.raltefen.discardValues
+import app.rx.discardValues
 import io.reactivex.Flowable
 import app.localization.StringResources
 

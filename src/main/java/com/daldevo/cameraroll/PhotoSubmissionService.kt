@@ -1,6 +1,6 @@
 package com.daldevo.cameraroll
 
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import app.util.createSingleMultipartPart
 import com.daldevo.model.heart.RequestResult
 import com.daldevo.network.ApiService

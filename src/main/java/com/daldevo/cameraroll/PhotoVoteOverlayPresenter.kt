@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.addViewSafely
 import app.util.clicks

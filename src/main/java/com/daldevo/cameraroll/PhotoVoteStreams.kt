@@ -6,10 +6,10 @@ import com.daldevo.model.heart.HeartPhotoVote
 import com.daldevo.model.heart.HeartSwipe
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
-import app.raltefen.zipToPair
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.timerUnit
+import app.rx.zipToPair
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import app.util.Milliseconds

@@ -17,7 +17,7 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.injector
 import app.di.userInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.help.HelpNavigator
 import app.recycler.SpacingItemDecoration
 import app.util.ClickableLinkSpan

@@ -9,7 +9,7 @@ import com.daldevo.model.PayoutStatus
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.userInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.functions.Function
 import app.util.clicksWithThrottle
 import app.viewids.ViewIds

@@ -15,7 +15,7 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.showAvatar
 import app.util.EmailValidator
 import app.util.clicksWithThrottle

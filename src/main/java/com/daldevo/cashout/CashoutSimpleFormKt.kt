@@ -3,10 +3,10 @@ package com.daldevo.cashout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.raltefen.combineLatestMapped
-import app.raltefen.mapNonNull
-import app.raltefen.throttleFirstMillis
-import app.raltefen.withLatestValue
+import app.rx.combineLatestMapped
+import app.rx.mapNonNull
+import app.rx.throttleFirstMillis
+import app.rx.withLatestValue
 import app.util.EmailValidator
 import app.util.Milliseconds
 import com.daldevo.model.PayoutStatus

@@ -10,8 +10,8 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.withLatestFrom
 import app.localization.StringResources
-import app.raltefen.discardValues
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.withLatestValue
 import java.util.concurrent.TimeUnit
 
 /**

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor
 import base.BaseActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import websocket.BroadcastMessageSender
 import javax.inject.Inject
 

@@ -6,11 +6,11 @@ import com.daldevo.model.websocket.Checkpoint
 import com.daldevo.model.websocket.CheckpointSummary
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.intervalRangeMillis
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
-import app.raltefen.withLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.intervalRangeMillis
+import app.rx.mapNonNull
+import app.rx.timerUnit
+import app.rx.withLatestMapped
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.NumberFormatter
 import app.util.divide

@@ -15,7 +15,7 @@ import app.di.BaseInjectedActivity
 import app.di.userInjector
 import io.reactivex.processors.PublishProcessor
 import androidx.databinding.ViewDataBinding
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 
 class CharityListActivity : BaseInjectedActivity<ActivityComponent>() {
     private val donateToolbar: Toolbar get() = findViewById(R.id.donateToolbar)

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import android.widget.ProgressBar
 import android.widget.EditText
 import com.daldevo.model.Charity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.EmailValidator
 import app.util.clicksWithThrottle
 import app.util.resolveColor

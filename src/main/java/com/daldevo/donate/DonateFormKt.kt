@@ -3,10 +3,10 @@ package com.daldevo.donate
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.raltefen.combineLatestMapped
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestValue
+import app.rx.combineLatestMapped
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.withLatestValue
 import app.util.EmailValidator
 import com.daldevo.cashout.CashoutErrorDialogData
 import com.daldevo.hq.R

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.ImageView
 import android.view.View
 import com.daldevo.model.Charity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.clicks
 
 class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {

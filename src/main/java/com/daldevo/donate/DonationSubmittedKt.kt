@@ -2,9 +2,9 @@ package com.daldevo.donate
 
 import android.app.Activity
 import android.content.Intent
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestMapped
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.withLatestMapped
 import app.localization.StringResources
 import com.daldevo.model.Charity
 import com.daldevo.model.PayoutStatus

@@ -4,7 +4,7 @@ import app.ads.ChatStateSupplier;
 
 import app.config.UserCache;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import app.localization.StringResources;
 

@@ -23,7 +23,7 @@ import app.di.FragmentInjector
 import app.di.BaseInjectedFragment
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.LifecycleTakeUntil
+import app.rx.LifecycleTakeUntil
 import permissions.PermissionsHelper
 import permissions.requestContactsPermission
 import swiperefresh.SwipeRefreshEvents

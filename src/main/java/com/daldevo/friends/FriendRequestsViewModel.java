@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import app.di.UserComponentHolder;
 

@@ -14,7 +14,7 @@ import io.reactivex.Flowable;
 
 import app.di.UserComponentHolder;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import javax.inject.Inject;
 

@@ -31,7 +31,7 @@ import com.daldevo.libs.rx.Accumulators;
 
 import app.di.UserComponentHolder;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

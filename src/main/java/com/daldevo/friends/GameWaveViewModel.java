@@ -21,8 +21,8 @@ import retrofit2.Response;
 
 import app.util.Preconditions;
 
-import static app.raltefen.FlowableOperators.ofEmpty;
-import static app.raltefen.FlowableOperators.ofOther;
+import static app.rx.FlowableOperators.ofEmpty;
+import static app.rx.FlowableOperators.ofOther;
 import static app.util.NetworkConstants.ERROR_400_RESPONSE;
 
 /**

@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.di.UserComponentHolder;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import java.util.ArrayList;
 import java.util.List;

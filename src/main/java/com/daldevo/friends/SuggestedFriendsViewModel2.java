@@ -30,8 +30,8 @@ import retrofit2.Response;
 
 import connection.AnswerId;
 
-import static app.raltefen.FlowableOperators.ofEmpty;
-import static app.raltefen.FlowableOperators.ofOtherAlt;
+import static app.rx.FlowableOperators.ofEmpty;
+import static app.rx.FlowableOperators.ofOtherAlt;
 import static app.util.NetworkConstants.ERROR_400_RESPONSE;
 
 /**

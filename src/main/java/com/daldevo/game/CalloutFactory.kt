@@ -5,8 +5,8 @@ import com.daldevo.model.Store
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import app.raltefen.pairWithLatest
-import app.raltefen.timerUnit
+import app.rx.pairWithLatest
+import app.rx.timerUnit
 import app.store.StoreData
 
 fun create(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.clicks
 import app.util.inflateView
 import app.util.removeFromParent

@@ -7,11 +7,11 @@ import com.daldevo.model.config.Config
 import core.model.Either
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.combineLatestMapped
-import app.raltefen.intervalRangeMillis
-import app.raltefen.mapNonNull
+import app.rx.combineLatestMapped
+import app.rx.intervalRangeMillis
+import app.rx.mapNonNull
 import com.daldevo.libs.rx.Transformers.takeWhen
-import app.raltefen.timerUnit
+import app.rx.timerUnit
 import app.localization.StringResources
 import util.div
 import app.util.minus

@@ -1,9 +1,9 @@
 package com.daldevo.game
 
-import app.raltefen.combineLatest
-import app.raltefen.delayBy
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestValue
+import app.rx.combineLatest
+import app.rx.delayBy
+import app.rx.mapNonNull
+import app.rx.withLatestValue
 import app.sound.SoundResource
 import app.util.Milliseconds
 import com.daldevo.hq.R

@@ -9,9 +9,9 @@ import com.daldevo.model.didNotEarnPoints
 import app.util.Milliseconds
 import app.util.VisibilityState
 import com.daldevo.view.AnswerOutcome
-import app.raltefen.delayBy
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestValue
+import app.rx.delayBy
+import app.rx.mapNonNull
+import app.rx.withLatestValue
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.Scheduler

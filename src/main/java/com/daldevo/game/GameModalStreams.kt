@@ -1,8 +1,8 @@
 package com.daldevo.game
 
 import android.view.View
-import app.raltefen.combineLatestWith
-import app.raltefen.withLatestValue
+import app.rx.combineLatestWith
+import app.rx.withLatestValue
 import app.util.VisibilityState
 import com.daldevo.hq.R
 import com.daldevo.model.GameStatus

@@ -1,15 +1,15 @@
 package com.daldevo.game
 
 import analytics.AnalyticEvent
-import app.raltefen.FlowableOperators
-import app.raltefen.combineLatestMapped
-import app.raltefen.combineLatestToPair
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.timerMapped
-import app.raltefen.timerUnit
-import app.raltefen.withLatestValue
-import app.raltefen.zipToPair
+import app.rx.FlowableOperators
+import app.rx.combineLatestMapped
+import app.rx.combineLatestToPair
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.timerMapped
+import app.rx.timerUnit
+import app.rx.withLatestValue
+import app.rx.zipToPair
 import app.localization.StringResources
 import app.store.StoreData
 import app.time.AnalyticsTracker

@@ -1,10 +1,10 @@
 package com.daldevo.game
 
 import android.view.View
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.timerUnit
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.sound.SoundResource
 import app.util.Milliseconds

@@ -5,7 +5,7 @@ import app.attestation.GoogleAttestationClient
 import base.BaseActivity
 import com.daldevo.model.Nonce
 import config.UserConfigRepository
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

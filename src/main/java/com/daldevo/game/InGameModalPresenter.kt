@@ -8,8 +8,8 @@ import config.UserConfigRepository
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
-import app.raltefen.onStart
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.onStart
+import app.rx.takeUntilActivityDestroy
 import app.config.UserCache
 
 class InGameModalPresenter @Inject constructor(

@@ -16,9 +16,9 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import app.localization.StringResources
-import app.raltefen.delayBy
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestValue
+import app.rx.delayBy
+import app.rx.mapNonNull
+import app.rx.withLatestValue
 
 fun createInGameModalStreams(
     actionButtonClicked: Flowable<Unit>,

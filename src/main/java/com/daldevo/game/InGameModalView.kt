@@ -8,7 +8,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import app.localization.StringResources
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.share.ShareHelper
 import base.BaseActivity
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import app.viewids.ViewIds
 import io.reactivex.processors.PublishProcessor
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 
 /**
  * Base for in-game modals: inflates one layout, wires four click sources, and detaches the modal

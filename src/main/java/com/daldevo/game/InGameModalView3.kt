@@ -7,7 +7,7 @@ import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.QuestionSummary
 import com.squareup.picasso.Picasso
 import config.UserConfigRepository
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named

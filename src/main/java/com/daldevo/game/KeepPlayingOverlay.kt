@@ -15,8 +15,8 @@ import io.reactivex.processors.FlowableProcessor as BundleClickListener
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
-import app.raltefen.onStart
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.onStart
+import app.rx.takeUntilActivityDestroy
 import app.share.ShareHelper
 import base.BaseActivity
 import app.util.addViewSafely

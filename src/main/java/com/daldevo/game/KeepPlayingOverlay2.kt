@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
 import java.util.Locale
 import javax.inject.Inject
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.sound.SoundPlayer
 import app.config.UserCache

@@ -6,8 +6,8 @@ import com.daldevo.model.GameStatus
 import com.daldevo.model.PlayingStatus
 import com.daldevo.model.config.Config
 import io.reactivex.Flowable
-import app.raltefen.combineLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.combineLatestMapped
+import app.rx.withLatestValue
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import app.util.VisibilityState

@@ -6,9 +6,9 @@ import com.daldevo.model.websocket.CheckpointResponseAck
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import app.raltefen.combineWithLatest
-import app.raltefen.timerUnit
-import app.raltefen.withLatestMapped
+import app.rx.combineWithLatest
+import app.rx.timerUnit
+import app.rx.withLatestMapped
 import app.util.Milliseconds
 
 fun create(

@@ -7,10 +7,10 @@ import com.daldevo.model.ProductOfferCompleted
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.TriviaQuestion2
 import com.shopify.buy3.GraphClient
-import app.raltefen.intervalRangeMillis
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestValue
+import app.rx.intervalRangeMillis
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.withLatestValue
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

@@ -25,7 +25,7 @@ import java.util.function.Predicate
 import analytics.EventDispatcher
 import android.view.Gravity
 import app.config.UserCache
-import app.raltefen.*
+import app.rx.*
 import app.localization.StringResources
 import app.rx.RxCombiners
 import app.util.AesCtrDecryptor

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import base.BaseActivity
-import app.raltefen.discardValues
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.discardValues
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.clicks
 import app.util.inflateView

@@ -2,9 +2,9 @@ package com.daldevo.game
 
 import android.graphics.Bitmap
 import app.config.UserCache
-import app.raltefen.delayBy
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestMapped
+import app.rx.delayBy
+import app.rx.mapNonNull
+import app.rx.withLatestMapped
 import app.localization.StringResources
 import app.util.Milliseconds
 import com.daldevo.model.EndRound

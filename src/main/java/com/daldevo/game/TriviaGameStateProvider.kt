@@ -2,8 +2,8 @@ package com.daldevo.game
 
 import analytics.EventDispatcher
 import app.config.UserCache
-import app.raltefen.pairWithLatest
-import app.raltefen.toUnit
+import app.rx.pairWithLatest
+import app.rx.toUnit
 import com.daldevo.model.ExtraLifeIssued
 import com.daldevo.model.GameStatus
 import com.daldevo.model.QuestionSummary

@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import app.raltefen.timerUnit
+import app.rx.timerUnit
 import app.util.Milliseconds
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor

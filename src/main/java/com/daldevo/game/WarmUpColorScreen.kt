@@ -27,7 +27,7 @@ import com.daldevo.model.WarmUpQuestion
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
 import databinding.ItemWarmupColorAnswerBinding
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
 import javax.inject.Inject

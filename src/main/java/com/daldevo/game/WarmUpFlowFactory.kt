@@ -1,7 +1,7 @@
 package com.daldevo.game
 
-import app.raltefen.pairWithLatest
-import app.raltefen.toUnit
+import app.rx.pairWithLatest
+import app.rx.toUnit
 import app.localization.StringResources
 import com.daldevo.model.WarmUpAvailability
 import com.daldevo.model.WarmUpQuestionEnvelope

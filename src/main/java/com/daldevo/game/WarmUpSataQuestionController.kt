@@ -25,7 +25,7 @@ import com.daldevo.model.WarmUpQuestionAnswer
 import com.daldevo.model.WarmUpQuestionEnvelope
 import com.daldevo.model.WarmUpResult
 import databinding.ItemWarmupSataAnswerBinding
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
-import app.raltefen.discardValues
-import app.raltefen.pairWithLatest
+import app.rx.discardValues
+import app.rx.pairWithLatest
 import app.localization.StringResources
 import app.sound.SoundResource
 import com.daldevo.hq.R

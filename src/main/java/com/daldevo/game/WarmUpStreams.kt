@@ -2,8 +2,8 @@
 
 package com.daldevo.game
 
-import app.raltefen.discardValues
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.sound.SoundResource
 import com.daldevo.hq.R

@@ -1,7 +1,7 @@
 package com.daldevo.game
 
-import app.raltefen.discardValues
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.withLatestValue
 import app.sound.SoundResource
 import com.daldevo.hq.R
 import com.daldevo.model.QuestionType

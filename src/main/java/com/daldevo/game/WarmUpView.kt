@@ -27,7 +27,7 @@ import app.binding.TypeResolver
 import app.binding.ViewBinder
 import io.reactivex.Flowable
 import javax.inject.Inject
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.blinkOut
 import app.util.blinkIn

@@ -35,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.localization.StringResources
 import app.util.VibratorHelper
 import app.util.bounce

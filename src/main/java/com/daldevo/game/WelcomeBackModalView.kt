@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso
 import config.UserConfigRepository
 import io.reactivex.Flowable
 import io.reactivex.Flowable.just
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import javax.inject.Inject
 import javax.inject.Named
 

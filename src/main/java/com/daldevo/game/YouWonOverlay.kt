@@ -11,7 +11,7 @@ import com.daldevo.model.websocket.CheckpointResponseAck
 import com.squareup.picasso.Picasso
 import io.reactivex.Flowable
 import javax.inject.Inject
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.share.ShareHelper
 import base.BaseActivity
 import app.config.UserCache

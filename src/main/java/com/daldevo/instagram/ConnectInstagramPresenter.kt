@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import app.viewids.ViewIds
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import session.auth.SessionManager
 import app.config.UserCache
 import app.util.clicks

@@ -3,7 +3,7 @@ package com.daldevo.instagram
 import com.daldevo.network.ApiService
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import app.raltefen.zipToPair
+import app.rx.zipToPair
 import app.config.UserCache
 
 class ConnectInstagramViewModel {

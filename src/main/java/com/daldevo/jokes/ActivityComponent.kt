@@ -2,8 +2,8 @@ package com.daldevo.jokes
 
 import com.daldevo.model.BroadcastStats
 import com.daldevo.model.JokeSession
-import app.raltefen.timerMapped
-import app.raltefen.timerUnit
+import app.rx.timerMapped
+import app.rx.timerUnit
 import app.util.CompactNumberFormatter.formatCompact
 
 object ActivityComponent {

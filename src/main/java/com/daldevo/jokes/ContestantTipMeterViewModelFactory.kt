@@ -3,9 +3,9 @@ package com.daldevo.jokes
 import com.daldevo.model.ContestantTips
 import com.daldevo.model.JokeSession
 import core.model.Delay
-import app.raltefen.discardValues
-import app.raltefen.intervalRangeMillis
-import app.raltefen.timerUnit
+import app.rx.discardValues
+import app.rx.intervalRangeMillis
+import app.rx.timerUnit
 import app.util.Milliseconds
 
 object ContestantTipMeterViewModelFactory {

@@ -10,7 +10,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.ContestantTips
 import com.daldevo.model.JokeSession
 import core.model.Delay
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import javax.inject.Inject
 import app.recycler.ScaleInItemAnimator
 import app.recycler.SpacingItemDecoration

@@ -7,7 +7,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.JokeResults
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

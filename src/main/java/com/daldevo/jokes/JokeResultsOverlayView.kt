@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import base.BaseActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.TextViewAnimations
 import app.util.addViewSafely
 import app.util.inflateView

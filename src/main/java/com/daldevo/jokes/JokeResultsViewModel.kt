@@ -1,8 +1,8 @@
 package com.daldevo.jokes
 
 import com.daldevo.model.JokeResults
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
+import app.rx.mapNonNull
+import app.rx.timerUnit
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.util.VisibilityState

@@ -5,8 +5,8 @@ import com.daldevo.model.JokeRoundResults
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Function
-import app.raltefen.discardValues
-import app.raltefen.timerUnit
+import app.rx.discardValues
+import app.rx.timerUnit
 
 object JokeRoundOutputsFactory {
     fun createOutputs(delayScheduler: Scheduler, jokeRoundResults: Flowable<JokeRoundResults>): JokeRoundResultsOverlayViewModelOutputs {

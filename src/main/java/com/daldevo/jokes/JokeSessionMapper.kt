@@ -6,11 +6,11 @@ import com.daldevo.model.JokeSession
 import com.daldevo.model.JokeVote
 import com.daldevo.model.JokeVote.Vote
 import core.model.Delay.Immediate as ContestantTipMeter
-import app.raltefen.combineLatestMapped
-import app.raltefen.currentMillis
-import app.raltefen.intervalRangeMillis
-import app.raltefen.mapNonNull
-import app.raltefen.timerUnit
+import app.rx.combineLatestMapped
+import app.rx.currentMillis
+import app.rx.intervalRangeMillis
+import app.rx.mapNonNull
+import app.rx.timerUnit
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction

@@ -13,7 +13,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.BroadcastEnded
 import com.daldevo.model.BroadcastStats
 import com.daldevo.model.JokeSession
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import javax.inject.Inject
 
 /**

@@ -2,8 +2,8 @@ package com.daldevo.jokes
 
 import com.daldevo.model.StarContestants
 import com.daldevo.model.StarPick
-import app.raltefen.intervalRangeMillis
-import app.raltefen.timerUnit
+import app.rx.intervalRangeMillis
+import app.rx.timerUnit
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import kotlin.math.max

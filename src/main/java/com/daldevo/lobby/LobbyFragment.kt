@@ -16,12 +16,12 @@ import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.onFragmentPause
-import app.raltefen.onFragmentResume
+import app.rx.onFragmentPause
+import app.rx.onFragmentResume
 import app.attestation.AttestationViewModel
 import app.attestation.GoogleAttestationClient
-import app.raltefen.onErrorEmpty
-import app.raltefen.takeUntilFragmentDestroyView
+import app.rx.onErrorEmpty
+import app.rx.takeUntilFragmentDestroyView
 import app.store.StoreData
 import app.util.clicks
 import app.util.removeFromParent

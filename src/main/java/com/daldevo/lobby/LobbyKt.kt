@@ -2,16 +2,16 @@ package com.daldevo.lobby
 
 import analytics.AnalyticEvent
 import android.view.View
-import app.raltefen.combineLatestMapped
-import app.raltefen.combineLatest
-import app.raltefen.discardValues
-import app.raltefen.intervalMillis
-import app.raltefen.mapNonNull
-import app.raltefen.onErrorEmpty
-import app.raltefen.pairWithLatest
-import app.raltefen.throttleFirstMillis
-import app.raltefen.withLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.combineLatestMapped
+import app.rx.combineLatest
+import app.rx.discardValues
+import app.rx.intervalMillis
+import app.rx.mapNonNull
+import app.rx.onErrorEmpty
+import app.rx.pairWithLatest
+import app.rx.throttleFirstMillis
+import app.rx.withLatestMapped
+import app.rx.withLatestValue
 import app.store.StoreData
 import app.util.Milliseconds
 import com.daldevo.cashout.PayoutStatusManager

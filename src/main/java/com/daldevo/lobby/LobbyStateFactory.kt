@@ -12,7 +12,7 @@ import com.daldevo.model.retrofit.envelope.OptInPreference
 import com.daldevo.network.ApiService
 import config.UserConfigRepository
 import io.reactivex.Flowable
-import app.raltefen.withLatestMapped
+import app.rx.withLatestMapped
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import app.localization.StringResources

@@ -2,8 +2,8 @@ package com.daldevo.lobby
 
 import android.graphics.Color
 import android.view.View
-import app.raltefen.combineLatest
-import app.raltefen.mapNonNull
+import app.rx.combineLatest
+import app.rx.mapNonNull
 import app.localization.StringResources
 import app.util.CompactNumberFormatter
 import app.util.CurrencyFormatter

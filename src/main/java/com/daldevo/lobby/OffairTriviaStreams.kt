@@ -2,11 +2,11 @@ package com.daldevo.lobby
 
 import android.text.format.DateUtils
 import android.view.View
-import app.raltefen.combineLatest
-import app.raltefen.intervalRange
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.takeLatestFrom
+import app.rx.combineLatest
+import app.rx.intervalRange
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.takeLatestFrom
 import app.localization.StringResources
 import app.util.Milliseconds
 import com.daldevo.model.OffairTrivia

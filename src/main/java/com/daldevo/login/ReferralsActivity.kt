@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import com.daldevo.ShowReferralView
 import com.daldevo.hq.R
 import com.daldevo.startMainBottomNavActivity

@@ -8,7 +8,7 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.injector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.AvatarPicker
 import app.util.CountryUtils
 import app.util.isNotNull

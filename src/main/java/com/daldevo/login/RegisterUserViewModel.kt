@@ -13,9 +13,9 @@ import com.daldevo.network.GsonResponseParser
 import com.daldevo.observability.NonFatalErrorConsumers
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.applyLinearRetry
-import app.raltefen.mapNonNull
-import app.raltefen.toUnit
+import app.rx.applyLinearRetry
+import app.rx.mapNonNull
+import app.rx.toUnit
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate

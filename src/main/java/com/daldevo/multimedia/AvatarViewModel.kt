@@ -2,9 +2,9 @@ package com.daldevo.multimedia
 
 import android.view.View
 import app.config.UserCache
-import app.raltefen.combineLatestToPair
-import app.raltefen.discardValues
-import app.raltefen.withLatestValue
+import app.rx.combineLatestToPair
+import app.rx.discardValues
+import app.rx.withLatestValue
 import app.util.AvatarPicker
 import app.util.createSingleMultipartPart
 import analytics.AnalyticEvent

@@ -1,6 +1,6 @@
 package com.daldevo.multimedia
 
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import app.util.md5
 import com.daldevo.model.Media
 import com.daldevo.network.AuthApi

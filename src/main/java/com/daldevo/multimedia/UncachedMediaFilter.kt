@@ -1,7 +1,7 @@
 package com.daldevo.multimedia
 
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
 import com.daldevo.model.Media
 import io.reactivex.Flowable
 import io.reactivex.Scheduler

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import analytics.EventDispatcher;
 
-import app.raltefen.FlowableOperators;
+import app.rx.FlowableOperators;
 
 import core.model.ListUtils;
 

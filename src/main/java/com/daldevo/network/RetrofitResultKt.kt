@@ -1,6 +1,6 @@
 package com.daldevo.network
 
-import app.raltefen.timerUnit
+import app.rx.timerUnit
 import app.util.Milliseconds
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable

@@ -1,9 +1,9 @@
 package com.daldevo.observability
 
-import app.raltefen.intervalMillis
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.zipToPair
+import app.rx.intervalMillis
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.zipToPair
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers

@@ -8,10 +8,10 @@ import com.daldevo.network.ApiService
 import com.daldevo.store.PurchaseSuccess
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.combineLatest
-import app.raltefen.filterMap
-import app.raltefen.intervalRange
-import app.raltefen.onErrorEmpty
+import app.rx.combineLatest
+import app.rx.filterMap
+import app.rx.intervalRange
+import app.rx.onErrorEmpty
 import app.localization.StringResources
 import app.util.Milliseconds
 

@@ -1,20 +1,20 @@
 package com.daldevo.offair
 
-import app.raltefen.delayBy
+import app.rx.delayBy
 import app.util.Milliseconds
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 
-// The app.raltefen Rx helpers in the forms the off-air streams call them: durations as Long
+// The app.rx Rx helpers in the forms the off-air streams call them: durations as Long
 // milliseconds.
 
 internal fun intervalRangeMillis(start: Long, count: Long, period: Long, scheduler: Scheduler): Flowable<Long> =
-    app.raltefen.intervalRangeMillis(start, count, period = Milliseconds(period), scheduler = scheduler)
+    app.rx.intervalRangeMillis(start, count, period = Milliseconds(period), scheduler = scheduler)
 
-internal fun Long.timerUnit(scheduler: Scheduler): Flowable<Unit> = app.raltefen.timerUnit(Milliseconds(this), scheduler)
+internal fun Long.timerUnit(scheduler: Scheduler): Flowable<Unit> = app.rx.timerUnit(Milliseconds(this), scheduler)
 
 internal fun <T> timerMapped(delay: Long, scheduler: Scheduler, mapper: (Long) -> T): Flowable<T> =
-    app.raltefen.timerMapped(Milliseconds(delay), scheduler, mapper)
+    app.rx.timerMapped(Milliseconds(delay), scheduler, mapper)
 
 internal fun <A> Flowable<A>.delayBy(milliseconds: Long, scheduler: Scheduler): Flowable<A> =
     delayBy(Milliseconds(milliseconds), scheduler)

@@ -13,10 +13,10 @@ import android.widget.TextView
 import app.di.appInjector
 import app.di.userInjector
 import app.localization.StringResources
-import app.raltefen.mapNonNull
-import app.raltefen.onPause
-import app.raltefen.takeUntilActivityDestroy
-import app.raltefen.withLatestValue
+import app.rx.mapNonNull
+import app.rx.onPause
+import app.rx.takeUntilActivityDestroy
+import app.rx.withLatestValue
 import app.store.StoreData
 import app.util.clicks
 import app.viewids.ViewIds

@@ -1,13 +1,13 @@
 package com.daldevo.offair
 
 import android.view.View
-import app.raltefen.applyLinearRetry
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
-import app.raltefen.onErrorEmpty
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.applyLinearRetry
+import app.rx.discardValues
+import app.rx.mapNonNull
+import app.rx.onErrorEmpty
+import app.rx.pairWithLatest
+import app.rx.withLatestMapped
+import app.rx.withLatestValue
 import app.store.StoreData
 import app.util.NumberFormatter
 import app.util.isNotNullOrBlank

@@ -12,7 +12,7 @@ import app.di.FragmentInjector
 import app.di.appInjector
 import app.di.userInjector
 import app.help.HelpSection
-import app.raltefen.takeUntilFragmentDestroyView
+import app.rx.takeUntilFragmentDestroyView
 import app.share.ShareHelper
 import app.util.clicks
 import app.viewids.ViewIds

@@ -6,7 +6,7 @@ import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import config.UserConfigRepository
 import io.reactivex.Flowable
-import app.raltefen.withLatestMapped
+import app.rx.withLatestMapped
 import app.localization.StringResources
 import app.config.UserCache
 import com.daldevo.util.NumberUtils

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldevo.hq.R
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import app.raltefen.mapNonNull
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.mapNonNull
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import androidx.recyclerview.widget.RecyclerView

@@ -1,8 +1,8 @@
 package com.daldevo.seasonXp
 
-import app.raltefen.combineLatestToPair
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestMapped
+import app.rx.combineLatestToPair
+import app.rx.mapNonNull
+import app.rx.withLatestMapped
 import com.daldevo.model.SeasonXpLevels
 import com.daldevo.model.SeasonXpSettings
 import com.daldevo.model.User

@@ -12,8 +12,8 @@ import com.daldevo.model.lastLevel
 import com.daldevo.model.totalPercent
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.delayBy
-import app.raltefen.mapNonNull
+import app.rx.delayBy
+import app.rx.mapNonNull
 import app.util.Milliseconds
 import app.util.plus
 

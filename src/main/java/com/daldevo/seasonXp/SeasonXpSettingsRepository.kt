@@ -3,7 +3,7 @@ package com.daldevo.seasonXp
 import com.daldevo.model.SeasonXpSettings
 import com.daldevo.network.ApiService
 import com.squareup.moshi.Moshi
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import json.CachedRepository
 import com.daldevo.util.ObjectUtils as CastUtils
 import com.daldevo.util.ApiConstants.ERROR_RESPONSE

@@ -23,7 +23,7 @@ import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.injector
 import analytics.AnalyticEvent
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.ClickableLinkSpan
 import app.util.TextViewAnimations
 import app.util.applySpan

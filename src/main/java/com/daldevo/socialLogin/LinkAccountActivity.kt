@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import com.daldevo.libs.strings.HQStrings
 import app.util.ClickableLinkSpan
 import app.util.TextViewAnimations

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 import app.config.UserCache
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import android.widget.ImageView
 import android.widget.TextView
 import app.localization.StringResources

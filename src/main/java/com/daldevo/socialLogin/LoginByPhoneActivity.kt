@@ -12,7 +12,7 @@ import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.filterMap
+import app.rx.filterMap
 import app.util.Country
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ import com.daldevo.model.User
 import com.daldevo.util.PhoneNumberUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.localization.StringResources
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.util.clicksWithThrottle
 import com.daldevo.hq.R
 import com.daldevo.login.RegisterUserActivity

@@ -18,7 +18,7 @@ import com.daldevo.startMainBottomNavActivity
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
 import app.di.appInjector
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import io.reactivex.processors.PublishProcessor

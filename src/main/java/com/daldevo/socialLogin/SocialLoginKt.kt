@@ -20,10 +20,10 @@ import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import app.raltefen.filterMap
-import app.raltefen.onErrorResumeNext
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestValue
+import app.rx.filterMap
+import app.rx.onErrorResumeNext
+import app.rx.pairWithLatest
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.isValid
 import java.util.concurrent.CancellationException

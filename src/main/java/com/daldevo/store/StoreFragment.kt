@@ -20,7 +20,7 @@ import app.di.BaseInjectedFragment
 import app.di.FragmentInjector
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.takeUntilFragmentDestroyView
+import app.rx.takeUntilFragmentDestroyView
 import io.reactivex.Flowable
 import io.reactivex.ObservableTransformer
 import java.util.concurrent.TimeUnit

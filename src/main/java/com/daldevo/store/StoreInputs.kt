@@ -6,9 +6,9 @@ import com.daldevo.model.User
 import com.daldevo.model.config.Config
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.delayBy
-import app.raltefen.discardValues
-import app.raltefen.withLatestValue
+import app.rx.delayBy
+import app.rx.discardValues
+import app.rx.withLatestValue
 import app.localization.StringResources
 import app.util.Milliseconds
 

@@ -1,11 +1,11 @@
 package com.daldevo.store
 
-import app.raltefen.discardValues
-import app.raltefen.onErrorEmpty
-import app.raltefen.pairWithLatest
-import app.raltefen.timerMapped
-import app.raltefen.withLatestMapped
-import app.raltefen.withLatestValue
+import app.rx.discardValues
+import app.rx.onErrorEmpty
+import app.rx.pairWithLatest
+import app.rx.timerMapped
+import app.rx.withLatestMapped
+import app.rx.withLatestValue
 import app.store.StoreData
 import com.daldevo.model.GameStatus
 import com.daldevo.model.WelvaRix

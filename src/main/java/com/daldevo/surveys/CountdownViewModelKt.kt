@@ -3,9 +3,9 @@ package com.daldevo.surveys
 import com.daldevo.model.websocket.SurveyQuestion
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.delayBy
-import app.raltefen.intervalRangeMillis
-import app.raltefen.timerUnit
+import app.rx.delayBy
+import app.rx.intervalRangeMillis
+import app.rx.timerUnit
 import app.util.Milliseconds
 
 fun create(

@@ -10,9 +10,9 @@ import com.daldevo.model.websocket.SurveyResults
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import app.localization.StringResources
-import app.raltefen.delayBy
-import app.raltefen.timerUnit
-import app.raltefen.withLatestMapped
+import app.rx.delayBy
+import app.rx.timerUnit
+import app.rx.withLatestMapped
 import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.NumberFormatter

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.raltefen.takeUntilActivityDestroy
-import app.raltefen.zipWithIterableToPairs
+import app.rx.takeUntilActivityDestroy
+import app.rx.zipWithIterableToPairs
 import app.localization.StringResources
 import app.sound.SoundPlayer
 import app.util.addViewSafely

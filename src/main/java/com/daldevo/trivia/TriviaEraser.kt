@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.raltefen.combineLatestToPair
-import app.raltefen.mapNonNull
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.combineLatestToPair
+import app.rx.mapNonNull
+import app.rx.takeUntilActivityDestroy
 import app.sound.SoundResource
 import app.trivia.TriviaComponent
 import app.util.clicks

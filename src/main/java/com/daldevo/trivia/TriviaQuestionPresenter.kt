@@ -2,7 +2,7 @@ package com.daldevo.trivia
 
 import analytics.AnalyticEvent
 import analytics.EventDispatcher
-import app.raltefen.FlowableOperators
+import app.rx.FlowableOperators
 import app.rx.addTo
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.SocketFriendAnswer

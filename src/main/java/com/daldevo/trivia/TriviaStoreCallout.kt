@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di.appInjector
 import app.di.userInjector
-import app.raltefen.onStop
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.onStop
+import app.rx.takeUntilActivityDestroy
 import app.trivia.TriviaComponent
 import app.util.clicks
 import app.util.removeFromParent

@@ -2,7 +2,7 @@ package com.daldevo.trivia
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import app.trivia.TriviaComponent
 import com.daldevo.adapters.TriviaWinnerListAdapter
 import com.daldevo.hq.R

@@ -1,9 +1,9 @@
 package com.daldevo.words
 
 import analytics.AnalyticEvent
-import app.raltefen.currentMillis
-import app.raltefen.discardValues
-import app.raltefen.mapNonNull
+import app.rx.currentMillis
+import app.rx.discardValues
+import app.rx.mapNonNull
 import app.sound.SoundResource
 import app.util.Milliseconds
 import app.util.compareTo

@@ -2,12 +2,12 @@ package com.daldevo.words
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import app.raltefen.currentMillis
-import app.raltefen.delayBy
-import app.raltefen.intervalMillis
-import app.raltefen.mapNonNull
-import app.raltefen.pairWithLatest
-import app.raltefen.withLatestMapped
+import app.rx.currentMillis
+import app.rx.delayBy
+import app.rx.intervalMillis
+import app.rx.mapNonNull
+import app.rx.pairWithLatest
+import app.rx.withLatestMapped
 import app.localization.StringResources
 import app.sound.SoundResource
 import app.util.Milliseconds

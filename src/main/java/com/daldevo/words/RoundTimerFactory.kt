@@ -2,9 +2,9 @@ package com.daldevo.words
 
 import analytics.AnalyticEvent
 import android.view.View
-import app.raltefen.delayBy
-import app.raltefen.intervalMillis
-import app.raltefen.mapNonNull
+import app.rx.delayBy
+import app.rx.intervalMillis
+import app.rx.mapNonNull
 import app.localization.StringResources
 import app.util.Milliseconds
 import app.util.VisibilityState

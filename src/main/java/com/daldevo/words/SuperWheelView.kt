@@ -18,7 +18,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.FlingAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import app.di.appInjector
-import app.raltefen.delayBy
+import app.rx.delayBy
 import com.daldevo.view.PlayerCircleView
 import com.daldevo.hq.R
 import com.daldevo.model.ShowWheel

@@ -6,10 +6,10 @@ import com.daldevo.model.ShowWheel
 import com.daldevo.model.StartRound
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import app.raltefen.combineLatestMapped
-import app.raltefen.delayBy as delay
-import app.raltefen.mapNonNull
-import app.raltefen.withLatestMapped
+import app.rx.combineLatestMapped
+import app.rx.delayBy as delay
+import app.rx.mapNonNull
+import app.rx.withLatestMapped
 import app.localization.StringResources
 import app.util.Milliseconds
 import app.util.VisibilityState

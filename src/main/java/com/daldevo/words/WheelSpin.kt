@@ -6,10 +6,10 @@ import com.daldevo.hq.R
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import app.raltefen.currentMillis
-import app.raltefen.delayBy
-import app.raltefen.throttleFirstMillis
-import app.raltefen.withLatestMapped
+import app.rx.currentMillis
+import app.rx.delayBy
+import app.rx.throttleFirstMillis
+import app.rx.withLatestMapped
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import kotlin.math.abs

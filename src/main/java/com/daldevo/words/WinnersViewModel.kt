@@ -5,7 +5,7 @@ import com.daldevo.model.User
 import com.daldevo.model.WinnerData
 import com.daldevo.model.WordsGameResult
 import io.reactivex.Flowable
-import app.raltefen.mapNonNull
+import app.rx.mapNonNull
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.userInjector
 import app.game.GameComponent
-import app.raltefen.mapNonNull
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.mapNonNull
+import app.rx.takeUntilActivityDestroy
 import app.util.setVisibilityState
 import com.daldevo.hq.R
 import io.reactivex.Flowable

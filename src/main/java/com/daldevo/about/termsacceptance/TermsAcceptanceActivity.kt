@@ -9,7 +9,7 @@ import com.daldevo.webview.HQWebView
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
 import app.viewids.ViewIds

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.daldevo.about.webview.AboutWebViewType
 import com.daldevo.network.ApiService
-import app.raltefen.pairWithLatest
+import app.rx.pairWithLatest
 import io.reactivex.Flowable
 import retrofit2.Response
 import app.util.NetworkConstants.ERROR_400_RESPONSE

@@ -5,7 +5,7 @@ import com.daldevo.hq.R
 import com.jakewharton.rxbinding2.view.RxView
 import app.di.ActivityComponent
 import app.di.BaseInjectedActivity
-import app.raltefen.takeUntilActivityDestroy
+import app.rx.takeUntilActivityDestroy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.PublishProcessor
