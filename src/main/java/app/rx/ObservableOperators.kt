@@ -4,7 +4,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-// The Observable forms of the FlowableExtensionsKt operators, for the view models written against Observable.
+// The Observable forms of the FlowableExtensions operators, for the view models written against Observable.
 
 /** Each item from source is replaced by the latest value of other. */
 @Suppress("UNCHECKED_CAST")
