@@ -92,10 +92,9 @@ public class AdaptiveTrackSelection private constructor(
         queue: MutableList<out MediaChunk>,
         mediaChunkIterators: Array<out MediaChunkIterator>
     ) {
-        // Despite its name, variance holds the standard deviation. A downgrade needs a full queue
-        // whose samples stay within the player's threshold.
-        val variance = bitrateSamples.calculateSD()
-        if (bitrateSamples.atHighWatermark() && variance <= player.bitrateThreshold) {
+        // A downgrade needs a full queue whose samples stay within the player's threshold.
+        val standardDeviation = bitrateSamples.calculateSD()
+        if (bitrateSamples.atHighWatermark() && standardDeviation <= player.bitrateThreshold) {
             tryDowngrade()
         }
         // Stored after the check, so a switch made in this call records the previous call's
