@@ -8,20 +8,19 @@ import core.model.SystemClock2;
 import javax.inject.Provider;
 
 /**
- * The AnalyticsTracker comes from AppModule.provideClock, given a SystemClock2 and a Context. The
- * field named configProvider holds the SystemClock2 provider.
+ * The AnalyticsTracker comes from AppModule.provideClock, given a SystemClock2 and a Context.
  */
 public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
-    private final Provider<SystemClock2> configProvider;
+    private final Provider<SystemClock2> clockProvider;
     private final Provider<Context> contextProvider;
 
-    public AnalyticsTrackerFactory(Provider<SystemClock2> configProvider, Provider<Context> contextProvider) {
-        this.configProvider = configProvider;
+    public AnalyticsTrackerFactory(Provider<SystemClock2> clockProvider, Provider<Context> contextProvider) {
+        this.clockProvider = clockProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static AnalyticsTrackerFactory create(Provider<SystemClock2> configProvider, Provider<Context> contextProvider) {
-        return new AnalyticsTrackerFactory(configProvider, contextProvider);
+    public static AnalyticsTrackerFactory create(Provider<SystemClock2> clockProvider, Provider<Context> contextProvider) {
+        return new AnalyticsTrackerFactory(clockProvider, contextProvider);
     }
 
     /**
@@ -29,13 +28,11 @@ public final class AnalyticsTrackerFactory implements dagger.internal.Factory<An
      * it is returned.
      */
     public static AnalyticsTracker provideAnalyticsTracker(SystemClock2 systemClock2, Context context) {
-        AnalyticsTracker provideClock = AppModule.provideClock(systemClock2, context);
-        dagger.internal.Preconditions.checkNotNull(provideClock, "Cannot return null from a non-@Nullable @Provides method");
-        return provideClock;
+        return dagger.internal.Preconditions.checkNotNull(AppModule.provideClock(systemClock2, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public AnalyticsTracker get() {
-        return provideAnalyticsTracker(this.configProvider.get(), this.contextProvider.get());
+        return provideAnalyticsTracker(this.clockProvider.get(), this.contextProvider.get());
     }
 }

@@ -1,43 +1,33 @@
 package app.di;
 
-import com.daldevo.model.LetterReveal;
-import com.daldevo.model.IncomingEvent;
-import com.daldevo.observability.LogEventConsumers;
-
+import config.UserConfigRepository;
+import com.daldevo.model.config.Config;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provides the io.reactivex.Flowable of LetterReveal from IncomingGameEvents.letterRevealEvents.
+ * Derives the Config stream from a UserConfigRepository.
  */
-public final class ConfigStreamFactory implements Factory<io.reactivex.Flowable<LetterReveal>> {
-  private final Provider<LogEventConsumers> consumersProvider;
+public final class ConfigStreamFactory implements Factory<io.reactivex.Flowable<Config>> {
+  private final Provider<UserConfigRepository> repositoryProvider;
 
-  private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
-
-  public ConfigStreamFactory(
-      Provider<LogEventConsumers> consumersProvider,
-      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
-    this.consumersProvider = consumersProvider;
-    this.eventsProvider = eventsProvider;
+  public ConfigStreamFactory(Provider<UserConfigRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public io.reactivex.Flowable<LetterReveal> get() {
-    // Each call resolves consumers, then events, and builds a new value. No result is kept.
-    return provideConfigStream(consumersProvider.get(), eventsProvider.get());
+  public io.reactivex.Flowable<Config> get() {
+    return provide(repositoryProvider.get());
   }
 
-  public static ConfigStreamFactory create(
-      Provider<LogEventConsumers> consumersProvider,
-      Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
-    return new ConfigStreamFactory(consumersProvider, eventsProvider);
+  public static ConfigStreamFactory create(Provider<UserConfigRepository> repositoryProvider) {
+    return new ConfigStreamFactory(repositoryProvider);
   }
 
-  public static io.reactivex.Flowable<LetterReveal> provideConfigStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
-    // A null from letterRevealEvents throws NullPointerException with the given message.
-    return Preconditions.checkNotNull(IncomingGameEvents.letterRevealEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
+  public static io.reactivex.Flowable<Config> provide(UserConfigRepository repository) {
+    // A null from ServiceModule throws NullPointerException with this message.
+    return Preconditions.checkNotNull(ServiceModule.provideUserConfigProvider(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

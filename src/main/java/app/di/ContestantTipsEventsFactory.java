@@ -35,13 +35,13 @@ public final class ContestantTipsEventsFactory implements Factory<io.reactivex.F
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the ContestantTips stream
+   * Returns the ContestantTips stream
    * built by IncomingGameEvents from the relay; a null result throws NullPointerException.
    */
   public static io.reactivex.Flowable<ContestantTips> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
-        IncomingGameEvents.contestantTipsEvents(logEventConsumersProvider, sourceProvider),
+        IncomingGameEvents.contestantTipsEvents(logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

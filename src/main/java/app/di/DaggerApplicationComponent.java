@@ -206,7 +206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create());
     this.defaultPreferencesProvider = DoubleCheck.provider(SecondaryPreferencesFactory.create(contextProvider));
     this.socialAuthPreferencesProvider = DoubleCheck.provider(TertiaryPreferencesFactory.create(contextProvider));
-    Provider<SharedPreferences> sessionSharedPreferences = SharedPreferencesFactory.create(contextProvider);
+    Provider<SharedPreferences> sessionSharedPreferences = SessionPreferencesFactory.create(contextProvider);
     this.sessionPreferencesProvider = single(() -> new SessionPreferences(sessionSharedPreferences.get()));
     this.sessionManagerProvider = single(() -> new SessionManager(applicationProvider.get(), sessionPreferencesProvider.get()));
     this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(moshiProvider));
@@ -354,13 +354,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private UserComponentImpl() {
       Provider<AccessTokenProvider> accessTokenProvider = () -> new AccessTokenProvider(sessionManagerProvider.get());
       Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider = () -> new RefreshTokenInterceptor(CacheDirProviderFactory.create(contextProvider).get(), sessionManagerProvider.get());
-      this.apiServiceProvider = DoubleCheck.provider(NetworkClientFactory2.create(accessTokenProvider, apiBaseUrlProvider, nonFatalErrorConsumersProvider, okHttpClientProvider, retrofitBuilderProvider, refreshTokenInterceptorProvider));
+      this.apiServiceProvider = DoubleCheck.provider(NetworkClientFactory.create(accessTokenProvider, apiBaseUrlProvider, nonFatalErrorConsumersProvider, okHttpClientProvider, retrofitBuilderProvider, refreshTokenInterceptorProvider));
       Provider<UserConfigStore> userConfigStoreProvider = () -> new UserConfigStore(contextProvider.get(), moshiProvider.get());
-      this.userConfigRepositoryProvider = DoubleCheck.provider(ApiServiceFactory.create(GsonResponseParserFactory.create(gsonProvider), apiServiceProvider, moshiProvider, nonFatalErrorConsumersProvider, userConfigStoreProvider));
+      this.userConfigRepositoryProvider = DoubleCheck.provider(UserConfigRepositoryFactory.create(GsonResponseParserFactory.create(gsonProvider), apiServiceProvider, moshiProvider, nonFatalErrorConsumersProvider, userConfigStoreProvider));
       this.userCacheProvider = DoubleCheck.provider(RepositoryFactory.create(moshiProvider, sessionManagerProvider, () -> new UserPreferences(contextProvider.get())));
       this.storeCacheProvider = DoubleCheck.provider(StoreFactory.create(moshiProvider, ContextStoreFactory.create(contextProvider)));
       this.logEventConsumersProvider = DoubleCheck.provider(LogEventConsumers_Factory.create(TelemetryConsumerSetFactory.create(logEventConsumerSetProvider,
-          TelemetryLogEventConsumerFactory.create(apiBaseUrlProvider, apiServiceProvider, datadogReporterProvider, nonFatalErrorConsumersProvider, analyticsTrackerProvider, ConfigStreamFactory2.create(userConfigRepositoryProvider)))));
+          TelemetryLogEventConsumerFactory.create(apiBaseUrlProvider, apiServiceProvider, datadogReporterProvider, nonFatalErrorConsumersProvider, analyticsTrackerProvider, ConfigStreamFactory.create(userConfigRepositoryProvider)))));
       this.friendRequestRepositoryProvider = DoubleCheck.provider(FriendRequestRepositoryFactory.create(apiServiceProvider));
       this.pendingFriendRequestsProvider = DoubleCheck.provider(PendingFriendRequestsFactory.create(defaultPreferencesProvider));
       Provider<SharedImagePathSupplier> sharedImagePathSupplierProvider = () -> new SharedImagePathSupplier(cacheDirProvider.get());
@@ -519,7 +519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       private ActivityComponentImpl(Activity activity) {
         this.activityProvider = InstanceFactory.create(activity);
-        this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(NetworkClientFactory.create(activityProvider, networkConnectivityProvider));
+        this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(ConnectivityReceiverFactory.create(activityProvider, networkConnectivityProvider));
         this.permissionResultsProvider = DoubleCheck.provider(SourceFactory.getInstance());
       }
 

@@ -28,13 +28,12 @@ public final class EpisodeBroadcastStatsEventsFactory implements Factory<io.reac
   }
 
   /**
-   * The parameter is a resolved relay despite its name. A null result from IncomingGameEvents
-   * throws NullPointerException with the message below.
+   * A null result from IncomingGameEvents throws NullPointerException with the message below.
    */
   public static io.reactivex.Flowable<EpisodeBroadcastStats> provideEventConsumer(
-      PublishProcessor<GameMessage<?>> sourceProvider) {
+      PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
-        IncomingGameEvents.episodeBroadcastStatsEvents(sourceProvider),
+        IncomingGameEvents.episodeBroadcastStatsEvents(source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

@@ -35,13 +35,13 @@ public final class GuessResponseEventsFactory implements Factory<io.reactivex.Fl
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the GuessResponse stream
+   * Returns the GuessResponse stream
    * that IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
   public static io.reactivex.Flowable<GuessResponse> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
-        IncomingGameEvents.guessResponseEvents(logEventConsumersProvider, sourceProvider),
+        IncomingGameEvents.guessResponseEvents(logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

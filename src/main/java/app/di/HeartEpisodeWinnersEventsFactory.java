@@ -36,15 +36,15 @@ public final class HeartEpisodeWinnersEventsFactory
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the HeartEpisodeWinners
+   * Returns the HeartEpisodeWinners
    * stream that IncomingGameEvents derives from the relay; a null result throws
    * NullPointerException.
    */
   public static io.reactivex.Flowable<HeartEpisodeWinners> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.heartEpisodeWinnersEvents(
-            logEventConsumersProvider, sourceProvider),
+            logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

@@ -1,37 +1,76 @@
 package app.di;
 
-import android.app.Activity;
+import com.daldevo.network.ApiBaseUrlProvider;
+import com.daldevo.network.ApiService;
+import com.daldevo.observability.NonFatalErrorConsumers;
 
-import com.daldevo.network.NoInternetSnackbarReceiver;
-import com.daldevo.network.NetworkConnectivity;
-
-import javax.inject.Provider;
+import session.auth.AccessTokenProvider;
+import session.auth.RefreshTokenInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 /**
- * Supplies the NoInternetSnackbarReceiver that ActivityModule.provideConnectivityReceiver builds
- * from the Activity and the NetworkConnectivity.
+ * Supplies the ApiService that KeepPlayingOutputs.buildNetworkClient builds from six dependencies:
+ * access tokens, base URL, error consumers, OkHttpClient, Retrofit.Builder and the refresh
+ * interceptor.
  */
-public final class NetworkClientFactory implements Factory<NoInternetSnackbarReceiver> {
-  private final Provider<Activity> activityProvider;
+public final class NetworkClientFactory implements Factory<ApiService> {
+  /**
+   * configProvider holds the AccessTokenProvider, requestFactoryProvider the ApiBaseUrlProvider,
+   * and settingsProvider the RefreshTokenInterceptor.
+   */
+  private final Provider<AccessTokenProvider> configProvider;
 
-  private final Provider<NetworkConnectivity> clientConfigProvider;
+  private final Provider<ApiBaseUrlProvider> requestFactoryProvider;
 
-  public NetworkClientFactory(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {  this.activityProvider = activityProvider; this.clientConfigProvider = clientConfigProvider; }
+  private final Provider<NonFatalErrorConsumers> consumersProvider;
 
-  public static NetworkClientFactory create(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {
-    return new NetworkClientFactory(activityProvider, clientConfigProvider);
-  }
+  private final Provider<OkHttpClient> clientProvider;
 
-  public static NoInternetSnackbarReceiver provideNetworkClient(Activity activity, NetworkConnectivity clientConfig) {
-    // This needs an Activity, so it can only be resolved where an Activity is bound. A null
-    // receiver throws NullPointerException.
-    return Preconditions.checkNotNull(ActivityModule.provideConnectivityReceiver(activity, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<RefreshTokenInterceptor> settingsProvider;
+
+  public NetworkClientFactory(
+      Provider<AccessTokenProvider> configProvider,
+      Provider<ApiBaseUrlProvider> requestFactoryProvider,
+      Provider<NonFatalErrorConsumers> consumersProvider,
+      Provider<OkHttpClient> clientProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<RefreshTokenInterceptor> settingsProvider) {
+    this.configProvider = configProvider;
+    this.requestFactoryProvider = requestFactoryProvider;
+    this.consumersProvider = consumersProvider;
+    this.clientProvider = clientProvider;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
-  public NoInternetSnackbarReceiver get() {
-    return provideNetworkClient(activityProvider.get(), clientConfigProvider.get());
+  public ApiService get() {
+    // All six providers are resolved on every call, in argument order, and a new ApiService is
+    // built. Nothing is reused between calls.
+    return provideNetworkClient(configProvider.get(), requestFactoryProvider.get(), consumersProvider.get(), clientProvider.get(), retrofitBuilderProvider.get(), settingsProvider.get());
+  }
+
+  public static NetworkClientFactory create(
+      Provider<AccessTokenProvider> configProvider,
+      Provider<ApiBaseUrlProvider> requestFactoryProvider,
+      Provider<NonFatalErrorConsumers> consumersProvider,
+      Provider<OkHttpClient> clientProvider,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<RefreshTokenInterceptor> settingsProvider) {
+    // The providers are only stored here, not resolved, so nothing is built until get().
+    return new NetworkClientFactory(configProvider, requestFactoryProvider, consumersProvider, clientProvider, retrofitBuilderProvider, settingsProvider);
+  }
+
+  public static ApiService provideNetworkClient(AccessTokenProvider config, ApiBaseUrlProvider requestFactory, NonFatalErrorConsumers consumers, OkHttpClient client, Retrofit.Builder retrofitBuilder, RefreshTokenInterceptor settings) {
+    // A null ApiService from the module throws NullPointerException with the given message.
+    return Preconditions.checkNotNull(KeepPlayingOutputs.buildNetworkClient(config, requestFactory, consumers, client, retrofitBuilder, settings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,28 +9,27 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds an OkHttpClient around a HeaderInterceptor. The field named clientConfigProvider supplies
- * that interceptor, not a config.
+ * Builds an OkHttpClient around a HeaderInterceptor.
  */
 public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
-  private final Provider<HeaderInterceptor> clientConfigProvider;
+  private final Provider<HeaderInterceptor> interceptorProvider;
 
-  public OkHttpClientFactory2(Provider<HeaderInterceptor> clientConfigProvider) {
-    this.clientConfigProvider = clientConfigProvider;
+  public OkHttpClientFactory2(Provider<HeaderInterceptor> interceptorProvider) {
+    this.interceptorProvider = interceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provide(clientConfigProvider.get());
+    return provide(interceptorProvider.get());
   }
 
-  public static OkHttpClientFactory2 create(Provider<HeaderInterceptor> clientConfigProvider) {
-    return new OkHttpClientFactory2(clientConfigProvider);
+  public static OkHttpClientFactory2 create(Provider<HeaderInterceptor> interceptorProvider) {
+    return new OkHttpClientFactory2(interceptorProvider);
   }
 
-  public static OkHttpClient provide(HeaderInterceptor clientConfig) {
+  public static OkHttpClient provide(HeaderInterceptor interceptor) {
     // This class keeps no client between calls. A null result throws NullPointerException with
     // this message.
-    return Preconditions.checkNotNull(KeepPlayingOutputs.provideOkHttpClient(clientConfig), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(KeepPlayingOutputs.provideOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,13 +35,13 @@ public final class PostGameEventsFactory implements Factory<io.reactivex.Flowabl
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the PostGame stream that
+   * Returns the PostGame stream that
    * IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
   public static io.reactivex.Flowable<PostGame> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
-        IncomingGameEvents.postGameEvents(logEventConsumersProvider, sourceProvider),
+        IncomingGameEvents.postGameEvents(logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

@@ -35,15 +35,15 @@ public final class ProductOfferCompletedEventsFactory implements Factory<io.reac
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the ProductOfferCompleted
+   * Returns the ProductOfferCompleted
    * stream that IncomingGameEvents derives from the relay; a null result throws
    * NullPointerException instead of reaching callers.
    */
   public static io.reactivex.Flowable<ProductOfferCompleted> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
         IncomingGameEvents.productOfferCompletedEvents(
-            logEventConsumersProvider, sourceProvider),
+            logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

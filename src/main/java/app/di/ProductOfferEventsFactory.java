@@ -35,13 +35,13 @@ public final class ProductOfferEventsFactory implements Factory<io.reactivex.Flo
   }
 
   /**
-   * Both parameters are resolved instances despite their names. Returns the ProductOffer stream
+   * Returns the ProductOffer stream
    * that IncomingGameEvents derives from the relay; a null result throws NullPointerException.
    */
   public static io.reactivex.Flowable<ProductOffer> provideEventConsumer(
-      LogEventConsumers logEventConsumersProvider, PublishProcessor<GameMessage<?>> sourceProvider) {
+      LogEventConsumers logEventConsumers, PublishProcessor<GameMessage<?>> source) {
     return Preconditions.checkNotNull(
-        IncomingGameEvents.productOfferEvents(logEventConsumersProvider, sourceProvider),
+        IncomingGameEvents.productOfferEvents(logEventConsumers, source),
         "Cannot return null " + "from a non-@Nullable @Provides method");
   }
 

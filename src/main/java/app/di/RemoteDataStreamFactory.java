@@ -8,26 +8,26 @@ import app.config.UserCache;
 import javax.inject.Provider;
 
 /**
- * Derives the User stream from a UserCache. The field named serviceProvider supplies that cache.
+ * Derives the User stream from a UserCache.
  */
 public final class RemoteDataStreamFactory implements Factory<io.reactivex.Flowable<User>> {
-  private final Provider<UserCache> serviceProvider;
+  private final Provider<UserCache> cacheProvider;
 
-  public RemoteDataStreamFactory(Provider<UserCache> serviceProvider) {
-    this.serviceProvider = serviceProvider;
+  public RemoteDataStreamFactory(Provider<UserCache> cacheProvider) {
+    this.cacheProvider = cacheProvider;
   }
 
   @Override
   public io.reactivex.Flowable<User> get() {
-    return provide(serviceProvider.get());
+    return provide(cacheProvider.get());
   }
 
-  public static RemoteDataStreamFactory create(Provider<UserCache> serviceProvider) {
-    return new RemoteDataStreamFactory(serviceProvider);
+  public static RemoteDataStreamFactory create(Provider<UserCache> cacheProvider) {
+    return new RemoteDataStreamFactory(cacheProvider);
   }
 
-  public static io.reactivex.Flowable<User> provide(UserCache service) {
+  public static io.reactivex.Flowable<User> provide(UserCache cache) {
     // A null from ServiceModule throws NullPointerException with this message.
-    return Preconditions.checkNotNull(ServiceModule.provideUserProvider(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.provideUserProvider(cache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,36 +12,36 @@ import session.auth.SessionManager;
 
 /**
  * Supplies the UserCache that ServiceModule.provideUserRepository builds from Moshi, the
- * SessionManager and UserPreferences. The field named storeProvider supplies the UserPreferences.
+ * SessionManager and UserPreferences.
  */
 public final class RepositoryFactory implements Factory<UserCache> {
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<UserPreferences> storeProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   public RepositoryFactory(Provider<Moshi> moshiProvider,
-      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> storeProvider) {
+      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> userPreferencesProvider) {
     this.moshiProvider = moshiProvider;
     this.sessionManagerProvider = sessionManagerProvider;
-    this.storeProvider = storeProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public UserCache get() {
-    return provide(moshiProvider.get(), sessionManagerProvider.get(), storeProvider.get());
+    return provide(moshiProvider.get(), sessionManagerProvider.get(), userPreferencesProvider.get());
   }
 
   public static RepositoryFactory create(Provider<Moshi> moshiProvider,
-      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> storeProvider) {
-    return new RepositoryFactory(moshiProvider, sessionManagerProvider, storeProvider);
+      Provider<SessionManager> sessionManagerProvider, Provider<UserPreferences> userPreferencesProvider) {
+    return new RepositoryFactory(moshiProvider, sessionManagerProvider, userPreferencesProvider);
   }
 
   public static UserCache provide(Moshi moshi, SessionManager sessionManager,
-      UserPreferences store) {
+      UserPreferences userPreferences) {
     // This class keeps no instance between calls. A null result throws NullPointerException with
     // this message.
-    return Preconditions.checkNotNull(ServiceModule.provideUserRepository(moshi, sessionManager, store), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceModule.provideUserRepository(moshi, sessionManager, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

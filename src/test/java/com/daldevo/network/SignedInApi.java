@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.di.GsonFactory;
 import app.di.MoshiFactory;
-import app.di.NetworkClientFactory2;
+import app.di.NetworkClientFactory;
 import app.di.OkHttpClientFactory2;
 import app.di.RetrofitBuilderFactory;
 import app.util.CountryUtils;
@@ -30,7 +30,7 @@ public final class SignedInApi {
         SessionManager session = new SessionManager(app, new SessionPreferences(app.getSharedPreferences("session", 0)));
         OkHttpClient client = OkHttpClientFactory2.provide(new HeaderInterceptor(new CountryUtils(PhoneNumberUtil.getInstance(),
                 (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))));
-        return NetworkClientFactory2.provideNetworkClient(new AccessTokenProvider(session), new ApiBaseUrlProvider(),
+        return NetworkClientFactory.provideNetworkClient(new AccessTokenProvider(session), new ApiBaseUrlProvider(),
                 new NonFatalErrorConsumers(Collections.emptySet()), client,
                 RetrofitBuilderFactory.provide(GsonFactory.provideGson(), MoshiFactory.provideMoshi(), client),
                 new RefreshTokenInterceptor(LocalBroadcastManager.getInstance(app), session));

@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a UserConfigRepository, despite the class name. ServiceModule builds it from a Gson
+ * Supplies a UserConfigRepository. ServiceModule builds it from a Gson
  * parser, the ApiService, Moshi, the error consumers and the UserConfigStore.
  */
-public final class ApiServiceFactory implements Factory<UserConfigRepository> {
+public final class UserConfigRepositoryFactory implements Factory<UserConfigRepository> {
   private final Provider<GsonResponseParser> parserProvider;
 
   private final Provider<ApiService> serviceProvider;
@@ -27,7 +27,7 @@ public final class ApiServiceFactory implements Factory<UserConfigRepository> {
 
   private final Provider<UserConfigStore> userConfigStoreProvider;
 
-  public ApiServiceFactory(Provider<GsonResponseParser> parserProvider,
+  public UserConfigRepositoryFactory(Provider<GsonResponseParser> parserProvider,
       Provider<ApiService> serviceProvider, Provider<Moshi> moshiProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
       Provider<UserConfigStore> userConfigStoreProvider) {
@@ -45,11 +45,11 @@ public final class ApiServiceFactory implements Factory<UserConfigRepository> {
     return provide(parserProvider.get(), serviceProvider.get(), moshiProvider.get(), errorConsumersProvider.get(), userConfigStoreProvider.get());
   }
 
-  public static ApiServiceFactory create(Provider<GsonResponseParser> parserProvider,
+  public static UserConfigRepositoryFactory create(Provider<GsonResponseParser> parserProvider,
       Provider<ApiService> serviceProvider, Provider<Moshi> moshiProvider,
       Provider<NonFatalErrorConsumers> errorConsumersProvider,
       Provider<UserConfigStore> userConfigStoreProvider) {
-    return new ApiServiceFactory(parserProvider, serviceProvider, moshiProvider, errorConsumersProvider, userConfigStoreProvider);
+    return new UserConfigRepositoryFactory(parserProvider, serviceProvider, moshiProvider, errorConsumersProvider, userConfigStoreProvider);
   }
 
   public static UserConfigRepository provide(GsonResponseParser parser, ApiService service,

@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Provides the SharedPreferences. */
-public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
+public final class SessionPreferencesFactory implements Factory<SharedPreferences> {
 
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(Provider<Context> contextProvider) {
+  public SessionPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SharedPreferencesFactory create(Provider<Context> contextProvider) {
-    return new SharedPreferencesFactory(contextProvider);
+  public static SessionPreferencesFactory create(Provider<Context> contextProvider) {
+    return new SessionPreferencesFactory(contextProvider);
   }
 
   /**

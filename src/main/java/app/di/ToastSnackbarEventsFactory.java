@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Provides the io.reactivex.Flowable of SnackbarItem.ToastSnackbar produced by
  * IncomingGameEvents.showToastEvents.
  */
-public final class GameStreamFactory implements Factory<io.reactivex.Flowable<ToastSnackbar>> {
+public final class ToastSnackbarEventsFactory implements Factory<io.reactivex.Flowable<ToastSnackbar>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
   private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
 
-  public GameStreamFactory(
+  public ToastSnackbarEventsFactory(
       Provider<LogEventConsumers> consumersProvider,
       Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
     this.consumersProvider = consumersProvider;
@@ -31,10 +31,10 @@ public final class GameStreamFactory implements Factory<io.reactivex.Flowable<To
     return provideGameStream(consumersProvider.get(), eventsProvider.get());
   }
 
-  public static GameStreamFactory create(
+  public static ToastSnackbarEventsFactory create(
       Provider<LogEventConsumers> consumersProvider,
       Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider) {
-    return new GameStreamFactory(consumersProvider, eventsProvider);
+    return new ToastSnackbarEventsFactory(consumersProvider, eventsProvider);
   }
 
   public static io.reactivex.Flowable<ToastSnackbar> provideGameStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {

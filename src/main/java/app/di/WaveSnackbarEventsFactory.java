@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Exposes wave snackbar events read from the GameMessage channel. It takes the same two inputs as
  * the other event-stream factories.
  */
-public final class GameStreamFactory2 implements Factory<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> {
+public final class WaveSnackbarEventsFactory implements Factory<io.reactivex.Flowable<SnackbarItem.WaveSnackbar>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
   private final Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider;
 
-  public GameStreamFactory2(Provider<LogEventConsumers> consumersProvider,
+  public WaveSnackbarEventsFactory(Provider<LogEventConsumers> consumersProvider,
       Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
     this.consumersProvider = consumersProvider;
     this.channelProvider = channelProvider;
@@ -28,9 +28,9 @@ public final class GameStreamFactory2 implements Factory<io.reactivex.Flowable<S
     return provide(consumersProvider.get(), channelProvider.get());
   }
 
-  public static GameStreamFactory2 create(Provider<LogEventConsumers> consumersProvider,
+  public static WaveSnackbarEventsFactory create(Provider<LogEventConsumers> consumersProvider,
       Provider<io.reactivex.processors.PublishProcessor<GameMessage<?>>> channelProvider) {
-    return new GameStreamFactory2(consumersProvider, channelProvider);
+    return new WaveSnackbarEventsFactory(consumersProvider, channelProvider);
   }
 
   public static io.reactivex.Flowable<SnackbarItem.WaveSnackbar> provide(LogEventConsumers consumers,

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Supplies the SharedPreferences from AppModule.providePlayerStatePreferences for the injected
  * Context.
  */
-public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
+public final class PlayerStatePreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory2(Provider<Context> contextProvider) {
+  public PlayerStatePreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,8 +24,8 @@ public final class SharedPreferencesFactory2 implements Factory<SharedPreference
     return provideSharedPreferences(contextProvider.get());
   }
 
-  public static SharedPreferencesFactory2 create(Provider<Context> contextProvider) {
-    return new SharedPreferencesFactory2(contextProvider);
+  public static PlayerStatePreferencesFactory create(Provider<Context> contextProvider) {
+    return new PlayerStatePreferencesFactory(contextProvider);
   }
 
   public static SharedPreferences provideSharedPreferences(Context context) {
