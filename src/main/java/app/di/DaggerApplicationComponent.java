@@ -212,10 +212,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(moshiProvider));
     this.stringResourcesProvider = DoubleCheck.provider(StringResources_Factory.create(contextProvider));
     this.hQStringsProvider = DoubleCheck.provider(HQStrings_Factory.create(contextProvider));
-    this.cacheDirProvider = FileProviderFactoryA.create(contextProvider);
-    this.mediaDirProvider = FileProviderFactoryB.create(cacheDirProvider);
-    this.watchdogLogsDirProvider = FileProviderFactoryC.create(cacheDirProvider);
-    this.externalFilesDirProvider = FileFactory.create(contextProvider);
+    this.cacheDirProvider = CacheDirFactory.create(contextProvider);
+    this.mediaDirProvider = MediaDirFactory.create(cacheDirProvider);
+    this.watchdogLogsDirProvider = WatchdogLogsDirFactory.create(cacheDirProvider);
+    this.externalFilesDirProvider = ExternalFilesDirFactory.create(contextProvider);
     this.callbackManagerProvider = DoubleCheck.provider(FacebookInstanceFactory.create());
     this.intentProcessorProvider = DoubleCheck.provider(IntentFactory.create());
     this.networkConnectivityProvider = DoubleCheck.provider(NetworkConnectivityFactory.create(ConnectivityManagerFactory.create(contextProvider)));
@@ -235,7 +235,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.nonFatalErrorConsumersProvider = DoubleCheck.provider(NonFatalErrorConsumers_Factory.create(SetFactory.<NonFatalErrorConsumer>builder(1, 0).addProvider(CrashlyticsNonFatalErrorConsumer_Factory.create(sessionManagerProvider)).build()));
     this.trueTimeSupplierProvider = DoubleCheck.provider(TrueTimeSupplier_Factory.create(contextProvider));
     this.ntpTimeSupplierProvider = DoubleCheck.provider(NtpTimeSupplier_Factory.create(trueTimeSupplierProvider));
-    this.datadogReporterProvider = DoubleCheck.provider(DatadogReporter_Factory.create(ComponentProviderFactoryB.create(SchedulerModule.INSTANCE),
+    this.datadogReporterProvider = DoubleCheck.provider(DatadogReporter_Factory.create(IoSchedulerFactory.create(SchedulerModule.INSTANCE),
         NetworkServiceFactory.create(DatadogApiKeyInterceptorFactory.create(contextProvider), () -> new DatadogUrlProvider(contextProvider.get()), okHttpClientProvider, retrofitBuilderProvider),
         networkConnectivityProvider, ntpTimeSupplierProvider, websocket.PreferencesStoreFactory.create(defaultPreferencesProvider)));
     Provider<PublicConfigRepository> publicConfigRepositoryProvider = single(() -> new PublicConfigRepository(authApiProvider.get(), nonFatalErrorConsumersProvider.get(), new PublicConfigCache(moshiProvider.get(), defaultPreferencesProvider.get())));
@@ -353,7 +353,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private UserComponentImpl() {
       Provider<AccessTokenProvider> accessTokenProvider = () -> new AccessTokenProvider(sessionManagerProvider.get());
-      Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider = () -> new RefreshTokenInterceptor(CacheDirProviderFactory.create(contextProvider).get(), sessionManagerProvider.get());
+      Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider = () -> new RefreshTokenInterceptor(LocalBroadcastManagerFactory.create(contextProvider).get(), sessionManagerProvider.get());
       this.apiServiceProvider = DoubleCheck.provider(NetworkClientFactory.create(accessTokenProvider, apiBaseUrlProvider, nonFatalErrorConsumersProvider, okHttpClientProvider, retrofitBuilderProvider, refreshTokenInterceptorProvider));
       Provider<UserConfigStore> userConfigStoreProvider = () -> new UserConfigStore(contextProvider.get(), moshiProvider.get());
       this.userConfigRepositoryProvider = DoubleCheck.provider(UserConfigRepositoryFactory.create(GsonResponseParserFactory.create(gsonProvider), apiServiceProvider, moshiProvider, nonFatalErrorConsumersProvider, userConfigStoreProvider));
@@ -377,7 +377,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               new com.daldevo.seasonXp.SeasonXpPreferences(AppModule.provideSeasonXpPreferences(contextProvider.get()))),
           sessionManagerProvider.get(), userConfigRepositoryProvider.get(), userCacheProvider.get());
       this.supportScopesProvider = DoubleCheck.provider(DatadogConsumerSetFactory.create(
-          () -> new session.auth.AuthTokenRefresher(eventDispatcherProvider.get(), GsonResponseParserFactory.create(gsonProvider).get(), CacheDirProviderFactory.create(contextProvider).get(),
+          () -> new session.auth.AuthTokenRefresher(eventDispatcherProvider.get(), GsonResponseParserFactory.create(gsonProvider).get(), LocalBroadcastManagerFactory.create(contextProvider).get(),
               authApiProvider.get(), logoutManagerProvider.get(), nonFatalErrorConsumersProvider.get(), sessionManagerProvider.get()),
           contextProvider, () -> new com.daldevo.observability.DatadogMetricConsumerUser(datadogReporterProvider.get(), userConfigRepositoryProvider.get().get()), sessionManagerProvider));
     }
@@ -520,7 +520,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ActivityComponentImpl(Activity activity) {
         this.activityProvider = InstanceFactory.create(activity);
         this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(ConnectivityReceiverFactory.create(activityProvider, networkConnectivityProvider));
-        this.permissionResultsProvider = DoubleCheck.provider(SourceFactory.getInstance());
+        this.permissionResultsProvider = DoubleCheck.provider(PermissionSubjectFactory.getInstance());
       }
 
       @Override public void inject(AchievementsActivity target) {
