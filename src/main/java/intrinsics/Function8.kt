@@ -3,4 +3,4 @@ package intrinsics
 /**
  * Declares no members; only its type parameters set it apart.
  */
-interface s_2<P1, P2, P3, P4, P5, R> : Function<R>
+interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> : Function<R>

@@ -1,6 +1,6 @@
 package intrinsics
 
-interface l_2<P1, R> : Function<R> {
+interface Function1<P1, R> : Function<R> {
 
     /**
      * An operator, so an instance can be called like a function.

@@ -3,4 +3,4 @@ package intrinsics
 /**
  * Declares no members; only its type parameters set it apart.
  */
-interface c<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Function<R>
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>

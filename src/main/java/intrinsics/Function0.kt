@@ -1,9 +1,9 @@
 package intrinsics
 
-interface a<R> : Function<R> {
+interface Function0<R> : Function<R> {
 
     /**
      * Takes no arguments and returns R.
      */
-    fun a(): R
+    fun invoke(): R
 }

@@ -1,9 +1,0 @@
-package intrinsics
-
-interface q_2<P1, P2, P3, R> : Function<R> {
-
-    /**
-     * Takes three arguments and returns R.
-     */
-    fun h(first: P1, second: P2, third: P3): R
-}
