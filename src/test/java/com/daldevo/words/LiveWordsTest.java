@@ -36,7 +36,7 @@ public class LiveWordsTest {
         return show.open(WordsActivity.class, (host, broadcast) -> {
             Fragment lobby = new Fragment();
             host.getSupportFragmentManager().beginTransaction().add(lobby, "lobby").commitNow();
-            WordsLauncherKtKt.startWordsActivity(lobby, broadcast);
+            WordsLauncherKt.startWordsActivity(lobby, broadcast);
         });
     }
 
