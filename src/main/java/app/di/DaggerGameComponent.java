@@ -280,16 +280,16 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
     return new WarmUpView(activity, app.soundEffectsPlayer(), app.stringResources(), warmUpQuestions(), getProfileProvider(), warmUpEndOfQuestions(), warmupPageViewsProvider.get(),
         messageSenderProvider.get());
   }
-  @Override public InGameModalView3 getScoreboard() {
-    return new InGameModalView3(activity, getDeviceProvider(), getExtraLifeCancelStream(), getHidePointsEarnedOverlayStream(), app.picasso(), getQuestionSummaryProvider(), rootLayout(),
+  @Override public EliminatedModalView getScoreboard() {
+    return new EliminatedModalView(activity, getDeviceProvider(), getExtraLifeCancelStream(), getHidePointsEarnedOverlayStream(), app.picasso(), getQuestionSummaryProvider(), rootLayout(),
         user.shareHelper(), app.stringResources(), extraLifeModalPrefs(), user.userConfigRepository(), user.userCache());
   }
   @Override public WarmUpColorScreen getTimerState() {
     return new WarmUpColorScreen(activity, app.soundEffectsPlayer(), app.stringResources(), warmupPageViewsProvider.get(), warmUpQuestions(), getProfileProvider(), warmUpEndOfQuestions(),
         messageSenderProvider.get());
   }
-  @Override public KeepPlayingOverlay2 getQuestionProvider2() {
-    return new KeepPlayingOverlay2(activity, getDeviceProvider(), getLetterProvider(), app.soundEffectsPlayer(), app.stringResources(), rootLayout(), app.picasso(), user.userCache(),
+  @Override public KeepPlayingSummaryOverlay getQuestionProvider2() {
+    return new KeepPlayingSummaryOverlay(activity, getDeviceProvider(), getLetterProvider(), app.soundEffectsPlayer(), app.stringResources(), rootLayout(), app.picasso(), user.userCache(),
         messageSenderProvider.get());
   }
   @Override public WarmUpSataQuestionController getLayoutState() {

@@ -8,9 +8,9 @@ import app.game.GameViews
 import com.daldevo.game.GameType
 import com.daldevo.game.GoogleAttestationPresenter
 import com.daldevo.game.InGameModalView
-import com.daldevo.game.InGameModalView3
+import com.daldevo.game.EliminatedModalView
 import com.daldevo.game.KeepPlayingOverlay
-import com.daldevo.game.KeepPlayingOverlay2
+import com.daldevo.game.KeepPlayingSummaryOverlay
 import com.daldevo.game.WarmUpColorScreen
 import com.daldevo.game.WarmUpSataQuestionController
 import com.daldevo.game.WarmUpView
@@ -29,11 +29,11 @@ interface TriviaComponent : app.game.GameComponent {
 
 	fun getPointsTracker(): WarmUpView
 
-	fun getScoreboard(): InGameModalView3
+	fun getScoreboard(): EliminatedModalView
 
 	fun getTimerState(): WarmUpColorScreen
 
-	fun getQuestionProvider2(): KeepPlayingOverlay2
+	fun getQuestionProvider2(): KeepPlayingSummaryOverlay
 
 	fun getLayoutState(): WarmUpSataQuestionController
 

@@ -22,7 +22,7 @@ class InGameModalPresenter @Inject constructor(
 	rootLayout: ViewGroup,
 	userConfigRepository: UserConfigRepository,
 	userRepository: UserCache
-) : InGameModalView2(activity, picasso, rootLayout) {
+) : BaseInGameModalView(activity, picasso, rootLayout) {
 
 	init {
 		// True when either the "late" or the "eliminated" modal was recorded earlier.

@@ -29,7 +29,7 @@ constructor(
     shareIntentStarter: ShareHelper,
     strings: StringResources,
     triviaPlayerStateRepository: ExtraLifeModalPrefs
-) : InGameModalView2(activity, picasso, rootLayout) {
+) : BaseInGameModalView(activity, picasso, rootLayout) {
 
     // Runs after the superclass constructor, so actionButtonClicks from the base view is already
     // set when wired in.

@@ -20,7 +20,7 @@ class WelcomeBackModalView @Inject constructor(
     private val gameStatus: Flowable<GameStatus>,
     private val triviaPlayerStateRepository: ExtraLifeModalPrefs,
     private val userConfigRepository: UserConfigRepository
-) : InGameModalView2(activity, picasso, rootLayout) {
+) : BaseInGameModalView(activity, picasso, rootLayout) {
 
     init {
 

@@ -22,7 +22,7 @@ import app.util.removeFromParent
 import util.throttleClicks
 import websocket.BroadcastMessageSender
 
-class KeepPlayingOverlay2 @Inject constructor(
+class KeepPlayingSummaryOverlay @Inject constructor(
 	activity: BaseActivity,
 	broadcastEnded: Flowable<BroadcastEnded>,
 	gameSummary: Flowable<GameSummary>,

@@ -15,7 +15,7 @@ import app.localization.StringResources
 import app.share.ShareHelper
 import app.config.UserCache
 
-class InGameModalView3 @Inject constructor(
+class EliminatedModalView @Inject constructor(
   activity: BaseActivity,
   broadcastEnded: Flowable<BroadcastEnded>,
   @Named("OnExtraLifeCancel") onExtraLifeCancel: FlowableProcessor<Unit>,
@@ -28,7 +28,7 @@ class InGameModalView3 @Inject constructor(
   triviaPlayerStateRepository: ExtraLifeModalPrefs,
   userConfigRepository: UserConfigRepository,
   userRepository: UserCache
-) : InGameModalView2(activity, picasso, rootLayout) {
+) : BaseInGameModalView(activity, picasso, rootLayout) {
 
   init {
 

@@ -16,10 +16,10 @@ import websocket.BroadcastMessageSender;
 
 /**
  * Takes no callback providers, and additionally takes Picasso, UserCache and
- * BroadcastMessageSender. Each get() returns a new KeepPlayingOverlay2.
+ * BroadcastMessageSender. Each get() returns a new KeepPlayingSummaryOverlay.
  */
-public final class KeepPlayingOverlay2Factory
-  implements dagger.internal.Factory<KeepPlayingOverlay2>
+public final class KeepPlayingSummaryOverlayFactory
+  implements dagger.internal.Factory<KeepPlayingSummaryOverlay>
 {
   private final Provider<BaseActivity> contextProvider;
   private final Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider;
@@ -31,7 +31,7 @@ public final class KeepPlayingOverlay2Factory
   private final Provider<UserCache> repositoryProvider;
   private final Provider<BroadcastMessageSender> presenterProvider;
   
-  public KeepPlayingOverlay2Factory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public KeepPlayingSummaryOverlayFactory(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
@@ -44,17 +44,17 @@ public final class KeepPlayingOverlay2Factory
     this.presenterProvider = presenterProvider;
   }
   
-  public static KeepPlayingOverlay2Factory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
+  public static KeepPlayingSummaryOverlayFactory create(Provider<BaseActivity> contextProvider, Provider<io.reactivex.Flowable<BroadcastEnded>> dataProvider, Provider<io.reactivex.Flowable<GameSummary>> userDataProvider, Provider<SoundPlayer> clientProvider, Provider<StringResources> adapterProvider, Provider<ViewGroup> viewGroupProvider, Provider<Picasso> picassoProvider, Provider<UserCache> repositoryProvider, Provider<BroadcastMessageSender> presenterProvider)
   {
-    return new KeepPlayingOverlay2Factory(contextProvider, dataProvider, userDataProvider, clientProvider, adapterProvider, viewGroupProvider, picassoProvider, repositoryProvider, presenterProvider);
+    return new KeepPlayingSummaryOverlayFactory(contextProvider, dataProvider, userDataProvider, clientProvider, adapterProvider, viewGroupProvider, picassoProvider, repositoryProvider, presenterProvider);
   }
   
   @Override
-  public KeepPlayingOverlay2 get()
+  public KeepPlayingSummaryOverlay get()
   {
     // The only two providers that share a raw type are the two io.reactivex.Flowable ones. Their type arguments
     // (BroadcastEnded, GameSummary) are what distinguishes them, so keep them in this order.
     // Providers are called left to right, once per get().
-    return new KeepPlayingOverlay2(this.contextProvider.get(), this.dataProvider.get(), this.userDataProvider.get(), this.clientProvider.get(), this.adapterProvider.get(), this.viewGroupProvider.get(), this.picassoProvider.get(), this.repositoryProvider.get(), this.presenterProvider.get());
+    return new KeepPlayingSummaryOverlay(this.contextProvider.get(), this.dataProvider.get(), this.userDataProvider.get(), this.clientProvider.get(), this.adapterProvider.get(), this.viewGroupProvider.get(), this.picassoProvider.get(), this.repositoryProvider.get(), this.presenterProvider.get());
   }
 }

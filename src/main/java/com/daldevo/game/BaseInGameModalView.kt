@@ -29,7 +29,7 @@ import app.rx.takeUntilActivityDestroy
  * Base for in-game modals: inflates one layout, wires four click sources, and detaches the modal
  * on any click.
  */
-abstract class InGameModalView2(
+abstract class BaseInGameModalView(
     private val activity: BaseActivity,
     private val picasso: Picasso,
     private val rootLayout: ViewGroup,
