@@ -23,7 +23,7 @@ object WarmUpStreamsFactory {
     warmUpResult: Flowable<WarmUpResult>,
     warmUpEndOfQuestions: Flowable<WarmUpAvailability>,
     warmUpQuestionEnvelop: Flowable<WarmUpQuestionEnvelope>
-  ): WarmUpOutputs2 {
+  ): WarmUpOutputs {
     // Non-SATA questions are dropped here, so they never reach the warmUpQuestion output.
     val sataQuestion = warmUpQuestionEnvelop
         .map(GetWarmUpQuestionOfEnvelope)
@@ -94,7 +94,7 @@ object WarmUpStreamsFactory {
         .delay(3000, TimeUnit.MILLISECONDS)
         .discardValues()
 
-    return WarmUpOutputs2(
+    return WarmUpOutputs(
       backToStart = backToStart,
       nextWarmupQuestion = nextWarmupQuestion,
       playSound = playSound,

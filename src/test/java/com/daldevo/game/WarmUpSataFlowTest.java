@@ -53,7 +53,7 @@ public class WarmUpSataFlowTest {
         PublishProcessor<SocketMessage> messages = PublishProcessor.create();
         PublishProcessor<Unit> visible = PublishProcessor.create();
         PublishProcessor<Unit> submit = PublishProcessor.create();
-        WarmUpOutputs2 out = WarmUpStreamsFactory.create(visible, submit, IncomingGameEvents.warmUpResultEvents(logs, messages),
+        WarmUpOutputs out = WarmUpStreamsFactory.create(visible, submit, IncomingGameEvents.warmUpResultEvents(logs, messages),
                 IncomingGameEvents.warmUpAvailabilityEvents(logs, messages), IncomingGameEvents.warmUpQuestionEnvelopEvents(logs, messages));
         TestSubscriber<Unit> start = out.getSendStart().test();
         TestSubscriber<WarmUpQuestion> question = out.getShowQuestion().test();
@@ -84,7 +84,7 @@ public class WarmUpSataFlowTest {
         SocketMessageParser parser = SocketMessageParserFactory.create(() -> logs, MoshiFactory::provideMoshi,
                 () -> new NonFatalErrorConsumers(Collections.emptySet())).get();
         PublishProcessor<SocketMessage> messages = PublishProcessor.create();
-        WarmUpOutputs2 out = WarmUpStreamsFactory.create(PublishProcessor.create(), PublishProcessor.create(),
+        WarmUpOutputs out = WarmUpStreamsFactory.create(PublishProcessor.create(), PublishProcessor.create(),
                 IncomingGameEvents.warmUpResultEvents(logs, messages), IncomingGameEvents.warmUpAvailabilityEvents(logs, messages),
                 IncomingGameEvents.warmUpQuestionEnvelopEvents(logs, messages));
         TestSubscriber<WarmUpPillStyle> pill = out.getShowPill().test();

@@ -16,7 +16,7 @@ import app.sound.SoundResource
  * @property showResult show the answer results
  * @property showQuestion show a warm-up question
  */
-data class WarmUpOutputs2(
+data class WarmUpOutputs(
     val backToStart: Flowable<Unit>,
     val nextWarmupQuestion: Flowable<Unit>,
     val playSound: Flowable<SoundResource>,
@@ -33,7 +33,7 @@ data class WarmUpOutputs2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is WarmUpOutputs2) return false
+        if (other !is WarmUpOutputs) return false
 
         if (backToStart != other.backToStart) return false
         if (nextWarmupQuestion != other.nextWarmupQuestion) return false
