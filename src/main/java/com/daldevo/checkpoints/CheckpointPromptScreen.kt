@@ -146,10 +146,10 @@ class CheckpointPromptScreen @Inject constructor(activity: BaseActivity, analyti
             // reset.
             val buttonHeight = keepPlayingButtonContainer.height / 2
             val currentTranslationY = keepPlayingButtonContainer.y
-            val parentHeight2 = (keepPlayingButtonContainer.parent as ViewGroup).height / 2
+            val halfParentHeight = (keepPlayingButtonContainer.parent as ViewGroup).height / 2
 
             // Slide the keep-playing button to the vertical centre of its parent
-            val widthOrHeightFromCenter = parentHeight2 - currentTranslationY - buttonHeight
+            val widthOrHeightFromCenter = halfParentHeight - currentTranslationY - buttonHeight
             val objectAnimator = ObjectAnimator.ofFloat(promptView.findViewById<FrameLayout>(R.id.keepPlayingButtonContainer), "translationY", widthOrHeightFromCenter)
             objectAnimator.duration = 300
             objectAnimator.start()

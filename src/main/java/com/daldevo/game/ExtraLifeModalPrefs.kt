@@ -43,7 +43,7 @@ class ExtraLifeModalPrefs @Inject constructor(
     /**
      * This clears every key in these preferences, including other broadcasts' modals.
      */
-    fun clear2() {
+    fun clear() {
         prefs.edit().clear().apply()
     }
 

@@ -49,7 +49,7 @@ class TriviaGameStateProvider @Inject constructor(
 
     init {
         // Merges the three sources of a remaining extra-lives count into one Int stream.
-        val extraLives2 = Flowable.merge(
+        val extraLives = Flowable.merge(
                 extraLifeIssued.map(ExtraLifeIssuedMapper),
                 gameStatus.map(GameStatusExtraLivesMapper),
                 questionSummary.map(SummaryExtraLivesMapper)
@@ -62,7 +62,7 @@ class TriviaGameStateProvider @Inject constructor(
                 override fun test(summary: QuestionSummary)
                         = isAnswered(summary)
             })
-            .pairWithLatest(extraLives2)
+            .pairWithLatest(extraLives)
             .filter(PositiveCountFilter)
             .map(PairFirstMapper)
 
