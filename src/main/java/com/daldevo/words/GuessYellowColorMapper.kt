@@ -4,7 +4,7 @@ import com.daldevo.hq.R
 import com.daldevo.model.GuessResponse
 import io.reactivex.functions.Function
 
-object YellowColorMapper2: Function<GuessResponse, Int> {
+object GuessYellowColorMapper: Function<GuessResponse, Int> {
     override fun apply(it: GuessResponse): Int {
         return colorOf(it)
     }

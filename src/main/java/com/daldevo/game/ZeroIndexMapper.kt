@@ -3,7 +3,7 @@ package com.daldevo.game
 import com.daldevo.model.TriviaQuestion2
 import io.reactivex.functions.Function
 
-object ZeroIndexMapper2 : Function<TriviaQuestion2, Int> {
+object ZeroIndexMapper : Function<TriviaQuestion2, Int> {
     /**
      * Always index 0, whatever the question holds.
      */

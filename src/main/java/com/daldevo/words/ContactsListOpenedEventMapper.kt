@@ -3,7 +3,7 @@ package com.daldevo.words
 import analytics.AnalyticEvent
 import io.reactivex.functions.Function
 
-object EmptyStatsMapper2: Function<Any, AnalyticEvent> {
+object ContactsListOpenedEventMapper: Function<Any, AnalyticEvent> {
     override fun apply(it: Any): AnalyticEvent {
         // The input is ignored; each item becomes a new event.
         val event = AnalyticEvent.factory.nonPlayerContactsListOpened()

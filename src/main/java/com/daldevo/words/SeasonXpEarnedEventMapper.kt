@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * The config is not read; each input yields one seasonXpEarned event.
  */
-object SeasonXpMapper2 : Function<PointsEarnedConfig, AnalyticEvent> {
+object SeasonXpEarnedEventMapper : Function<PointsEarnedConfig, AnalyticEvent> {
     override fun apply(t: PointsEarnedConfig): AnalyticEvent =
         AnalyticEvent.factory.seasonXpEarned()
 }
