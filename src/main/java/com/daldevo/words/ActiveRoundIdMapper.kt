@@ -13,7 +13,6 @@ object ActiveRoundIdMapper: Function1<Triple<EndRound, GameStatus, StartRound>, 
         // Any one condition makes the round inactive. A count of zero or below both count as no
         // lives left. Example: not eliminated, not last, 1 life, unsolved gives the id.
         val isNotActive = startRound.eliminated || startRound.isLastRound || gameStatus.extraLivesRemaining <= 0 || endRound.solved
-        val roundId = if (isNotActive) null else endRound.roundId.value
-        return roundId
+        return if (isNotActive) null else endRound.roundId.value
     }
 }

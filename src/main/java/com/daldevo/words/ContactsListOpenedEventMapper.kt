@@ -6,7 +6,6 @@ import io.reactivex.functions.Function
 object ContactsListOpenedEventMapper: Function<Any, AnalyticEvent> {
     override fun apply(it: Any): AnalyticEvent {
         // The input is ignored; each item becomes a new event.
-        val event = AnalyticEvent.factory.nonPlayerContactsListOpened()
-        return event
+        return AnalyticEvent.factory.nonPlayerContactsListOpened()
     }
 }

@@ -10,7 +10,6 @@ object GuessSoundMapper: Function<GuessResponse, SoundResource> {
         // Elimination takes priority: an eliminating guess plays the strikeout sound, and every
         // other response plays the incorrect-letter sound.
         val soundId = if(it.eliminated) R.raw.strikeout else R.raw.incorrect_letter
-        val sound = SoundResource(soundId)
-        return sound
+        return SoundResource(soundId)
     }
 }

@@ -9,7 +9,6 @@ object RoundLimitMapper:Function<StartRound,Int> {
     }
     fun limit(t: StartRound): Int {
         // Fixed at 32 for every round; nothing from the round is read.
-        val limit = 32
-        return limit
+        return 32
     }
 }

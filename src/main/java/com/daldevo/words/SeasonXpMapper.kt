@@ -13,7 +13,6 @@ object SeasonXpMapper: Function1<Pair<EndRound, GameStatus>, PointsEarnedConfig?
         // info must be present.
         val isEliminatedXpEarner = endRound.seasonXp != null && endRound.eliminatedInfo != null && gameStatus.extraLivesRemaining == 0
         // seasonXp was checked non-null in the condition just above; the !! restates that check.
-        val result = if (isEliminatedXpEarner) PointsEarnedConfig(endRound.eliminatedInfo, endRound.seasonXp!!) else null
-        return result
+        return if (isEliminatedXpEarner) PointsEarnedConfig(endRound.eliminatedInfo, endRound.seasonXp!!) else null
     }
 }
