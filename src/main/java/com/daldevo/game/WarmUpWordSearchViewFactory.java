@@ -19,7 +19,7 @@ import websocket.BroadcastMessageSender;
 /**
  * Builds a new WarmUpWordSearchView per get() from nine providers, all read at that call.
  */
-public final class ModalPresenterFactory implements dagger.internal.Factory<WarmUpWordSearchView> {
+public final class WarmUpWordSearchViewFactory implements dagger.internal.Factory<WarmUpWordSearchView> {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<SoundPlayer> soundPlayerProvider;
@@ -42,7 +42,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
    * The three warm-up stream providers differ only in their type argument. Their order must match
    * create() and the view's constructor.
    */
-  public ModalPresenterFactory(Provider<BaseActivity> activityProvider,
+  public WarmUpWordSearchViewFactory(Provider<BaseActivity> activityProvider,
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
       Provider<StringResources> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
@@ -61,7 +61,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
     this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
   }
 
-  public static ModalPresenterFactory create(Provider<BaseActivity> activityProvider,
+  public static WarmUpWordSearchViewFactory create(Provider<BaseActivity> activityProvider,
       Provider<SoundPlayer> soundPlayerProvider, Provider<VibratorHelper> vibratorHelperProvider,
       Provider<StringResources> userRepositoryProvider,
       Provider<WarmupPageViews> warmupPageViewsProvider,
@@ -69,7 +69,7 @@ public final class ModalPresenterFactory implements dagger.internal.Factory<Warm
       Provider<io.reactivex.Flowable<WarmUpResult>> warmUpResultProvider,
       Provider<io.reactivex.Flowable<WarmUpAvailability>> warmUpAvailabilityProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
-    return new ModalPresenterFactory(activityProvider, soundPlayerProvider, vibratorHelperProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
+    return new WarmUpWordSearchViewFactory(activityProvider, soundPlayerProvider, vibratorHelperProvider, userRepositoryProvider, warmupPageViewsProvider, warmUpQuestionEnvelopeProvider, warmUpResultProvider, warmUpAvailabilityProvider, broadcastMessageSenderProvider);
   }
 
   @Override

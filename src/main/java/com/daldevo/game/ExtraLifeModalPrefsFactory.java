@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Builds a fresh ExtraLifeModalPrefs on every get(). Nothing is cached, so any sharing of one
  * instance is up to the caller.
  */
-public final class TimerStoreFactory implements dagger.internal.Factory<ExtraLifeModalPrefs> {
+public final class ExtraLifeModalPrefsFactory implements dagger.internal.Factory<ExtraLifeModalPrefs> {
   private final Provider<Long> timeoutMillis;
   private final Provider<SharedPreferences> preferences;
 
   /**
    * Only stores the providers. The timeout and the preferences are not read until get() runs.
    */
-  public TimerStoreFactory(Provider<Long> timeoutMillis,
+  public ExtraLifeModalPrefsFactory(Provider<Long> timeoutMillis,
       Provider<SharedPreferences> preferences) {
     this.timeoutMillis = timeoutMillis;
     this.preferences = preferences;
@@ -25,8 +25,8 @@ public final class TimerStoreFactory implements dagger.internal.Factory<ExtraLif
     return new ExtraLifeModalPrefs(timeoutMillis.get(), preferences.get());
   }
 
-  public static TimerStoreFactory create(Provider<Long> timeoutMillis,
+  public static ExtraLifeModalPrefsFactory create(Provider<Long> timeoutMillis,
       Provider<SharedPreferences> preferences) {
-    return new TimerStoreFactory(timeoutMillis, preferences);
+    return new ExtraLifeModalPrefsFactory(timeoutMillis, preferences);
   }
 }

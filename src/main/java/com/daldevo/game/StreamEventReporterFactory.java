@@ -10,20 +10,20 @@ import com.daldevo.network.NetworkConnectivity;
  * Each get() builds a new StreamEventReporter. Any sharing of the dispatcher or connectivity
  * objects depends on their providers.
  */
-public final class ConfigNetworkFactory implements dagger.internal.Factory<StreamEventReporter> {
+public final class StreamEventReporterFactory implements dagger.internal.Factory<StreamEventReporter> {
   private final Provider<EventDispatcher> eventDispatcherProvider;
 
   private final Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  public ConfigNetworkFactory(Provider<EventDispatcher> eventDispatcherProvider,
+  public StreamEventReporterFactory(Provider<EventDispatcher> eventDispatcherProvider,
       Provider<NetworkConnectivity> networkConnectivityProvider) {
     this.eventDispatcherProvider = eventDispatcherProvider;
     this.networkConnectivityProvider = networkConnectivityProvider;
   }
 
-  public static ConfigNetworkFactory create(Provider<EventDispatcher> eventDispatcherProvider,
+  public static StreamEventReporterFactory create(Provider<EventDispatcher> eventDispatcherProvider,
       Provider<NetworkConnectivity> networkConnectivityProvider) {
-    return new ConfigNetworkFactory(eventDispatcherProvider, networkConnectivityProvider);
+    return new StreamEventReporterFactory(eventDispatcherProvider, networkConnectivityProvider);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.daldevo.model.TriviaQuestion2;
 /**
  * Builds a new TriviaGameStateProvider per get() from eleven providers, all read at that call.
  */
-public final class EventTrackingFactory implements dagger.internal.Factory<TriviaGameStateProvider> {
+public final class TriviaGameStateProviderFactory implements dagger.internal.Factory<TriviaGameStateProvider> {
   private final Provider<Long> durationMsProvider;
 
   private final Provider<Long> delayMsProvider;
@@ -43,7 +43,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
    * durationMs and delayMs are both Long, so swapping them here still compiles but changes
    * behaviour.
    */
-  public EventTrackingFactory(Provider<Long> durationMsProvider, Provider<Long> delayMsProvider,
+  public TriviaGameStateProviderFactory(Provider<Long> durationMsProvider, Provider<Long> delayMsProvider,
       Provider<GamePreferences> gamePreferencesProvider,
       Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
@@ -66,7 +66,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
     this.stringsProvider = stringsProvider;
   }
 
-  public static EventTrackingFactory create(Provider<Long> durationMsProvider,
+  public static TriviaGameStateProviderFactory create(Provider<Long> durationMsProvider,
       Provider<Long> delayMsProvider, Provider<GamePreferences> gamePreferencesProvider,
       Provider<EventDispatcher> eventDispatcherProvider,
       Provider<DatadogReporter> datadogReporterProvider,
@@ -76,7 +76,7 @@ public final class EventTrackingFactory implements dagger.internal.Factory<Trivi
       Provider<io.reactivex.Flowable<TriviaQuestion2>> triviaQuestionProvider,
       Provider<io.reactivex.Flowable<QuestionSummary>> questionSummaryProvider,
       Provider<UserCache> stringsProvider) {
-    return new EventTrackingFactory(durationMsProvider, delayMsProvider, gamePreferencesProvider, eventDispatcherProvider, datadogReporterProvider, extraLifeIssuedProvider, gameStatusProvider, extraLifeModalPrefsProvider, triviaQuestionProvider, questionSummaryProvider, stringsProvider);
+    return new TriviaGameStateProviderFactory(durationMsProvider, delayMsProvider, gamePreferencesProvider, eventDispatcherProvider, datadogReporterProvider, extraLifeIssuedProvider, gameStatusProvider, extraLifeModalPrefsProvider, triviaQuestionProvider, questionSummaryProvider, stringsProvider);
   }
 
   @Override

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Each get() builds a new WarmupPageViews from whatever ViewGroup the provider returns at that
  * call.
  */
-public final class PointsOverlayHostFactory implements dagger.internal.Factory<WarmupPageViews> {
+public final class WarmupPageViewsFactory implements dagger.internal.Factory<WarmupPageViews> {
   private final Provider<ViewGroup> viewGroupProvider;
 
-  public PointsOverlayHostFactory(Provider<ViewGroup> viewGroupProvider) {
+  public WarmupPageViewsFactory(Provider<ViewGroup> viewGroupProvider) {
     this.viewGroupProvider = viewGroupProvider;
   }
 
-  public static PointsOverlayHostFactory create(Provider<ViewGroup> viewGroupProvider) {
-    return new PointsOverlayHostFactory(viewGroupProvider);
+  public static WarmupPageViewsFactory create(Provider<ViewGroup> viewGroupProvider) {
+    return new WarmupPageViewsFactory(viewGroupProvider);
   }
 
   @Override

@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Builds a new InGameModalView per get() from eleven providers, all read at that call.
  */
-public final class PointsOverlayPresenterFactory implements dagger.internal.Factory<InGameModalView> {
+public final class InGameModalViewFactory implements dagger.internal.Factory<InGameModalView> {
     private final Provider<BaseActivity> activityProvider;
 
     private final Provider<EventDispatcher> eventDispatcherProvider;
@@ -49,7 +49,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
      * onDismissed and onCompleted have the same type, so swapping them compiles but inverts which
      * callback fires.
      */
-    public PointsOverlayPresenterFactory(Provider<BaseActivity> activityProvider,
+    public InGameModalViewFactory(Provider<BaseActivity> activityProvider,
             Provider<EventDispatcher> eventDispatcherProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> broadcastEndedProvider,
             Provider<io.reactivex.processors.FlowableProcessor<Unit>> onDismissedProvider,
@@ -72,7 +72,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
         this.extraLifeModalPrefsProvider = extraLifeModalPrefsProvider;
     }
 
-    public static PointsOverlayPresenterFactory create(Provider<BaseActivity> activityProvider,
+    public static InGameModalViewFactory create(Provider<BaseActivity> activityProvider,
             Provider<EventDispatcher> eventDispatcherProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> broadcastEndedProvider,
             Provider<io.reactivex.processors.FlowableProcessor<Unit>> onDismissedProvider,
@@ -82,7 +82,7 @@ public final class PointsOverlayPresenterFactory implements dagger.internal.Fact
             Provider<ViewGroup> viewGroupProvider, Provider<ShareHelper> shareHelperProvider,
             Provider<StringResources> userRepositoryProvider,
             Provider<ExtraLifeModalPrefs> extraLifeModalPrefsProvider) {
-        return new PointsOverlayPresenterFactory(activityProvider, eventDispatcherProvider, broadcastEndedProvider, onDismissedProvider, onCompletedProvider, picassoProvider, questionSummaryProvider, viewGroupProvider, shareHelperProvider, userRepositoryProvider, extraLifeModalPrefsProvider);
+        return new InGameModalViewFactory(activityProvider, eventDispatcherProvider, broadcastEndedProvider, onDismissedProvider, onCompletedProvider, picassoProvider, questionSummaryProvider, viewGroupProvider, shareHelperProvider, userRepositoryProvider, extraLifeModalPrefsProvider);
     }
 
     @Override

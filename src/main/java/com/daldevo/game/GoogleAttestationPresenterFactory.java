@@ -16,7 +16,7 @@ import websocket.BroadcastMessageSender;
  * Builds a new GoogleAttestationPresenter per get(). The nonce stream, config repository and
  * sender are read from their providers at that call.
  */
-public final class TriviaPresenterFactory implements dagger.internal.Factory<GoogleAttestationPresenter> {
+public final class GoogleAttestationPresenterFactory implements dagger.internal.Factory<GoogleAttestationPresenter> {
   private final Provider<BaseActivity> activityProvider;
 
   private final Provider<GoogleAttestationClient> googleAttestationClientProvider;
@@ -27,7 +27,7 @@ public final class TriviaPresenterFactory implements dagger.internal.Factory<Goo
 
   private final Provider<BroadcastMessageSender> broadcastMessageSenderProvider;
 
-  public TriviaPresenterFactory(Provider<BaseActivity> activityProvider,
+  public GoogleAttestationPresenterFactory(Provider<BaseActivity> activityProvider,
       Provider<GoogleAttestationClient> googleAttestationClientProvider,
       Provider<io.reactivex.Flowable<Nonce>> nonceProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider,
@@ -39,12 +39,12 @@ public final class TriviaPresenterFactory implements dagger.internal.Factory<Goo
     this.broadcastMessageSenderProvider = broadcastMessageSenderProvider;
   }
 
-  public static TriviaPresenterFactory create(Provider<BaseActivity> activityProvider,
+  public static GoogleAttestationPresenterFactory create(Provider<BaseActivity> activityProvider,
       Provider<GoogleAttestationClient> googleAttestationClientProvider,
       Provider<io.reactivex.Flowable<Nonce>> nonceProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider,
       Provider<BroadcastMessageSender> broadcastMessageSenderProvider) {
-    return new TriviaPresenterFactory(activityProvider, googleAttestationClientProvider, nonceProvider, userConfigRepositoryProvider, broadcastMessageSenderProvider);
+    return new GoogleAttestationPresenterFactory(activityProvider, googleAttestationClientProvider, nonceProvider, userConfigRepositoryProvider, broadcastMessageSenderProvider);
   }
 
   @Override
