@@ -19,7 +19,7 @@ public final class JokeCellFactory implements Factory<JokeCellScreen> {
   private final Provider<Flowable<ContestantTips>> jokeProvider;
 
   /**
-   * loaderProvider supplies a ContestantTipAdapter, which PicassoBackedFactory constructs from a
+   * loaderProvider supplies a ContestantTipAdapter, which ContestantTipAdapterFactory constructs from a
    * Picasso instance.
    */
   private final Provider<ContestantTipAdapter> loaderProvider;

@@ -13,7 +13,7 @@ import websocket.BroadcastMessageSender;
 /**
  * Dagger Factory for StarContestantsOverlay; the providers stay unresolved until get().
  */
-public final class VideoPlayerFactory implements Factory<StarContestantsOverlay> {
+public final class StarContestantsOverlayFactory implements Factory<StarContestantsOverlay> {
   private final Provider<BaseActivity> contextProvider;
 
   private final Provider<ViewGroup> containerProvider;
@@ -28,7 +28,7 @@ public final class VideoPlayerFactory implements Factory<StarContestantsOverlay>
 
   private final Provider<TextureView> textureViewProvider;
 
-  public VideoPlayerFactory(Provider<BaseActivity> contextProvider,
+  public StarContestantsOverlayFactory(Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider,
       Provider<Flowable<StarContestants>> recordProvider,
       Provider<BroadcastMessageSender> progressProvider,
@@ -40,12 +40,12 @@ public final class VideoPlayerFactory implements Factory<StarContestantsOverlay>
     this.textureViewProvider = textureViewProvider;
   }
 
-  public static VideoPlayerFactory create(Provider<BaseActivity> contextProvider,
+  public static StarContestantsOverlayFactory create(Provider<BaseActivity> contextProvider,
       Provider<ViewGroup> containerProvider,
       Provider<Flowable<StarContestants>> recordProvider,
       Provider<BroadcastMessageSender> progressProvider,
       Provider<TextureView> textureViewProvider) {
-    return new VideoPlayerFactory(contextProvider, containerProvider, recordProvider, progressProvider, textureViewProvider);
+    return new StarContestantsOverlayFactory(contextProvider, containerProvider, recordProvider, progressProvider, textureViewProvider);
   }
 
   @Override

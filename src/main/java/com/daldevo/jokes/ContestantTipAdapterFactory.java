@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Dagger Factory producing a new ContestantTipAdapter around the provided Picasso on every get().
  */
-public final class PicassoBackedFactory implements Factory<ContestantTipAdapter> {
+public final class ContestantTipAdapterFactory implements Factory<ContestantTipAdapter> {
   private final Provider<Picasso> picassoProvider;
 
-  public PicassoBackedFactory(Provider<Picasso> picassoProvider) {
+  public ContestantTipAdapterFactory(Provider<Picasso> picassoProvider) {
     this.picassoProvider = picassoProvider;
   }
 
-  public static PicassoBackedFactory create(Provider<Picasso> picassoProvider) {
-    return new PicassoBackedFactory(picassoProvider);
+  public static ContestantTipAdapterFactory create(Provider<Picasso> picassoProvider) {
+    return new ContestantTipAdapterFactory(picassoProvider);
   }
 
   @Override

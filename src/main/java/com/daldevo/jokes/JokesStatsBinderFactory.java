@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Dagger Factory for JokesStatsBinder; nothing is resolved until get().
  */
-public final class JokeDetailFactory implements Factory<JokesStatsBinder> {
+public final class JokesStatsBinderFactory implements Factory<JokesStatsBinder> {
   private final Provider<BaseActivity> contextProvider;
 
   /**
@@ -28,7 +28,7 @@ public final class JokeDetailFactory implements Factory<JokesStatsBinder> {
 
   private final Provider<ViewGroup> containerProvider;
 
-  public JokeDetailFactory(Provider<BaseActivity> contextProvider,
+  public JokesStatsBinderFactory(Provider<BaseActivity> contextProvider,
       Provider<Flowable<BroadcastEnded>> jokesProvider,
       Provider<Flowable<BroadcastStats>> detailProvider,
       Provider<Flowable<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
@@ -39,11 +39,11 @@ public final class JokeDetailFactory implements Factory<JokesStatsBinder> {
     this.containerProvider = containerProvider;
   }
 
-  public static JokeDetailFactory create(Provider<BaseActivity> contextProvider,
+  public static JokesStatsBinderFactory create(Provider<BaseActivity> contextProvider,
       Provider<Flowable<BroadcastEnded>> jokesProvider,
       Provider<Flowable<BroadcastStats>> detailProvider,
       Provider<Flowable<JokeSession>> itemProvider, Provider<ViewGroup> containerProvider) {
-    return new JokeDetailFactory(contextProvider, jokesProvider, detailProvider, itemProvider, containerProvider);
+    return new JokesStatsBinderFactory(contextProvider, jokesProvider, detailProvider, itemProvider, containerProvider);
   }
 
   @Override

@@ -12,10 +12,10 @@ import io.reactivex.Flowable;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for JokeResultsOverlayView, a different product from ImageJokeFactory's
+ * Dagger Factory for JokeResultsOverlayView, a different product from JokeResultsOverlayFactory's
  * JokeResultsOverlay despite the similar name.
  */
-public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
+public final class JokeResultsOverlayViewFactory implements Factory<JokeResultsOverlayView> {
   private final Provider<BaseActivity> contextProvider;
 
   /**
@@ -32,7 +32,7 @@ public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
 
   private final Provider<TextureView> textureViewProvider;
 
-  public HlsPlayerFactory(Provider<BaseActivity> contextProvider,
+  public JokeResultsOverlayViewFactory(Provider<BaseActivity> contextProvider,
       Provider<BlurOverlay> hlsProvider, Provider<Flowable<JokeRoundResults>> modelProvider,
       Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
       Provider<TextureView> textureViewProvider) {
@@ -44,11 +44,11 @@ public final class HlsPlayerFactory implements Factory<JokeResultsOverlayView> {
     this.textureViewProvider = textureViewProvider;
   }
 
-  public static HlsPlayerFactory create(Provider<BaseActivity> contextProvider,
+  public static JokeResultsOverlayViewFactory create(Provider<BaseActivity> contextProvider,
       Provider<BlurOverlay> hlsProvider, Provider<Flowable<JokeRoundResults>> modelProvider,
       Provider<ViewGroup> containerProvider, Provider<StringResources> eventsProvider,
       Provider<TextureView> textureViewProvider) {
-    return new HlsPlayerFactory(contextProvider, hlsProvider, modelProvider, containerProvider, eventsProvider, textureViewProvider);
+    return new JokeResultsOverlayViewFactory(contextProvider, hlsProvider, modelProvider, containerProvider, eventsProvider, textureViewProvider);
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.TextureView;
 
 import javax.inject.Provider;
 
-public final class HlsPlayerFactory implements dagger.internal.Factory<BlurOverlay> {
+public final class BlurOverlayFactory implements dagger.internal.Factory<BlurOverlay> {
   private final Provider<TextureView> textureView;
   private final Provider<BlurPlayerView> blurView;
 
-  public HlsPlayerFactory(Provider<TextureView> textureView,
+  public BlurOverlayFactory(Provider<TextureView> textureView,
       Provider<BlurPlayerView> blurView) {
     this.textureView = textureView;
     this.blurView = blurView;
@@ -22,8 +22,8 @@ public final class HlsPlayerFactory implements dagger.internal.Factory<BlurOverl
     return new BlurOverlay(textureView.get(), blurView.get());
   }
 
-  public static HlsPlayerFactory create(Provider<TextureView> textureView,
+  public static BlurOverlayFactory create(Provider<TextureView> textureView,
       Provider<BlurPlayerView> blurView) {
-    return new HlsPlayerFactory(textureView, blurView);
+    return new BlurOverlayFactory(textureView, blurView);
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger Factory for JokeResultsOverlay; nothing is resolved until get().
  */
-public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
+public final class JokeResultsOverlayFactory implements Factory<JokeResultsOverlay> {
   private final Provider<BaseActivity> contextProvider;
 
   private final Provider<Flowable<JokeResults>> modelProvider;
@@ -21,7 +21,7 @@ public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
 
   private final Provider<Picasso> picassoProvider;
 
-  public ImageJokeFactory(Provider<BaseActivity> contextProvider,
+  public JokeResultsOverlayFactory(Provider<BaseActivity> contextProvider,
       Provider<Flowable<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
       Provider<Picasso> picassoProvider) {
     this.contextProvider = contextProvider;
@@ -30,10 +30,10 @@ public final class ImageJokeFactory implements Factory<JokeResultsOverlay> {
     this.picassoProvider = picassoProvider;
   }
 
-  public static ImageJokeFactory create(Provider<BaseActivity> contextProvider,
+  public static JokeResultsOverlayFactory create(Provider<BaseActivity> contextProvider,
       Provider<Flowable<JokeResults>> modelProvider, Provider<ViewGroup> containerProvider,
       Provider<Picasso> picassoProvider) {
-    return new ImageJokeFactory(contextProvider, modelProvider, containerProvider, picassoProvider);
+    return new JokeResultsOverlayFactory(contextProvider, modelProvider, containerProvider, picassoProvider);
   }
 
   @Override
