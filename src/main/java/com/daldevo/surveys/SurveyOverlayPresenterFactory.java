@@ -17,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Factory class for {@link SurveyOverlayPresenter}.
  */
-public final class SurveyViewFactory implements dagger.internal.Factory<SurveyOverlayPresenter> {
+public final class SurveyOverlayPresenterFactory implements dagger.internal.Factory<SurveyOverlayPresenter> {
     /**
      * Each provider feeds the SurveyOverlayPresenter constructor by position, not by field name,
      * so the declaration order here, the constructor parameters and the argument list in get()
@@ -33,7 +33,7 @@ public final class SurveyViewFactory implements dagger.internal.Factory<SurveyOv
     private final Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider;
     private final Provider<BroadcastMessageSender> surveyControllerProvider;
 
-    public SurveyViewFactory(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
+    public SurveyOverlayPresenterFactory(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
         this.eventBusProvider = eventBusProvider;
         this.analyticsProvider = analyticsProvider;
         this.gameManagerProvider = gameManagerProvider;
@@ -48,8 +48,8 @@ public final class SurveyViewFactory implements dagger.internal.Factory<SurveyOv
     /**
      * Static entry point that does nothing beyond calling the constructor with the same arguments.
      */
-    public static SurveyViewFactory create(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
-        return new SurveyViewFactory(eventBusProvider, analyticsProvider, gameManagerProvider, containerProvider, resourceProvider, stringsProvider, websocketMessagesProvider, websocketUpdatesProvider, surveyControllerProvider);
+    public static SurveyOverlayPresenterFactory create(Provider<BaseActivity> eventBusProvider, Provider<EventDispatcher> analyticsProvider, Provider<GameType> gameManagerProvider, Provider<ViewGroup> containerProvider, Provider<SoundPlayer> resourceProvider, Provider<StringResources> stringsProvider, Provider<io.reactivex.Flowable<SurveyQuestion>> websocketMessagesProvider, Provider<io.reactivex.Flowable<SurveyResults>> websocketUpdatesProvider, Provider<BroadcastMessageSender> surveyControllerProvider) {
+        return new SurveyOverlayPresenterFactory(eventBusProvider, analyticsProvider, gameManagerProvider, containerProvider, resourceProvider, stringsProvider, websocketMessagesProvider, websocketUpdatesProvider, surveyControllerProvider);
     }
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Every get() call builds a new CheckpointPromptScreen. Each provider is resolved at that moment,
  * not when the factory is built, so values can differ between calls.
  */
-public final class CheckpointPresenterFactory implements dagger.internal.Factory<CheckpointPromptScreen> {
+public final class CheckpointPromptScreenFactory implements dagger.internal.Factory<CheckpointPromptScreen> {
 
   private final Provider<BaseActivity> dataSource;
 
@@ -48,7 +48,7 @@ public final class CheckpointPresenterFactory implements dagger.internal.Factory
    * Only stores the providers. Nothing is resolved until get(), so building the factory has no
    * side effects.
    */
-  public CheckpointPresenterFactory(
+  public CheckpointPromptScreenFactory(
       Provider<BaseActivity> dataSource, Provider<EventDispatcher> sessionStore,
       Provider<io.reactivex.Flowable<Checkpoint>> messageEvents,
       Provider<io.reactivex.Flowable<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
@@ -71,14 +71,14 @@ public final class CheckpointPresenterFactory implements dagger.internal.Factory
   /**
    * Static entry point equivalent to the constructor. It keeps the same parameter order.
    */
-  public static CheckpointPresenterFactory create(
+  public static CheckpointPromptScreenFactory create(
       Provider<BaseActivity> dataSource, Provider<EventDispatcher> sessionStore,
       Provider<io.reactivex.Flowable<Checkpoint>> messageEvents,
       Provider<io.reactivex.Flowable<CheckpointSummary>> statusEvents, Provider<GameType> gameState,
       Provider<Picasso> picasso, Provider<Resources> resources, Provider<ViewGroup> container,
       Provider<SoundPlayer> analytics, Provider<StringResources> preferences,
       Provider<BroadcastMessageSender> scheduler) {
-    return new CheckpointPresenterFactory(dataSource, sessionStore, messageEvents, statusEvents,
+    return new CheckpointPromptScreenFactory(dataSource, sessionStore, messageEvents, statusEvents,
         gameState, picasso, resources, container, analytics, preferences, scheduler);
   }
 

@@ -27,7 +27,7 @@ import dagger.internal.Factory;
  * analyticsEvents a StringResources, gameEngine a UserCache, scoreTracker a
  * BroadcastMessageSender. Go by the Provider types.
  */
-public final class ChatScreenFactory implements Factory<ChatController> {
+public final class ChatControllerFactory implements Factory<ChatController> {
   private final Provider<Activity> activity;
 
   private final Provider<EventDispatcher> analyticsTracker;
@@ -59,7 +59,7 @@ public final class ChatScreenFactory implements Factory<ChatController> {
   /**
    * The fourteen parameters are stored one-to-one in the fields of the same name.
    */
-  public ChatScreenFactory(Provider<Activity> activity,
+  public ChatControllerFactory(Provider<Activity> activity,
       Provider<EventDispatcher> analyticsTracker,
       Provider<io.reactivex.Flowable<Chat>> websocketMessages,
       Provider<ChatAdapter> chatAdapter,
@@ -118,13 +118,13 @@ public final class ChatScreenFactory implements Factory<ChatController> {
    * Static entry point that passes all fourteen providers straight to the constructor, in the same
    * order.
    */
-  public static ChatScreenFactory create(Provider<Activity> activity, Provider<EventDispatcher> analyticsTracker, Provider<io.reactivex.Flowable<Chat>> websocketMessages,
+  public static ChatControllerFactory create(Provider<Activity> activity, Provider<EventDispatcher> analyticsTracker, Provider<io.reactivex.Flowable<Chat>> websocketMessages,
       Provider<ChatAdapter> chatAdapter, Provider<ChatContainer> chatViewFactory,
       Provider<GameType> gameType, Provider<SoundPlayer> gameConfig,
       Provider<StringResources> analyticsEvents, Provider<UserCache> gameEngine,
       Provider<io.reactivex.Flowable<ViewerEvent>> roomUpdates, Provider<ChatStateSupplier> messageRepository,
       Provider<WarmupPageViews> gameSettings, Provider<BroadcastMessageSender> scoreTracker,
       Provider<ConnectionEvents> resultsReporter) {
-    return new ChatScreenFactory(activity,analyticsTracker,websocketMessages,chatAdapter,chatViewFactory,gameType,gameConfig,analyticsEvents,gameEngine,roomUpdates,messageRepository,gameSettings,scoreTracker,resultsReporter);
+    return new ChatControllerFactory(activity,analyticsTracker,websocketMessages,chatAdapter,chatViewFactory,gameType,gameConfig,analyticsEvents,gameEngine,roomUpdates,messageRepository,gameSettings,scoreTracker,resultsReporter);
   }
 }
