@@ -10,7 +10,7 @@ import app.di.BaseInjectedActivity;
 import app.di.InjectorsKt;
 import com.daldevo.hq.R;
 import com.daldevo.model.config.PublicConfig;
-import com.daldevo.socialLogin.LoginNavigationKtKt;
+import com.daldevo.socialLogin.LoginNavigationKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseInjectedActivity<ActivityComponent> {
     viewHost.getStartedButton.setOnClickListener(v -> {
       viewHost.getStartedButton.setVisibility(View.INVISIBLE);
       viewHost.signingInProgressBar.setVisibility(View.VISIBLE);
-      LoginNavigationKtKt.startLoginByPhoneActivity(this);
+      LoginNavigationKt.startLoginByPhoneActivity(this);
     });
   }
 

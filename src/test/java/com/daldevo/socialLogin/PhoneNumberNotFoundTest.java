@@ -34,7 +34,7 @@ public class PhoneNumberNotFoundTest {
     public void anUnknownNumberCanSignInWithGoogle() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         Activity phoneLogin = Robolectric.buildActivity(Activity.class).setup().get();
-        PhoneNumberNotFoundKtKt.startPhoneNumberNotFoundActivity(phoneLogin, false, "+15555550199");
+        PhoneNumberNotFoundNavKt.startPhoneNumberNotFoundActivity(phoneLogin, false, "+15555550199");
         Intent intent = shadowOf(phoneLogin).getNextStartedActivity();
         PhoneNumberNotFoundActivity screen = Robolectric.buildActivity(PhoneNumberNotFoundActivity.class, intent).setup().get();
         assertEquals(application.getString(R.string.No_account_found_with_that_number_nPlease_create_one_below),
