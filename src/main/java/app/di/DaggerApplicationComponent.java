@@ -42,7 +42,7 @@ import com.daldevo.achievements.AchievementsActivity;
 import com.daldevo.adapters.LeaderboardAdapter;
 import com.daldevo.adapters.LeaderboardAdapterInjector;
 import com.daldevo.achievements.AchievementsActivityMembersInjector;
-import com.daldevo.achievements.AchievementsViewModelFactory;
+import com.daldevo.achievements.AchievementFamiliesViewModel_Factory;
 import com.daldevo.cashout.CashoutNoArgFactory;
 import com.daldevo.cashout.CashoutSubmitSignal;
 import com.daldevo.friends.ContactsRepositoryFactory;
@@ -524,7 +524,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override public void inject(AchievementsActivity target) {
-        AchievementsActivityMembersInjector.injectViewModel(target, AchievementsViewModelFactory.newInstance(apiServiceProvider.get(), userCacheProvider.get()));
+        AchievementsActivityMembersInjector.injectViewModel(target, AchievementFamiliesViewModel_Factory.newInstance(apiServiceProvider.get(), userCacheProvider.get()));
       }
 
       @Override public void inject(InviteContactsActivity target) {

@@ -35,7 +35,7 @@ import app.util.Preconditions;
  */
 public final class AchievementsActivity extends BaseInjectedActivity<ActivityComponent> {
 
-    @Inject AchievementsViewModel2 viewModel;
+    @Inject AchievementFamiliesViewModel viewModel;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, AchievementsActivity.class));

@@ -5,7 +5,7 @@ package com.daldevo.achievements;
  */
 public final class AchievementsActivityMembersInjector {
   public static void injectViewModel(AchievementsActivity instance,
-      AchievementsViewModel2 viewModel) {
+      AchievementFamiliesViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 }

@@ -23,7 +23,7 @@ import app.util.Preconditions;
 /**
  * Loads achievements for the cached user and relays cell taps as a stream.
  */
-public final class AchievementsViewModel2 implements AchievementFamilyAdapter.AchievementViewHolder.OnAchievementClickListener,
+public final class AchievementFamiliesViewModel implements AchievementFamilyAdapter.AchievementViewHolder.OnAchievementClickListener,
         AchievementsViewModelOutputs {
 
     public final AchievementsViewModelOutputs outputs = this;
@@ -33,7 +33,7 @@ public final class AchievementsViewModel2 implements AchievementFamilyAdapter.Ac
     private final Flowable<AchievementList.AchievementFamily> achievementClickStream;
 
     @Inject
-    AchievementsViewModel2(ApiService apiService, UserCache userCache) {
+    AchievementFamiliesViewModel(ApiService apiService, UserCache userCache) {
         // Failed requests fall back to an unsuccessful response, which the filter drops
         Flowable<AchievementList> achievementList = userCache.observeUser()
                 .map(User::getUserId)
