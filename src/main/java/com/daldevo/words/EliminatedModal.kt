@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.di.appInjector
 import com.daldevo.hq.R
-import com.daldevo.view.ModalView2
+import com.daldevo.view.ContainerModalView
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -18,7 +18,7 @@ class EliminatedModal(
     private val eliminatedData: EliminatedData,
     parentOverlay: View
 ) :
-    ModalView2(activity, container, R.layout.modal_eliminated, parentOverlay) {
+    ContainerModalView(activity, container, R.layout.modal_eliminated, parentOverlay) {
     private val continueButton = rootView.findViewById<Button>(R.id.continueWatchingButton)
     private val picassoLazy = lazy {activity.appInjector().picasso()}
     private val progressContainer =

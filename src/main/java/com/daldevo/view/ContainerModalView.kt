@@ -10,7 +10,7 @@ import app.util.VisibilityState
 import app.util.setVisibilityState
 import com.daldevo.hq.R
 
-abstract class ModalView2(
+abstract class ContainerModalView(
         private val activity: Activity,
         private val container: ViewGroup,
         layoutResId: Int,
