@@ -83,7 +83,7 @@ object RegisterUserViewModel {
 
         // Keeps only responses that are not 2xx.
         val registrationApiError = registrationResponse
-            .filter(IsResponseSuccessful)
+            .filter(IsResponseUnsuccessful)
             .flatMapMaybe { apiErrorParser.parseResponse(it) }
             .doOnError { nonFatalErrorConsumers.enqueue(RegisterUserException(it)) }
 
@@ -317,10 +317,7 @@ object RegisterUserViewModel {
         }
     }
 
-    /**
-     * Despite the name, this passes failed (non-2xx) responses.
-     */
-    private object IsResponseSuccessful : Predicate<Response<Account>> {
+    private object IsResponseUnsuccessful : Predicate<Response<Account>> {
         override fun test(it: Response<Account>): Boolean {
             return !it.isSuccessful
         }
