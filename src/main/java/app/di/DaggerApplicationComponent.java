@@ -477,7 +477,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override public void inject(ModalView instance) {
       ModalViewInjector.injectPicasso(instance, picassoProvider.get());
-      ModalViewInjector.injectEventTracker(instance, shareHelperProvider.get());
+      ModalViewInjector.injectShareHelper(instance, shareHelperProvider.get());
     }
 
     @Override public void inject(LeaderboardAdapter instance) {
@@ -508,8 +508,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override public void injectModalView(HQModalView instance) {
       HQModalViewInjector.injectPicasso(instance, picassoProvider.get());
-      HQModalViewInjector.injectEventTracker(instance, shareHelperProvider.get());
-      HQModalViewInjector.injectDelegate(instance, stringResourcesProvider.get());
+      HQModalViewInjector.injectShareService(instance, shareHelperProvider.get());
+      HQModalViewInjector.injectStrings(instance, stringResourcesProvider.get());
     }
 
     private final class ActivityComponentImpl implements ActivityComponent {

@@ -6,7 +6,7 @@ public final class LeaderboardAdapterInjector {
   /**
    * Writes the package-visible picasso field directly, the same field that inject fills.
    */
-  public static void injectPicasso(LeaderboardAdapter instance, Picasso pres) {
-    instance.picasso = pres;
+  public static void injectPicasso(LeaderboardAdapter instance, Picasso picasso) {
+    instance.picasso = picasso;
   }
 }

@@ -11,17 +11,11 @@ public final class HQModalViewInjector {
         instance.picasso = picasso;
     }
 
-    /**
-     * Assigns the shareService field, whatever the method name suggests.
-     */
-    public static void injectEventTracker(HQModalView instance, ShareHelper shareService) {
+    public static void injectShareService(HQModalView instance, ShareHelper shareService) {
         instance.shareService = shareService;
     }
 
-    /**
-     * Named injectDelegate, but it assigns the strings field.
-     */
-    public static void injectDelegate(HQModalView instance, StringResources strings) {
+    public static void injectStrings(HQModalView instance, StringResources strings) {
         instance.strings = strings;
     }
 }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public final class ModalView extends HQModalView {
 
   @Inject
-  ShareHelper eventTracker;
+  ShareHelper shareHelper;
   @Inject
   Picasso picasso2;
 
@@ -68,7 +68,7 @@ public final class ModalView extends HQModalView {
   public ModalView(Activity activity, View rootView) {
     super(activity, R.layout.deprecated_modal_view, rootView);
 
-    // Fills the @Inject fields eventTracker and picasso2. It has to run before any code reads
+    // Fills the @Inject fields shareHelper and picasso2. It has to run before any code reads
     // them.
     UserComponentHolder.getComponent().inject(this);
 

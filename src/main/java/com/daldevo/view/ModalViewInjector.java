@@ -5,7 +5,7 @@ import app.share.ShareHelper;
 import com.squareup.picasso.Picasso;
 
 /**
- * Fills ModalView's own picasso2 and eventTracker, which are separate from the fields
+ * Fills ModalView's own picasso2 and shareHelper, which are separate from the fields
  * HQModalViewInjector sets.
  */
 public final class ModalViewInjector {
@@ -13,7 +13,7 @@ public final class ModalViewInjector {
         instance.picasso2 = picasso;
     }
 
-    public static void injectEventTracker(ModalView instance, ShareHelper eventTracker) {
-        instance.eventTracker = eventTracker;
+    public static void injectShareHelper(ModalView instance, ShareHelper shareHelper) {
+        instance.shareHelper = shareHelper;
     }
 }
