@@ -97,7 +97,7 @@ public final class SettingsActivity extends BaseInjectedActivity {
     setContentView(R.layout.activity_settings);
     nearbyViewModel = new NearbyViewModel.ViewModel();
     // ViewHost requires every bound id inside settings_container; a missing one throws here.
-    viewHost = new ViewHost((ViewGroup) findViewById(R.id.settings_container), this);
+    viewHost = new ViewHost(findViewById(R.id.settings_container), this);
     viewModel = new SettingsViewModel.ViewModel();
     setSupportActionBar(viewHost.toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -125,11 +125,11 @@ public final class SettingsActivity extends BaseInjectedActivity {
     nearbyViewModel.outputs.setNearbySwitchChecked()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(nearbyIsChecked -> viewHost.nearbySwitch.setChecked((Boolean) nearbyIsChecked));
+        .subscribe(nearbyIsChecked -> viewHost.nearbySwitch.setChecked(nearbyIsChecked));
     nearbyViewModel.outputs.updateNearbyEnabledPreference()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(enabled -> nearbyEnabledPreferences.setEnabled((Boolean) enabled));
+        .subscribe(enabled -> nearbyEnabledPreferences.setEnabled(enabled));
     //Settings view model outputs
     viewModel.outputs.avatarUrl()
         .compose(bindToLifecycle())
@@ -148,19 +148,19 @@ public final class SettingsActivity extends BaseInjectedActivity {
     viewModel.outputs.referralButtonIsEnabled()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(isEnabled -> viewHost.setReferralButton((Boolean) isEnabled));
+        .subscribe(isEnabled -> viewHost.setReferralButton(isEnabled));
     viewModel.outputs.referralNameForButton()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(buttonName -> viewHost.referralButton.setText((String) buttonName));
+        .subscribe(buttonName -> viewHost.referralButton.setText(buttonName));
     viewModel.outputs.revertPreferenceSwitch()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(key -> viewHost.revertPreferenceSwitch((String) key));
+        .subscribe(key -> viewHost.revertPreferenceSwitch(key));
     viewModel.outputs.setPreferenceSwitchEnabled()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(key -> viewHost.setPreferenceEnabled((String) key));
+        .subscribe(key -> viewHost.setPreferenceEnabled(key));
     viewModel.outputs.showAddedReferralDialog()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
@@ -172,15 +172,15 @@ public final class SettingsActivity extends BaseInjectedActivity {
     viewModel.outputs.tooltipButtonIsEnabled()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(isEnabled -> viewHost.tooltipButton.setEnabled((Boolean) isEnabled));
+        .subscribe(isEnabled -> viewHost.tooltipButton.setEnabled(isEnabled));
     viewModel.outputs.username()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(username -> viewHost.usernameTextView.setText((String) username));
+        .subscribe(username -> viewHost.usernameTextView.setText(username));
     viewModel.outputs.refreshContactsSwitchIsEnabled()
         .compose(bindToLifecycle())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(isSwitchEnabled -> viewHost.refreshContactsSwitch.setChecked((Boolean) isSwitchEnabled));
+        .subscribe(isSwitchEnabled -> viewHost.refreshContactsSwitch.setChecked(isSwitchEnabled));
     // Subscribed with no consumer only so the update runs; its values are not used.
     viewModel.outputs.updateRefreshContactsPreference()
         .compose(bindToLifecycle())

@@ -1,7 +1,6 @@
 package com.daldevo.about
 
 import android.app.Activity
-import android.content.Context
 import android.os.Build
 import com.daldevo.util.FileUtils
 import com.daldevo.util.LocaleUtils
@@ -46,7 +45,7 @@ class HelpCenterStarter(
         // present.
         HelpCenterActivity.builder()
                .show(
-                   this.activity as Context, (
+                   this.activity, (
                        if(NullableUtils.isNonNull(outputFile)) {
                            RequestActivity.builder().withTags(*tags).withFiles(outputFile).config()
                        } else {

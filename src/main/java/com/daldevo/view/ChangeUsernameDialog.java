@@ -66,7 +66,7 @@ public final class ChangeUsernameDialog extends AlertDialog {
         // ViewHost binds its own fields and injects its own strings, and it starts with the done
         // button disabled.
         viewHost = new ViewHost(
-                (ViewGroup) view.findViewById(R.id.dialogChangeUsernameReferralCodeRoot));
+                view.findViewById(R.id.dialogChangeUsernameReferralCodeRoot));
 
         viewHost.titleTextView.setText(strings.changeUsername());
         viewHost.usernameEditText.setHint(strings.username());
