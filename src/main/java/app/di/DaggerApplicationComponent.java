@@ -248,7 +248,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.fineLocationSettingsProvider = PreferencesStoreFactory.newInstance(defaultPreferencesProvider);
     this.soundPlayerProvider = single(() -> new SoundPlayer(contextProvider.get()));
     this.cashoutSubmitSignalProvider = DoubleCheck.provider(CashoutNoArgFactory.getInstance());
-    this.pushNotifierProvider = DoubleCheck.provider(com.daldevo.push.NotificationDispatcherFactory.create(eventDispatcherProvider, clockProvider, contextProvider, datadogMetricConsumerProvider,
+    this.pushNotifierProvider = DoubleCheck.provider(com.daldevo.push.PushNotifier_Factory.create(eventDispatcherProvider, clockProvider, contextProvider, datadogMetricConsumerProvider,
         NotificationManagerFactory.create(contextProvider), NotificationCompatManagerFactory.create(contextProvider), analyticsTrackerProvider,
         () -> new com.daldevo.push.PushEventReporter(eventDispatcherProvider.get()), WorkManagerFactory.create(contextProvider)));
   }
@@ -551,7 +551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @Override public LobbyRefresher getLobbyRouter() { return new LobbyRefresher(); }
       // The presenter runs in its own screen (ConnectInstagramActivity), whose content is the root layout.
       @Override public com.daldevo.instagram.ConnectInstagramPresenter getInstagramHelper() {
-        return com.daldevo.instagram.InstagramFeedFactory.create(() -> (base.BaseActivity) activityProvider.get(), apiBaseUrlProvider, apiServiceProvider,
+        return com.daldevo.instagram.ConnectInstagramPresenter_Factory.create(() -> (base.BaseActivity) activityProvider.get(), apiBaseUrlProvider, apiServiceProvider,
             () -> activityProvider.get().findViewById(android.R.id.content), sessionManagerProvider, userCacheProvider).get();
       }
       @Override public AvatarPicker photoUtils() { return new AvatarPicker(activityProvider.get()); }

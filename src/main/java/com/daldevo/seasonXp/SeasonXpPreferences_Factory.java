@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class LevelStoreFactory implements dagger.internal.Factory<SeasonXpPreferences> {
+public final class SeasonXpPreferences_Factory implements dagger.internal.Factory<SeasonXpPreferences> {
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LevelStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+  public SeasonXpPreferences_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LevelStoreFactory implements dagger.internal.Factory<SeasonXp
     return new SeasonXpPreferences(preferencesProvider.get());
   }
 
-  public static LevelStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
-    return new LevelStoreFactory(preferencesProvider);
+  public static SeasonXpPreferences_Factory create(Provider<SharedPreferences> preferencesProvider) {
+    return new SeasonXpPreferences_Factory(preferencesProvider);
   }
 }

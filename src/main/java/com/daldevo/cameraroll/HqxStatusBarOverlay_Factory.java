@@ -12,14 +12,14 @@ import base.BaseActivity;
  * Holds five providers and reads none of them until get(). Each call then builds a new
  * HqxStatusBarOverlay.
  */
-public final class ListViewFactory implements dagger.internal.Factory<HqxStatusBarOverlay> {
+public final class HqxStatusBarOverlay_Factory implements dagger.internal.Factory<HqxStatusBarOverlay> {
   private final Provider<BaseActivity> activity;
   private final Provider<io.reactivex.Flowable<Integer>> countEvents;
   private final Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents;
   private final Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents;
   private final Provider<ViewGroup> viewGroup;
 
-  public ListViewFactory(Provider<BaseActivity> activity,
+  public HqxStatusBarOverlay_Factory(Provider<BaseActivity> activity,
       Provider<io.reactivex.Flowable<Integer>> countEvents,
       Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents,
       Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
@@ -39,10 +39,10 @@ public final class ListViewFactory implements dagger.internal.Factory<HqxStatusB
     return new HqxStatusBarOverlay(activity.get(), countEvents.get(), statsEvents.get(), overlayActionEvents.get(), viewGroup.get());
   }
 
-  public static ListViewFactory create(Provider<BaseActivity> activity,
+  public static HqxStatusBarOverlay_Factory create(Provider<BaseActivity> activity,
       Provider<io.reactivex.Flowable<Integer>> countEvents,
       Provider<io.reactivex.Flowable<EpisodeBroadcastStats>> statsEvents,
       Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents, Provider<ViewGroup> viewGroup) {
-    return new ListViewFactory(activity, countEvents, statsEvents, overlayActionEvents, viewGroup);
+    return new HqxStatusBarOverlay_Factory(activity, countEvents, statsEvents, overlayActionEvents, viewGroup);
   }
 }

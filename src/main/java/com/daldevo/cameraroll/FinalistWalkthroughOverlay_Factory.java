@@ -15,7 +15,7 @@ import base.BaseActivity;
  * Providers are held, not called, so the blur overlay, the views and the activity are only
  * resolved when get() runs.
  */
-public final class PlayerScreenFactory implements dagger.internal.Factory<FinalistWalkthroughOverlay> {
+public final class FinalistWalkthroughOverlay_Factory implements dagger.internal.Factory<FinalistWalkthroughOverlay> {
   private final Provider<com.squareup.picasso.Transformation> requestHandler;
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
@@ -27,7 +27,7 @@ public final class PlayerScreenFactory implements dagger.internal.Factory<Finali
 
   private final Provider<Picasso> picasso;
 
-  public PlayerScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public FinalistWalkthroughOverlay_Factory(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -56,7 +56,7 @@ public final class PlayerScreenFactory implements dagger.internal.Factory<Finali
   /**
    * Static twin of the constructor, with the same parameter order and no extra checks.
    */
-  public static PlayerScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public static FinalistWalkthroughOverlay_Factory create(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -64,6 +64,6 @@ public final class PlayerScreenFactory implements dagger.internal.Factory<Finali
   		Provider<io.reactivex.Flowable<Placeholder>> placeholderEvents,
  		Provider<io.reactivex.Flowable<HeartFinalistWalkthrough>> walkthroughEvents,
  		Provider<Picasso> picasso) {
-    return new PlayerScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, walkthroughEvents, picasso);
+    return new FinalistWalkthroughOverlay_Factory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, walkthroughEvents, picasso);
   }
 }

@@ -14,10 +14,11 @@ import javax.inject.Provider;
 import base.BaseActivity;
 
 /**
- * Takes the same nine dependency types in the same order as RecordingScreenFactory but builds a
- * PhotoRoundResultsController. A change to one list does not carry over to the other.
+ * Same nine dependency types and order as PhotoRoundResultsController_Factory, but builds
+ * HqxPhotoRoundYourResults. The two parameter lists are kept separately, so an edit to one does
+ * not reach the other.
  */
-public final class ReplayScreenFactory implements dagger.internal.Factory<PhotoRoundResultsController> {
+public final class HqxPhotoRoundYourResults_Factory implements dagger.internal.Factory<HqxPhotoRoundYourResults> {
   private final Provider<com.squareup.picasso.Transformation> requestHandler;
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
@@ -30,7 +31,7 @@ public final class ReplayScreenFactory implements dagger.internal.Factory<PhotoR
   private final Provider<StringResources> stringResources;
   private final Provider<Picasso> picasso;
 
-  public ReplayScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public HqxPhotoRoundYourResults_Factory(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -51,17 +52,17 @@ public final class ReplayScreenFactory implements dagger.internal.Factory<PhotoR
   }
 
   /**
-   * Returns a new controller on each call. Every provider is asked once, left to right, so the
-   * blur overlay is resolved before the results stream.
+   * New HqxPhotoRoundYourResults per call. Every provider is asked once, left to right, and a
+   * throw stops the providers after it.
    */
-  @Override public PhotoRoundResultsController get() {
-    return new PhotoRoundResultsController(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
+  @Override public HqxPhotoRoundYourResults get() {
+    return new HqxPhotoRoundYourResults(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
   }
 
   /**
-   * Static twin of the constructor with identical parameter order.
+   * Static twin of the constructor, whose parameter order it must keep.
    */
-  public static ReplayScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public static HqxPhotoRoundYourResults_Factory create(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -70,6 +71,6 @@ public final class ReplayScreenFactory implements dagger.internal.Factory<PhotoR
   		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
  		Provider<Picasso> picasso) {
-    return new ReplayScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
+    return new HqxPhotoRoundYourResults_Factory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
   }
 }

@@ -19,7 +19,7 @@ import websocket.BroadcastMessageSender;
  * Keeps ten providers unresolved until get(). A null provider is not caught here and only fails
  * when get() dereferences it.
  */
-public final class OverlayFactory implements dagger.internal.Factory<PhotoVoteOverlayPresenter> {
+public final class PhotoVoteOverlayPresenter_Factory implements dagger.internal.Factory<PhotoVoteOverlayPresenter> {
   private final Provider<com.squareup.picasso.Transformation> requestHandler;
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
@@ -31,7 +31,7 @@ public final class OverlayFactory implements dagger.internal.Factory<PhotoVoteOv
   private final Provider<Picasso> picasso;
   private final Provider<BroadcastMessageSender> messageSender;
 
-  public OverlayFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public PhotoVoteOverlayPresenter_Factory(Provider<com.squareup.picasso.Transformation> requestHandler,
       Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
@@ -65,7 +65,7 @@ public final class OverlayFactory implements dagger.internal.Factory<PhotoVoteOv
    * Same parameters and order as the constructor. Several are event streams whose element types
    * alone keep a swap from compiling.
    */
-  public static OverlayFactory create(
+  public static PhotoVoteOverlayPresenter_Factory create(
       Provider<com.squareup.picasso.Transformation> requestHandler,
       Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<FrameLayout> frameLayout,
@@ -76,6 +76,6 @@ public final class OverlayFactory implements dagger.internal.Factory<PhotoVoteOv
       Provider<io.reactivex.Flowable<HeartPhotoVote>> photoVoteEvents,
       Provider<Picasso> picasso,
       Provider<BroadcastMessageSender> messageSender) {
-    return new OverlayFactory(requestHandler, dismissEvents, frameLayout, activity, voteEvents, stringResources, refreshEvents, photoVoteEvents, picasso, messageSender);
+    return new PhotoVoteOverlayPresenter_Factory(requestHandler, dismissEvents, frameLayout, activity, voteEvents, stringResources, refreshEvents, photoVoteEvents, picasso, messageSender);
   }
 }

@@ -4,11 +4,11 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-public final class ShareViewFactory implements dagger.internal.Factory<CameraRollAdapter> {
+public final class CameraRollAdapter_Factory implements dagger.internal.Factory<CameraRollAdapter> {
   private final Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions;
   private final Provider<Picasso> picasso;
 
-  public ShareViewFactory(Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions,
+  public CameraRollAdapter_Factory(Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions,
       Provider<Picasso> picasso) {
     this.overlayActions = overlayActions;
     this.picasso = picasso;
@@ -22,8 +22,8 @@ public final class ShareViewFactory implements dagger.internal.Factory<CameraRol
     return new CameraRollAdapter(overlayActions.get(), picasso.get());
   }
 
-  public static ShareViewFactory create(
+  public static CameraRollAdapter_Factory create(
       Provider<io.reactivex.processors.PublishProcessor<OverlayAction>> overlayActions, Provider<Picasso> picasso) {
-    return new ShareViewFactory(overlayActions, picasso);
+    return new CameraRollAdapter_Factory(overlayActions, picasso);
   }
 }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class PushPreferencesStoreFactory implements dagger.internal.Factory<PushTokenStore> {
+public final class PushTokenStore_Factory implements dagger.internal.Factory<PushTokenStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public PushPreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
+  public PushTokenStore_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -18,8 +18,8 @@ public final class PushPreferencesStoreFactory implements dagger.internal.Factor
     return new PushTokenStore(preferencesProvider.get());
   }
 
-  public static PushPreferencesStoreFactory create(
+  public static PushTokenStore_Factory create(
       Provider<SharedPreferences> preferencesProvider) {
-    return new PushPreferencesStoreFactory(preferencesProvider);
+    return new PushTokenStore_Factory(preferencesProvider);
   }
 }

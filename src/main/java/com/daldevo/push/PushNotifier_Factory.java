@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker;
  * All nine providers are resolved lazily in get(), so constructing this factory creates none of
  * the dependencies, not even the NotificationManager.
  */
-public final class NotificationDispatcherFactory implements dagger.internal.Factory<PushNotifier> {
+public final class PushNotifier_Factory implements dagger.internal.Factory<PushNotifier> {
   private final Provider<EventDispatcher> localDataSourceProvider;
 
   private final Provider<SystemClock2> analyticsTrackerProvider;
@@ -43,7 +43,7 @@ public final class NotificationDispatcherFactory implements dagger.internal.Fact
    * AnalyticsTracker. Wiring is by the Provider's type parameter, not the field name, so keep each
    * type aligned with PushNotifier's constructor.
    */
-  public NotificationDispatcherFactory(Provider<EventDispatcher> localDataSourceProvider,
+  public PushNotifier_Factory(Provider<EventDispatcher> localDataSourceProvider,
       Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
@@ -68,7 +68,7 @@ public final class NotificationDispatcherFactory implements dagger.internal.Fact
     return new PushNotifier(localDataSourceProvider.get(), analyticsTrackerProvider.get(), contextProvider.get(), metricConsumerProvider.get(), notificationManagerProvider.get(), notificationManagerCompatProvider.get(), timeProvider.get(), schedulerProvider.get(), workManagerProvider.get());
   }
 
-  public static NotificationDispatcherFactory create(
+  public static PushNotifier_Factory create(
       Provider<EventDispatcher> localDataSourceProvider,
       Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
@@ -76,6 +76,6 @@ public final class NotificationDispatcherFactory implements dagger.internal.Fact
       Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
       Provider<AnalyticsTracker> timeProvider,
       Provider<PushEventReporter> schedulerProvider, Provider<WorkManager> workManagerProvider) {
-    return new NotificationDispatcherFactory(localDataSourceProvider, analyticsTrackerProvider, contextProvider, metricConsumerProvider, notificationManagerProvider, notificationManagerCompatProvider, timeProvider, schedulerProvider, workManagerProvider);
+    return new PushNotifier_Factory(localDataSourceProvider, analyticsTrackerProvider, contextProvider, metricConsumerProvider, notificationManagerProvider, notificationManagerCompatProvider, timeProvider, schedulerProvider, workManagerProvider);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Takes a ViewGroup and a BaseInjectedActivity<RootComponent> rather than a FrameLayout and
  * BaseActivity. Nothing is resolved before get().
  */
-public final class OverlayViewFactory implements dagger.internal.Factory<CameraRollScreen> {
+public final class CameraRollScreen_Factory implements dagger.internal.Factory<CameraRollScreen> {
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<BaseInjectedActivity<RootComponent>> activity;
   private final Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents;
@@ -22,7 +22,7 @@ public final class OverlayViewFactory implements dagger.internal.Factory<CameraR
   private final Provider<io.reactivex.Flowable<Delay>> delays;
   private final Provider<ViewGroup> viewGroup;
 
-  public OverlayViewFactory(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
+  public CameraRollScreen_Factory(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<BaseInjectedActivity<RootComponent>> activity,
       Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
       Provider<HqxCameraRollSource> cameraRollSource,
@@ -47,12 +47,12 @@ public final class OverlayViewFactory implements dagger.internal.Factory<CameraR
   /**
    * Static twin of the constructor, whose parameter order it must match.
    */
-  public static OverlayViewFactory create(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
+  public static CameraRollScreen_Factory create(Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
       Provider<BaseInjectedActivity<RootComponent>> activity,
       Provider<io.reactivex.Flowable<OverlayAction>> overlayActionEvents,
       Provider<HqxCameraRollSource> cameraRollSource,
       Provider<io.reactivex.Flowable<Delay>> delays,
       Provider<ViewGroup> viewGroup) {
-    return new OverlayViewFactory(dismissEvents, activity, overlayActionEvents, cameraRollSource, delays, viewGroup);
+    return new CameraRollScreen_Factory(dismissEvents, activity, overlayActionEvents, cameraRollSource, delays, viewGroup);
   }
 }

@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import base.BaseActivity;
 
-public final class ContextFactory implements dagger.internal.Factory<MediaStoreCameraRollSource> {
+public final class MediaStoreCameraRollSource_Factory implements dagger.internal.Factory<MediaStoreCameraRollSource> {
   private final Provider<BaseActivity> activity;
 
-  public ContextFactory(Provider<BaseActivity> activity) {
+  public MediaStoreCameraRollSource_Factory(Provider<BaseActivity> activity) {
     this.activity = activity;
   }
 
@@ -19,7 +19,7 @@ public final class ContextFactory implements dagger.internal.Factory<MediaStoreC
     return new MediaStoreCameraRollSource(activity.get());
   }
 
-  public static ContextFactory create(Provider<BaseActivity> activity) {
-    return new ContextFactory(activity);
+  public static MediaStoreCameraRollSource_Factory create(Provider<BaseActivity> activity) {
+    return new MediaStoreCameraRollSource_Factory(activity);
   }
 }

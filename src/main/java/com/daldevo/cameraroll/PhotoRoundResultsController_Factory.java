@@ -14,11 +14,10 @@ import javax.inject.Provider;
 import base.BaseActivity;
 
 /**
- * Same nine dependency types and order as ReplayScreenFactory, but builds
- * HqxPhotoRoundYourResults. The two parameter lists are kept separately, so an edit to one does
- * not reach the other.
+ * Takes the same nine dependency types in the same order as HqxPhotoRoundYourResults_Factory but builds a
+ * PhotoRoundResultsController. A change to one list does not carry over to the other.
  */
-public final class RecordingScreenFactory implements dagger.internal.Factory<HqxPhotoRoundYourResults> {
+public final class PhotoRoundResultsController_Factory implements dagger.internal.Factory<PhotoRoundResultsController> {
   private final Provider<com.squareup.picasso.Transformation> requestHandler;
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents;
   private final Provider<FrameLayout> frameLayout;
@@ -31,7 +30,7 @@ public final class RecordingScreenFactory implements dagger.internal.Factory<Hqx
   private final Provider<StringResources> stringResources;
   private final Provider<Picasso> picasso;
 
-  public RecordingScreenFactory(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public PhotoRoundResultsController_Factory(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -52,17 +51,17 @@ public final class RecordingScreenFactory implements dagger.internal.Factory<Hqx
   }
 
   /**
-   * New HqxPhotoRoundYourResults per call. Every provider is asked once, left to right, and a
-   * throw stops the providers after it.
+   * Returns a new controller on each call. Every provider is asked once, left to right, so the
+   * blur overlay is resolved before the results stream.
    */
-  @Override public HqxPhotoRoundYourResults get() {
-    return new HqxPhotoRoundYourResults(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
+  @Override public PhotoRoundResultsController get() {
+    return new PhotoRoundResultsController(requestHandler.get(), dismissEvents.get(), frameLayout.get(), activity.get(), blurOverlay.get(), placeholderEvents.get(), resultsEvents.get(), stringResources.get(), picasso.get());
   }
 
   /**
-   * Static twin of the constructor, whose parameter order it must keep.
+   * Static twin of the constructor with identical parameter order.
    */
-  public static RecordingScreenFactory create(Provider<com.squareup.picasso.Transformation> requestHandler,
+  public static PhotoRoundResultsController_Factory create(Provider<com.squareup.picasso.Transformation> requestHandler,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> dismissEvents,
   		Provider<FrameLayout> frameLayout,
   		Provider<BaseActivity> activity,
@@ -71,6 +70,6 @@ public final class RecordingScreenFactory implements dagger.internal.Factory<Hqx
   		Provider<io.reactivex.Flowable<HeartPhotoResults>> resultsEvents,
   		Provider<StringResources> stringResources,
  		Provider<Picasso> picasso) {
-    return new RecordingScreenFactory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
+    return new PhotoRoundResultsController_Factory(requestHandler,dismissEvents, frameLayout, activity, blurOverlay,placeholderEvents, resultsEvents, stringResources,picasso);
   }
 }

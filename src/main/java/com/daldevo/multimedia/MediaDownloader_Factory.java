@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 /**
  * Builds a new MediaDownloader on every get(), taking fresh values from both providers each call.
  */
-public final class MultimediaFactory implements Factory<MediaDownloader> {
+public final class MediaDownloader_Factory implements Factory<MediaDownloader> {
   private final Provider<AuthApi> apiProvider;
   private final Provider<File> fileProvider;
 
-  public MultimediaFactory(Provider<AuthApi> apiProvider, Provider<File> fileProvider) {
+  public MediaDownloader_Factory(Provider<AuthApi> apiProvider, Provider<File> fileProvider) {
     this.apiProvider = apiProvider;
     this.fileProvider = fileProvider;
   }
@@ -28,8 +28,8 @@ public final class MultimediaFactory implements Factory<MediaDownloader> {
   /**
    * Same as calling the constructor directly.
    */
-  public static MultimediaFactory newInstance(Provider<AuthApi> apiProvider,
+  public static MediaDownloader_Factory newInstance(Provider<AuthApi> apiProvider,
       Provider<File> fileProvider) {
-    return new MultimediaFactory(apiProvider, fileProvider);
+    return new MediaDownloader_Factory(apiProvider, fileProvider);
   }
 }

@@ -24,7 +24,7 @@ import io.reactivex.processors.PublishProcessor;
  * and asks none of them for a value until get(), so building the factory defers all dependency
  * resolution.
  */
-public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresenter> {
+public final class HqxPhotoUploadPresenter_Factory implements Factory<HqxPhotoUploadPresenter> {
   /**
    * Fields are matched to presenter parameters by position, not by name: eventsProvider holds
    * StringResources and dataSourceProvider holds AppPermissions. Go by the declared type when
@@ -64,7 +64,7 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
 
   private final Provider<UploadSessionSource> presenterProvider;
 
-  public PlayerScreenFactory2(
+  public HqxPhotoUploadPresenter_Factory(
       Provider<Flowable<Unit>> uiStateProvider,
       Provider<TextureView> textureViewProvider,
       Provider<BaseActivity> appProvider,
@@ -105,7 +105,7 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
    * Static entry point equivalent to the constructor. No argument is null-checked, so a null
    * provider surfaces only as a NullPointerException on the first get().
    */
-  public static PlayerScreenFactory2 create(
+  public static HqxPhotoUploadPresenter_Factory create(
       Provider<Flowable<Unit>> uiStateProvider,
       Provider<TextureView> textureViewProvider,
       Provider<BaseActivity> appProvider,
@@ -123,7 +123,7 @@ public final class PlayerScreenFactory2 implements Factory<HqxPhotoUploadPresent
       Provider<Flowable<HeartPhotoUpload>> sessionStateProvider,
       Provider<ViewGroup> containerProvider,
       Provider<UploadSessionSource> presenterProvider) {
-    return new PlayerScreenFactory2(
+    return new HqxPhotoUploadPresenter_Factory(
         uiStateProvider,
         textureViewProvider,
         appProvider,

@@ -17,7 +17,7 @@ import base.BaseActivity;
  * Stores nine providers and resolves none of them until get(), so creating the factory never
  * touches the activity or the views.
  */
-public final class ScreenViewFactory implements dagger.internal.Factory<FinalistRoundOverlayView> {
+public final class FinalistRoundOverlayView_Factory implements dagger.internal.Factory<FinalistRoundOverlayView> {
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents;
   private final Provider<FrameLayout> frameLayout;
   private final Provider<TextureView> textureView;
@@ -28,7 +28,7 @@ public final class ScreenViewFactory implements dagger.internal.Factory<Finalist
   private final Provider<io.reactivex.Flowable<HeartFinalistUploadUpdate>> uploadUpdateEvents;
   private final Provider<Picasso> picasso;
 
-  public ScreenViewFactory(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
+  public FinalistRoundOverlayView_Factory(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
       Provider<FrameLayout> frameLayout,
       Provider<TextureView> textureView,
       Provider<BaseActivity> activity,
@@ -60,7 +60,7 @@ public final class ScreenViewFactory implements dagger.internal.Factory<Finalist
    * Static twin of the constructor. Its parameter order must stay identical, since get() passes
    * values by position.
    */
-  public static ScreenViewFactory create(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
+  public static FinalistRoundOverlayView_Factory create(Provider<io.reactivex.Flowable<kotlin.Unit>> startEvents,
       Provider<FrameLayout> frameLayout,
       Provider<TextureView> textureView,
       Provider<BaseActivity> activity,
@@ -69,6 +69,6 @@ public final class ScreenViewFactory implements dagger.internal.Factory<Finalist
       Provider<io.reactivex.Flowable<HeartFinalistUploadStatus>> uploadStatusEvents,
       Provider<io.reactivex.Flowable<HeartFinalistUploadUpdate>> uploadUpdateEvents,
       Provider<Picasso> picasso) {
-    return new ScreenViewFactory(startEvents, frameLayout, textureView, activity, introEvents, uploadEvents, uploadStatusEvents, uploadUpdateEvents, picasso);
+    return new FinalistRoundOverlayView_Factory(startEvents, frameLayout, textureView, activity, introEvents, uploadEvents, uploadStatusEvents, uploadUpdateEvents, picasso);
   }
 }

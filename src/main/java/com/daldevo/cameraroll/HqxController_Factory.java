@@ -9,14 +9,14 @@ import com.daldevo.model.BroadcastEnded;
  * A new HqxController is built on every get() call and nothing is cached, so each call also asks all four
  * providers afresh.
  */
-public final class SessionFactory implements dagger.internal.Factory<HqxController> {
+public final class HqxController_Factory implements dagger.internal.Factory<HqxController> {
 
     private final Provider<base.BaseActivity> configProvider;
     private final Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider;
     private final Provider<GamePreferences> gameProvider;
     private final Provider<Long> idProvider;
 
-    public SessionFactory(
+    public HqxController_Factory(
             Provider<base.BaseActivity> configProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
@@ -28,13 +28,13 @@ public final class SessionFactory implements dagger.internal.Factory<HqxControll
         this.idProvider = idProvider;
     }
 
-    public static SessionFactory create(
+    public static HqxController_Factory create(
             Provider<base.BaseActivity> configProvider,
             Provider<io.reactivex.Flowable<BroadcastEnded>> storeProvider,
             Provider<GamePreferences> gameProvider,
             Provider<Long> idProvider
     ) {
-        return new SessionFactory(configProvider, storeProvider, gameProvider, idProvider);
+        return new HqxController_Factory(configProvider, storeProvider, gameProvider, idProvider);
     }
 
     @Override

@@ -4,10 +4,10 @@ import analytics.EventDispatcher;
 
 import javax.inject.Provider;
 
-public final class NotificationSchedulerFactory implements dagger.internal.Factory<PushEventReporter> {
+public final class PushEventReporter_Factory implements dagger.internal.Factory<PushEventReporter> {
   private final Provider<EventDispatcher> localDataSourceProvider;
 
-  public NotificationSchedulerFactory(Provider<EventDispatcher> localDataSourceProvider) {
+  public PushEventReporter_Factory(Provider<EventDispatcher> localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
@@ -18,8 +18,8 @@ public final class NotificationSchedulerFactory implements dagger.internal.Facto
     return new PushEventReporter(localDataSourceProvider.get());
   }
 
-  public static NotificationSchedulerFactory create(
+  public static PushEventReporter_Factory create(
       Provider<EventDispatcher> localDataSourceProvider) {
-    return new NotificationSchedulerFactory(localDataSourceProvider);
+    return new PushEventReporter_Factory(localDataSourceProvider);
   }
 }

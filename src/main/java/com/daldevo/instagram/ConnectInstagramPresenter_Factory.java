@@ -13,7 +13,7 @@ import session.auth.SessionManager;
 /**
  * Dagger Factory for ConnectInstagramPresenter; the providers are held unresolved until get().
  */
-public final class InstagramFeedFactory implements Factory<ConnectInstagramPresenter> {
+public final class ConnectInstagramPresenter_Factory implements Factory<ConnectInstagramPresenter> {
   private final Provider<BaseActivity> contextProvider;
 
   /**
@@ -31,7 +31,7 @@ public final class InstagramFeedFactory implements Factory<ConnectInstagramPrese
 
   private final Provider<UserCache> itemProvider;
 
-  public InstagramFeedFactory(Provider<BaseActivity> contextProvider,
+  public ConnectInstagramPresenter_Factory(Provider<BaseActivity> contextProvider,
       Provider<ApiBaseUrlProvider> feedProvider, Provider<ApiService> loaderProvider,
       Provider<ViewGroup> containerProvider, Provider<SessionManager> adapterProvider,
       Provider<UserCache> itemProvider) {
@@ -43,11 +43,11 @@ public final class InstagramFeedFactory implements Factory<ConnectInstagramPrese
     this.itemProvider = itemProvider;
   }
 
-  public static InstagramFeedFactory create(Provider<BaseActivity> contextProvider,
+  public static ConnectInstagramPresenter_Factory create(Provider<BaseActivity> contextProvider,
       Provider<ApiBaseUrlProvider> feedProvider, Provider<ApiService> loaderProvider,
       Provider<ViewGroup> containerProvider, Provider<SessionManager> adapterProvider,
       Provider<UserCache> itemProvider) {
-    return new InstagramFeedFactory(contextProvider, feedProvider, loaderProvider, containerProvider, adapterProvider, itemProvider);
+    return new ConnectInstagramPresenter_Factory(contextProvider, feedProvider, loaderProvider, containerProvider, adapterProvider, itemProvider);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.daldevo.network.ApiService;
 
 import javax.inject.Provider;
 
-public final class ScoreStoreFactory implements dagger.internal.Factory<PhotoSubmissionService> {
+public final class PhotoSubmissionService_Factory implements dagger.internal.Factory<PhotoSubmissionService> {
 	private final Provider<ApiService> apiClient;
 	/**
 	 * firstStore and secondStore share one type, so swapping them still compiles. Only their
@@ -13,7 +13,7 @@ public final class ScoreStoreFactory implements dagger.internal.Factory<PhotoSub
 	private final Provider<io.reactivex.Scheduler> firstStore;
 	private final Provider<io.reactivex.Scheduler> secondStore;
 
-	public ScoreStoreFactory(Provider<ApiService> apiClient,
+	public PhotoSubmissionService_Factory(Provider<ApiService> apiClient,
 			Provider<io.reactivex.Scheduler> firstStore, Provider<io.reactivex.Scheduler> secondStore) {
 		this.apiClient = apiClient;
 		this.firstStore = firstStore;
@@ -27,9 +27,9 @@ public final class ScoreStoreFactory implements dagger.internal.Factory<PhotoSub
 				secondStore.get());
 	}
 
-	public static ScoreStoreFactory create(
+	public static PhotoSubmissionService_Factory create(
 			Provider<ApiService> apiClient, Provider<io.reactivex.Scheduler> firstStore,
 			Provider<io.reactivex.Scheduler> secondStore) {
-		return new ScoreStoreFactory(apiClient, firstStore, secondStore);
+		return new PhotoSubmissionService_Factory(apiClient, firstStore, secondStore);
 	}
 }

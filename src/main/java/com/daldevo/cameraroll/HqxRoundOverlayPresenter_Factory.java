@@ -23,7 +23,7 @@ import com.daldevo.util.android.AppPermissions;
  * Holds sixteen providers and reads none until get(), so building this factory has no effect on
  * permissions, the network client or the views.
  */
-public final class ResultScreenFactory implements dagger.internal.Factory<HqxRoundOverlayPresenter> {
+public final class HqxRoundOverlayPresenter_Factory implements dagger.internal.Factory<HqxRoundOverlayPresenter> {
   private final Provider<Long> timeoutMillis;
   private final Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents;
   private final Provider<FrameLayout> frameLayout;
@@ -67,7 +67,7 @@ public final class ResultScreenFactory implements dagger.internal.Factory<HqxRou
    * Parameter order here, in create() and in the get() call must match. The field assignments
    * below may be reordered freely.
    */
-  public ResultScreenFactory(Provider<Long> timeoutMillis,
+  public HqxRoundOverlayPresenter_Factory(Provider<Long> timeoutMillis,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
@@ -117,7 +117,7 @@ public final class ResultScreenFactory implements dagger.internal.Factory<HqxRou
   /**
    * Static twin of the constructor that adds no checks of its own.
    */
-  public static ResultScreenFactory create(Provider<Long> timeoutMillis,
+  public static HqxRoundOverlayPresenter_Factory create(Provider<Long> timeoutMillis,
   		Provider<io.reactivex.Flowable<kotlin.Unit>> closeEvents,
       Provider<FrameLayout> frameLayout,
       Provider<BaseActivity> activity,
@@ -133,6 +133,6 @@ public final class ResultScreenFactory implements dagger.internal.Factory<HqxRou
       Provider<io.reactivex.Flowable<HeartPhotoUpload>> photoUploadEvents,
       Provider<io.reactivex.Flowable<Store>> storeEvents,
       Provider<StringResources> stringResources) {
-    return new ResultScreenFactory(timeoutMillis,closeEvents, frameLayout, activity, appPermissions, apiClient, countEvents, configEvents, uploadEvents, overlayActionEvents, overlayActions, delays, permissionResults, photoUploadEvents, storeEvents, stringResources);
+    return new HqxRoundOverlayPresenter_Factory(timeoutMillis,closeEvents, frameLayout, activity, appPermissions, apiClient, countEvents, configEvents, uploadEvents, overlayActionEvents, overlayActions, delays, permissionResults, photoUploadEvents, storeEvents, stringResources);
   }
 }
