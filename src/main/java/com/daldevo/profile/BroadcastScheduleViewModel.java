@@ -76,7 +76,7 @@ public interface BroadcastScheduleViewModel {
             // A failed call becomes ERROR_RESPONSE so one error doesn't end polling. share() makes
             // every output use the same requests, so one tick means one call and not one per
             // subscriber.
-            final Flowable<Response<BroadcastSchedule>> enabled =
+            final Flowable<Response<BroadcastSchedule>> scheduleResponses =
                     Flowable.combineLatest(
                             // We want to check for the schedule every 5 seconds
                             Flowable.interval(0L, 5L, TimeUnit.SECONDS),
@@ -84,7 +84,7 @@ public interface BroadcastScheduleViewModel {
                             Flowable.merge(onStart.map(t -> true), onStop.map(t -> false)),
                             (interval, isStarted) -> isStarted)
                             .filter(BooleanUtils::isTrue)
-                            .map(enabled2 -> showTypeSupplier.get())
+                            .map(started -> showTypeSupplier.get())
                             .switchMap(showType -> authedApi.getShowSchedule(showType)
                                     .onErrorReturnItem(ObjectUtils.<Response<BroadcastSchedule>>cast(
                                             ApiConstants.ERROR_RESPONSE)))
@@ -93,11 +93,11 @@ public interface BroadcastScheduleViewModel {
             // Any response that is not successful, including the substituted error response, is
             // reported here.
             errorLoadingSchedule =
-                    enabled.filter(PredicateUtils.not(Response::isSuccessful))
+                    scheduleResponses.filter(PredicateUtils.not(Response::isSuccessful))
                             .compose(Transformers.<Response<BroadcastSchedule>>toNotification());
 
             final Flowable<BroadcastSchedule> schedule =
-                    enabled.filter(Response::isSuccessful).map(Response::body);
+                    scheduleResponses.filter(Response::isSuccessful).map(Response::body);
 
             // A full schedule only leads to the capacity message through a watch click.
             broadcastAtCapacity =

@@ -82,14 +82,14 @@ public interface SportsModalViewModel {
 
             // true means subscribed. The initial load and every confirmed post drive all three
             // outputs below.
-            final Flowable<Boolean> notificationButtonState2 = Flowable.merge(
+            final Flowable<Boolean> isSubscribed = Flowable.merge(
                     defaultState, optInPreferenceResponse);
 
             // Emits only around a post, so nothing arrives here before the first click.
             this.notificationButtonIsEnabled = buttonIsEnabled;
-            this.notificationButtonColor = notificationButtonState2.map(notificationButtonIsTrue -> notificationButtonIsTrue ? R.color.correct_green : R.color.notification_red);
-            this.notificationButtonDrawable = notificationButtonState2.map(notificationButtonIsTrue -> notificationButtonIsTrue ? R.drawable.ic_check_sm_white : R.drawable.ic_sports_notification);
-            this.notificationButtonText = notificationButtonState2.map(notificationButtonIsTrue -> notificationButtonIsTrue ? strings.Subscribed() : strings.Get_Notified());
+            this.notificationButtonColor = isSubscribed.map(notificationButtonIsTrue -> notificationButtonIsTrue ? R.color.correct_green : R.color.notification_red);
+            this.notificationButtonDrawable = isSubscribed.map(notificationButtonIsTrue -> notificationButtonIsTrue ? R.drawable.ic_check_sm_white : R.drawable.ic_sports_notification);
+            this.notificationButtonText = isSubscribed.map(notificationButtonIsTrue -> notificationButtonIsTrue ? strings.Subscribed() : strings.Get_Notified());
         }
 
         /**
