@@ -53,17 +53,17 @@ class PhotoSubmissionService @Inject constructor(
   }
 
   private object RejectedStatusMapper : Function1<Result<Void>, RequestResult?> {
-    override fun invoke(p1: Result<Void>) =
-        (p1.error() as? HqHttpException)
+    override fun invoke(response: Result<Void>) =
+        (response.error() as? HqHttpException)
             ?.code()
             ?.takeIf { it == 403 }
             ?.let { RequestResult.REJECTED }
   }
 
   private object FailedStatusMapper : Function1<Result<Void>, RequestResult?> {
-    override fun invoke(p1: Result<Void>) =
-        if (p1.isError)
-          (p1.error() as? HqHttpException)
+    override fun invoke(response: Result<Void>) =
+        if (response.isError)
+          (response.error() as? HqHttpException)
               ?.code()
               .let { if (it != 403) RequestResult.FAILED else null }
         else null

@@ -120,7 +120,7 @@ class PhoneNumberNotFoundActivity : BaseInjectedActivity<ActivityComponent>() {
                 AlertDialog.Builder(this@PhoneNumberNotFoundActivity)
                         .setMessage(integer)
                         .setPositiveButton(R.string.Yes, object : DialogInterface.OnClickListener {
-                            override fun onClick(di: DialogInterface, i1: Int) {
+                            override fun onClick(dialog: DialogInterface, which: Int) {
                                 // Only Yes emits; No just closes the dialog.
                                 continueProcessor.onNext(Unit)
                             }
