@@ -16,44 +16,39 @@ import session.auth.SessionManager;
 public final class ConnectInstagramPresenter_Factory implements Factory<ConnectInstagramPresenter> {
   private final Provider<BaseActivity> contextProvider;
 
-  /**
-   * The presenter receives arguments by position: feedProvider supplies ApiBaseUrlProvider,
-   * loaderProvider ApiService, adapterProvider SessionManager and itemProvider UserCache, whatever
-   * the field names suggest.
-   */
-  private final Provider<ApiBaseUrlProvider> feedProvider;
+  private final Provider<ApiBaseUrlProvider> apiUrlSupplierProvider;
 
-  private final Provider<ApiService> loaderProvider;
+  private final Provider<ApiService> authedApiServiceProvider;
 
   private final Provider<ViewGroup> containerProvider;
 
-  private final Provider<SessionManager> adapterProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<UserCache> itemProvider;
+  private final Provider<UserCache> userRepositoryProvider;
 
   public ConnectInstagramPresenter_Factory(Provider<BaseActivity> contextProvider,
-      Provider<ApiBaseUrlProvider> feedProvider, Provider<ApiService> loaderProvider,
-      Provider<ViewGroup> containerProvider, Provider<SessionManager> adapterProvider,
-      Provider<UserCache> itemProvider) {
+      Provider<ApiBaseUrlProvider> apiUrlSupplierProvider, Provider<ApiService> authedApiServiceProvider,
+      Provider<ViewGroup> containerProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<UserCache> userRepositoryProvider) {
     this.contextProvider = contextProvider;
-    this.feedProvider = feedProvider;
-    this.loaderProvider = loaderProvider;
+    this.apiUrlSupplierProvider = apiUrlSupplierProvider;
+    this.authedApiServiceProvider = authedApiServiceProvider;
     this.containerProvider = containerProvider;
-    this.adapterProvider = adapterProvider;
-    this.itemProvider = itemProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static ConnectInstagramPresenter_Factory create(Provider<BaseActivity> contextProvider,
-      Provider<ApiBaseUrlProvider> feedProvider, Provider<ApiService> loaderProvider,
-      Provider<ViewGroup> containerProvider, Provider<SessionManager> adapterProvider,
-      Provider<UserCache> itemProvider) {
-    return new ConnectInstagramPresenter_Factory(contextProvider, feedProvider, loaderProvider, containerProvider, adapterProvider, itemProvider);
+      Provider<ApiBaseUrlProvider> apiUrlSupplierProvider, Provider<ApiService> authedApiServiceProvider,
+      Provider<ViewGroup> containerProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<UserCache> userRepositoryProvider) {
+    return new ConnectInstagramPresenter_Factory(contextProvider, apiUrlSupplierProvider, authedApiServiceProvider, containerProvider, sessionManagerProvider, userRepositoryProvider);
   }
 
   @Override
   public ConnectInstagramPresenter get() {
     // Each call creates a new presenter and draws one value from each provider, in constructor
     // order.
-    return new ConnectInstagramPresenter(contextProvider.get(), feedProvider.get(), loaderProvider.get(), containerProvider.get(), adapterProvider.get(), itemProvider.get());
+    return new ConnectInstagramPresenter(contextProvider.get(), apiUrlSupplierProvider.get(), authedApiServiceProvider.get(), containerProvider.get(), sessionManagerProvider.get(), userRepositoryProvider.get());
   }
 }
