@@ -20,9 +20,9 @@ import app.analytics.AnalyticsTracker;
  * the dependencies, not even the NotificationManager.
  */
 public final class PushNotifier_Factory implements dagger.internal.Factory<PushNotifier> {
-  private final Provider<EventDispatcher> localDataSourceProvider;
+  private final Provider<EventDispatcher> analyticEventConsumersProvider;
 
-  private final Provider<SystemClock2> analyticsTrackerProvider;
+  private final Provider<SystemClock2> clockProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -32,32 +32,27 @@ public final class PushNotifier_Factory implements dagger.internal.Factory<PushN
 
   private final Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider;
 
-  private final Provider<AnalyticsTracker> timeProvider;
+  private final Provider<AnalyticsTracker> ntpTimeSupplierProvider;
 
-  private final Provider<PushEventReporter> schedulerProvider;
+  private final Provider<PushEventReporter> pushEventReporterProvider;
 
   private final Provider<WorkManager> workManagerProvider;
 
-  /**
-   * analyticsTrackerProvider supplies a SystemClock2, and timeProvider supplies an
-   * AnalyticsTracker. Wiring is by the Provider's type parameter, not the field name, so keep each
-   * type aligned with PushNotifier's constructor.
-   */
-  public PushNotifier_Factory(Provider<EventDispatcher> localDataSourceProvider,
-      Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
+  public PushNotifier_Factory(Provider<EventDispatcher> analyticEventConsumersProvider,
+      Provider<SystemClock2> clockProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<AnalyticsTracker> timeProvider, Provider<PushEventReporter> schedulerProvider,
+      Provider<AnalyticsTracker> ntpTimeSupplierProvider, Provider<PushEventReporter> pushEventReporterProvider,
       Provider<WorkManager> workManagerProvider) {
-    this.localDataSourceProvider = localDataSourceProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.analyticEventConsumersProvider = analyticEventConsumersProvider;
+    this.clockProvider = clockProvider;
     this.contextProvider = contextProvider;
     this.metricConsumerProvider = metricConsumerProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.notificationManagerCompatProvider = notificationManagerCompatProvider;
-    this.timeProvider = timeProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.ntpTimeSupplierProvider = ntpTimeSupplierProvider;
+    this.pushEventReporterProvider = pushEventReporterProvider;
     this.workManagerProvider = workManagerProvider;
   }
 
@@ -65,17 +60,17 @@ public final class PushNotifier_Factory implements dagger.internal.Factory<PushN
   public PushNotifier get() {
     // Each call builds a new PushNotifier and queries each provider anew. Arguments must stay in
     // PushNotifier's constructor order.
-    return new PushNotifier(localDataSourceProvider.get(), analyticsTrackerProvider.get(), contextProvider.get(), metricConsumerProvider.get(), notificationManagerProvider.get(), notificationManagerCompatProvider.get(), timeProvider.get(), schedulerProvider.get(), workManagerProvider.get());
+    return new PushNotifier(analyticEventConsumersProvider.get(), clockProvider.get(), contextProvider.get(), metricConsumerProvider.get(), notificationManagerProvider.get(), notificationManagerCompatProvider.get(), ntpTimeSupplierProvider.get(), pushEventReporterProvider.get(), workManagerProvider.get());
   }
 
   public static PushNotifier_Factory create(
-      Provider<EventDispatcher> localDataSourceProvider,
-      Provider<SystemClock2> analyticsTrackerProvider, Provider<Context> contextProvider,
+      Provider<EventDispatcher> analyticEventConsumersProvider,
+      Provider<SystemClock2> clockProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
-      Provider<AnalyticsTracker> timeProvider,
-      Provider<PushEventReporter> schedulerProvider, Provider<WorkManager> workManagerProvider) {
-    return new PushNotifier_Factory(localDataSourceProvider, analyticsTrackerProvider, contextProvider, metricConsumerProvider, notificationManagerProvider, notificationManagerCompatProvider, timeProvider, schedulerProvider, workManagerProvider);
+      Provider<AnalyticsTracker> ntpTimeSupplierProvider,
+      Provider<PushEventReporter> pushEventReporterProvider, Provider<WorkManager> workManagerProvider) {
+    return new PushNotifier_Factory(analyticEventConsumersProvider, clockProvider, contextProvider, metricConsumerProvider, notificationManagerProvider, notificationManagerCompatProvider, ntpTimeSupplierProvider, pushEventReporterProvider, workManagerProvider);
   }
 }
