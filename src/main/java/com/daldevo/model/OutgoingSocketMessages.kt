@@ -5,3 +5,9 @@ package com.daldevo.model
  */
 val SocketMessageScope.outgoingSocketMessage: RefreshPhotosOutgoingSocketMessage
     get() = RefreshPhotosOutgoingSocketMessage()
+
+/**
+ * The outgoing message carries only the pick's twitterHandle.
+ */
+val StarPick.outgoingSocketMessage: StarPickSocketMessage
+    get() = StarPickSocketMessage(this.twitterHandle)

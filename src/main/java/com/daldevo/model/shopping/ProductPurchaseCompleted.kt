@@ -13,3 +13,20 @@ data class ProductPurchaseCompleted(
     val customerId: String,
     val address: ProductPurchaseCompletedSocketMessage.Address
 )
+
+/**
+ * Field-for-field copy. The address object is passed through as is, not rebuilt.
+ */
+fun  ProductPurchaseCompleted.getOutgoingSocketMessage(): ProductPurchaseCompletedSocketMessage {
+
+    return ProductPurchaseCompletedSocketMessage(
+            sku = sku,
+            sceneId = sceneId,
+            idempotencyKey = idempotencyKey,
+            time = time,
+            orderId = orderId,
+            customerId = customerId,
+            address = address
+    )
+
+}

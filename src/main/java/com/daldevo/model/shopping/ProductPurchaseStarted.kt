@@ -9,3 +9,17 @@ data class ProductPurchaseStarted(
         val idempotencyKey: String,
         val time: String
 )
+
+/**
+ * Direct copy of all four fields, so a new field needs adding here too.
+ */
+fun  ProductPurchaseStarted.getOutgoingSocketMessage(): ProductPurchaseStartedSocketMessage {
+
+    return ProductPurchaseStartedSocketMessage(
+            sku = sku,
+            sceneId = sceneId,
+            idempotencyKey = idempotencyKey,
+            time = time
+    )
+
+}
