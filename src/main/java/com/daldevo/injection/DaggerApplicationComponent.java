@@ -97,7 +97,7 @@ import com.daldevo.libs.strings.HQStrings_Factory;
 import com.daldevo.login.LoginApi_Factory;
 import com.daldevo.login.RegisterUserViewModel;
 import com.daldevo.media.util.AudioManagerUtil_Factory;
-import com.daldevo.network.MoshiBackedServiceFactory;
+import com.daldevo.network.ApiErrorParserFactory;
 import app.di.MoshiFactory;
 import com.daldevo.network.ApiUrlSupplier_Factory;
 import com.daldevo.network.ConnectivityChangeLogger_Factory;
@@ -729,7 +729,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(SessionManager_Factory.create(provideApplicationContextProvider));
 
     // ApiErrorParser is the built Kotlin one (its Gson-based Java twin stays out): it takes app.di's Moshi.
-    this.apiErrorParserProvider = DoubleCheck.provider(MoshiBackedServiceFactory.create(MoshiFactory.instance()));
+    this.apiErrorParserProvider = DoubleCheck.provider(ApiErrorParserFactory.create(MoshiFactory.instance()));
 
     this.contactsUploadPreferencesProvider =
         DoubleCheck.provider(ContactsUploadPreferences_Factory.create(provideSharedPreferencesProvider));

@@ -2,13 +2,13 @@ package com.daldevo.network;
 
 import dagger.internal.Factory;
 
-public final class SimpleHelperFactory implements Factory<ApiBaseUrlProvider> {
+public final class ApiBaseUrlProviderFactory implements Factory<ApiBaseUrlProvider> {
     /**
      * Holds no state, so create() always hands back this one instance.
      */
-    private static final SimpleHelperFactory INSTANCE = new SimpleHelperFactory();
+    private static final ApiBaseUrlProviderFactory INSTANCE = new ApiBaseUrlProviderFactory();
 
-    public static SimpleHelperFactory create() {
+    public static ApiBaseUrlProviderFactory create() {
         return INSTANCE;
     }
 

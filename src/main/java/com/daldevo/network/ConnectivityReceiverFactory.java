@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class LogReporterFactory implements Factory<ConnectivityReceiver> {
+public final class ConnectivityReceiverFactory implements Factory<ConnectivityReceiver> {
     private final Provider<NetworkConnectivity> networkConnectivityProvider;
     private final Provider<LogEventConsumers> logEventConsumersProvider;
 
-    public LogReporterFactory(Provider<NetworkConnectivity> networkConnectivityProvider,
+    public ConnectivityReceiverFactory(Provider<NetworkConnectivity> networkConnectivityProvider,
                               Provider<LogEventConsumers> logEventConsumersProvider) {
         this.networkConnectivityProvider = networkConnectivityProvider;
         this.logEventConsumersProvider = logEventConsumersProvider;
     }
 
-    public static LogReporterFactory create(Provider<NetworkConnectivity> networkConnectivityProvider,
+    public static ConnectivityReceiverFactory create(Provider<NetworkConnectivity> networkConnectivityProvider,
                                             Provider<LogEventConsumers> logEventConsumersProvider) {
-        return new LogReporterFactory(networkConnectivityProvider, logEventConsumersProvider);
+        return new ConnectivityReceiverFactory(networkConnectivityProvider, logEventConsumersProvider);
     }
 
     @Override

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class ContextManagerFactory implements Factory<DatadogUrlProvider> {
+public final class DatadogUrlProviderFactory implements Factory<DatadogUrlProvider> {
     private final Provider<Context> contextProvider;
 
-    public ContextManagerFactory(Provider<Context> contextProvider) {
+    public DatadogUrlProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextManagerFactory create(Provider<Context> contextProvider) {
-        return new ContextManagerFactory(contextProvider);
+    public static DatadogUrlProviderFactory create(Provider<Context> contextProvider) {
+        return new DatadogUrlProviderFactory(contextProvider);
     }
 
     @Override

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class MoshiBackedServiceFactory implements Factory<ApiErrorParser> {
+public final class ApiErrorParserFactory implements Factory<ApiErrorParser> {
     private final Provider<Moshi> moshiProvider;
 
-    public MoshiBackedServiceFactory(Provider<Moshi> moshiProvider) {
+    public ApiErrorParserFactory(Provider<Moshi> moshiProvider) {
         this.moshiProvider = moshiProvider;
     }
 
-    public static MoshiBackedServiceFactory create(Provider<Moshi> moshiProvider) {
-        return new MoshiBackedServiceFactory(moshiProvider);
+    public static ApiErrorParserFactory create(Provider<Moshi> moshiProvider) {
+        return new ApiErrorParserFactory(moshiProvider);
     }
 
     @Override
