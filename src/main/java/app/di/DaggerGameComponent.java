@@ -191,7 +191,7 @@ class DaggerGameComponent implements TriviaComponent, app.playlist.PlaylistCompo
   @Override public Flowable<WordsGameResult> getPlayerProvider() { return events().wordsGameResultMessages(logs(), messages()); }
   @Override public Flowable<PostGame> getMessageProvider() { return events().postGameMessages(logs(), messages()); }
   @Override public GameStreamPresenter getGameState() { return gameStreamPresenterProvider.get(); }
-  @Override public Flowable<Singleton> getScoreProvider() { return events().warmUpEndMessages(logs(), messages()); }
+  @Override public Flowable<WarmUpEnd> getScoreProvider() { return events().warmUpEndMessages(logs(), messages()); }
   @Override public Flowable<GameStatus> getPlayerStateProvider() { return events().gameStatusMessages(logs(), messages()); }
   @Override public Flowable<CashoutRecentWinsUiData> getUserProvider() { return Flowable.never(); }
   @Override public Flowable<Config> getConfigProvider() { return ServiceModule.provideUserConfigProvider(user.userConfigRepository()); }

@@ -81,12 +81,12 @@ import com.daldevo.model.QuestionSocketMessage
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.QuestionSummarySocketMessage
 import com.daldevo.model.ResultSummary
-import com.daldevo.model.SharedHolder
+import com.daldevo.model.ShowStore
 import com.daldevo.model.ShowStoreSocketMessage
 import com.daldevo.model.ShowToastSocketMessage
 import com.daldevo.model.ShowWheelSocketMessage
 import com.daldevo.model.ShowWheel
-import com.daldevo.model.SharedInstance
+import com.daldevo.model.Welcome
 import com.daldevo.model.SocketMessage
 import com.daldevo.model.StarContestants
 import com.daldevo.model.StarContestantsSocketMessage
@@ -100,7 +100,7 @@ import com.daldevo.model.ViewerSnapshotRequest
 import com.daldevo.model.ViewerSnapshotRequestSocketMessage
 import com.daldevo.model.ViewerUpdate
 import com.daldevo.model.ViewerUpdateSocketMessage
-import com.daldevo.model.Singleton
+import com.daldevo.model.WarmUpEnd
 import com.daldevo.model.WarmUpAvailability
 import com.daldevo.model.WarmUpEndOfQuestionsSocketMessage
 import com.daldevo.model.WarmUpEndSocketMessage
@@ -513,7 +513,7 @@ object IncomingGameEvents {
     fun welcomeMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
-    ): Flowable<SharedInstance> =
+    ): Flowable<Welcome> =
         messages.ofType(WelcomeSocketMessage::class.java)
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.Welcome(it.timestamp, it.toModelObject())) }
             .shareModels()
@@ -660,7 +660,7 @@ object IncomingGameEvents {
     fun showStoreMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>
-    ): Flowable<SharedHolder> =
+    ): Flowable<ShowStore> =
         messages.ofType(ShowStoreSocketMessage::class.java)
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.ShowStore(it.timestamp)) }
             .shareModels()
@@ -728,7 +728,7 @@ object IncomingGameEvents {
     fun warmUpEndMessages(
         logEventConsumers: LogEventConsumers,
         messages: PublishProcessor<SocketMessage<out Any>>,
-    ): Flowable<Singleton> =
+    ): Flowable<WarmUpEnd> =
         messages.ofType(WarmUpEndSocketMessage::class.java)
             .doOnNext { logEventConsumers.enqueue(IncomingGameMessage.WarmUpEnd(it.timestamp)) }
             .shareModels()

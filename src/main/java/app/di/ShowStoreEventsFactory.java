@@ -1,6 +1,6 @@
 package app.di;
 
-import com.daldevo.model.SharedHolder;
+import com.daldevo.model.ShowStore;
 import com.daldevo.observability.LogEventConsumers;
 
 import com.daldevo.model.Placeholder3;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches both providers again and calls IncomingGameEvents.showStoreEvents anew; no
- * SharedHolder stream is kept here.
+ * ShowStore stream is kept here.
  */
-public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowable<SharedHolder>> {
+public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowable<ShowStore>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
   private final Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider;
@@ -24,7 +24,7 @@ public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowab
   }
 
   @Override
-  public io.reactivex.Flowable<SharedHolder> get() {
+  public io.reactivex.Flowable<ShowStore> get() {
     return provideObservableB(consumersProvider.get(), sourceProvider.get());
   }
 
@@ -33,11 +33,11 @@ public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowab
     return new ShowStoreEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<SharedHolder> provideObservableB(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<ShowStore> provideObservableB(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast via io.reactivex.processors.PublishProcessor<?> only satisfies the generic parameter type; the source object
     // itself is passed unchanged.
-    io.reactivex.Flowable<SharedHolder> observable = IncomingGameEvents.showStoreEvents(consumers, (io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
+    io.reactivex.Flowable<ShowStore> observable = IncomingGameEvents.showStoreEvents(consumers, (io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     // A null stream fails here, not at its point of use.
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
   }

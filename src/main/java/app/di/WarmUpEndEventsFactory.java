@@ -1,6 +1,6 @@
 package app.di;
 
-import com.daldevo.model.Singleton;
+import com.daldevo.model.WarmUpEnd;
 import com.daldevo.model.IncomingEvent;
 import com.daldevo.observability.LogEventConsumers;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the io.reactivex.Flowable of Singleton that IncomingGameEvents.warmUpEndEvents derives from the
+ * Provides the io.reactivex.Flowable of WarmUpEnd that IncomingGameEvents.warmUpEndEvents derives from the
  * consumers and the incoming events.
  */
-public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowable<Singleton>> {
+public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowable<WarmUpEnd>> {
   private final Provider<LogEventConsumers> consumersProvider;
 
   private final Provider<io.reactivex.processors.PublishProcessor<IncomingEvent<?>>> eventsProvider;
@@ -26,7 +26,7 @@ public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowab
   }
 
   @Override
-  public io.reactivex.Flowable<Singleton> get() {
+  public io.reactivex.Flowable<WarmUpEnd> get() {
     // Builds anew on each call. Both providers are resolved left to right, consumers before
     // events.
     return provideVersionedStream(consumersProvider.get(), eventsProvider.get());
@@ -38,7 +38,7 @@ public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowab
     return new WarmUpEndEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<Singleton> provideVersionedStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpEnd> provideVersionedStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Throws NullPointerException with the given message if warmUpEndEvents returns null.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpEndEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -37,7 +37,7 @@ import com.daldevo.model.QuestionClosed
 import com.daldevo.model.QuestionFinished
 import com.daldevo.model.QuestionSummary
 import com.daldevo.model.ShowWheel
-import com.daldevo.model.Singleton
+import com.daldevo.model.WarmUpEnd
 import com.daldevo.model.SocketFriendAnswer
 import com.daldevo.model.StartRound
 import com.daldevo.model.TriviaQuestion2
@@ -125,7 +125,7 @@ interface GameComponent : ActivityComponent {
 
 	val gameState: GameStreamPresenter
 
-	val scoreProvider: io.reactivex.Flowable<Singleton>
+	val scoreProvider: io.reactivex.Flowable<WarmUpEnd>
 
 	val playerStateProvider: io.reactivex.Flowable<GameStatus>
 

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
 data class ShowStoreSocketMessage(
     @Json(name = "c") override val counter: Int = 0,
     @Json(name = "ts") override val timestamp: String = ""
-) : SocketMessage<SharedHolder> {
-    override fun toModelObject() = SharedHolder
+) : SocketMessage<ShowStore> {
+    override fun toModelObject() = ShowStore
 }

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
 data class WarmUpEndSocketMessage(
     @Json(name = "c") override val counter: Int = 0,
     @Json(name = "ts") override val timestamp: String = ""
-) : SocketMessage<Singleton> {
-    override fun toModelObject() = Singleton
+) : SocketMessage<WarmUpEnd> {
+    override fun toModelObject() = WarmUpEnd
 }

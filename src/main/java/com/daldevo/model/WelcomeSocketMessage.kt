@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
 data class WelcomeSocketMessage(
     @Json(name = "c") override val counter: Int = 0,
     @Json(name = "ts") override val timestamp: String = ""
-) : SocketMessage<SharedInstance> {
-    override fun toModelObject() = SharedInstance
+) : SocketMessage<Welcome> {
+    override fun toModelObject() = Welcome
 }

@@ -3,4 +3,4 @@ package com.daldevo.model
 /**
  * Declared as an object without members, so every reference resolves to one shared instance.
  */
-object SharedHolder
+object ShowStore

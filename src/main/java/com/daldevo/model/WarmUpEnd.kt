@@ -3,5 +3,5 @@ package com.daldevo.model
 /**
  * Object declaration: one shared instance, currently with no members.
  */
-object Singleton {
+object WarmUpEnd {
 }

@@ -3,4 +3,4 @@ package com.daldevo.model
 /**
  * A single shared object that declares no members of its own.
  */
-object SharedInstance
+object Welcome
