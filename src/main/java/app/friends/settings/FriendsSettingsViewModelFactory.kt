@@ -14,7 +14,7 @@ import com.daldevo.StartSignal
 import com.daldevo.friends.ContactsPreferences
 import com.daldevo.friends.FriendsAnalytics
 import com.daldevo.model.ApiReferralsEnvelope
-import com.daldevo.model.Identity2
+import com.daldevo.model.Identity
 import com.daldevo.model.ReferralsEnvelope
 import com.daldevo.model.ShowReferral
 import com.daldevo.model.User
@@ -231,14 +231,14 @@ object FriendsSettingsViewModelFactory {
      * Null identities become an empty list, so the handle mappers return ("" to false) and both
      * connect streams treat nothing as linked.
      */
-    object IdentitiesMapper: Function<User, List<Identity2>> {
-        override fun apply(user: User): List<Identity2> {
+    object IdentitiesMapper: Function<User, List<Identity>> {
+        override fun apply(user: User): List<Identity> {
             return user.identities ?: emptyList()
         }
     }
 
-    object GoogleHandleMapper: Function<List<Identity2>, Pair<String, Boolean>> {
-        override fun apply(uniqueIdentities: List<Identity2>): Pair<String, Boolean> {
+    object GoogleHandleMapper: Function<List<Identity>, Pair<String, Boolean>> {
+        override fun apply(uniqueIdentities: List<Identity>): Pair<String, Boolean> {
             val handle = uniqueIdentities.firstOrNull { it.type == LoginProvider.GOOGLE }
             // Returns the first Google handle with true, or ("" to false) when none is linked.
             return handle?.let { it.handle to true} ?: ("" to false)
@@ -246,8 +246,8 @@ object FriendsSettingsViewModelFactory {
 
     }
 
-    object FacebookHandleMapper: Function<List<Identity2>, Pair<String, Boolean>> {
-        override fun apply(uniqueIdentities: List<Identity2>): Pair<String, Boolean> {
+    object FacebookHandleMapper: Function<List<Identity>, Pair<String, Boolean>> {
+        override fun apply(uniqueIdentities: List<Identity>): Pair<String, Boolean> {
             val handle = uniqueIdentities.firstOrNull { it.type == LoginProvider.FACEBOOK }
             return handle?.let { it.handle to true} ?: ("" to false)
         }

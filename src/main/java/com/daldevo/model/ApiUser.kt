@@ -24,7 +24,7 @@ data class ApiUser(
     val segmentToken: String?,
     val seasonXp: List<UserSeasonXp>?,
     val streakInfo: StreakInfo?,
-    val identities: List<Identity2>?,
+    val identities: List<Identity>?,
     val userId: Long?,
     val username: String?,
     val winCount: Int?

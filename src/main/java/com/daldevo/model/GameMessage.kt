@@ -16,5 +16,3 @@ interface IncomingEvent<out T : Any> : SocketMessage<T>
 
 /** The incoming socket message itself, under the names the Kotlin socket and game streams use. */
 typealias SocketEvent<T> = SocketMessage<T>
-
-typealias MessagePlaceholder<T> = SocketMessage<T>

@@ -11,6 +11,3 @@ data class LevelUpEvent(
         return "LeveledUp(currentLevel=$currentLevel, message=$message)"
     }
 }
-
-/** The level-up model under the name the game toasts use. */
-typealias LeveledUp = LevelUpEvent

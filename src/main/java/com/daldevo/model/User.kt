@@ -44,7 +44,7 @@ data class User(
     
     val streakInfo: StreakInfo = StreakInfo(),
     
-    val identities: List<Identity2>? = null,
+    val identities: List<Identity>? = null,
     
     val userId: Long = 0L,
     
@@ -61,6 +61,3 @@ data class User(
         return (preferences.preferences[optKey] as Boolean?) == true
     }
 }
-
-/** The user under the name the lobby header uses. */
-typealias UserModel = User

@@ -2,7 +2,7 @@ package com.daldevo.observability
 
 import app.analytics.AnalyticsTracker
 import com.daldevo.model.config.Config
-import com.daldevo.model.observability.LogLevel2
+import com.daldevo.model.observability.LogLevel
 import com.daldevo.model.observability.TelemetryLogPayload
 import com.daldevo.network.ApiBaseUrlProvider
 import com.daldevo.network.ApiService
@@ -29,7 +29,7 @@ class TelemetryLogEventConsumer(
         val outputs = eventConsumerController(
             apiPostStrategy = object : EventConsumerApiPostStrategy {
                 override fun call(events: List<LogEvent>, hostUrl: String) = apiService
-                    .sendTelemetry(hostUrl, events.map { TelemetryLogPayload(LogLevel2.Info.level, it.level, it.time.toString()) })
+                    .sendTelemetry(hostUrl, events.map { TelemetryLogPayload(LogLevel.Info.level, it.level, it.time.toString()) })
                     .toResult()
             },
             datadogMetrics = EventConsumerDatadogMetrics("telemetry.post.failure", "telemetry.post.success"),

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.Toast
 import com.daldevo.hq.R
-import com.daldevo.model.Identity2
+import com.daldevo.model.Identity
 import com.daldevo.model.User
 import com.daldevo.model.retrofit.LoginProvider
 import com.daldevo.network.ApiErrorParser
@@ -174,8 +174,8 @@ class LinkAccountDialog(private val activity: Activity) : androidx.appcompat.app
 
   }
 
-  private object FirstIdentityExtractor : (User) -> Identity2? {
-    override fun invoke(user: User): Identity2? {
+  private object FirstIdentityExtractor : (User) -> Identity? {
+    override fun invoke(user: User): Identity? {
       // A null identities list returns null without calling the helper.
       return user.identities?.let { identities ->
         identities.firstOrNull()

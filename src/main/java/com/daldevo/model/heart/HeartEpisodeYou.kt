@@ -4,7 +4,7 @@ package com.daldevo.model.heart
  * yay is Long here, like HeartEpisodeWinner, unlike HeartFinalist.
  */
 data class HeartEpisodeYou(
-    val photos: List<HeartPhoto2>,
+    val photos: List<HeartEpisodePhoto>,
     val userProfile: HeartUserProfile,
     val yay: Long
 ) {

@@ -1,6 +1,6 @@
 package com.daldevo.model.heart
 
-data class HeartPhoto2(
+data class HeartEpisodePhoto(
     val photoUrl: String,
     val yay: Long,
 ) {

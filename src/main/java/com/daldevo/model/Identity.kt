@@ -3,4 +3,4 @@ package com.daldevo.model
 import com.daldevo.model.retrofit.LoginProvider
 
 /** A sign-in identity linked to the user: its provider and the handle shown for it. */
-data class Identity2(val type: LoginProvider, val handle: String)
+data class Identity(val type: LoginProvider, val handle: String)
