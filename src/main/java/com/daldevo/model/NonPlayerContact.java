@@ -1,5 +1,6 @@
 package com.daldevo.model;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
