@@ -3,7 +3,7 @@ package com.daldevo.model.friends
 import com.daldevo.model.ApiFriendRequest
 import io.reactivex.Flowable
 import retrofit2.Response
-import java.util.Objects as ObjectChecks
+import java.util.Objects
 
 sealed class FriendRequestAction {
 
@@ -24,9 +24,9 @@ sealed class FriendRequestAction {
         ifRemoveRequest: (Long) -> Flowable<Response<Void>>
     ): Flowable<Response<Any>> =
         when (this) {
-            is AddFriend -> ObjectChecks.requireNonNull(ifAddFriend(this.userId))
-            is RemoveRequest -> ObjectChecks.requireNonNull(ifRemoveRequest(this.userId))
-            is AcceptPending -> ObjectChecks.requireNonNull(ifAcceptPendingFrom(this.userId))
-            is RejectPending -> ObjectChecks.requireNonNull(ifRejectPendingFrom(this.userId))
+            is AddFriend -> Objects.requireNonNull(ifAddFriend(this.userId))
+            is RemoveRequest -> Objects.requireNonNull(ifRemoveRequest(this.userId))
+            is AcceptPending -> Objects.requireNonNull(ifAcceptPendingFrom(this.userId))
+            is RejectPending -> Objects.requireNonNull(ifRejectPendingFrom(this.userId))
         } as Flowable<Response<Any>>
 }
