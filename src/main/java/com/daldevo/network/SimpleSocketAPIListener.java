@@ -17,11 +17,11 @@ public class SimpleSocketAPIListener implements HypeSocketAPIListener {
 
 
     @Override
-    public void receivedQuestionFinished(String questionId, long timeToAnswerInSecs) {
+    public void receivedQuestionFinished(String broadcastId, long questionId) {
     }
 
     @Override
-    public void receivedQuestionCanceled(String questionId, long timeToAnswerInSecs) {
+    public void receivedQuestionCanceled(String broadcastId, long questionId) {
     }
 
     @Override
@@ -29,26 +29,26 @@ public class SimpleSocketAPIListener implements HypeSocketAPIListener {
     }
 
     @Override
-    public void broadcastEnded(String broadcastId, String reason, boolean redState) {
+    public void broadcastEnded(String broadcastId, String winningUsername, boolean avoidCelebration) {
     }
 
     @Override
-    public void broadcastFull(String message) {
-
-    }
-
-    @Override
-    public void receivedPostGame(String key, long userId) {
+    public void broadcastFull(String broadcastId) {
 
     }
 
     @Override
-    public void receivedGameResult(String key, HQGameResult gameResult) {
+    public void receivedPostGame(String broadcastId, long broadcastActivityId) {
 
     }
 
     @Override
-    public void receivedQuestionClosed(String key, long userId) {
+    public void receivedGameResult(String broadcastId, HQGameResult gameResult) {
+
+    }
+
+    @Override
+    public void receivedQuestionClosed(String broadcastId, long questionId) {
 
     }
 
@@ -73,7 +73,7 @@ public class SimpleSocketAPIListener implements HypeSocketAPIListener {
     }
 
     @Override
-    public void receivedKicked(long broadcastId, String state) {
+    public void receivedKicked(long userId, String broadcastId) {
 
     }
 }
