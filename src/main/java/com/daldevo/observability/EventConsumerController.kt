@@ -23,55 +23,50 @@ fun eventConsumerController(
         options: Flowable<EventConsumerOptions>,
         scheduler: Scheduler = Schedulers.computation()
 ): EventConsumerControllerOutputs {
-    val clock = scheduler
-    val ntpTime1 = ntpTime
-
-    val options1 = options
-
     // running count of received log events
     val bufferCount = eventStream
             .map { 1 }
-            .scan { count1, _ -> count1+1 }
+            .scan { count, _ -> count+1 }
 
     // fires each time the count reaches a multiple of the configured batch size
     val bufferIsFull = bufferCount
-            .pairWithLatest(options1)
-            .filter { (count1, options1) ->
-                options1.batchSize
-                        .let { bufferCount1 ->
+            .pairWithLatest(options)
+            .filter { (count, options) ->
+                options.batchSize
+                        .let { batchSize ->
                             when {
                                 // A batchSize of zero or less never fires, which also avoids
                                 // modulo by zero. The count is cumulative, so a batchSize of 10
                                 // fires at 10, 20, 30.
-                                options1.enabled && bufferCount1 > 0 &&
-                                        count1 % bufferCount1 == 0 ->
+                                options.enabled && batchSize > 0 &&
+                                        count % batchSize == 0 ->
                                     true
                                 else ->
                                     false
                             }
                         }
             }
-            .delay(0L, TimeUnit.SECONDS, clock)
+            .delay(0L, TimeUnit.SECONDS, scheduler)
 
     // Flush requests are dropped while options are disabled.
     val flushRequested = flush
-            .pairWithLatest(options1)
-            .filter { (_, options1) -> options1.enabled }
+            .pairWithLatest(options)
+            .filter { (_, options) -> options.enabled }
 
     // close the current buffer when it is full, on a flush request or on every configured interval tick
     val bufferBoundaryIndicator = Flowable
             .merge(bufferIsFull,
                     flushRequested,
-                    options1
-                            .switchMap { options1 ->
+                    options
+                            .switchMap { options ->
 
                                 when {
                                     // switchMap drops the previous timer when options change; a
                                     // disabled or non-positive interval yields no ticks.
-                                    options1.enabled &&
-                                            options1.interval.millisValue() > 0L ->
-                                        options1.interval
-                                                .intervalMillis(clock)
+                                    options.enabled &&
+                                            options.interval.millisValue() > 0L ->
+                                        options.interval
+                                                .intervalMillis(scheduler)
                                     else ->
                                         Flowable.never<Long>()
                                 }
@@ -85,7 +80,7 @@ fun eventConsumerController(
             .onBackpressureBuffer()
             .flatMap { logEvent ->
                 Flowable.just(logEvent)
-                    .zipToPair(ntpTime1)
+                    .zipToPair(ntpTime)
                     .map { (event, time) ->
 
                         LogEvent(
@@ -101,7 +96,7 @@ fun eventConsumerController(
     // share() lets the failure and success branches reuse one post per batch instead of each
     // subscribing and posting again.
     val apiPostResult = bufferedEvents
-            .pairWithLatest(options1)
+            .pairWithLatest(options)
             .flatMap { (events, options) ->
                 apiPostStrategy.call(
                         events = events,
@@ -135,7 +130,7 @@ fun eventConsumerController(
             apiPostFailureDataDogMetrics,
             apiPostSuccessDataDogMetrics
     )
-            .pairWithLatest(options1)
+            .pairWithLatest(options)
             .mapNonNull { (ddStatsEvent, options) ->
                 when {
                     // Returning null drops the metric through mapNonNull.
