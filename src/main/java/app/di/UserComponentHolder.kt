@@ -10,11 +10,11 @@ object UserComponentHolder {
     }
 
     /**
-     * Call setComponentProvider first; the secondary component must be a UserComponent, or the
+     * Call setComponentProvider first; the user session component must be a UserComponent, or the
      * cast throws.
      */
     @JvmStatic
     fun getComponent(): UserComponent {
-        return componentProvider.getSecondaryComponent() as UserComponent
+        return componentProvider.getUserSessionComponent() as UserComponent
     }
 }

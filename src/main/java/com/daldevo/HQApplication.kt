@@ -115,10 +115,10 @@ class HQApplication : Application(), ComponentProvider, Configuration.Provider {
 
     override fun getAppComponent(): Any = applicationComponent
 
-    override fun getSecondaryComponent(): Any = userComponent()
+    override fun getUserSessionComponent(): Any = userComponent()
 
     // The session changed: the old session's listeners are released and a new session graph is built.
-    override fun getBaseComponent(): Any {
+    override fun rebuildUserSessionComponent(): Any {
         if (sessionScopesCreated) sessionComponent.supportScopes().forEach { (it as? ScopeReleasedListener)?.scopeReleased() }
         sessionComponent = applicationComponent.getUserComponentFactory().create(ModelModule())
         sessionScopesCreated = false

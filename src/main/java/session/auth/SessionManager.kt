@@ -60,7 +60,7 @@ public class SessionManager @Inject constructor(
         // call.
         if (userSession != readSession()) {
             userSessionPreferences.saveUserSession(userSession)
-            (application as ComponentProvider).baseComponent
+            (application as ComponentProvider).rebuildUserSessionComponent()
         }
         // A userId of 0 is the stored default, so logging gets no user key without a real id.
         if (userSession.userId != 0L) {

@@ -9,8 +9,8 @@ public interface ComponentProvider {
     Object getAppComponent();
 
     /** The graph of the current user session. */
-    Object getSecondaryComponent();
+    Object getUserSessionComponent();
 
     /** Rebuilds the user session graphs after the saved session changed, and returns the new one. */
-    Object getBaseComponent();
+    Object rebuildUserSessionComponent();
 }
