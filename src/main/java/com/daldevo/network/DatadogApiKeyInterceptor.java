@@ -31,10 +31,9 @@ public class DatadogApiKeyInterceptor implements Interceptor {
                 .newBuilder()
                 .addQueryParameter("api_key", apiKey)
                 .build();
-        final Request request2 = request
+        return chain.proceed(request
                 .newBuilder()
                 .url(url)
-                .build();
-        return chain.proceed(request2);
+                .build());
     }
 }
