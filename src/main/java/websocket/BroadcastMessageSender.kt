@@ -18,7 +18,7 @@ import com.daldevo.model.QuestionId
 import com.daldevo.model.QuestionType
 import com.daldevo.model.RefreshPhotosOutgoingSocketMessage
 import com.daldevo.model.SelectWarmUpQuestionTypeMessage
-import com.daldevo.model.SocketMessageScope
+import com.daldevo.model.RefreshPhotos
 import com.daldevo.model.StarPick
 import com.daldevo.model.StarPickSocketMessage
 import com.daldevo.model.ViewerSnapshotRequest
@@ -210,9 +210,9 @@ class BroadcastMessageSender @Inject constructor(
     }
 
     fun sendRefreshPhotos() {
-        // The payload comes from SocketMessageScope rather than from an argument, so this call
+        // The payload comes from RefreshPhotos rather than from an argument, so this call
         // takes no input.
-        broadcastSession.sendMessageWithAdapter(SocketMessageScope.outgoingSocketMessage,
+        broadcastSession.sendMessageWithAdapter(RefreshPhotos.outgoingSocketMessage,
             moshi.adapter(RefreshPhotosOutgoingSocketMessage::class.java))
     }
 

@@ -3,7 +3,7 @@ package com.daldevo.model
 /**
  * Builds a new message on every access; nothing is cached.
  */
-val SocketMessageScope.outgoingSocketMessage: RefreshPhotosOutgoingSocketMessage
+val RefreshPhotos.outgoingSocketMessage: RefreshPhotosOutgoingSocketMessage
     get() = RefreshPhotosOutgoingSocketMessage()
 
 /**

@@ -3,4 +3,4 @@ package com.daldevo.model
 /**
  * Stateless receiver for extension properties such as outgoingSocketMessage.
  */
-object SocketMessageScope
+object RefreshPhotos
