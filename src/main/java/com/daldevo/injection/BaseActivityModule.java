@@ -56,6 +56,6 @@ public class BaseActivityModule {
     ViewGroup provideRootLayoutViewGroup() {
         // Besides being present, the view must be a ViewGroup, or the cast throws
         // ClassCastException.
-        return (ViewGroup) activity.findViewById(R.id.layout_root);
+        return activity.findViewById(R.id.layout_root);
     }
 }
