@@ -2,7 +2,7 @@ package com.daldevo.lobby
 
 import android.graphics.Color
 import android.view.View
-import com.daldevo.model.Display2
+import com.daldevo.model.Display
 import com.daldevo.model.ScheduledShow
 import com.daldevo.model.ShowData
 import com.daldevo.model.config.Config
@@ -113,12 +113,12 @@ object LobbyStateFactory {
         )
     }
 
-    private object AccentColorMapper : Function<Display2, Int> {
+    private object AccentColorMapper : Function<Display, Int> {
         /**
          * Color.parseColor throws IllegalArgumentException on a string it can't parse, such as ""
          * or "#12". Forms like "#FF8800" or "red" parse.
          */
-        override fun apply(display: Display2) = Color.parseColor(display.accentColor)
+        override fun apply(display: Display) = Color.parseColor(display.accentColor)
     }
 
     private object BannerVisibilityMapper :
@@ -153,20 +153,20 @@ object LobbyStateFactory {
         override fun apply(obj: ScheduledShow) = if (obj.vertical == "words") View.GONE else View.VISIBLE
     }
 
-    private object BgImageSelector : Function<Display2, String> {
-        override fun apply(display: Display2) = display.bgImage
+    private object BgImageSelector : Function<Display, String> {
+        override fun apply(display: Display) = display.bgImage
     }
 
-    private object DescriptionSelector : Function<Display2, String> {
-        override fun apply(display: Display2) = display.description
+    private object DescriptionSelector : Function<Display, String> {
+        override fun apply(display: Display) = display.description
     }
 
-    private object DisplaySelector : Function<ScheduledShow, Display2> {
+    private object DisplaySelector : Function<ScheduledShow, Display> {
         override fun apply(showData: ScheduledShow) = showData.display
     }
 
-    private object LogoSelector : Function<Display2, String> {
-        override fun apply(display: Display2) = display.logo
+    private object LogoSelector : Function<Display, String> {
+        override fun apply(display: Display) = display.logo
     }
 
     private object NotOptedInVisibilityMapper : Function<OptInPreference, Int> {

@@ -3,7 +3,7 @@ package com.daldevo.model
 @ModelFactoryInject
 data class ShowReferral(
     val vertical: String,
-    val display: Display2,
+    val display: Display,
     val referredByUserId: Int?,
     val referredByUsername: String?
 ) {

@@ -1,4 +1,0 @@
-package com.daldevo.model
-
-/** The display block of a show as the lobby names it. */
-typealias Display2 = Display
