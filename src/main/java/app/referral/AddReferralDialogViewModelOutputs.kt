@@ -1,6 +1,6 @@
 package app.referral
 
-import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.ApiErrorBody
 import com.daldevo.model.User
 import io.reactivex.Observable
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 data class AddReferralDialogViewModelOutputs(
   val addReferralApiSuccess: Observable<Unit>,
   val dismissDialog: Observable<Unit>,
-  val reportApiError: Observable<ApiErrorKt>,
+  val reportApiError: Observable<ApiErrorBody>,
   val requestRecaptcha: Observable<Unit>,
   val saveUserToRepository: Observable<User>,
   val showErrorSnackbar: Observable<Unit>,

@@ -1,11 +1,11 @@
 package com.daldevo.cashout
 
 import com.daldevo.hq.R
-import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.ApiErrorBody
 import io.reactivex.functions.Function
 
-internal object ApiErrorToDialogMapper : Function<ApiErrorKt, CashoutErrorDialogData> {
-    override fun apply(it: ApiErrorKt): CashoutErrorDialogData {
+internal object ApiErrorToDialogMapper : Function<ApiErrorBody, CashoutErrorDialogData> {
+    override fun apply(it: ApiErrorBody): CashoutErrorDialogData {
         // 423 and 425 share the unauthorized message. Any unlisted code, including unknown ones,
         // gets the generic apology.
         val dialogMessage = when (it.errorCode) {

@@ -1,12 +1,12 @@
 package com.daldevo.cashout
 
 import android.view.View
-import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.ApiErrorBody
 import io.reactivex.functions.Function
 
 /**
  * Any API error hides the loading indicator, whatever its code.
  */
-internal object ApiErrorToHiddenMapper : Function<ApiErrorKt, Int> {
-    override fun apply(it: ApiErrorKt) = View.INVISIBLE
+internal object ApiErrorToHiddenMapper : Function<ApiErrorBody, Int> {
+    override fun apply(it: ApiErrorBody) = View.INVISIBLE
 }

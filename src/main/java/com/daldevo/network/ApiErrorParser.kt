@@ -1,7 +1,7 @@
 package com.daldevo.network
 
 import com.daldevo.model.ApiError
-import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.ApiErrorBody
 import com.google.gson.Gson
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,8 +16,8 @@ import retrofit2.Response
  * throws from fromJson.
  */
 class ApiErrorParser @Inject constructor(private val moshi: Moshi) {
-    fun parseApiError(response: Response<*>): ApiErrorKt? {
-        val adapter: JsonAdapter<ApiErrorKt> = moshi.adapter(ApiErrorKt::class.java)
+    fun parseApiError(response: Response<*>): ApiErrorBody? {
+        val adapter: JsonAdapter<ApiErrorBody> = moshi.adapter(ApiErrorBody::class.java)
         return response.errorBody()?.let {
             // This reads the error body's source, so the error body cannot be read again
             // afterwards.

@@ -16,7 +16,7 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.daldevo.R
 import com.daldevo.StartSignal
 import com.daldevo.adjust.AdjustEventReporter
-import com.daldevo.model.ApiErrorKt
+import com.daldevo.model.ApiErrorBody
 import com.daldevo.network.ApiErrorParser
 import com.daldevo.network.ApiService
 import com.daldevo.network.AuthApi
@@ -224,7 +224,7 @@ class AddReferralDialog(context: Context, private val vertical: String) :
         ViewUtils.showSnackbar(strings.errorMessage(), viewHost.referralEditText)
     }
 
-    private fun handleApiError(apiError: ApiErrorKt) {
+    private fun handleApiError(apiError: ApiErrorBody) {
         // ApiError is wrapped so the error reporter gets a Throwable carrying error() as its
         // message.
         handleError(RuntimeException(apiError.error))

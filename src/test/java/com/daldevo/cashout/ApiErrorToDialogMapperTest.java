@@ -3,14 +3,14 @@ package com.daldevo.cashout;
 import static org.junit.Assert.*;
 
 import com.daldevo.hq.R;
-import com.daldevo.model.ApiErrorKt;
+import com.daldevo.model.ApiErrorBody;
 import org.junit.Test;
 
 /** A refused payout shows the message its error code names, with the generic one for any other code. */
 public class ApiErrorToDialogMapperTest {
 
     private static CashoutErrorDialogData map(int code) {
-        return ApiErrorToDialogMapper.INSTANCE.apply(new ApiErrorKt(code, ""));
+        return ApiErrorToDialogMapper.INSTANCE.apply(new ApiErrorBody(code, ""));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.daldevo.network;
 
 import static org.junit.Assert.*;
 
-import com.daldevo.model.ApiErrorKt;
+import com.daldevo.model.ApiErrorBody;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import okhttp3.MediaType;
@@ -18,7 +18,7 @@ public class ApiErrorParserTest {
         ApiErrorParser parser = new ApiErrorParser(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build());
         MediaType json = MediaType.get("application/json");
 
-        ApiErrorKt error = parser.parseApiError(Response.error(400,
+        ApiErrorBody error = parser.parseApiError(Response.error(400,
                 ResponseBody.create(json, "{\"errorCode\":446,\"error\":\"Already friends\"}")));
         assertEquals(446, error.getErrorCode());
         assertEquals("Already friends", error.getError());
