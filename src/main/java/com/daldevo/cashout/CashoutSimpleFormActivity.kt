@@ -22,7 +22,7 @@ import com.daldevo.hq.R
 import io.reactivex.processors.PublishProcessor
 
 /**
- * The cash-out form with only the PayPal email (the streams of CashoutSimpleFormKt); it shares
+ * The cash-out form with only the PayPal email (the streams of CashoutSimpleForm.kt); it shares
  * the form layout of CashoutFormActivity.
  */
 class CashoutSimpleFormActivity : BaseInjectedActivity<ActivityComponent>() {

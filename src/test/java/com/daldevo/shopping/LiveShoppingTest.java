@@ -31,7 +31,7 @@ public class LiveShoppingTest {
 
     @Test
     public void theProductOfferShowsInTheShoppingModal() throws Exception {
-        ShoppingActivity shopping = show.open(ShoppingActivity.class, ShoppingLauncherKtKt::launchShopping);
+        ShoppingActivity shopping = show.open(ShoppingActivity.class, ShoppingLauncherKt::launchShopping);
         waitFor(() -> shopping.findViewById(ViewIds.productTitle) != null && ((TextView) shopping.findViewById(ViewIds.productTitle)).length() > 0);
         TextView title = shopping.findViewById(ViewIds.productTitle);
         assertNotNull("the product offer opens the shopping modal", title);
@@ -42,7 +42,7 @@ public class LiveShoppingTest {
     public void aCheckoutClosedUnpaidIsCancelledAndBuyWorksAgain() throws Exception {
         System.setProperty("backend.delayMs", "5000"); // the show ends 15 s after its offer
         System.setProperty("backend.extras", "none");
-        ShoppingActivity shopping = show.open(ShoppingActivity.class, ShoppingLauncherKtKt::launchShopping);
+        ShoppingActivity shopping = show.open(ShoppingActivity.class, ShoppingLauncherKt::launchShopping);
         View buy = shopping.findViewById(ViewIds.productBuy);
         waitFor(() -> buy.isShown() && ((TextView) buy).length() > 0);
         tap(buy);
