@@ -38,7 +38,7 @@ import io.reactivex.processors.PublishProcessor
 /**
  * The off-air results: score, earned coins and points, level, the wait for the next game, the
  * unlock and bundle purchases (createOffairTriviaStreams, createStoreStreams) and the next game
- * (OffairStreamsKt2's create). Started by startOffairResultsActivity.
+ * (createOffairResultsStreams). Started by startOffairResultsActivity.
  */
 class OffairTriviaResultsActivity : RxAppCompatActivity() {
 
@@ -154,7 +154,7 @@ class OffairTriviaResultsActivity : RxAppCompatActivity() {
             saveUser.bind(userManager::saveUser)
             playSoundResource.bind(sounds::play)
         }
-        with(create(
+        with(createOffairResultsStreams(
                 authedApi = networkState,
                 gameSummary = summary,
                 nextGameButtonClick = Flowable.merge(findViewById<View>(ViewIds.nextGameButton).clicks(),

@@ -18,7 +18,7 @@ import app.util.Milliseconds
 /**
  * delayScheduler drives the countdown ticks, so passing another scheduler changes when they fire.
  */
-public fun create(
+public fun createOffairResultsStreams(
   authedApi: ApiService,
   delayScheduler: Scheduler = io.reactivex.schedulers.Schedulers.computation(),
   gameSummary: Flowable<OffairGameSummary>,
