@@ -39,9 +39,9 @@ import com.daldevo.util.CollectionUtils;
 /**
  * Loads contacts who are not players, page by page, and resolves them to address book entries.
  */
-public class FriendSuggestionsViewModel implements FriendRequestActions2, FriendsDataSource {
+public class FriendSuggestionsViewModel implements FriendSuggestionsActions, FriendsDataSource {
     private final Flowable<List<AddressBookContact>> friendsList;
-    final FriendRequestActions2 viewActions = this;
+    final FriendSuggestionsActions viewActions = this;
     final FriendsDataSource dataSource = this;
     private final PublishProcessor<Unit> clearTrigger = PublishProcessor.create();
     private final PublishProcessor<Unit> reloadTrigger = PublishProcessor.create();

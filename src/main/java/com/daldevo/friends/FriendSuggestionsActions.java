@@ -4,7 +4,7 @@ package com.daldevo.friends;
  * FriendSuggestionsViewModel implements these: onItemAccepted reloads contacts and onRefresh emits
  * clearTrigger.
  */
-public interface FriendRequestActions2 {
+public interface FriendSuggestionsActions {
     void onItemAccepted(Object obj);
 
     void onRefresh();
