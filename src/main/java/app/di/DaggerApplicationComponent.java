@@ -420,7 +420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override public app.root.RootComponent.Factory rootComponentFactory() {
       return (rootLayoutId, activity, gameType, broadcast, module, views) -> new DaggerGameComponent.Root(DaggerApplicationComponent.this, this, rootLayoutId, activity, gameType, broadcast);
     }
-    @Override public com.daldevo.friends.SuggestedFriendsViewModel2 suggestedFriendsViewModel() {
+    @Override public com.daldevo.friends.ConnectContactsViewModel suggestedFriendsViewModel() {
       return com.daldevo.friends.SuggestedFriendsViewModelFactory.create(ContactsRepositoryFactory.create(ContentResolverFactory.create(contextProvider)), apiServiceProvider,
           com.daldevo.friends.ContactsPreferencesFactory.create(defaultPreferencesProvider), friendsAnalyticsProvider, () -> new connection.AnswerId(com.daldevo.util.android.RxAppPermissions_Factory.create(com.daldevo.util.android.AppPermissions_Factory.create(contextProvider)).get())).get();
     }

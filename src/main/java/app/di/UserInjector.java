@@ -4,6 +4,7 @@ import app.config.UserCache;
 import app.share.ShareHelper;
 import com.daldevo.adapters.LeaderboardAdapter;
 import com.daldevo.cashout.PayoutStatusManager;
+import com.daldevo.friends.ConnectContactsViewModel;
 import com.daldevo.friends.DiscoverPeopleAdapter;
 import com.daldevo.friends.DiscoverPeopleViewHost;
 import com.daldevo.friends.FriendActionLauncher;
@@ -13,7 +14,6 @@ import com.daldevo.friends.FriendSuggestionsViewModel;
 import com.daldevo.friends.FriendsPresenter;
 import com.daldevo.friends.SuggestedFriendViewHolder;
 import com.daldevo.friends.SuggestedFriendsViewModel;
-import com.daldevo.friends.SuggestedFriendsViewModel2;
 import com.daldevo.game.ExtraLifePresenter;
 import com.daldevo.nearby.NearbyConnections;
 import com.daldevo.network.ApiService;
@@ -62,7 +62,7 @@ public interface UserInjector {
 
     NearbyConnections nearbyConnections();
 
-    SuggestedFriendsViewModel2 suggestedFriendsViewModel();
+    ConnectContactsViewModel suggestedFriendsViewModel();
 
     PayoutStatusManager getPayoutStatusRepository();
 

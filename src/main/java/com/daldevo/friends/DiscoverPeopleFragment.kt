@@ -41,7 +41,7 @@ class DiscoverPeopleFragment : BaseInjectedFragment() {
 
     private val inviteViewModel: FriendActionLauncher by lazy { userInjector().friendActionLauncher() }
 
-    private val contactsUploadViewModel: SuggestedFriendsViewModel2 by lazy { userInjector().suggestedFriendsViewModel() }
+    private val contactsUploadViewModel: ConnectContactsViewModel by lazy { userInjector().suggestedFriendsViewModel() }
 
     private val friendsTracker: FriendsAnalytics by lazy { appInjector().friendsAnalytics() }
 

@@ -9,10 +9,10 @@ import connection.AnswerId;
 import dagger.internal.Factory;
 
 /**
- * Builds a new SuggestedFriendsViewModel2 on each get(). All five providers are queried on every
+ * Builds a new ConnectContactsViewModel on each get(). All five providers are queried on every
  * call, so any scoping comes from the providers.
  */
-public final class SuggestedFriendsViewModelFactory implements Factory<SuggestedFriendsViewModel2> {
+public final class SuggestedFriendsViewModelFactory implements Factory<ConnectContactsViewModel> {
   private final Provider<ContactsRepository> repositoryProvider;
   private final Provider<ApiService> apiProvider;
   private final Provider<ContactsPreferences> preferencesProvider;
@@ -30,10 +30,10 @@ public final class SuggestedFriendsViewModelFactory implements Factory<Suggested
   }
 
   @Override
-  public SuggestedFriendsViewModel2 get() {
+  public ConnectContactsViewModel get() {
     // Argument order must match the constructor: repository, API, preferences, analytics,
     // connectivity.
-    return new SuggestedFriendsViewModel2(repositoryProvider.get(), apiProvider.get(),
+    return new ConnectContactsViewModel(repositoryProvider.get(), apiProvider.get(),
         preferencesProvider.get(), uploaderProvider.get(), connectivityProvider.get());
   }
 

@@ -37,7 +37,7 @@ import static app.util.NetworkConstants.ERROR_400_RESPONSE;
 /**
  * ViewModel that encapsulates the contact sync logic for a {@link SuggestedFriend}s view.
  */
-public class SuggestedFriendsViewModel2 implements ConnectContactsListener, SuggestedFriendsContract {
+public class ConnectContactsViewModel implements ConnectContactsListener, SuggestedFriendsContract {
 
     /**
      * Both fields point to this instance, exposing it once as the input listener and once as the
@@ -66,7 +66,7 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
     private final Flowable<Boolean> isEmptyState;
     private final Flowable<Unit> connectPeople;
 
-    @Inject public SuggestedFriendsViewModel2(final ContactsRepository suggestionSource,
+    @Inject public ConnectContactsViewModel(final ContactsRepository suggestionSource,
               final ApiService api, final ContactsPreferences preferences,
               final FriendsAnalytics uploader,
               final AnswerId connectivity) {
@@ -278,8 +278,8 @@ public class SuggestedFriendsViewModel2 implements ConnectContactsListener, Sugg
     }
 
     // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
-    public final SuggestedFriendsViewModel2 inputs = this;
-    public final SuggestedFriendsViewModel2 outputs = this;
+    public final ConnectContactsViewModel inputs = this;
+    public final ConnectContactsViewModel outputs = this;
     public void connectContacts() { onConnectClicked(); }
     public void refreshSuggestedFriends() { refreshSuggestions(); }
     public Flowable<List<AddressBookContact>> contactsToInvite() { return friends; }
