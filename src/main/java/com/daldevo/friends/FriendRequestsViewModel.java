@@ -23,9 +23,9 @@ import retrofit2.Response;
 /**
  * Loads friend requests sent to the current user
  */
-public final class FriendRequestsViewModel implements Consumer, SuggestedFriendsSource, FriendRequestViewHolder.FriendRequestListener {
-  public final Consumer requests = this;
-  public final SuggestedFriendsSource requestsSource = this;
+public final class FriendRequestsViewModel implements FriendRequestsInputs, FriendRequestsOutputs, FriendRequestViewHolder.FriendRequestListener {
+  public final FriendRequestsInputs requests = this;
+  public final FriendRequestsOutputs requestsSource = this;
   @Inject ApiService api;
   @Inject FriendRequestRepository useCase;
   private final PublishProcessor<Long> acceptSubject = PublishProcessor.create();

@@ -1,6 +1,6 @@
 package com.daldevo.friends;
 
-public interface Consumer {
+public interface FriendRequestsInputs {
     /**
      * FriendRequestsViewModel forwards every value to its actionSubject.
      */

@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-public interface SuggestedFriendsSource {
+public interface FriendRequestsOutputs {
   /**
    * FriendRequestsViewModel answers with the data list of each FriendRequestsEnvelope.
    */
