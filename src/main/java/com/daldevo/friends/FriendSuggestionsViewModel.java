@@ -105,18 +105,18 @@ public class FriendSuggestionsViewModel implements FriendSuggestionsActions, Fri
             .map(Response::body)
             .share();
         CompositeDisposable pagingSubscriptions = new CompositeDisposable();
-        pagingSubscriptions.add(envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+        pagingSubscriptions.add(envelopes.map(NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
             .distinct()
             .map(Links::getNext)
             .subscribe(nextUrlRelay::onNext));
-        pagingSubscriptions.add(envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, Links>) NonPlayerContactEnvelope::links)
+        pagingSubscriptions.add(envelopes.map(NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNull(pageLinks.getNext()))
             .compose(FlowableOperators.emptySingle())
             .subscribe(lastPageRelay::onNext));
         // Each page's uuids go to contactsRepository.getContacts, and the results are gathered
         // into one ArrayList that starts empty.
-        return envelopes.map((io.reactivex.functions.Function<NonPlayerContactEnvelope, List<NonPlayerContact>>) NonPlayerContactEnvelope::data)
+        return envelopes.map(NonPlayerContactEnvelope::data)
             .flatMapSingle(list -> Flowable.fromIterable(list).map(NonPlayerContact::uuid).toList())
             .flatMapSingle(contactsRepository::getContacts)
             .doFinally(pagingSubscriptions::dispose)

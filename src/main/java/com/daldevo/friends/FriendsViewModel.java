@@ -39,8 +39,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import kotlin.Pair;
 
@@ -156,7 +154,7 @@ public final class FriendsViewModel implements
         final Flowable<User> user = userEvents
                 .compose(FlowableOperators.values())
                 .share();
-        final Flowable<Long> userId = user.map((Function<User, Long>) User::getUserId)
+        final Flowable<Long> userId = user.map(User::getUserId)
                 .share();
         final Flowable<Response<ApiUser>> friendResponse = userId
                 .flatMap(id -> friendsApi.getFriend(id).onErrorResumeNext(Flowable.empty()))
@@ -174,14 +172,14 @@ public final class FriendsViewModel implements
         // A tap while the status is PENDING_FROM accepts that user's request from the profile.
         // PENDING_TO cancels, NOT_FRIENDS sends, and FRIENDS goes to clickEventStream.
         final Flowable<Long> pendingFromUserId = statusWithUserId
-                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_FROM))
+                .filter(pair -> pair.getFirst().equals(FriendshipStatus.PENDING_FROM))
                 .map(Pair::getSecond);
         // This accepts from the request list, keyed by the id passed to onAcceptRequest.
         final Flowable<Response<ApiFriendRequest>> acceptResponse = userIdSubject
                 .flatMap(requestsApi::acceptFriendRequest)
                 .share();
         final Flowable<FriendRequest> acceptedRequest = acceptResponse
-                .filter((Predicate<Response>) Response::isSuccessful)
+                .filter(Response::isSuccessful)
                 .map(Response::body)
                 .map(ApiFriendRequest::toModelObject)
                 .doOnNext(requestMapper::onAcceptFromFriendsList)
@@ -192,7 +190,7 @@ public final class FriendsViewModel implements
         // Accepts from the list and from the profile are merged, so either one sets FRIENDS and
         // reloads both lists.
         final Flowable<Notification<FriendRequest>> acceptedRequests = Flowable.merge(acceptedRequest,
-                        profileAcceptResponse.filter((Predicate<Response>) Response::isSuccessful)
+                        profileAcceptResponse.filter(Response::isSuccessful)
                                 .map(Response::body)
                                 .map(ApiFriendRequest::toModelObject)
                                 .doOnNext(requestMapper::onAcceptFromProfile)
@@ -218,11 +216,11 @@ public final class FriendsViewModel implements
         // Any of these events reloads the friend requests and friends lists
         final Flowable friendListChanges = Flowable.mergeArray(acceptedRequests,
                 rejectedRequest,
-                removeFriendResponse.filter((Predicate<Response>) Response::isSuccessful),
+                removeFriendResponse.filter(Response::isSuccessful),
                 removeSubject,
                 retrySubject,
                 removedUserEvents.compose(FlowableOperators.values()),
-                queryHasText.filter((Predicate<Boolean>) BooleanUtils::isFalse));
+                queryHasText.filter(BooleanUtils::isFalse));
 
         // The first load runs once at wiring. After that, every list change starts a fresh load.
         final Flowable<FriendRequestsEnvelope> friendRequests = Flowable.merge(loadFriendRequests(),
@@ -231,7 +229,7 @@ public final class FriendsViewModel implements
         // At most three requests are shown. With five pending, only the first three appear.
         // subList is a view of the source list, not a copy.
         final Flowable<List<FriendRequest>> topRequests = friendRequests
-                .map((Function<FriendRequestsEnvelope, List<FriendRequest>>) FriendRequestsEnvelope::getData)
+                .map(FriendRequestsEnvelope::getData)
                 .map(list -> list.size() > 3 ? list.subList(0, 3) : list)
                 .share();
         final Flowable<List<PartialUser>> friendUsers = Flowable.merge(loadFriendUsers(),
@@ -259,44 +257,44 @@ public final class FriendsViewModel implements
                 .distinctUntilChanged();
         topFriendsList = topRequests;
         friendsList = friendUsers;
-        gamesPlayedText = user.map((Function<User, Integer>) User::getGamesPlayed)
+        gamesPlayedText = user.map(User::getGamesPlayed)
                 .map(NumberFormatter.INSTANCE::formatDefault);
-        highScoreText = user.map((Function<User, Integer>) User::getHighScore)
+        highScoreText = user.map(User::getHighScore)
                 .map(NumberFormatter.INSTANCE::formatDefault);
         // friendRequests is also sampled by readySignal. The flag is true when the count exceeds
         // 3: a count of 4 gives true, a count of 3 gives false.
         hasMoreFriends = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(readySignal)))
-                .map((Function<FriendRequestsEnvelope, Boolean>) envelope -> envelope.getCount() > 3);
+                .map(envelope -> envelope.getCount() > 3);
         // A user with no leaderboard produces no text instead of a null.
-        leaderboardText = user.map((Function<User, Leaderboard>) User::getLeaderboard)
+        leaderboardText = user.map(User::getLeaderboard)
                 .filter(NullChecks::isNotNull)
-                .map((Function<Leaderboard, String>) Leaderboard::getTotal);
-        winCountText = user.map((Function<User, Integer>) User::getWinCount)
+                .map(Leaderboard::getTotal);
+        winCountText = user.map(User::getWinCount)
                 .map(NumberFormatter.INSTANCE::formatDefault);
 
         // Friendship is decided only by whether the friend lookup passes Response::isSuccessful.
-        final Flowable<Boolean> isFriend = friendResponse.map((Function<Response, Boolean>) Response::isSuccessful);
+        final Flowable<Boolean> isFriend = friendResponse.map(Response::isSuccessful);
         // Pending requests are only looked up when the users are not friends
         final Flowable<Response<ApiFriendRequest>> outgoingRequestResponse = userId
-                .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
+                .compose(FlowableOperators.takeWhen(isFriend.filter(BooleanUtils::isFalse)))
                 .flatMap(id -> friendsApi.getFriendRequests(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         final Flowable<Response<ApiFriendRequest>> incomingRequestResponse = userId
-                .compose(FlowableOperators.takeWhen(isFriend.filter((Predicate<Boolean>) BooleanUtils::isFalse)))
+                .compose(FlowableOperators.takeWhen(isFriend.filter(BooleanUtils::isFalse)))
                 .flatMap(id -> friendsApi.getIncomingFriendRequests(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         // NOT_FRIENDS needs both pending-request lookups to fail. If either succeeds, PENDING_TO
         // or PENDING_FROM is pushed instead.
         final Flowable<Boolean> notFriendFlag = Flowable.combineLatest(
-                        outgoingRequestResponse.map((Function<Response, Boolean>) response -> !response.isSuccessful()),
-                        incomingRequestResponse.map((Function<Response, Boolean>) response -> !response.isSuccessful()),
+                        outgoingRequestResponse.map(response -> !response.isSuccessful()),
+                        incomingRequestResponse.map(response -> !response.isSuccessful()),
                         Pair::new)
                 .map(pair -> (Boolean) pair.getFirst() && (Boolean) pair.getSecond());
         // A successful getFriendRequests sets PENDING_TO, and a successful
         // getIncomingFriendRequests sets PENDING_FROM.
-        outgoingRequestResponse.filter((Predicate<Response>) Response::isSuccessful)
+        outgoingRequestResponse.filter(Response::isSuccessful)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_TO));
-        incomingRequestResponse.filter((Predicate<Response>) Response::isSuccessful)
+        incomingRequestResponse.filter(Response::isSuccessful)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_FROM));
         isFriend.filter(friend -> friend)
                 .subscribe(friend -> statusSubject.onNext(FriendshipStatus.FRIENDS));
@@ -306,18 +304,18 @@ public final class FriendsViewModel implements
                 .subscribe(pair -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
 
         final Flowable<Response<Void>> cancelResponse = statusWithUserId
-                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.PENDING_TO))
+                .filter(pair -> pair.getFirst().equals(FriendshipStatus.PENDING_TO))
                 .map(Pair::getSecond)
                 .flatMap(friendsApi::cancelFriendRequest)
                 .share();
         final Flowable<Response<ApiFriendRequest>> sendResponse = statusWithUserId
-                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.NOT_FRIENDS))
+                .filter(pair -> pair.getFirst().equals(FriendshipStatus.NOT_FRIENDS))
                 .map(Pair::getSecond)
                 .flatMap(id -> friendsApi.sendFriendRequest(id).onErrorResumeNext(Flowable.empty()))
                 .share();
         // Shared: an error body reads once, and two outputs take these errors.
         final Flowable<ApiError> sendErrors = sendResponse
-                .filter((Predicate<Response>) response -> !response.isSuccessful())
+                .filter(response -> !response.isSuccessful())
                 .flatMapMaybe(apiClient::parseResponse)
                 .filter(NullChecks::isNotNull)
                 .share();
@@ -325,20 +323,20 @@ public final class FriendsViewModel implements
         // NOT_FRIENDS. Failed responses leave the status as it is.
         acceptedRequests.compose(FlowableOperators.values())
                 .subscribe(request -> statusSubject.onNext(FriendshipStatus.FRIENDS));
-        sendResponse.filter((Predicate<Response>) Response::isSuccessful)
+        sendResponse.filter(Response::isSuccessful)
                 .doOnNext(requestMapper::onSendFriendRequest)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.PENDING_TO));
-        removeFriendResponse.filter((Predicate<Response>) Response::isSuccessful)
+        removeFriendResponse.filter(Response::isSuccessful)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
-        cancelResponse.filter((Predicate<Response>) Response::isSuccessful)
+        cancelResponse.filter(Response::isSuccessful)
                 .subscribe(response -> statusSubject.onNext(FriendshipStatus.NOT_FRIENDS));
 
-        avatarUrlText = user.map((Function<User, String>) User::getAvatarUrl);
+        avatarUrlText = user.map(User::getAvatarUrl);
         relationshipStatus = statusSubject.distinctUntilChanged();
         isCurrentUser = Flowable.combineLatest(relationshipSource.observeCurrentUser(), user,
                 (currentUser, shownUser) -> currentUser.getUserId() == shownUser.getUserId());
         currentUserFlag = isCurrentUser;
-        usernameText = user.map((Function<User, String>) User::getUsername);
+        usernameText = user.map(User::getUsername);
         // This is true only when loadingSubject and completedSubject both last held true. The two
         // load helpers push true and then false into them around each load.
         showSpinner = Flowable.combineLatest(loadingSubject, completedSubject, Pair::new)
@@ -355,14 +353,14 @@ public final class FriendsViewModel implements
         allReadyFlag = Flowable.combineLatest(friendsList.map(ListUtils::isEmpty),
                 topFriendsList.map(ListUtils::isEmpty),
                 nearbyManager.observeUsers().map(ListUtils::isEmpty),
-                queryHasText.map((Function<Boolean, Boolean>) BooleanUtils::negate),
+                queryHasText.map(BooleanUtils::negate),
                 (first, second, third, fourth) -> first && second && third && fourth);
         // Only accept or send errors with code 446 or 447 reach this text.
         errorMessageText = Flowable.merge(acceptErrors, sendErrors)
                 .filter(apiError -> apiError.errorCode() == 446 || apiError.errorCode() == 447)
                 .map(ApiError::error);
         clickEventStream = statusWithUserId
-                .filter((Predicate<Pair>) pair -> ((FriendshipStatus) pair.getFirst()).equals(FriendshipStatus.FRIENDS))
+                .filter(pair -> pair.getFirst().equals(FriendshipStatus.FRIENDS))
                 .compose(FlowableOperators.ignoreValues());
         inputValidFlag = queryInputSubject.map(NameFormatter::isEmpty);
         requestErrorText = acceptedRequests
@@ -373,26 +371,26 @@ public final class FriendsViewModel implements
                 .map(Throwable::getMessage);
         // A failed cancel exposes Response::message as its text.
         notFriendErrorText = cancelResponse
-                .filter((Predicate<Response>) response -> !response.isSuccessful())
+                .filter(response -> !response.isSuccessful())
                 .map(Response::message);
         userErrorText = userEvents
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
         // Errors with code 445 are dropped, and every other parsed error's text is exposed.
-        errorInfoText = friendResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+        errorInfoText = friendResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 445)
                 .map(ApiError::error);
         // Errors with code 443 are dropped here and in pendingFromErrorText.
-        pendingToErrorText = incomingRequestResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+        pendingToErrorText = incomingRequestResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 443)
                 .map(ApiError::error);
-        pendingFromErrorText = outgoingRequestResponse.flatMapMaybe((Function<Response, io.reactivex.Maybe<ApiError>>) apiClient::parseResponse)
+        pendingFromErrorText = outgoingRequestResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 443)
                 .map(ApiError::error);
         // Code 447 is excluded here because errorMessageText already shows it. A send error with
         // that code therefore appears once, not twice.
         sendErrorText = sendErrors
-                .filter((Predicate<ApiError>) apiError -> apiError.errorCode() != 447)
+                .filter(apiError -> apiError.errorCode() != 447)
                 .map(ApiError::error);
     }
 
@@ -417,7 +415,7 @@ public final class FriendsViewModel implements
                 .map(Links::getNext)
                 .distinct()
                 .subscribe(nextPageUrls::onNext);
-        return users.map((Function<PartialUsersEnvelope, List<PartialUser>>) PartialUsersEnvelope::getData);
+        return users.map(PartialUsersEnvelope::getData);
     }
 
     /**

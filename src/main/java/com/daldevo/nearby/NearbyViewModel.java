@@ -18,7 +18,6 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
-import io.reactivex.functions.Predicate;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -106,7 +105,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         friendIdsPayload,
         friendActionRelay.switchMap(friendActions::applyFriendUpdate).filter(Response::isSuccessful).compose(FlowableOperators.emptySingle()).switchMap(new SubscribeSourceMapper(friendIdsPayload))
     );
-    canFriend = Flowable.merge(locationRelay, canShowNearby, isBulk.filter((Predicate<Boolean>) BooleanUtils::negateAfterCheck)).distinctUntilChanged();
+    canFriend = Flowable.merge(locationRelay, canShowNearby, isBulk.filter(BooleanUtils::negateAfterCheck)).distinctUntilChanged();
 
     refresh = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle());
 
