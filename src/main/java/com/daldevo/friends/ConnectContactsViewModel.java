@@ -46,62 +46,62 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
     public final ConnectContactsListener connectListener;
     public final SuggestedFriendsContract suggestionsContract;
 
-    private final ContactsRepository suggestionSource;
+    private final ContactsRepository contactsRepository;
     private final ApiService api;
     private final ContactsPreferences preferences;
-    private final FriendsAnalytics uploader;
-    private final AnswerId connectivity;
+    private final FriendsAnalytics analytics;
+    private final AnswerId contactsPermission;
 
-    private final PublishProcessor<Unit> refreshSubject;
+    private final PublishProcessor<Unit> connectClickSubject;
     private final PublishProcessor<Boolean> enabledSubject;
-    private final PublishProcessor<Unit> connectSubject;
+    private final PublishProcessor<Unit> refreshSuggestionsSubject;
     private final Flowable<Unit> connectCompleted;
-    private final Flowable<Unit> refreshPeople;
+    private final Flowable<Unit> permissionRequests;
     private final Flowable<Boolean> hasFriends;
-    private final Flowable<Unit> suggestionsRefreshed;
+    private final Flowable<Unit> uploadFailures;
     private final Flowable<List<AddressBookContact>> friends;
     private final Flowable<List<SuggestedFriend>> suggestedPeople;
-    private final Flowable<Boolean> contactsUploaded;
+    private final Flowable<Boolean> showConnectButton;
     private final Flowable<Boolean> friendsLoaded;
     private final Flowable<Boolean> isEmptyState;
-    private final Flowable<Unit> connectPeople;
+    private final Flowable<Unit> permissionDenials;
 
-    @Inject public ConnectContactsViewModel(final ContactsRepository suggestionSource,
+    @Inject public ConnectContactsViewModel(final ContactsRepository contactsRepository,
               final ApiService api, final ContactsPreferences preferences,
-              final FriendsAnalytics uploader,
-              final AnswerId connectivity) {
+              final FriendsAnalytics analytics,
+              final AnswerId contactsPermission) {
 
         connectListener = this;
         suggestionsContract = this;
 
         // store services locally
-        this.suggestionSource = suggestionSource;
-        this.connectivity = connectivity;
+        this.contactsRepository = contactsRepository;
+        this.contactsPermission = contactsPermission;
         this.api = api;
         this.preferences = preferences;
-        this.uploader = uploader;
+        this.analytics = analytics;
 
         // local subjects
-        this.refreshSubject = PublishProcessor.create();
+        this.connectClickSubject = PublishProcessor.create();
         this.enabledSubject = PublishProcessor.create();
-        this.connectSubject = PublishProcessor.create();
+        this.refreshSuggestionsSubject = PublishProcessor.create();
 
         // Read once at construction. setContactsUploaded later won't change what the flows below
         // see; they keep the startup value.
         Flowable<Boolean> uploadedPreference = preferences.getContactsUploaded();
-        contactsUploaded = uploadedPreference.map(BooleanUtils::negate);
+        showConnectButton = uploadedPreference.map(BooleanUtils::negate);
 
         // Each input is split two ways. Values accepted by BooleanUtils::negateAfterCheck go here,
         // and BooleanTruthyPredicate picks from the same input further down.
-        refreshPeople = refreshSubject.switchMap(refresh -> this.connectivity.observeAnswers())
+        permissionRequests = connectClickSubject.switchMap(click -> this.contactsPermission.observeAnswers())
                 .filter(BooleanUtils::negateAfterCheck)
                 .compose(ofEmpty());
-        connectPeople = enabledSubject
+        permissionDenials = enabledSubject
                 .filter(BooleanUtils::negateAfterCheck)
                 .compose(ofEmpty());
 
-        // Connect taps check connectivity first; the truthy branch leads to the upload path.
-        Flowable<Unit> onClick = refreshSubject.switchMap(refresh -> this.connectivity.observeAnswers())
+        // Connect taps check the permission first; the truthy branch leads to the upload path.
+        Flowable<Unit> onClick = connectClickSubject.switchMap(click -> this.contactsPermission.observeAnswers())
                 .filter(BooleanTruthyPredicate.INSTANCE)
                 .compose(ofEmpty());
 
@@ -109,29 +109,29 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 .filter(BooleanTruthyPredicate.INSTANCE)
                 .compose(ofEmpty());
 
-        // if contacts uploaded, refresh enabled and online then refresh contacts once
+        // if contacts uploaded, refresh enabled and contacts readable then refresh contacts once
         Flowable<Boolean> refreshContacts = Flowable.combineLatest(uploadedPreference,
-                preferences.getContactsRefreshEnabled(), this.connectivity.observeAnswers(),
-                (isUploaded, isEnabled, isOnline) -> isUploaded && isEnabled && isOnline).filter(BooleanTruthyPredicate.INSTANCE)
+                preferences.getContactsRefreshEnabled(), this.contactsPermission.observeAnswers(),
+                (isUploaded, isEnabled, canReadContacts) -> isUploaded && isEnabled && canReadContacts).filter(BooleanTruthyPredicate.INSTANCE)
                 .take(1)
-                .switchMapSingle(isRefreshing -> loadSuggestions())
-                .switchMapSingle(res -> toFriendsList(res).doOnSuccess(didUpload -> {
+                .switchMapSingle(isRefreshing -> loadContactBatches())
+                .switchMapSingle(res -> uploadContactBatches(res).doOnSuccess(didUpload -> {
                     // Only a result of true, meaning every batch uploaded, is tracked as a
                     // refresh. A false result logs nothing.
-                    if (didUpload) uploader.trackContactsRefreshed();
+                    if (didUpload) analytics.trackContactsRefreshed();
                 })).share();
 
-        // either refresh clicked while online or enabled then upload the contacts
+        // either connect clicked while contacts are readable or enabled then upload the contacts
         Flowable<Unit> merge = Flowable.merge(onClick, enabledClick);
-        // Each connect tap while online, and each enable with true, loads the batches again and
+        // Each permitted connect tap, and each enable with true, loads the batches again and
         // uploads them again.
         Flowable<Boolean> refreshTrigger = merge
-                .switchMapSingle(res -> loadSuggestions())
-                .switchMapSingle(res -> toFriendsList(res).doOnSuccess(upload -> {
+                .switchMapSingle(res -> loadContactBatches())
+                .switchMapSingle(res -> uploadContactBatches(res).doOnSuccess(upload -> {
                     // The flag is stored only when every batch succeeded. A partial failure leaves
                     // it unset, so the automatic refresh above won't run on the next start.
                     if (upload) {
-                        uploader.trackAddressBookConnected();
+                        analytics.trackAddressBookConnected();
                         preferences.setContactsUploaded();
                     }
                 })).share();
@@ -140,12 +140,12 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
         connectCompleted = Flowable.merge(refreshTrigger, refreshContacts).filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
         // Takes the refreshTrigger results accepted by BooleanUtils::negateAfterCheck.
         // connectCompleted takes the truthy results of both upload paths.
-        suggestionsRefreshed = refreshTrigger.filter(BooleanUtils::negateAfterCheck).compose(ofEmpty());
+        uploadFailures = refreshTrigger.filter(BooleanUtils::negateAfterCheck).compose(ofEmpty());
 
         // load contacts
         Flowable<Unit> contactsEnabled = uploadedPreference.filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
 
-        Flowable<Unit> updateClick = connectCompleted.compose(ofOtherAlt(connectSubject));
+        Flowable<Unit> updateClick = connectCompleted.compose(ofOtherAlt(refreshSuggestionsSubject));
         // Suggestions are fetched on a manual refresh, after each completed connect, and at start
         // when the stored upload flag is true.
         Flowable<Unit> multiTrigger = Flowable.merge(updateClick, connectCompleted, contactsEnabled);
@@ -182,7 +182,7 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
         // The UUIDs of non-player contacts are looked up in the address book through
         // ContactsRepository.getContacts.
         Flowable<List<AddressBookContact>> nonContactIds = nonContacts.flatMapSingle(it -> Flowable.fromIterable(it).map(NonPlayerContact::uuid).toList()
-        ).flatMapSingle(suggestionSource::getContacts).share();
+        ).flatMapSingle(contactsRepository::getContacts).share();
 
         friends = nonContactIds.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
         // Same threshold as hasFriends: true for six or more matched contacts, false for five.
@@ -210,41 +210,41 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
         return friends;
     }
     @Override public Flowable<Unit> observeConnectError() {
-        return refreshPeople;
+        return permissionRequests;
     }
     @Override public Flowable<Unit> getConnectCompleted() {
-        return suggestionsRefreshed;
+        return uploadFailures;
     }
     @Override public Flowable<List<SuggestedFriend>> getSuggestedPeople() {
         return suggestedPeople;
     }
     @Override public Flowable<Unit> getSuggestionsRefreshed() {
-        return connectPeople;
+        return permissionDenials;
     }
     @Override public Flowable<Boolean> getContactsEnabled() {
-        return contactsUploaded;
+        return showConnectButton;
     }
     @Override public Flowable<Boolean> isEmpty() {
         return isEmptyState;
     }
 
     /**
-     * Feeds refreshSubject, the connect path that checks connectivity before uploading.
+     * Feeds connectClickSubject, the connect path that checks the permission before uploading.
      */
     @Override public void onConnectClicked() {
-        refreshSubject.onNext(Unit.INSTANCE);
+        connectClickSubject.onNext(Unit.INSTANCE);
     }
 
     /**
-     * Feeds connectSubject, which only fetches suggestions again and never uploads.
+     * Feeds refreshSuggestionsSubject, which only fetches suggestions again and never uploads.
      */
     @Override public void refreshSuggestions() {
-        connectSubject.onNext(Unit.INSTANCE);
+        refreshSuggestionsSubject.onNext(Unit.INSTANCE);
     }
 
     /**
      * A true value feeds the upload path through BooleanTruthyPredicate. Other values reach
-     * connectPeople.
+     * permissionDenials.
      */
     @Override public void setContactsEnabled(boolean enabled) {
         enabledSubject.onNext(enabled);
@@ -254,7 +254,7 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
      * Uploads each non-empty batch as a ContactsBody. Results are combined starting from true with
      * AND, so one failed batch makes the whole result false.
      */
-    private Single<Boolean> toFriendsList(final List<List<AddressBookContact>> refreshAll) {
+    private Single<Boolean> uploadContactBatches(final List<List<AddressBookContact>> refreshAll) {
         return Flowable.fromIterable(refreshAll).filter(it -> !it.isEmpty()).map(ContactsBody::create).concatMap(
                 it -> {
                     // retry twice, waiting 3 and then 6 seconds
@@ -271,10 +271,10 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
 
     /**
      * Loads contact batches from the repository. Each inner list becomes one upload request in
-     * toFriendsList.
+     * uploadContactBatches.
      */
-    private Single<List<List<AddressBookContact>>> loadSuggestions() {
-        return suggestionSource.getContactsGrouped().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
+    private Single<List<List<AddressBookContact>>> loadContactBatches() {
+        return contactsRepository.getContactsGrouped().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
@@ -284,10 +284,10 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
     public void refreshSuggestedFriends() { refreshSuggestions(); }
     public Flowable<List<AddressBookContact>> contactsToInvite() { return friends; }
     public Flowable<Unit> contactUploadCompleted() { return connectCompleted; }
-    public Flowable<Unit> contactUploadFailed() { return suggestionsRefreshed; }
-    public Flowable<Unit> requestReadContactsPermission() { return refreshPeople; }
-    public Flowable<Unit> contactsPermissionWasDenied() { return connectPeople; }
-    public Flowable<Boolean> showConnectContactsButton() { return contactsUploaded; }
+    public Flowable<Unit> contactUploadFailed() { return uploadFailures; }
+    public Flowable<Unit> requestReadContactsPermission() { return permissionRequests; }
+    public Flowable<Unit> contactsPermissionWasDenied() { return permissionDenials; }
+    public Flowable<Boolean> showConnectContactsButton() { return showConnectButton; }
     public Flowable<Boolean> showViewAllContactsToInviteButton() { return friendsLoaded; }
     public Flowable<Boolean> showViewAllSuggestedFriendsButton() { return hasFriends; }
     public Flowable<List<SuggestedFriend>> suggestedFriends() { return suggestedPeople; }
