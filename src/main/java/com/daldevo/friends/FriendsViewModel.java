@@ -85,12 +85,12 @@ public final class FriendsViewModel implements
     private final PublishProcessor<Pair<List<PartialUser>, String>> pairSubject;
 
     private final Flowable<Object> readySignal;
-    private final Flowable<Boolean> combinedFlag;
-    private final Flowable<List<FriendRequest>> topFriendsList;
+    private final Flowable<Boolean> cancelSearchGone;
+    private final Flowable<List<FriendRequest>> topFriendRequests;
     private final Flowable<List<PartialUser>> friendsList;
     private final Flowable<String> gamesPlayedText;
     private final Flowable<String> highScoreText;
-    private final Flowable<Boolean> hasMoreFriends;
+    private final Flowable<Boolean> hasMoreFriendRequests;
     private final Flowable<String> leaderboardText;
     private final Flowable<String> winCountText;
     private final Flowable<String> avatarUrlText;
@@ -101,13 +101,13 @@ public final class FriendsViewModel implements
     private final Flowable<Boolean> showSpinner;
     private final Flowable<PartialUser> currentUserStream;
     private final Flowable<Object> readyUserStream;
-    private final Flowable<Object> backStream;
-    private final Flowable<Boolean> allReadyFlag;
+    private final Flowable<Object> blockUserPrompts;
+    private final Flowable<Boolean> showEmptyState;
     private final Flowable<String> errorMessageText;
-    private final Flowable<Object> clickEventStream;
-    private final Flowable<Boolean> inputValidFlag;
-    private final Flowable<String> requestErrorText;
-    private final Flowable<String> loadErrorText;
+    private final Flowable<Object> removeFriendPrompts;
+    private final Flowable<Boolean> swipeRefreshEnabled;
+    private final Flowable<String> acceptErrorText;
+    private final Flowable<String> blockUserErrorText;
     private final Flowable<String> notFriendErrorText;
     private final Flowable<String> userErrorText;
     private final Flowable<String> errorInfoText;
@@ -170,7 +170,7 @@ public final class FriendsViewModel implements
                 .flatMap(friendsApi::removeFriend)
                 .share();
         // A tap while the status is PENDING_FROM accepts that user's request from the profile.
-        // PENDING_TO cancels, NOT_FRIENDS sends, and FRIENDS goes to clickEventStream.
+        // PENDING_TO cancels, NOT_FRIENDS sends, and FRIENDS goes to removeFriendPrompts.
         final Flowable<Long> pendingFromUserId = statusWithUserId
                 .filter(pair -> pair.getFirst().equals(FriendshipStatus.PENDING_FROM))
                 .map(Pair::getSecond);
@@ -251,11 +251,11 @@ public final class FriendsViewModel implements
 
         readySignal = retrySubject;
         // This is true only while the query is empty and the last setRefreshing value was false.
-        combinedFlag = Flowable.combineLatest(queryInputSubject.map(NameFormatter::isEmpty),
+        cancelSearchGone = Flowable.combineLatest(queryInputSubject.map(NameFormatter::isEmpty),
                         flagSubject.map(BooleanUtils::isFalse),
                         (left, right) -> left && right)
                 .distinctUntilChanged();
-        topFriendsList = topRequests;
+        topFriendRequests = topRequests;
         friendsList = friendUsers;
         gamesPlayedText = user.map(User::getGamesPlayed)
                 .map(NumberFormatter.INSTANCE::formatDefault);
@@ -263,7 +263,7 @@ public final class FriendsViewModel implements
                 .map(NumberFormatter.INSTANCE::formatDefault);
         // friendRequests is also sampled by readySignal. The flag is true when the count exceeds
         // 3: a count of 4 gives true, a count of 3 gives false.
-        hasMoreFriends = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(readySignal)))
+        hasMoreFriendRequests = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(readySignal)))
                 .map(envelope -> envelope.getCount() > 3);
         // A user with no leaderboard produces no text instead of a null.
         leaderboardText = user.map(User::getLeaderboard)
@@ -347,11 +347,11 @@ public final class FriendsViewModel implements
                 .share();
         // Selection events are showContent signals merged with shown-profile selections.
         readyUserStream = Flowable.merge(readySignal, currentUserStream);
-        backStream = backSubject;
+        blockUserPrompts = backSubject;
         // This is true only when the friends, top requests and nearby users are all empty and the
         // query has no text.
-        allReadyFlag = Flowable.combineLatest(friendsList.map(ListUtils::isEmpty),
-                topFriendsList.map(ListUtils::isEmpty),
+        showEmptyState = Flowable.combineLatest(friendsList.map(ListUtils::isEmpty),
+                topFriendRequests.map(ListUtils::isEmpty),
                 nearbyManager.observeUsers().map(ListUtils::isEmpty),
                 queryHasText.map(BooleanUtils::negate),
                 (first, second, third, fourth) -> first && second && third && fourth);
@@ -359,14 +359,14 @@ public final class FriendsViewModel implements
         errorMessageText = Flowable.merge(acceptErrors, sendErrors)
                 .filter(apiError -> apiError.errorCode() == 446 || apiError.errorCode() == 447)
                 .map(ApiError::error);
-        clickEventStream = statusWithUserId
+        removeFriendPrompts = statusWithUserId
                 .filter(pair -> pair.getFirst().equals(FriendshipStatus.FRIENDS))
                 .compose(FlowableOperators.ignoreValues());
-        inputValidFlag = queryInputSubject.map(NameFormatter::isEmpty);
-        requestErrorText = acceptedRequests
+        swipeRefreshEnabled = queryInputSubject.map(NameFormatter::isEmpty);
+        acceptErrorText = acceptedRequests
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
-        loadErrorText = removedUserEvents
+        blockUserErrorText = removedUserEvents
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
         // A failed cancel exposes Response::message as its text.
@@ -486,7 +486,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Object> getClickEvent() {
-        return clickEventStream;
+        return removeFriendPrompts;
     }
 
     @Override
@@ -534,7 +534,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<List<FriendRequest>> getQuestions() {
-        return topFriendsList;
+        return topFriendRequests;
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Boolean> isRefreshing() {
-        return inputValidFlag;
+        return swipeRefreshEnabled;
     }
 
     @Override
@@ -572,7 +572,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Boolean> isEnabled() {
-        return combinedFlag;
+        return cancelSearchGone;
     }
 
     @Override
@@ -582,12 +582,12 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Boolean> isEmpty() {
-        return allReadyFlag;
+        return showEmptyState;
     }
 
     @Override
     public Flowable<Object> getRefreshEvent() {
-        return backStream;
+        return blockUserPrompts;
     }
 
     @Override
@@ -611,12 +611,12 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Boolean> isChecked() {
-        return hasMoreFriends;
+        return hasMoreFriendRequests;
     }
 
     @Override
     public Flowable<String> getLabel() {
-        return loadErrorText;
+        return blockUserErrorText;
     }
 
     @Override
@@ -626,7 +626,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<String> getImageUrl() {
-        return requestErrorText;
+        return acceptErrorText;
     }
 
     @Override
@@ -650,7 +650,7 @@ public final class FriendsViewModel implements
     }
 
     /**
-     * This goes to retrySubject. It reloads both lists, samples hasMoreFriends and is emitted by
+     * This goes to retrySubject. It reloads both lists, samples hasMoreFriendRequests and is emitted by
      * getDismissEvent and getSelectionEvent.
      */
     @Override
@@ -697,9 +697,9 @@ public final class FriendsViewModel implements
     public void onQueryChanged(CharSequence query) { showMessage(query); }
     public void onNearEnd() { triggerReload(); }
     public Flowable<Object> cancelSearch() { return readySignal; }
-    public Flowable<Boolean> cancelSearchButtonIsGone() { return combinedFlag; }
+    public Flowable<Boolean> cancelSearchButtonIsGone() { return cancelSearchGone; }
     public Flowable<Object> dismissKeyboard() { return readyUserStream; }
-    public Flowable<List<FriendRequest>> friendRequests() { return topFriendsList; }
+    public Flowable<List<FriendRequest>> friendRequests() { return topFriendRequests; }
     public Flowable<List<PartialUser>> friends() { return friendsList; }
     public Flowable<String> gamesPlayed() { return gamesPlayedText; }
     public Flowable<String> highScore() { return highScoreText; }
@@ -710,8 +710,8 @@ public final class FriendsViewModel implements
     public Flowable<String> modalUsernameText() { return usernameText; }
     public Flowable<String> reportFetchUserError() { return userErrorText; }
     public Flowable<String> reportFriendError() { return errorInfoText; }
-    public Flowable<String> reportAcceptRequestError() { return requestErrorText; }
-    public Flowable<String> reportBlockUserError() { return loadErrorText; }
+    public Flowable<String> reportAcceptRequestError() { return acceptErrorText; }
+    public Flowable<String> reportBlockUserError() { return blockUserErrorText; }
     public Flowable<String> reportDeleteRequestError() { return notFriendErrorText; }
     public Flowable<String> reportRequestFromUserError() { return pendingToErrorText; }
     public Flowable<String> reportRequestToUserError() { return pendingFromErrorText; }
@@ -720,10 +720,10 @@ public final class FriendsViewModel implements
     public Flowable<Boolean> setLayoutRefreshing() { return showSpinner; }
     public Flowable<String> showApiErrorSnackbar() { return errorMessageText; }
     public Flowable<PartialUser> showProfileModal() { return currentUserStream; }
-    public Flowable<Boolean> swipeRefreshIsEnabled() { return inputValidFlag; }
+    public Flowable<Boolean> swipeRefreshIsEnabled() { return swipeRefreshEnabled; }
     public Flowable<String> totalBalance() { return leaderboardText; }
-    public Flowable<Boolean> shouldShowViewAllButton() { return hasMoreFriends; }
+    public Flowable<Boolean> shouldShowViewAllButton() { return hasMoreFriendRequests; }
     public Flowable<String> winCount() { return winCountText; }
-    public Flowable<Object> showBlockUserBottomSheet() { return backStream; }
-    public Flowable<Object> showRemoveFriendBottomSheet() { return clickEventStream; }
+    public Flowable<Object> showBlockUserBottomSheet() { return blockUserPrompts; }
+    public Flowable<Object> showRemoveFriendBottomSheet() { return removeFriendPrompts; }
 }
