@@ -68,23 +68,23 @@ public final class FriendsViewModel implements
     final InviteContactsView viewContract = this;
     final FriendsScreenState eventContract = this;
 
-    private final PublishProcessor<Long> userIdSubject;
-    private final PublishProcessor<Object> refreshSubject;
-    private final PublishProcessor<Object> retrySubject;
+    private final PublishProcessor<Long> acceptUserIdSubject;
+    private final PublishProcessor<Object> blockUserSubject;
+    private final PublishProcessor<Object> clearSearchSubject;
     private final PublishProcessor<Boolean> completedSubject;
     private final PublishProcessor<Boolean> loadingSubject;
     private final PublishProcessor<Object> reloadSubject;
-    private final PublishProcessor<Object> tapSubject;
+    private final PublishProcessor<Object> friendButtonTapSubject;
     private final PublishProcessor<Object> backSubject;
     private final PublishProcessor<PartialUser> selectedUserSubject;
-    private final PublishProcessor<Long> userIdInputSubject;
-    private final PublishProcessor<Object> clickSubject;
-    private final PublishProcessor<Boolean> flagSubject;
+    private final PublishProcessor<Long> rejectUserIdSubject;
+    private final PublishProcessor<Object> removeFriendSubject;
+    private final PublishProcessor<Boolean> searchFocusSubject;
     private final PublishProcessor<CharSequence> queryInputSubject;
-    private final PublishProcessor<Object> removeSubject;
+    private final PublishProcessor<Object> refreshListsSubject;
     private final PublishProcessor<Pair<List<PartialUser>, String>> pairSubject;
 
-    private final Flowable<Object> readySignal;
+    private final Flowable<Object> cancelSearchEvents;
     private final Flowable<Boolean> cancelSearchGone;
     private final Flowable<List<FriendRequest>> topFriendRequests;
     private final Flowable<List<PartialUser>> friendsList;
@@ -108,31 +108,31 @@ public final class FriendsViewModel implements
     private final Flowable<Boolean> swipeRefreshEnabled;
     private final Flowable<String> acceptErrorText;
     private final Flowable<String> blockUserErrorText;
-    private final Flowable<String> notFriendErrorText;
+    private final Flowable<String> cancelErrorText;
     private final Flowable<String> userErrorText;
-    private final Flowable<String> errorInfoText;
-    private final Flowable<String> pendingToErrorText;
-    private final Flowable<String> pendingFromErrorText;
+    private final Flowable<String> friendLookupErrorText;
+    private final Flowable<String> incomingRequestErrorText;
+    private final Flowable<String> outgoingRequestErrorText;
     private final Flowable<String> sendErrorText;
 
     /**
      * Every subject is created before injection, and the injected fields are read only after it.
      */
     public FriendsViewModel() {
-        userIdSubject = PublishProcessor.create();
-        refreshSubject = PublishProcessor.create();
-        retrySubject = PublishProcessor.create();
+        acceptUserIdSubject = PublishProcessor.create();
+        blockUserSubject = PublishProcessor.create();
+        clearSearchSubject = PublishProcessor.create();
         completedSubject = PublishProcessor.create();
         loadingSubject = PublishProcessor.create();
         reloadSubject = PublishProcessor.create();
-        tapSubject = PublishProcessor.create();
+        friendButtonTapSubject = PublishProcessor.create();
         backSubject = PublishProcessor.create();
         selectedUserSubject = PublishProcessor.create();
-        userIdInputSubject = PublishProcessor.create();
-        clickSubject = PublishProcessor.create();
-        flagSubject = PublishProcessor.create();
+        rejectUserIdSubject = PublishProcessor.create();
+        removeFriendSubject = PublishProcessor.create();
+        searchFocusSubject = PublishProcessor.create();
         queryInputSubject = PublishProcessor.create();
-        removeSubject = PublishProcessor.create();
+        refreshListsSubject = PublishProcessor.create();
         pairSubject = PublishProcessor.create();
 
         // This must run before the wiring below. Bound method references such as
@@ -162,11 +162,11 @@ public final class FriendsViewModel implements
         // Each status change is paired with the shown user's id and emitted on a tap
         final Flowable<Pair<FriendshipStatus, Long>> statusWithUserId = statusSubject
                 .compose(FlowableOperators.pairWithLatest(userId))
-                .compose(FlowableOperators.takeWhen(tapSubject));
-        final Flowable<Notification<ApiUser>> removedUserEvents = userId.compose(FlowableOperators.takeWhen(refreshSubject))
+                .compose(FlowableOperators.takeWhen(friendButtonTapSubject));
+        final Flowable<Notification<ApiUser>> removedUserEvents = userId.compose(FlowableOperators.takeWhen(blockUserSubject))
                 .flatMap(id -> friendsApi.blockUser(id).materialize())
                 .share();
-        final Flowable<Response<DeleteFriendEnvelope>> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(clickSubject))
+        final Flowable<Response<DeleteFriendEnvelope>> removeFriendResponse = userId.compose(FlowableOperators.takeWhen(removeFriendSubject))
                 .flatMap(friendsApi::removeFriend)
                 .share();
         // A tap while the status is PENDING_FROM accepts that user's request from the profile.
@@ -175,7 +175,7 @@ public final class FriendsViewModel implements
                 .filter(pair -> pair.getFirst().equals(FriendshipStatus.PENDING_FROM))
                 .map(Pair::getSecond);
         // This accepts from the request list, keyed by the id passed to onAcceptRequest.
-        final Flowable<Response<ApiFriendRequest>> acceptResponse = userIdSubject
+        final Flowable<Response<ApiFriendRequest>> acceptResponse = acceptUserIdSubject
                 .flatMap(requestsApi::acceptFriendRequest)
                 .share();
         final Flowable<FriendRequest> acceptedRequest = acceptResponse
@@ -205,7 +205,7 @@ public final class FriendsViewModel implements
                 .filter(NullChecks::isNotNull);
         // This rejects from the list, fed by onCancelRequest. Only responses that pass Response::isSuccessful
         // reload the lists.
-        final Flowable<Response<ApiFriendRequest>> rejectedRequest = userIdInputSubject
+        final Flowable<Response<ApiFriendRequest>> rejectedRequest = rejectUserIdSubject
                 .flatMap(id -> requestsApi.rejectFriendRequest(id).materialize())
                 .compose(FlowableOperators.values())
                 .filter(Response::isSuccessful)
@@ -217,8 +217,8 @@ public final class FriendsViewModel implements
         final Flowable friendListChanges = Flowable.mergeArray(acceptedRequests,
                 rejectedRequest,
                 removeFriendResponse.filter(Response::isSuccessful),
-                removeSubject,
-                retrySubject,
+                refreshListsSubject,
+                clearSearchSubject,
                 removedUserEvents.compose(FlowableOperators.values()),
                 queryHasText.filter(BooleanUtils::isFalse));
 
@@ -249,10 +249,10 @@ public final class FriendsViewModel implements
         Flowable.combineLatest(searchResults, searchQuery, Pair::new)
                 .subscribe(pairSubject::onNext);
 
-        readySignal = retrySubject;
+        cancelSearchEvents = clearSearchSubject;
         // This is true only while the query is empty and the last setRefreshing value was false.
         cancelSearchGone = Flowable.combineLatest(queryInputSubject.map(NameFormatter::isEmpty),
-                        flagSubject.map(BooleanUtils::isFalse),
+                        searchFocusSubject.map(BooleanUtils::isFalse),
                         (left, right) -> left && right)
                 .distinctUntilChanged();
         topFriendRequests = topRequests;
@@ -261,9 +261,9 @@ public final class FriendsViewModel implements
                 .map(NumberFormatter.INSTANCE::formatDefault);
         highScoreText = user.map(User::getHighScore)
                 .map(NumberFormatter.INSTANCE::formatDefault);
-        // friendRequests is also sampled by readySignal. The flag is true when the count exceeds
+        // friendRequests is also sampled by cancelSearchEvents. The flag is true when the count exceeds
         // 3: a count of 4 gives true, a count of 3 gives false.
-        hasMoreFriendRequests = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(readySignal)))
+        hasMoreFriendRequests = Flowable.merge(friendRequests, friendRequests.compose(FlowableOperators.takeWhen(cancelSearchEvents)))
                 .map(envelope -> envelope.getCount() > 3);
         // A user with no leaderboard produces no text instead of a null.
         leaderboardText = user.map(User::getLeaderboard)
@@ -346,7 +346,7 @@ public final class FriendsViewModel implements
                 .doOnNext(requestMapper::onProfileShown)
                 .share();
         // Selection events are showContent signals merged with shown-profile selections.
-        readyUserStream = Flowable.merge(readySignal, currentUserStream);
+        readyUserStream = Flowable.merge(cancelSearchEvents, currentUserStream);
         blockUserPrompts = backSubject;
         // This is true only when the friends, top requests and nearby users are all empty and the
         // query has no text.
@@ -370,21 +370,21 @@ public final class FriendsViewModel implements
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
         // A failed cancel exposes Response::message as its text.
-        notFriendErrorText = cancelResponse
+        cancelErrorText = cancelResponse
                 .filter(response -> !response.isSuccessful())
                 .map(Response::message);
         userErrorText = userEvents
                 .compose(FlowableOperators.errors())
                 .map(Throwable::getMessage);
         // Errors with code 445 are dropped, and every other parsed error's text is exposed.
-        errorInfoText = friendResponse.flatMapMaybe(apiClient::parseResponse)
+        friendLookupErrorText = friendResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 445)
                 .map(ApiError::error);
-        // Errors with code 443 are dropped here and in pendingFromErrorText.
-        pendingToErrorText = incomingRequestResponse.flatMapMaybe(apiClient::parseResponse)
+        // Errors with code 443 are dropped here and in outgoingRequestErrorText.
+        incomingRequestErrorText = incomingRequestResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 443)
                 .map(ApiError::error);
-        pendingFromErrorText = outgoingRequestResponse.flatMapMaybe(apiClient::parseResponse)
+        outgoingRequestErrorText = outgoingRequestResponse.flatMapMaybe(apiClient::parseResponse)
                 .filter(apiError -> apiError.errorCode() != 443)
                 .map(ApiError::error);
         // Code 447 is excluded here because errorMessageText already shows it. A send error with
@@ -449,16 +449,16 @@ public final class FriendsViewModel implements
     }
 
     /**
-     * This goes to refreshSubject, which calls removeUser for the shown user.
+     * This goes to blockUserSubject, which calls blockUser for the shown user.
      */
     @Override
     public void showLoading() {
-        refreshSubject.onNext(kotlin.Unit.INSTANCE);
+        blockUserSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Flowable<String> getTitle() {
-        return errorInfoText;
+        return friendLookupErrorText;
     }
 
     @Override
@@ -491,12 +491,12 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<String> getButtonText() {
-        return pendingFromErrorText;
+        return outgoingRequestErrorText;
     }
 
     @Override
     public Flowable<String> getFooterText() {
-        return notFriendErrorText;
+        return cancelErrorText;
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class FriendsViewModel implements
 
     @Override
     public void setRefreshing(boolean z) {
-        flagSubject.onNext(z);
+        searchFocusSubject.onNext(z);
     }
 
     /**
@@ -529,7 +529,7 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<String> getErrorMessage() {
-        return pendingToErrorText;
+        return incomingRequestErrorText;
     }
 
     @Override
@@ -548,11 +548,11 @@ public final class FriendsViewModel implements
     }
 
     /**
-     * This goes to removeSubject, which reloads both lists.
+     * This goes to refreshListsSubject, which reloads both lists.
      */
     @Override
     public void showEmpty() {
-        removeSubject.onNext(kotlin.Unit.INSTANCE);
+        refreshListsSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -597,16 +597,16 @@ public final class FriendsViewModel implements
 
     @Override
     public Flowable<Object> getDismissEvent() {
-        return readySignal;
+        return cancelSearchEvents;
     }
 
     /**
-     * This goes to clickSubject, which calls removeFriend for the shown user. A success sets
+     * This goes to removeFriendSubject, which calls removeFriend for the shown user. A success sets
      * NOT_FRIENDS and reloads the lists.
      */
     @Override
     public void showError() {
-        clickSubject.onNext(kotlin.Unit.INSTANCE);
+        removeFriendSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -646,16 +646,16 @@ public final class FriendsViewModel implements
 
     @Override
     public void onAcceptRequest(long userId) {
-        userIdSubject.onNext(userId);
+        acceptUserIdSubject.onNext(userId);
     }
 
     /**
-     * This goes to retrySubject. It reloads both lists, samples hasMoreFriendRequests and is emitted by
+     * This goes to clearSearchSubject. It reloads both lists, samples hasMoreFriendRequests and is emitted by
      * getDismissEvent and getSelectionEvent.
      */
     @Override
     public void showContent() {
-        retrySubject.onNext(kotlin.Unit.INSTANCE);
+        clearSearchSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -663,7 +663,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void clearList() {
-        tapSubject.onNext(kotlin.Unit.INSTANCE);
+        friendButtonTapSubject.onNext(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -671,7 +671,7 @@ public final class FriendsViewModel implements
      */
     @Override
     public void onCancelRequest(long userId) {
-        userIdInputSubject.onNext(userId);
+        rejectUserIdSubject.onNext(userId);
     }
 
     @Override
@@ -696,7 +696,7 @@ public final class FriendsViewModel implements
     public void refresh() { showEmpty(); }
     public void onQueryChanged(CharSequence query) { showMessage(query); }
     public void onNearEnd() { triggerReload(); }
-    public Flowable<Object> cancelSearch() { return readySignal; }
+    public Flowable<Object> cancelSearch() { return cancelSearchEvents; }
     public Flowable<Boolean> cancelSearchButtonIsGone() { return cancelSearchGone; }
     public Flowable<Object> dismissKeyboard() { return readyUserStream; }
     public Flowable<List<FriendRequest>> friendRequests() { return topFriendRequests; }
@@ -709,12 +709,12 @@ public final class FriendsViewModel implements
     public Flowable<Boolean> modalMenuButtonIsInvisible() { return currentUserFlag; }
     public Flowable<String> modalUsernameText() { return usernameText; }
     public Flowable<String> reportFetchUserError() { return userErrorText; }
-    public Flowable<String> reportFriendError() { return errorInfoText; }
+    public Flowable<String> reportFriendError() { return friendLookupErrorText; }
     public Flowable<String> reportAcceptRequestError() { return acceptErrorText; }
     public Flowable<String> reportBlockUserError() { return blockUserErrorText; }
-    public Flowable<String> reportDeleteRequestError() { return notFriendErrorText; }
-    public Flowable<String> reportRequestFromUserError() { return pendingToErrorText; }
-    public Flowable<String> reportRequestToUserError() { return pendingFromErrorText; }
+    public Flowable<String> reportDeleteRequestError() { return cancelErrorText; }
+    public Flowable<String> reportRequestFromUserError() { return incomingRequestErrorText; }
+    public Flowable<String> reportRequestToUserError() { return outgoingRequestErrorText; }
     public Flowable<String> reportSentRequestError() { return sendErrorText; }
     public Flowable<Pair<List<PartialUser>, String>> searchResultData() { return pairSubject; }
     public Flowable<Boolean> setLayoutRefreshing() { return showSpinner; }
