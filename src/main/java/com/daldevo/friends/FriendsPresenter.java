@@ -35,12 +35,12 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   @Inject FriendsAnalytics tracker;
   @Inject ApiService api;
   @Inject PendingFriendRequests navigator;
-  private final PublishProcessor<Long> userIdSubject = PublishProcessor.create();
-  private final PublishProcessor<AddressBookContact> friendsSubject = PublishProcessor.create();
-  private final PublishProcessor<Long> addFriendSubject = PublishProcessor.create();
+  private final PublishProcessor<Long> sendRequestSubject = PublishProcessor.create();
+  private final PublishProcessor<AddressBookContact> inviteSubject = PublishProcessor.create();
+  private final PublishProcessor<Long> cancelRequestSubject = PublishProcessor.create();
   private final PublishProcessor<Unit> refreshSubject = PublishProcessor.create();
-  private final Flowable<AddressBookContactMethod> emailEnabled;
-  private final Flowable<AddressBookContactMethod> phoneEnabled;
+  private final Flowable<AddressBookContactMethod> emailInvites;
+  private final Flowable<AddressBookContactMethod> smsInvites;
   private final Flowable<Unit> friendResults;
   private final Flowable<Unit> refreshes;
 
@@ -50,7 +50,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
     UserComponentHolder.getComponent().inject(this);
 
     Flowable sentRequests =
-        userIdSubject
+        sendRequestSubject
             .switchMap(
                 userId -> {
                   Flowable<Response<ApiFriendRequest>> request = api.sendFriendRequest(userId);
@@ -63,20 +63,20 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
             .filter(Response::isSuccessful)
             .map(Response::body)
             .map(ApiFriendRequest::toModelObject)
-            .doOnNext(friendRequest -> showRequestedUser(friendRequest))
+            .doOnNext(friendRequest -> markRequestedUserPending(friendRequest))
             .compose(FlowableOperators.emptySingle());
     // The email and phone chains below both start from this one, which passes each contact's
     // methods through CollectionUtils.single.
     Flowable sharedMethods =
-        friendsSubject.map(AddressBookContact::methods).map(CollectionUtils::single);
+        inviteSubject.map(AddressBookContact::methods).map(CollectionUtils::single);
     // Built with isEmailMethod as the test; tracker logs an email invite for each method that gets
     // through.
-    emailEnabled =
+    emailInvites =
         sharedMethods
             .filter((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isEmailMethod)
             .doOnNext(method -> tracker.trackContactInvitedByEmail());
     // Same as the email chain but with isPhoneMethod, and it logs a phone invite instead.
-    phoneEnabled =
+    smsInvites =
         sharedMethods
             .filter((Predicate<AddressBookContactMethod>) AddressBookContactMethod::isPhoneMethod)
             .doOnNext(method -> tracker.trackContactInvitedByPhone());
@@ -85,8 +85,8 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
     friendResults =
         Flowable.merge(
             sentRequests,
-            addFriendSubject
-                .doOnNext(userId -> openUser(userId))
+            cancelRequestSubject
+                .doOnNext(userId -> clearPending(userId))
                 .switchMap(
                     userId -> {
                       Flowable<Response<Void>> request = api.cancelFriendRequest(userId);
@@ -101,16 +101,16 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   }
 
   /**
-   * Only drops the pending mark for userId; nothing is opened here.
+   * Only drops the pending mark for userId.
    */
-  private void openUser(long userId) {
+  private void clearPending(long userId) {
     navigator.removePending(userId);
   }
 
   /**
    * A request with no requested user leaves the pending set unchanged.
    */
-  private void showRequestedUser(FriendRequest friendRequest) {
+  private void markRequestedUserPending(FriendRequest friendRequest) {
     if (NullChecks.isNotNull(friendRequest.getRequestedUser())) {
       navigator.addPending(friendRequest.getRequestedUser().getUserId());
     }
@@ -118,7 +118,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
   @Override
   public void onInviteClicked(AddressBookContact contact) {
-    friendsSubject.onNext(contact);
+    inviteSubject.onNext(contact);
   }
 
   @Override
@@ -129,7 +129,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
   @Override
   public Flowable<AddressBookContactMethod> requests() {
     // requests() hands out the email stream, contactRequests() the phone stream.
-    return emailEnabled;
+    return emailInvites;
   }
 
   @Override
@@ -139,7 +139,7 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
   @Override
   public Flowable<AddressBookContactMethod> contactRequests() {
-    return phoneEnabled;
+    return smsInvites;
   }
 
   @Override
@@ -149,22 +149,22 @@ public class FriendsPresenter implements FriendActions, FriendsStreams {
 
   @Override
   public void cancelRequest(long userId) {
-    // Feeds addFriendSubject, whose chain calls cancelFriendRequest.
-    addFriendSubject.onNext(userId);
+    // Feeds cancelRequestSubject, whose chain calls cancelFriendRequest.
+    cancelRequestSubject.onNext(userId);
   }
 
   // send friend request to user
   @Override
   public void sendRequest(long userId) {
-    userIdSubject.onNext(userId);
+    sendRequestSubject.onNext(userId);
   }
 
   // The names DiscoverPeopleFragment binds to, on the streams and inputs above.
   public final FriendsPresenter inputs = this;
   public final FriendsPresenter outputs = this;
   public void refresh() { retry(); }
-  public Flowable<AddressBookContactMethod> inviteByEmail() { return emailEnabled; }
-  public Flowable<AddressBookContactMethod> inviteBySms() { return phoneEnabled; }
+  public Flowable<AddressBookContactMethod> inviteByEmail() { return emailInvites; }
+  public Flowable<AddressBookContactMethod> inviteBySms() { return smsInvites; }
   public Flowable<Unit> addOrRemoveFriendCompleted() { return friendResults; }
   public Flowable<Unit> refreshSuggestedFriends() { return refreshes; }
 }
