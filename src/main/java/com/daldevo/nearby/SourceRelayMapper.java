@@ -19,7 +19,6 @@ public final class SourceRelayMapper implements Function {
    */
   @Override
   public final Object apply(Object value) throws Exception {
-    final Flowable stream = this.stream;
     NearbyViewModel.passThrough(stream, (Unit) value);
     return stream;
   }

@@ -19,7 +19,6 @@ public final class SubscribeSourceMapper implements Function {
    */
   @Override
   public final Object apply(Object value) throws Exception {
-    final Flowable stream = this.stream;
     NearbyViewModel.keepSource(stream, (Unit) value);
     return stream;
   }
