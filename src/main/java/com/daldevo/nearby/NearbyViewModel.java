@@ -87,11 +87,11 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         .map(Config::getFriends)
         .map(Friends::getNearbyEnabled);
 
-    final Flowable<Boolean> isBulk = Flowable.merge(permissionsService.observeGranted(), friendsVisibleRelay);
+    final Flowable<Boolean> locationAllowed = Flowable.merge(permissionsService.observeGranted(), friendsVisibleRelay);
     // Requires both the remote config flag and the local location setting.
     final Flowable<Boolean> fullyEnabled = Flowable.combineLatest(configEnabled, settings.observe(), (first, second) -> first && second).distinctUntilChanged();
-    // Also requires isBulk, which combines permission grants with values from setLocationEnabled.
-    final Flowable<Boolean> canShowNearby = Flowable.combineLatest(isBulk, fullyEnabled, (first, second) -> first && second);
+    // Also requires locationAllowed, which combines permission grants with values from setLocationEnabled.
+    final Flowable<Boolean> canShowNearby = Flowable.combineLatest(locationAllowed, fullyEnabled, (first, second) -> first && second);
 
     // Only true values of canShowNearby pass BooleanIdentityPredicate. False values start no
     // connection or friend-list request.
@@ -105,7 +105,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
         friendIdsPayload,
         friendActionRelay.switchMap(friendActions::applyFriendUpdate).filter(Response::isSuccessful).compose(FlowableOperators.emptySingle()).switchMap(new SubscribeSourceMapper(friendIdsPayload))
     );
-    canFriend = Flowable.merge(locationRelay, canShowNearby, isBulk.filter(BooleanUtils::negateAfterCheck)).distinctUntilChanged();
+    canFriend = Flowable.merge(locationRelay, canShowNearby, locationAllowed.filter(BooleanUtils::negateAfterCheck)).distinctUntilChanged();
 
     refresh = canShowNearby.filter(BooleanIdentityPredicate.INSTANCE).compose(FlowableOperators.emptySingle());
 
@@ -178,10 +178,10 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
     // The same stream as retryAction.
     retry = retryAction;
 
-    // Carries locationRelay values together with isBulk, which SourceRelayMapper supplies each
+    // Carries locationRelay values together with locationAllowed, which SourceRelayMapper supplies each
     // time prefsEnabled emits.
     nearbyEnabled = Flowable.merge(locationRelay,
-        prefsEnabled.switchMap(new SourceRelayMapper(isBulk))
+        prefsEnabled.switchMap(new SourceRelayMapper(locationAllowed))
     );
   }
 
@@ -285,7 +285,7 @@ public final class NearbyViewModel implements NearbyView, NearbyStreams {
   }
 
   /**
-   * Feeds friendsVisibleRelay, which is combined with permission grants in isBulk.
+   * Feeds friendsVisibleRelay, which is combined with permission grants in locationAllowed.
    */
   @Override
   public void setLocationEnabled(boolean visible) {
