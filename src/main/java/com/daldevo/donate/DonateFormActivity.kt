@@ -60,37 +60,37 @@ class DonateFormActivity : BaseInjectedActivity<ActivityComponent>() {
         val emailValidator = EmailValidator
         val fullNameText = fullNameEditText.textChanges()
 
-        val onDonateFormActivityViewModel = createOutputs(lobbyRequestErrorParser, networkState, charityObservable, donateButtonClicks, emailTextFieldChanges, emailValidator, fullNameText)
+        val outputs = createOutputs(lobbyRequestErrorParser, networkState, charityObservable, donateButtonClicks, emailTextFieldChanges, emailValidator, fullNameText)
 
         // Every view binding below goes through takeUntilActivityDestroy(this), so each is tied to
         // this activity instance.
-        onDonateFormActivityViewModel.donateButtonIsEnabled.takeUntilActivityDestroy(this)
+        outputs.donateButtonIsEnabled.takeUntilActivityDestroy(this)
                 .subscribe(DonateButtonEnabledSetter(donateButton))
 
-        onDonateFormActivityViewModel.donateButtonColorResId.takeUntilActivityDestroy(this).subscribe {
+        outputs.donateButtonColorResId.takeUntilActivityDestroy(this).subscribe {
             donateButton.setBackgroundTintList(ColorStateList.valueOf(resolveColor(it)))
         }
 
-        onDonateFormActivityViewModel.donateButtonIsEnabled.takeUntilActivityDestroy(this)
+        outputs.donateButtonIsEnabled.takeUntilActivityDestroy(this)
                 .subscribe(DonateButtonEnabledSetterSecond(donateButton))
 
         // The resource id is turned into a single-colour ColorStateList here, because the setter
         // only accepts a ColorStateList.
-        onDonateFormActivityViewModel.donateButtonTextColorResId.takeUntilActivityDestroy(this).map {
+        outputs.donateButtonTextColorResId.takeUntilActivityDestroy(this).map {
             ColorStateList.valueOf(ContextCompat.getColor(this@DonateFormActivity, it))
         }.subscribe(DonateButtonTextColorSetter(donateButton))
 
-        onDonateFormActivityViewModel.donateButtonVisibility.takeUntilActivityDestroy(this)
+        outputs.donateButtonVisibility.takeUntilActivityDestroy(this)
                 .subscribe(DonateButtonVisibilitySetter(donateButton))
 
-        onDonateFormActivityViewModel.loadingIndicatorVisibility.takeUntilActivityDestroy(this)
+        outputs.loadingIndicatorVisibility.takeUntilActivityDestroy(this)
                 .subscribe(LoadingIndicatorVisibilitySetter(loadingIndicator))
 
-        onDonateFormActivityViewModel.startConfirmationScreen.takeUntilActivityDestroy(this)
+        outputs.startConfirmationScreen.takeUntilActivityDestroy(this)
                 .subscribe { charity: Charity -> startDonationSubmittedActivity(charity) }
 
         // Error title and message come from the view model; this dialog only shows them.
-        onDonateFormActivityViewModel.showCashoutErrorDialog.takeUntilActivityDestroy(this)
+        outputs.showCashoutErrorDialog.takeUntilActivityDestroy(this)
                 .subscribe { cashoutErrorDialogData: CashoutErrorDialogData ->
                     showCashoutErrorDialog(cashoutErrorDialogData)
                 }

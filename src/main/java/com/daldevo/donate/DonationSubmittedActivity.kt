@@ -46,12 +46,12 @@ class DonationSubmittedActivity : BaseInjectedActivity<ActivityComponent>() {
         // The user is read once, when the screen is created.
         val user = userRepository.get()
 
-        val onDonationSubmittedActivityOutputs = createOutputs(io.reactivex.Flowable.just(charity), analytics, backToLobbyClicked, payoutStatus, user)
-        onDonationSubmittedActivityOutputs.backToLobby.takeUntilActivityDestroy(this).subscribe { backToLobby() }
-        onDonationSubmittedActivityOutputs.charityLogoUrl.takeUntilActivityDestroy(this).subscribe { t ->
+        val outputs = createOutputs(io.reactivex.Flowable.just(charity), analytics, backToLobbyClicked, payoutStatus, user)
+        outputs.backToLobby.takeUntilActivityDestroy(this).subscribe { backToLobby() }
+        outputs.charityLogoUrl.takeUntilActivityDestroy(this).subscribe { t ->
             picasso.load(t).into(charityLogoView)
         }
-        onDonationSubmittedActivityOutputs.submittedText.takeUntilActivityDestroy(this)
+        outputs.submittedText.takeUntilActivityDestroy(this)
                 .subscribe(ThankYouTextSetter(thankYouTextView)::invoke)
     }
 
