@@ -119,7 +119,7 @@ object FriendsSettingsViewModelFactory {
         // Not shared, so the tracking and preference write run once per subscriber for each switch
         // change.
         val refreshContactsUpdatedEnabled = refreshContactsSwitchChecked
-            .doOnNext { friendsEventReporter.trackEventUnlessEnabled(it) }
+            .doOnNext { friendsEventReporter.trackLoginUnlessEnabled(it) }
             .doOnNext { contactsUploadPreferences.setContactsRefreshEnabled(it) }
 
         // Opt-In stuff

@@ -142,7 +142,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         final Flowable<Unit> sharingToggles = sharingToggleRelay.doOnNext(chatStateSupplier::onSharingToggled)
             .filter(BooleanTruthyPredicate.INSTANCE)
             .compose(FlowableOperators.emptySingle())
-            .doOnNext(friendsAnalytics::trackEventSix)
+            .doOnNext(friendsAnalytics::trackViewersListOpened)
             .share();
         // Accepting a request clears the poll timestamp only after a successful response and its
         // analytics event. Accepts also reload friend requests and broadcast viewers.

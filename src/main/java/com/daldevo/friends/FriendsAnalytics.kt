@@ -68,9 +68,9 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
         analyticEventConsumers.track(AnalyticEvent.aboutGetHelp)
     }
 
-    fun trackEventThree() = analyticEventConsumers.track(AnalyticEvent.nonPlayerContactsListOpened)
+    fun trackNonPlayerContactsListOpened() = analyticEventConsumers.track(AnalyticEvent.nonPlayerContactsListOpened)
 
-    fun trackEventFour() = analyticEventConsumers.track(AnalyticEvent.playerContactsListOpened)
+    fun trackPlayerContactsListOpened() = analyticEventConsumers.track(AnalyticEvent.playerContactsListOpened)
 
     fun trackLeaderboardOpened() {
         analyticEventConsumers.track(AnalyticEvent.leaderboardOpened)
@@ -79,7 +79,7 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
     /**
      * Logs the login event only when the flag is false. A true flag logs nothing.
      */
-    fun trackEventUnlessEnabled(b: Boolean) {
+    fun trackLoginUnlessEnabled(b: Boolean) {
         if (!b) {
             analyticEventConsumers.track(AnalyticEvent.login)
         }
@@ -107,5 +107,5 @@ class FriendsAnalytics @Inject constructor(private val analyticEventConsumers: E
 
     fun onProfileShown(o: Any) = analyticEventConsumers.trackByName("profile_opened")
 
-    fun trackEventSix(o: Any) = analyticEventConsumers.track(AnalyticEvent.viewersListOpened)
+    fun trackViewersListOpened(o: Any) = analyticEventConsumers.track(AnalyticEvent.viewersListOpened)
 }

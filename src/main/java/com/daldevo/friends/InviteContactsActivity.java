@@ -62,7 +62,7 @@ public final class InviteContactsActivity extends BaseInjectedActivity<ActivityC
         // Must follow setContentView, so recyclerView and swipeRefreshLayout are set before the
         // wiring below uses them.
         ButterKnife.bind(this);
-        friendsService.trackEventThree();
+        friendsService.trackNonPlayerContactsListOpened();
 
         // A new view model is built on each onCreate, so a recreated activity starts empty and
         // reloads.

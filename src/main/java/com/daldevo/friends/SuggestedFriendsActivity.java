@@ -54,7 +54,7 @@ public final class SuggestedFriendsActivity extends BaseInjectedActivity<Activit
         setContentView(R.layout.activity_recycler_view);
         // Must follow setContentView, so the bound views exist before they are wired below.
         ButterKnife.bind(this);
-        friendsService.trackEventFour();
+        friendsService.trackPlayerContactsListOpened();
 
         // A new view model is built on each onCreate, so a recreated activity starts empty.
         presenter = new SuggestedFriendsViewModel();
