@@ -57,12 +57,12 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
     private final PublishProcessor<Unit> refreshSuggestionsSubject;
     private final Flowable<Unit> connectCompleted;
     private final Flowable<Unit> permissionRequests;
-    private final Flowable<Boolean> hasFriends;
+    private final Flowable<Boolean> hasMoreSuggestions;
     private final Flowable<Unit> uploadFailures;
-    private final Flowable<List<AddressBookContact>> friends;
+    private final Flowable<List<AddressBookContact>> contactsToInvite;
     private final Flowable<List<SuggestedFriend>> suggestedPeople;
     private final Flowable<Boolean> showConnectButton;
-    private final Flowable<Boolean> friendsLoaded;
+    private final Flowable<Boolean> hasMoreContactsToInvite;
     private final Flowable<Boolean> isEmptyState;
     private final Flowable<Unit> permissionDenials;
 
@@ -110,7 +110,7 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 .compose(ofEmpty());
 
         // if contacts uploaded, refresh enabled and contacts readable then refresh contacts once
-        Flowable<Boolean> refreshContacts = Flowable.combineLatest(uploadedPreference,
+        Flowable<Boolean> autoRefreshUploads = Flowable.combineLatest(uploadedPreference,
                 preferences.getContactsRefreshEnabled(), this.contactsPermission.observeAnswers(),
                 (isUploaded, isEnabled, canReadContacts) -> isUploaded && isEnabled && canReadContacts).filter(BooleanTruthyPredicate.INSTANCE)
                 .take(1)
@@ -122,10 +122,10 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 })).share();
 
         // either connect clicked while contacts are readable or enabled then upload the contacts
-        Flowable<Unit> merge = Flowable.merge(onClick, enabledClick);
+        Flowable<Unit> uploadRequests = Flowable.merge(onClick, enabledClick);
         // Each permitted connect tap, and each enable with true, loads the batches again and
         // uploads them again.
-        Flowable<Boolean> refreshTrigger = merge
+        Flowable<Boolean> connectUploads = uploadRequests
                 .switchMapSingle(res -> loadContactBatches())
                 .switchMapSingle(res -> uploadContactBatches(res).doOnSuccess(upload -> {
                     // The flag is stored only when every batch succeeded. A partial failure leaves
@@ -137,19 +137,19 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 })).share();
 
         // everything loaded
-        connectCompleted = Flowable.merge(refreshTrigger, refreshContacts).filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
-        // Takes the refreshTrigger results accepted by BooleanUtils::negateAfterCheck.
+        connectCompleted = Flowable.merge(connectUploads, autoRefreshUploads).filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
+        // Takes the connectUploads results accepted by BooleanUtils::negateAfterCheck.
         // connectCompleted takes the truthy results of both upload paths.
-        uploadFailures = refreshTrigger.filter(BooleanUtils::negateAfterCheck).compose(ofEmpty());
+        uploadFailures = connectUploads.filter(BooleanUtils::negateAfterCheck).compose(ofEmpty());
 
         // load contacts
         Flowable<Unit> contactsEnabled = uploadedPreference.filter(BooleanTruthyPredicate.INSTANCE).compose(ofEmpty());
 
-        Flowable<Unit> updateClick = connectCompleted.compose(ofOtherAlt(refreshSuggestionsSubject));
+        Flowable<Unit> manualRefreshes = connectCompleted.compose(ofOtherAlt(refreshSuggestionsSubject));
         // Suggestions are fetched on a manual refresh, after each completed connect, and at start
         // when the stored upload flag is true.
-        Flowable<Unit> multiTrigger = Flowable.merge(updateClick, connectCompleted, contactsEnabled);
-        Flowable<List<SuggestedFriend>> contacts = multiTrigger.switchMap(trigger -> {
+        Flowable<Unit> suggestionTriggers = Flowable.merge(manualRefreshes, connectCompleted, contactsEnabled);
+        Flowable<List<SuggestedFriend>> suggestions = suggestionTriggers.switchMap(trigger -> {
             final Flowable<Response<ApiSuggestedFriendsEnvelope>> peopleObservable = this.api.getPlayerContacts();
             Response errorResponse = ERROR_400_RESPONSE;
             // Runs on every fetch, so a null 400 constant fails here rather than further down the
@@ -162,14 +162,14 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 .map(SuggestedFriendsEnvelope::getData)
                 .share();
 
-        suggestedPeople = contacts.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
+        suggestedPeople = suggestions.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
         // True only when more than five suggestions came back: six gives true, exactly five gives
         // false.
-        hasFriends = contacts.map(it -> it.size() > 5);
+        hasMoreSuggestions = suggestions.map(it -> it.size() > 5);
 
         // Non-player contacts load at start when the upload flag is true, and again after each
         // completed connect.
-        Flowable<List<NonPlayerContact>> nonContacts = Flowable.merge(contactsEnabled, connectCompleted).switchMap(refreshAll -> {
+        Flowable<List<NonPlayerContact>> nonPlayerContacts = Flowable.merge(contactsEnabled, connectCompleted).switchMap(refreshAll -> {
             final Flowable<Response<NonPlayerContactEnvelope>>
                     contactsObservable = this.api.getNonPlayerContacts();
             Response errorResponse = ERROR_400_RESPONSE;
@@ -181,33 +181,33 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
                 .share();
         // The UUIDs of non-player contacts are looked up in the address book through
         // ContactsRepository.getContacts.
-        Flowable<List<AddressBookContact>> nonContactIds = nonContacts.flatMapSingle(it -> Flowable.fromIterable(it).map(NonPlayerContact::uuid).toList()
+        Flowable<List<AddressBookContact>> matchedContacts = nonPlayerContacts.flatMapSingle(it -> Flowable.fromIterable(it).map(NonPlayerContact::uuid).toList()
         ).flatMapSingle(contactsRepository::getContacts).share();
 
-        friends = nonContactIds.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
-        // Same threshold as hasFriends: true for six or more matched contacts, false for five.
-        friendsLoaded = nonContactIds.map(it -> it.size() > 5);
+        contactsToInvite = matchedContacts.flatMapSingle(it -> Flowable.fromIterable(it).take(5).toList());
+        // Same threshold as hasMoreSuggestions: true for six or more matched contacts, false for five.
+        hasMoreContactsToInvite = matchedContacts.map(it -> it.size() > 5);
 
         // Empty only when all three hold: the upload flag is false, and both the non-player and
         // suggestion lists are empty per CollectionUtils::isEmpty.
         isEmptyState = Flowable.combineLatest(
                 uploadedPreference.map(BooleanUtils::negate),
-                nonContacts.map(CollectionUtils::isEmpty).startWith(true),
-                contacts.map(CollectionUtils::isEmpty).startWith(true),
-                (connecting, noFriends, noContacts) -> connecting && noFriends && noContacts);
+                nonPlayerContacts.map(CollectionUtils::isEmpty).startWith(true),
+                suggestions.map(CollectionUtils::isEmpty).startWith(true),
+                (notUploaded, noNonPlayerContacts, noSuggestions) -> notUploaded && noNonPlayerContacts && noSuggestions);
     }
 
     @Override public Flowable<Boolean> isUploading() {
-        return hasFriends;
+        return hasMoreSuggestions;
     }
     @Override public Flowable<Boolean> getHasFriends() {
-        return friendsLoaded;
+        return hasMoreContactsToInvite;
     }
     @Override public Flowable<Unit> observeConnectDone() {
         return connectCompleted;
     }
     @Override public Flowable<List<AddressBookContact>> getFriends() {
-        return friends;
+        return contactsToInvite;
     }
     @Override public Flowable<Unit> observeConnectError() {
         return permissionRequests;
@@ -282,13 +282,13 @@ public class ConnectContactsViewModel implements ConnectContactsListener, Sugges
     public final ConnectContactsViewModel outputs = this;
     public void connectContacts() { onConnectClicked(); }
     public void refreshSuggestedFriends() { refreshSuggestions(); }
-    public Flowable<List<AddressBookContact>> contactsToInvite() { return friends; }
+    public Flowable<List<AddressBookContact>> contactsToInvite() { return contactsToInvite; }
     public Flowable<Unit> contactUploadCompleted() { return connectCompleted; }
     public Flowable<Unit> contactUploadFailed() { return uploadFailures; }
     public Flowable<Unit> requestReadContactsPermission() { return permissionRequests; }
     public Flowable<Unit> contactsPermissionWasDenied() { return permissionDenials; }
     public Flowable<Boolean> showConnectContactsButton() { return showConnectButton; }
-    public Flowable<Boolean> showViewAllContactsToInviteButton() { return friendsLoaded; }
-    public Flowable<Boolean> showViewAllSuggestedFriendsButton() { return hasFriends; }
+    public Flowable<Boolean> showViewAllContactsToInviteButton() { return hasMoreContactsToInvite; }
+    public Flowable<Boolean> showViewAllSuggestedFriendsButton() { return hasMoreSuggestions; }
     public Flowable<List<SuggestedFriend>> suggestedFriends() { return suggestedPeople; }
 }
