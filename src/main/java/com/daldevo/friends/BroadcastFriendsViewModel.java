@@ -178,7 +178,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
                     return list.size() > 3 ? list.subList(0, 3) : list;
                 }),
             friendRequests
-                .map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope, Integer>) com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
+                .map(com.daldevo.model.retrofit.envelope.FriendRequestsEnvelope::getCount),
             Pair::new
         );
         // Question number 0 means no question yet. Later checks treat values below 1 as before the
@@ -230,7 +230,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
         // the first one clears selectedFriends before the viewers reload.
         final Flowable<Unit> refreshCounts = refreshRelay.switchMap((refresh) -> sharingToggles.scan(
             0,
-            (io.reactivex.functions.BiFunction<Integer, Unit, Integer>) (count, toggle) -> count.intValue() + 1
+            (count, toggle) -> count.intValue() + 1
         ))
             .filter((count) -> count.intValue() == 1)
             .compose(FlowableOperators.emptySingle())
@@ -350,7 +350,7 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .distinctUntilChanged();
         // A pair of (count non-zero, count). For example, 0 gives (false, 0) and 4 gives (true,
         // 4).
-        watchingCountPair = watchingOrPlayingCount.map((io.reactivex.functions.Function<Integer, Pair<Boolean, Integer>>) (count) -> new Pair<>(
+        watchingCountPair = watchingOrPlayingCount.map((count) -> new Pair<>(
             NumberFormatter.INSTANCE.isNotZero(count),
             count
         ));
@@ -462,13 +462,13 @@ public final class BroadcastFriendsViewModel implements ContactsSyncView, Friend
             .share();
 
         // Only pages that carry a next link push that URL to load the next page.
-        links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
+        links.filter(pageLinks -> NullChecks.isNotNull(pageLinks.getNext()))
             .map(Links::getNext)
             .distinct()
             .subscribe(nextUrlRelay::onNext);
 
         // A page without a next link marks the last page.
-        links.filter((io.reactivex.functions.Predicate<Links>) pageLinks -> NullChecks.isNull(pageLinks.getNext()))
+        links.filter(pageLinks -> NullChecks.isNull(pageLinks.getNext()))
             .subscribe(lastPageRelay::onNext);
 
         return partialUsersEnvelopes.map((io.reactivex.functions.Function<com.daldevo.model.retrofit.envelope.PartialUsersEnvelope, List>) com.daldevo.model.retrofit.envelope.PartialUsersEnvelope::getData);
