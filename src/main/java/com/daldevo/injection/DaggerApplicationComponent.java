@@ -1790,7 +1790,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       // No AchievementsViewModel.ViewModel here: it went with the Java AchievementsViewModel, which stays out;
-      // AchievementsActivity (app.di base) gets its AchievementsViewModel2 from the app.di graph.
+      // AchievementsActivity (app.di base) gets its AchievementFamiliesViewModel from the app.di graph.
 
       /**
        * Built anew on every call, but the root layout and modal overlay come from memoized
@@ -2453,7 +2453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       // No AchievementsViewModel.ViewModel here: it went with the Java AchievementsViewModel, which stays out;
-      // AchievementsActivity (app.di base) gets its AchievementsViewModel2 from the app.di graph.
+      // AchievementsActivity (app.di base) gets its AchievementFamiliesViewModel from the app.di graph.
 
       /**
        * Each call builds a new ModalController. The root layout and overlay view come from
