@@ -7,7 +7,7 @@ import com.daldevo.observability.NonFatalErrorConsumers;
 
 import config.UserConfigRepository;
 
-import core.model.SystemClock2;
+import core.model.SystemClock;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class SocketClientFactory implements Factory<WebSocketManager> {
      * provider and networkClientProvider the NetworkConnectivity one; go by the declared type.
      */
     private final Provider<com.google.gson.Gson> gsonProvider;
-    private final Provider<SystemClock2> contextProvider;
+    private final Provider<SystemClock> contextProvider;
     private final Provider<io.reactivex.processors.PublishProcessor<SocketMessage<?>>> eventBusProvider;
     private final Provider<UserConfigRepository> socketClientProvider;
     private final Provider<NetworkConnectivity> networkClientProvider;
@@ -42,7 +42,7 @@ public final class SocketClientFactory implements Factory<WebSocketManager> {
      * Parameter order is the order get() passes values to WebSocketManager; create() must keep
      * exactly the same order.
      */
-    public SocketClientFactory(Provider<SystemClock2> contextProvider,
+    public SocketClientFactory(Provider<SystemClock> contextProvider,
                                Provider<NetworkConnectivity> socketClientProvider,
                                Provider<DatadogReporter> datadogReporterProvider,
                                Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,
@@ -78,7 +78,7 @@ public final class SocketClientFactory implements Factory<WebSocketManager> {
      * Static equivalent of the constructor, forwarding all thirteen providers unchanged and in
      * constructor order.
      */
-    public static SocketClientFactory create(Provider<SystemClock2> contextProvider,
+    public static SocketClientFactory create(Provider<SystemClock> contextProvider,
                                              Provider<NetworkConnectivity> socketClientProvider,
                                              Provider<DatadogReporter> datadogReporterProvider,
                                              Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider,

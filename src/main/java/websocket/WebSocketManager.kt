@@ -11,7 +11,7 @@ import com.daldevo.observability.DatadogReporter
 import com.daldevo.observability.NonFatalErrorConsumers
 import com.squareup.moshi.JsonAdapter
 import config.UserConfigRepository
-import core.model.SystemClock2
+import core.model.SystemClock
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.addTo
 import app.rx.FlowableOperators.emptySingle
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class WebSocketManager @Inject constructor(
-    private val clock: SystemClock2,
+    private val clock: SystemClock,
     private val connectivityManager: NetworkConnectivity,
     private val datadogReporter: DatadogReporter,
     private val nonFatalErrorConsumers: NonFatalErrorConsumers,

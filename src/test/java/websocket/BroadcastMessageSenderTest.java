@@ -36,7 +36,7 @@ import com.daldevo.observability.NonFatalErrorConsumers;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.squareup.moshi.Moshi;
 import config.UserConfigRepository;
-import core.model.SystemClock2;
+import core.model.SystemClock;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
@@ -82,7 +82,7 @@ public class BroadcastMessageSenderTest {
         WebSocketClient socket = new WebSocketClient("ws://127.0.0.1:" + standIn.server.port() + "/ws/" + standIn.server.state().broadcastId(),
                 logs, errors, new Handler(Looper.getMainLooper()), session, SocketFactory.getDefault(), new WebSocketFactory());
         PublishProcessor<SocketMessage<?>> events = PublishProcessor.create();
-        WebSocketManager manager = new WebSocketManager(new SystemClock2(), net, datadog, errors, GsonFactory.provideGson(), events,
+        WebSocketManager manager = new WebSocketManager(new SystemClock(), net, datadog, errors, GsonFactory.provideGson(), events,
                 new SocketMessageParser(logs, moshi, errors), new UserConfigRepository(unused.create(ApiService.class),
                         GsonResponseParserFactory.create(GsonFactory::provideGson).get(), moshi, errors, new UserConfigStore(app, moshi)),
                 socket, new SocketEventLogger(logs), new SocketAnalyticsReporter(new EventDispatcher(Collections.emptySet()),

@@ -1,6 +1,6 @@
 package app.analytics
 
-import core.model.SystemClock2
+import core.model.SystemClock
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import org.joda.time.DateTime
@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * [scheduler] at construction), the device clock before that or when the sync fails.
  */
 class AnalyticsTracker(
-    private val clock: SystemClock2,
+    private val clock: SystemClock,
     private val source: NtpSource,
     scheduler: Scheduler
 ) {

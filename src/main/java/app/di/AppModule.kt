@@ -35,7 +35,7 @@ import com.daldevo.observability.WatchdogLogEventConsumer
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import config.PublicConfigRepository
-import core.model.SystemClock2
+import core.model.SystemClock
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
@@ -187,7 +187,7 @@ object AppModule {
     }
 
     @JvmStatic
-    fun provideClock(clock: SystemClock2, context: Context): AnalyticsTracker {
+    fun provideClock(clock: SystemClock, context: Context): AnalyticsTracker {
         val source = object : NtpSource {
             override fun initialize(): Single<Unit> {
                 // map {} discards the sync result, so initialize emits Unit once the NTP sync

@@ -136,7 +136,7 @@ import com.squareup.picasso.Picasso;
 import config.PublicConfigCache;
 import config.PublicConfigRepository;
 import config.UserConfigRepository;
-import core.model.SystemClock2;
+import core.model.SystemClock;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.SetFactory;
@@ -183,7 +183,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final Provider<ApiBaseUrlProvider> apiBaseUrlProvider;
   private final Provider<AuthApi> authApiProvider;
   private final Provider<Picasso> picassoProvider;
-  final Provider<SystemClock2> clockProvider;
+  final Provider<SystemClock> clockProvider;
   private final Provider<EventDispatcher> eventDispatcherProvider;
   private final Provider<NonFatalErrorConsumers> nonFatalErrorConsumersProvider;
   private final Provider<TrueTimeSupplier> trueTimeSupplierProvider;
@@ -225,7 +225,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.apiBaseUrlProvider = ApiBaseUrlProviderFactory.create();
     this.authApiProvider = DoubleCheck.provider(RetrofitServiceFactory.create(apiBaseUrlProvider, retrofitBuilderProvider));
     this.picassoProvider = DoubleCheck.provider(PicassoFactory.create(contextProvider, DownloaderFactory.create(HttpCacheFactory.create(cacheDirProvider), okHttpClientProvider)));
-    this.clockProvider = single(SystemClock2::new);
+    this.clockProvider = single(SystemClock::new);
     // The events go to the older ClientEventReporter's loggers (debug, Facebook); its graph is made after this one, so it is read per event.
     Set<EventConsumer> eventConsumers = Collections.singleton(new EventConsumer() {
       @Override public void track(analytics.AnalyticEvent event) { com.daldevo.util.analytics.ClientEventReporter.get().track(event); }

@@ -1,11 +1,11 @@
 package com.daldevo.friends
 
 import android.content.SharedPreferences
-import core.model.SystemClock2
+import core.model.SystemClock
 import javax.inject.Inject
 
 class FriendRequestPollPrefs @Inject constructor(
-        clock: SystemClock2,
+        clock: SystemClock,
         private val sharedPreferences: SharedPreferences
 ) {
 

@@ -2,7 +2,7 @@ package com.daldevo.friends;
 
 import android.content.SharedPreferences;
 
-import core.model.SystemClock2;
+import core.model.SystemClock;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import dagger.internal.Factory;
  * get() builds a FriendRequestPollPrefs, not a FriendsPresenter.
  */
 public final class FriendsPresenterFactory implements Factory<FriendRequestPollPrefs> {
-  private final Provider<SystemClock2> statsProvider;
+  private final Provider<SystemClock> statsProvider;
   private final Provider<SharedPreferences> preferencesProvider;
 
   public FriendsPresenterFactory(
-      Provider<SystemClock2> statsProvider, Provider<SharedPreferences> preferencesProvider) {
+      Provider<SystemClock> statsProvider, Provider<SharedPreferences> preferencesProvider) {
     this.statsProvider = statsProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static FriendsPresenterFactory create(
-      Provider<SystemClock2> statsProvider, Provider<SharedPreferences> preferencesProvider) {
+      Provider<SystemClock> statsProvider, Provider<SharedPreferences> preferencesProvider) {
     return new FriendsPresenterFactory(statsProvider, preferencesProvider);
   }
 

@@ -9,14 +9,14 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.daldevo.observability.DatadogMetricConsumerLoggedOut
-import core.model.SystemClock2
+import core.model.SystemClock
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker
 
 class PushNotifier @Inject constructor(
   private val analyticEventConsumers: EventDispatcher,
-  private val clock: SystemClock2,
+  private val clock: SystemClock,
   private val context: Context,
   private val datadogConsumer: DatadogMetricConsumerLoggedOut,
   private val notificationManager: NotificationManager,

@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 
 import com.daldevo.observability.DatadogMetricConsumerLoggedOut;
 
-import core.model.SystemClock2;
+import core.model.SystemClock;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker;
 public final class PushNotifier_Factory implements dagger.internal.Factory<PushNotifier> {
   private final Provider<EventDispatcher> analyticEventConsumersProvider;
 
-  private final Provider<SystemClock2> clockProvider;
+  private final Provider<SystemClock> clockProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -39,7 +39,7 @@ public final class PushNotifier_Factory implements dagger.internal.Factory<PushN
   private final Provider<WorkManager> workManagerProvider;
 
   public PushNotifier_Factory(Provider<EventDispatcher> analyticEventConsumersProvider,
-      Provider<SystemClock2> clockProvider, Provider<Context> contextProvider,
+      Provider<SystemClock> clockProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,
@@ -65,7 +65,7 @@ public final class PushNotifier_Factory implements dagger.internal.Factory<PushN
 
   public static PushNotifier_Factory create(
       Provider<EventDispatcher> analyticEventConsumersProvider,
-      Provider<SystemClock2> clockProvider, Provider<Context> contextProvider,
+      Provider<SystemClock> clockProvider, Provider<Context> contextProvider,
       Provider<DatadogMetricConsumerLoggedOut> metricConsumerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<androidx.core.app.NotificationManagerCompat> notificationManagerCompatProvider,

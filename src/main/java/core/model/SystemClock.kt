@@ -4,7 +4,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-class SystemClock2 @Inject constructor() {
+class SystemClock @Inject constructor() {
 
     fun epochMillis(): Long = DateTime.now(DateTimeZone.UTC).millis
     /**
@@ -12,6 +12,3 @@ class SystemClock2 @Inject constructor() {
      */
     fun nowUtc(): DateTime = DateTime.now(DateTimeZone.UTC)!!
 }
-
-/** The name most callers use for [SystemClock2]. */
-typealias SystemClock = SystemClock2
