@@ -519,7 +519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       private ActivityComponentImpl(Activity activity) {
         this.activityProvider = InstanceFactory.create(activity);
-        this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(ConnectivityReceiverFactory.create(activityProvider, networkConnectivityProvider));
+        this.noInternetSnackbarReceiverProvider = DoubleCheck.provider(NoInternetSnackbarReceiverFactory.create(activityProvider, networkConnectivityProvider));
         this.permissionResultsProvider = DoubleCheck.provider(PermissionSubjectFactory.getInstance());
       }
 

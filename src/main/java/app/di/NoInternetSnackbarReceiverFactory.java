@@ -13,15 +13,15 @@ import dagger.internal.Preconditions;
  * Supplies the NoInternetSnackbarReceiver that ActivityModule.provideConnectivityReceiver builds
  * from the Activity and the NetworkConnectivity.
  */
-public final class ConnectivityReceiverFactory implements Factory<NoInternetSnackbarReceiver> {
+public final class NoInternetSnackbarReceiverFactory implements Factory<NoInternetSnackbarReceiver> {
   private final Provider<Activity> activityProvider;
 
   private final Provider<NetworkConnectivity> clientConfigProvider;
 
-  public ConnectivityReceiverFactory(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {  this.activityProvider = activityProvider; this.clientConfigProvider = clientConfigProvider; }
+  public NoInternetSnackbarReceiverFactory(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {  this.activityProvider = activityProvider; this.clientConfigProvider = clientConfigProvider; }
 
-  public static ConnectivityReceiverFactory create(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {
-    return new ConnectivityReceiverFactory(activityProvider, clientConfigProvider);
+  public static NoInternetSnackbarReceiverFactory create(Provider<Activity> activityProvider, Provider<NetworkConnectivity> clientConfigProvider) {
+    return new NoInternetSnackbarReceiverFactory(activityProvider, clientConfigProvider);
   }
 
   public static NoInternetSnackbarReceiver provideNetworkClient(Activity activity, NetworkConnectivity clientConfig) {
