@@ -100,11 +100,13 @@ public class FriendSuggestionsViewModel implements FriendSuggestionsActions, Fri
         Response<NonPlayerContactEnvelope> errorResponse = (Response<NonPlayerContactEnvelope>) NetworkConstants.ERROR_400_RESPONSE;
         Preconditions.unsafeCast(errorResponse);
         // Only responses where Response::isSuccessful holds pass their body on.
+        CompositeDisposable pagingSubscriptions = new CompositeDisposable();
+        // Connects once the three subscribers below are in, so none misses the first page.
         Flowable<NonPlayerContactEnvelope> envelopes = envelopesResponse.onErrorReturnItem(errorResponse)
             .filter(Response::isSuccessful)
             .map(Response::body)
-            .share();
-        CompositeDisposable pagingSubscriptions = new CompositeDisposable();
+            .publish()
+            .autoConnect(3, pagingSubscriptions::add);
         pagingSubscriptions.add(envelopes.map(NonPlayerContactEnvelope::links)
             .filter((pageLinks) -> NullChecks.isNotNull(pageLinks.getNext()))
             .distinct()

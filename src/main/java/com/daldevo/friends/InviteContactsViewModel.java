@@ -102,7 +102,8 @@ public interface InviteContactsViewModel {
           .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
           .filter(Response::isSuccessful)
           .map(Response::body)
-          .share();
+          .publish()
+          .autoConnect(3, disposables::add); // once the three subscribers below are in, so none misses the first page
 
       // Feed each page's next link back so the following page can be requested
       disposables.add(result.map(NonPlayerContactEnvelope::links)

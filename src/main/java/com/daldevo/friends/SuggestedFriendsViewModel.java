@@ -105,14 +105,16 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
                     .flatMap(api::getSuggestedFriends));
     Response<ApiSuggestedFriendsEnvelope> errorResponse = (Response<ApiSuggestedFriendsEnvelope>) NetworkConstants.ERROR_400_RESPONSE;
     Preconditions.checkNotNull(errorResponse);
+    CompositeDisposable disposables = new CompositeDisposable();
+    // Connects once the three subscribers below are in, so none misses the first page.
     Flowable<SuggestedFriendsEnvelope> cached =
         pages
             .onErrorReturnItem(errorResponse)
             .filter(Response::isSuccessful)
             .map(Response::body)
             .map(ApiSuggestedFriendsEnvelope::toModelObject)
-            .share();
-    CompositeDisposable disposables = new CompositeDisposable();
+            .publish()
+            .autoConnect(3, disposables::add);
     // Pages that carry a next link push that URL into nextUrl, which asks for the following page.
     disposables.add(cached
         .map(SuggestedFriendsEnvelope::getLinks)
