@@ -25,7 +25,7 @@ public final class BroadcastEndedEventsFactory implements Factory<Observable<Bro
     return new BroadcastEndedEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<BroadcastEnded> provideTimedObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<BroadcastEnded> broadcastEndedEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
     // stream throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(IncomingGameEvents.broadcastEndedEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class BroadcastEndedEventsFactory implements Factory<Observable<Bro
 
   @Override
   public Observable<BroadcastEnded> get() {
-    return provideTimedObservable(consumersProvider.get(), sourceProvider.get());
+    return broadcastEndedEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

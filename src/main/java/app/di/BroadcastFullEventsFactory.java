@@ -25,7 +25,7 @@ public final class BroadcastFullEventsFactory implements Factory<Observable<Broa
     return new BroadcastFullEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<BroadcastFull> provideUserObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<BroadcastFull> broadcastFullEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
     // stream throws NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.broadcastFullEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class BroadcastFullEventsFactory implements Factory<Observable<Broa
 
   @Override
   public Observable<BroadcastFull> get() {
-    return provideUserObservable(consumersProvider.get(), sourceProvider.get());
+    return broadcastFullEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

@@ -22,7 +22,7 @@ public final class BroadcastStatsEventsFactory implements Factory<Observable<Bro
     return new BroadcastStatsEventsFactory(sourceProvider);
   }
 
-  public static Observable<BroadcastStats> provideSourceObservable(PublishProcessor<GameEvent<?>> source) {
+  public static Observable<BroadcastStats> broadcastStatsEvents(PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
     // null result throws NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.broadcastStatsEvents((PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -30,6 +30,6 @@ public final class BroadcastStatsEventsFactory implements Factory<Observable<Bro
 
   @Override
   public Observable<BroadcastStats> get() {
-    return provideSourceObservable(sourceProvider.get());
+    return broadcastStatsEvents(sourceProvider.get());
   }
 }

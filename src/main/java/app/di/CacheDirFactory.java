@@ -21,14 +21,14 @@ public final class CacheDirFactory implements Factory<File> {
 
   @Override
   public File get() {
-    return provideFileA(contextProvider.get());
+    return provideCacheDir(contextProvider.get());
   }
 
   public static CacheDirFactory create(Provider<Context> contextProvider) {
     return new CacheDirFactory(contextProvider);
   }
 
-  public static File provideFileA(Context context) {
+  public static File provideCacheDir(Context context) {
     File file = AppModule.provideCacheDir(context);
     // A null directory fails here, before injection.
     return Preconditions.checkNotNull(file, "Cannot return null from a non-@Nullable @Provides method");

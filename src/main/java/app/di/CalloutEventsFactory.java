@@ -25,7 +25,7 @@ public final class CalloutEventsFactory implements Factory<io.reactivex.Flowable
 
   @Override
   public io.reactivex.Flowable<Callout> get() {
-    return provideObservableA(consumersProvider.get(), sourceProvider.get());
+    return calloutEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static CalloutEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class CalloutEventsFactory implements Factory<io.reactivex.Flowable
     return new CalloutEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<Callout> provideObservableA(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<Callout> calloutEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast through io.reactivex.processors.PublishProcessor<?> is unchecked and only fits the generic signature; the same source
     // object is passed on.

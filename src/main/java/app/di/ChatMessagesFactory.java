@@ -20,14 +20,14 @@ public final class ChatMessagesFactory implements Factory<io.reactivex.Flowable<
 
   @Override
   public io.reactivex.Flowable<Chat> get() {
-    return provideWebsocket(sourceProvider.get());
+    return chatMessages(sourceProvider.get());
   }
 
   public static ChatMessagesFactory create(Provider<io.reactivex.processors.PublishProcessor<Placeholder3<?>>> sourceProvider) {
     return new ChatMessagesFactory(sourceProvider);
   }
 
-  public static io.reactivex.Flowable<Chat> provideWebsocket(io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
+  public static io.reactivex.Flowable<Chat> chatMessages(io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and passes the same source object on.
     io.reactivex.Flowable<Chat> observable = IncomingGameEvents.chatMessages((io.reactivex.processors.PublishProcessor<Placeholder3<? extends Object>>) (io.reactivex.processors.PublishProcessor<?>) source);
     return Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class CheckpointEventsFactory implements Factory<io.reactivex.Flowa
 
   @Override
   public io.reactivex.Flowable<Checkpoint> get() {
-    return provideWebsocketEventA(consumersProvider.get(), sourceProvider.get());
+    return checkpointEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static CheckpointEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class CheckpointEventsFactory implements Factory<io.reactivex.Flowa
     return new CheckpointEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<Checkpoint> provideWebsocketEventA(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<Checkpoint> checkpointEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast via io.reactivex.processors.PublishProcessor<?> only satisfies the generic signature; the same source object
     // is passed on.

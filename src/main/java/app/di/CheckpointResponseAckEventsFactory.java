@@ -25,7 +25,7 @@ public final class CheckpointResponseAckEventsFactory implements Factory<io.reac
 
   @Override
   public io.reactivex.Flowable<CheckpointResponseAck> get() {
-    return provideWebsocketEventB(consumersProvider.get(), sourceProvider.get());
+    return checkpointResponseAckEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static CheckpointResponseAckEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class CheckpointResponseAckEventsFactory implements Factory<io.reac
     return new CheckpointResponseAckEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<CheckpointResponseAck> provideWebsocketEventB(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<CheckpointResponseAck> checkpointResponseAckEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and only satisfies the generic signature; the source
     // object is passed on unchanged.

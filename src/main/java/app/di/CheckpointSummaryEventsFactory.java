@@ -25,7 +25,7 @@ public final class CheckpointSummaryEventsFactory implements Factory<io.reactive
 
   @Override
   public io.reactivex.Flowable<CheckpointSummary> get() {
-    return provideWebsocketEventC(consumersProvider.get(), sourceProvider.get());
+    return checkpointSummaryEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static CheckpointSummaryEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class CheckpointSummaryEventsFactory implements Factory<io.reactive
     return new CheckpointSummaryEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<CheckpointSummary> provideWebsocketEventC(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<CheckpointSummary> checkpointSummaryEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast via io.reactivex.processors.PublishProcessor<?> only satisfies the generic signature; the source object
     // itself is passed on unchanged.

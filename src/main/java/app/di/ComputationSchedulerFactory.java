@@ -15,14 +15,14 @@ public final class ComputationSchedulerFactory implements Factory<io.reactivex.S
 
   @Override
   public io.reactivex.Scheduler get() {
-    return provideComponentA(module);
+    return provideComputationScheduler(module);
   }
 
   public static ComputationSchedulerFactory create(SchedulerModule module) {
     return new ComputationSchedulerFactory(module);
   }
 
-  public static io.reactivex.Scheduler provideComponentA(SchedulerModule module) {
+  public static io.reactivex.Scheduler provideComputationScheduler(SchedulerModule module) {
     io.reactivex.Scheduler scheduler = module.provideComputationScheduler();
     // A null scheduler is rejected here before it is injected.
     return Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");

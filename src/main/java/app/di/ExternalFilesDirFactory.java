@@ -19,7 +19,7 @@ public final class ExternalFilesDirFactory implements Factory<File> {
     return new ExternalFilesDirFactory(contextProvider);
   }
 
-  public static File provideCacheDir(Context context) {
+  public static File provideExternalFilesDir(Context context) {
     // Unlike the other factories, this has no null check, so a null from AppModule reaches the
     // injection site.
     return AppModule.provideExternalFilesDir(context);
@@ -27,6 +27,6 @@ public final class ExternalFilesDirFactory implements Factory<File> {
 
   @Override
   public File get() {
-    return provideCacheDir(contextProvider.get());
+    return provideExternalFilesDir(contextProvider.get());
   }
 }

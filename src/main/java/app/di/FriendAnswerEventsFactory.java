@@ -25,7 +25,7 @@ public final class FriendAnswerEventsFactory implements Factory<io.reactivex.Flo
 
   @Override
   public io.reactivex.Flowable<SocketFriendAnswer> get() {
-    return provideObservableD(consumersProvider.get(), sourceProvider.get());
+    return friendAnswerEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static FriendAnswerEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class FriendAnswerEventsFactory implements Factory<io.reactivex.Flo
     return new FriendAnswerEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<SocketFriendAnswer> provideObservableD(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<SocketFriendAnswer> friendAnswerEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast through io.reactivex.processors.PublishProcessor<?> only fits the generic signature; the source object is
     // passed on unchanged.

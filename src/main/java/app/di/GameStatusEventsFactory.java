@@ -29,7 +29,7 @@ public final class GameStatusEventsFactory implements Factory<io.reactivex.Flowa
   public io.reactivex.Flowable<GameStatus> get() {
     // No result is kept. Every call resolves both providers again, consumers first, and builds a
     // fresh value.
-    return provideLogEventStream(consumersProvider.get(), eventsProvider.get());
+    return gameStatusEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static GameStatusEventsFactory create(
@@ -38,7 +38,7 @@ public final class GameStatusEventsFactory implements Factory<io.reactivex.Flowa
     return new GameStatusEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<GameStatus> provideLogEventStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<GameStatus> gameStatusEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from the module throws NullPointerException here instead of reaching an injection
     // site.
     return Preconditions.checkNotNull(IncomingGameEvents.gameStatusEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ public final class GameSummaryEventsFactory implements Factory<io.reactivex.Flow
   public io.reactivex.Flowable<GameSummary> get() {
     // Each call resolves both providers again, consumers first, and asks the module for a new
     // value.
-    return provideChannelStream(consumersProvider.get(), eventsProvider.get());
+    return gameSummaryEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static GameSummaryEventsFactory create(
@@ -38,7 +38,7 @@ public final class GameSummaryEventsFactory implements Factory<io.reactivex.Flow
     return new GameSummaryEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<GameSummary> provideChannelStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<GameSummary> gameSummaryEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Fails fast with NullPointerException if gameSummaryEvents returns null.
     return Preconditions.checkNotNull(IncomingGameEvents.gameSummaryEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

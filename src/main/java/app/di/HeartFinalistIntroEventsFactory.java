@@ -25,7 +25,7 @@ public final class HeartFinalistIntroEventsFactory implements Factory<Observable
     return new HeartFinalistIntroEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistIntro> provideHqxEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<HeartFinalistIntro> heartFinalistIntroEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast removes the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream fails fast with NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistIntroEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class HeartFinalistIntroEventsFactory implements Factory<Observable
 
   @Override
   public Observable<HeartFinalistIntro> get() {
-    return provideHqxEventObservable(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistIntroEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class HeartFinalistUploadEventsFactory implements Factory<Observabl
     return new HeartFinalistUploadEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistUpload> provideHqxOrderEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<HeartFinalistUpload> heartFinalistUploadEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast removes the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream throws NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistUploadEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class HeartFinalistUploadEventsFactory implements Factory<Observabl
 
   @Override
   public Observable<HeartFinalistUpload> get() {
-    return provideHqxOrderEventObservable(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistUploadEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class HeartFinalistUploadStatusEventsFactory implements Factory<Obs
     return new HeartFinalistUploadStatusEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistUploadStatus> provideHqxPaymentEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<HeartFinalistUploadStatus> heartFinalistUploadStatusEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
     // null result throws NullPointerException with the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistUploadStatusEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class HeartFinalistUploadStatusEventsFactory implements Factory<Obs
 
   @Override
   public Observable<HeartFinalistUploadStatus> get() {
-    return provideHqxPaymentEventObservable(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistUploadStatusEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

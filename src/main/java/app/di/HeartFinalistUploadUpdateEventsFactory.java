@@ -25,7 +25,7 @@ public final class HeartFinalistUploadUpdateEventsFactory implements Factory<Obs
     return new HeartFinalistUploadUpdateEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistUploadUpdate> provideHqxTransactionObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<HeartFinalistUploadUpdate> heartFinalistUploadUpdateEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream throws NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistUploadUpdateEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class HeartFinalistUploadUpdateEventsFactory implements Factory<Obs
 
   @Override
   public Observable<HeartFinalistUploadUpdate> get() {
-    return provideHqxTransactionObservable(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistUploadUpdateEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

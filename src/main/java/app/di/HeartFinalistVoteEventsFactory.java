@@ -25,7 +25,7 @@ public final class HeartFinalistVoteEventsFactory implements Factory<Observable<
     return new HeartFinalistVoteEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<HeartFinalistVote> provideHqxMessageObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<HeartFinalistVote> heartFinalistVoteEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast removes the GameEvent<?> type argument, leaving element types unchecked. A null
     // stream fails fast with NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.heartFinalistVoteEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class HeartFinalistVoteEventsFactory implements Factory<Observable<
 
   @Override
   public Observable<HeartFinalistVote> get() {
-    return provideHqxMessageObservable(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistVoteEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class HeartFinalistWalkthroughEventsFactory implements Factory<io.r
 
   @Override
   public io.reactivex.Flowable<HeartFinalistWalkthrough> get() {
-    return provideObservableC(consumersProvider.get(), sourceProvider.get());
+    return heartFinalistWalkthroughEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static HeartFinalistWalkthroughEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class HeartFinalistWalkthroughEventsFactory implements Factory<io.r
     return new HeartFinalistWalkthroughEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<HeartFinalistWalkthrough> provideObservableC(
+  public static io.reactivex.Flowable<HeartFinalistWalkthrough> heartFinalistWalkthroughEvents(
       LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast through io.reactivex.processors.PublishProcessor<?> is unchecked and exists only to match the generic signature; the
     // same source object goes through.

@@ -25,7 +25,7 @@ public final class HeartPhotoRefreshEventsFactory implements Factory<io.reactive
 
   @Override
   public io.reactivex.Flowable<HeartPhotoRefresh> get() {
-    return provideObservableE(consumersProvider.get(), sourceProvider.get());
+    return heartPhotoRefreshEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static HeartPhotoRefreshEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class HeartPhotoRefreshEventsFactory implements Factory<io.reactive
     return new HeartPhotoRefreshEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<HeartPhotoRefresh> provideObservableE(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<HeartPhotoRefresh> heartPhotoRefreshEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and serves only the generic parameter type; the same
     // source object goes through.

@@ -25,7 +25,7 @@ public final class HeartPhotoResultsEventsFactory implements Factory<io.reactive
 
   @Override
   public io.reactivex.Flowable<HeartPhotoResults> get() {
-    return provideObservableG(consumersProvider.get(), sourceProvider.get());
+    return heartPhotoResultsEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static HeartPhotoResultsEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class HeartPhotoResultsEventsFactory implements Factory<io.reactive
     return new HeartPhotoResultsEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<HeartPhotoResults> provideObservableG(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<HeartPhotoResults> heartPhotoResultsEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast via io.reactivex.processors.PublishProcessor<?> exists only to match the generic signature; the same source
     // object goes through unchanged.

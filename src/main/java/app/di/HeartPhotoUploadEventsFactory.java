@@ -25,7 +25,7 @@ public final class HeartPhotoUploadEventsFactory implements Factory<io.reactivex
 
   @Override
   public io.reactivex.Flowable<HeartPhotoUpload> get() {
-    return provideObservableH(consumersProvider.get(), sourceProvider.get());
+    return heartPhotoUploadEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static HeartPhotoUploadEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class HeartPhotoUploadEventsFactory implements Factory<io.reactivex
     return new HeartPhotoUploadEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<HeartPhotoUpload> provideObservableH(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<HeartPhotoUpload> heartPhotoUploadEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast via io.reactivex.processors.PublishProcessor<?> is unchecked and serves only the generic signature; the same source
     // object goes through unchanged.

@@ -15,14 +15,14 @@ public final class IoSchedulerFactory implements Factory<io.reactivex.Scheduler>
 
   @Override
   public io.reactivex.Scheduler get() {
-    return provideComponentB(module);
+    return provideIoScheduler(module);
   }
 
   public static IoSchedulerFactory create(SchedulerModule module) {
     return new IoSchedulerFactory(module);
   }
 
-  public static io.reactivex.Scheduler provideComponentB(SchedulerModule module) {
+  public static io.reactivex.Scheduler provideIoScheduler(SchedulerModule module) {
     io.reactivex.Scheduler scheduler = module.provideIoScheduler();
     // A null scheduler stops here.
     return Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class JokeSessionEventsFactory implements Factory<io.reactivex.Flow
   public io.reactivex.Flowable<JokeSession> get() {
     // Nothing is cached, so two calls give two separately built values from whatever the providers
     // return at that moment.
-    return provideMetricStream(consumersProvider.get(), eventsProvider.get());
+    return jokeSessionEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static JokeSessionEventsFactory create(
@@ -41,7 +41,7 @@ public final class JokeSessionEventsFactory implements Factory<io.reactivex.Flow
    * Static so callers that already hold the inputs can skip the factory. A null result still
    * throws NullPointerException.
    */
-  public static io.reactivex.Flowable<JokeSession> provideMetricStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<JokeSession> jokeSessionEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     return Preconditions.checkNotNull(IncomingGameEvents.jokeSessionEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,7 +27,7 @@ public final class LetterRevealEventsFactory implements Factory<io.reactivex.Flo
   @Override
   public io.reactivex.Flowable<LetterReveal> get() {
     // Each call resolves consumers, then events, and builds a new value. No result is kept.
-    return provideConfigStream(consumersProvider.get(), eventsProvider.get());
+    return letterRevealEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static LetterRevealEventsFactory create(
@@ -36,7 +36,7 @@ public final class LetterRevealEventsFactory implements Factory<io.reactivex.Flo
     return new LetterRevealEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<LetterReveal> provideConfigStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<LetterReveal> letterRevealEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from letterRevealEvents throws NullPointerException with the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.letterRevealEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,14 +19,14 @@ public final class LocalBroadcastManagerFactory implements Factory<androidx.loca
 
   @Override
   public androidx.localbroadcastmanager.content.LocalBroadcastManager get() {
-    return provideCacheDir(contextProvider.get());
+    return provideLocalBroadcastManager(contextProvider.get());
   }
 
   public static LocalBroadcastManagerFactory create(Provider<Context> contextProvider) {
     return new LocalBroadcastManagerFactory(contextProvider);
   }
 
-  public static androidx.localbroadcastmanager.content.LocalBroadcastManager provideCacheDir(Context context) {
+  public static androidx.localbroadcastmanager.content.LocalBroadcastManager provideLocalBroadcastManager(Context context) {
     androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = AppModule.provideLocalBroadcastManager(context);
     // A null result fails here, before injection.
     return Preconditions.checkNotNull(localBroadcastManager, "Cannot return null from a non-@Nullable @Provides method");

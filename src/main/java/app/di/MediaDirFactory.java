@@ -19,14 +19,14 @@ public final class MediaDirFactory implements Factory<File> {
 
   @Override
   public File get() {
-    return provideFileB(fileProvider.get());
+    return provideMediaDir(fileProvider.get());
   }
 
   public static MediaDirFactory create(Provider<File> fileProvider) {
     return new MediaDirFactory(fileProvider);
   }
 
-  public static File provideFileB(File file) {
+  public static File provideMediaDir(File file) {
     File file2 = AppModule.provideMediaDir(file);
     // A null result fails here, before injection.
     return Preconditions.checkNotNull(file2, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,13 +19,13 @@ public final class ModalOverlayFactory implements Factory<View> {
     return new ModalOverlayFactory(activityProvider);
   }
 
-  public static View provideView(Activity activity) {
+  public static View provideModalOverlay(Activity activity) {
     // A null View throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(ActivityModule.provideModalOverlay(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public View get() {
-    return provideView(activityProvider.get());
+    return provideModalOverlay(activityProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public final class NoInternetSnackbarReceiverFactory implements Factory<NoIntern
     return new NoInternetSnackbarReceiverFactory(activityProvider, clientConfigProvider);
   }
 
-  public static NoInternetSnackbarReceiver provideNetworkClient(Activity activity, NetworkConnectivity clientConfig) {
+  public static NoInternetSnackbarReceiver provideConnectivityReceiver(Activity activity, NetworkConnectivity clientConfig) {
     // This needs an Activity, so it can only be resolved where an Activity is bound. A null
     // receiver throws NullPointerException.
     return Preconditions.checkNotNull(ActivityModule.provideConnectivityReceiver(activity, clientConfig), "Cannot return null from a non-@Nullable @Provides method");
@@ -32,6 +32,6 @@ public final class NoInternetSnackbarReceiverFactory implements Factory<NoIntern
 
   @Override
   public NoInternetSnackbarReceiver get() {
-    return provideNetworkClient(activityProvider.get(), clientConfigProvider.get());
+    return provideConnectivityReceiver(activityProvider.get(), clientConfigProvider.get());
   }
 }

@@ -12,7 +12,7 @@ public final class PermissionSubjectFactory implements Factory<io.reactivex.proc
 
   @Override
   public io.reactivex.processors.PublishProcessor<PermissionGrantResult> get() {
-    return provideSource();
+    return createPermissionSubject();
   }
 
   public static PermissionSubjectFactory getInstance() {
@@ -22,7 +22,7 @@ public final class PermissionSubjectFactory implements Factory<io.reactivex.proc
   /**
    * No result is stored here; every call goes back to ActivityModule.createPermissionSubject().
    */
-  public static io.reactivex.processors.PublishProcessor<PermissionGrantResult> provideSource() {
+  public static io.reactivex.processors.PublishProcessor<PermissionGrantResult> createPermissionSubject() {
     io.reactivex.processors.PublishProcessor<PermissionGrantResult> eventRelay = ActivityModule.createPermissionSubject();
     return Preconditions.checkNotNull(eventRelay, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -21,14 +21,14 @@ public final class PlayerStatePreferencesFactory implements Factory<SharedPrefer
 
   @Override
   public SharedPreferences get() {
-    return provideSharedPreferences(contextProvider.get());
+    return providePlayerStatePreferences(contextProvider.get());
   }
 
   public static PlayerStatePreferencesFactory create(Provider<Context> contextProvider) {
     return new PlayerStatePreferencesFactory(contextProvider);
   }
 
-  public static SharedPreferences provideSharedPreferences(Context context) {
+  public static SharedPreferences providePlayerStatePreferences(Context context) {
     // Only the null check is added here. A null from the module throws NullPointerException.
     return Preconditions.checkNotNull(AppModule.providePlayerStatePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }

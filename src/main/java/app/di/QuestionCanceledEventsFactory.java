@@ -25,7 +25,7 @@ public final class QuestionCanceledEventsFactory implements Factory<Observable<Q
     return new QuestionCanceledEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<QuestionCanceled> provideEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<QuestionCanceled> questionCanceledEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked here. A
     // null result throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(IncomingGameEvents.questionCanceledEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class QuestionCanceledEventsFactory implements Factory<Observable<Q
 
   @Override
   public Observable<QuestionCanceled> get() {
-    return provideEventObservable(consumersProvider.get(), sourceProvider.get());
+    return questionCanceledEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

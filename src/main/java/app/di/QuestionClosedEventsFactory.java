@@ -25,7 +25,7 @@ public final class QuestionClosedEventsFactory implements Factory<Observable<Que
     return new QuestionClosedEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<QuestionClosed> provideOrderEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<QuestionClosed> questionClosedEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so no element type is checked. A null
     // result throws NullPointerException with the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.questionClosedEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class QuestionClosedEventsFactory implements Factory<Observable<Que
 
   @Override
   public Observable<QuestionClosed> get() {
-    return provideOrderEventObservable(consumersProvider.get(), sourceProvider.get());
+    return questionClosedEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

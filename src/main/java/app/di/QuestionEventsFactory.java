@@ -25,7 +25,7 @@ public final class QuestionEventsFactory implements Factory<Observable<Question>
     return new QuestionEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<Question> provideMessageObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<Question> questionEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, so element types go unchecked. A null
     // stream throws NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.questionEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class QuestionEventsFactory implements Factory<Observable<Question>
 
   @Override
   public Observable<Question> get() {
-    return provideMessageObservable(consumersProvider.get(), sourceProvider.get());
+    return questionEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

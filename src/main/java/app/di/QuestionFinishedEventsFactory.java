@@ -25,7 +25,7 @@ public final class QuestionFinishedEventsFactory implements Factory<Observable<Q
     return new QuestionFinishedEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static Observable<QuestionFinished> providePaymentEventObservable(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
+  public static Observable<QuestionFinished> questionFinishedEvents(LogEventConsumers consumers, PublishProcessor<GameEvent<?>> source) {
     // The raw cast drops the GameEvent<?> type argument, leaving element types unchecked. A null
     // result fails fast with NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.questionFinishedEvents(consumers, (PublishProcessor) source), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class QuestionFinishedEventsFactory implements Factory<Observable<Q
 
   @Override
   public Observable<QuestionFinished> get() {
-    return providePaymentEventObservable(consumersProvider.get(), sourceProvider.get());
+    return questionFinishedEvents(consumersProvider.get(), sourceProvider.get());
   }
 }

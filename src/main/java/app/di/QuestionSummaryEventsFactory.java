@@ -25,7 +25,7 @@ public final class QuestionSummaryEventsFactory implements Factory<Observable<Qu
     return new QuestionSummaryEventsFactory(sourceProvider, consumersProvider);
   }
 
-  public static Observable<QuestionSummary> provideTransactionObservable(PublishProcessor<GameEvent<?>> source, LogEventConsumers consumers) {
+  public static Observable<QuestionSummary> questionSummaryEvents(PublishProcessor<GameEvent<?>> source, LogEventConsumers consumers) {
     // The argument order follows questionSummaryEvents, which takes the relay first. The raw cast
     // leaves element types unchecked.
     return Preconditions.checkNotNull(IncomingGameEvents.questionSummaryEvents((PublishProcessor) source, consumers), "Cannot return null from a non-@Nullable @Provides method");
@@ -33,6 +33,6 @@ public final class QuestionSummaryEventsFactory implements Factory<Observable<Qu
 
   @Override
   public Observable<QuestionSummary> get() {
-    return provideTransactionObservable(sourceProvider.get(), consumersProvider.get());
+    return questionSummaryEvents(sourceProvider.get(), consumersProvider.get());
   }
 }

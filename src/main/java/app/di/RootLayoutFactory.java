@@ -22,7 +22,7 @@ public final class RootLayoutFactory implements Factory<ViewGroup> {
   public ViewGroup get() {
     // The Integer from idProvider is unboxed to int here, so a null id throws NullPointerException
     // before ActivityModule is reached.
-    return provideViewGroup(activityProvider.get(), idProvider.get());
+    return provideRootLayout(activityProvider.get(), idProvider.get());
   }
 
   public static RootLayoutFactory create(Provider<Activity> activityProvider,
@@ -30,7 +30,7 @@ public final class RootLayoutFactory implements Factory<ViewGroup> {
     return new RootLayoutFactory(activityProvider, idProvider);
   }
 
-  public static ViewGroup provideViewGroup(Activity activity, int id) {
+  public static ViewGroup provideRootLayout(Activity activity, int id) {
     ViewGroup viewGroup = ActivityModule.provideRootLayout(activity, id);
     // A null root layout fails here with the @Provides message.
     return Preconditions.checkNotNull(viewGroup, "Cannot return null from a non-@Nullable @Provides method");

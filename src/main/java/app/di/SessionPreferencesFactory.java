@@ -25,7 +25,7 @@ public final class SessionPreferencesFactory implements Factory<SharedPreference
    * Delegates to AppModule.provideSessionPreferences, so the injected SharedPreferences is the
    * session preferences; a null result throws NullPointerException.
    */
-  public static SharedPreferences provideSharedPreferences(Context context) {
+  public static SharedPreferences provideSessionPreferences(Context context) {
     return Preconditions.checkNotNull(
         AppModule.provideSessionPreferences(context),
         "Cannot return null " + "from a non-@Nullable @Provides method");
@@ -34,6 +34,6 @@ public final class SessionPreferencesFactory implements Factory<SharedPreference
   @Override
   public SharedPreferences get() {
     // The context provider is resolved on every call.
-    return provideSharedPreferences(contextProvider.get());
+    return provideSessionPreferences(contextProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowab
 
   @Override
   public io.reactivex.Flowable<ShowStore> get() {
-    return provideObservableB(consumersProvider.get(), sourceProvider.get());
+    return showStoreEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static ShowStoreEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class ShowStoreEventsFactory implements Factory<io.reactivex.Flowab
     return new ShowStoreEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<ShowStore> provideObservableB(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<ShowStore> showStoreEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast via io.reactivex.processors.PublishProcessor<?> only satisfies the generic parameter type; the source object
     // itself is passed unchanged.

@@ -27,7 +27,7 @@ public final class ShowWheelEventsFactory implements Factory<io.reactivex.Flowab
   @Override
   public io.reactivex.Flowable<ShowWheel> get() {
     // Not cached: repeated calls build repeated values, with consumers resolved before events.
-    return provideFeedStream(consumersProvider.get(), eventsProvider.get());
+    return showWheelEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static ShowWheelEventsFactory create(
@@ -36,7 +36,7 @@ public final class ShowWheelEventsFactory implements Factory<io.reactivex.Flowab
     return new ShowWheelEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<ShowWheel> provideFeedStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<ShowWheel> showWheelEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Static so the module call can be made directly with ready inputs. A null result still throws
     // NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.showWheelEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class StarContestantsEventsFactory implements Factory<io.reactivex.
   @Override
   public io.reactivex.Flowable<StarContestants> get() {
     // Nothing is cached, so each call resolves both providers again and builds a separate value.
-    return provideReportStream(consumersProvider.get(), eventsProvider.get());
+    return starContestantsEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static StarContestantsEventsFactory create(
@@ -36,7 +36,7 @@ public final class StarContestantsEventsFactory implements Factory<io.reactivex.
     return new StarContestantsEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<StarContestants> provideReportStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<StarContestants> starContestantsEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Static so the module call can be used without a factory. A null from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.starContestantsEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class StartRoundEventsFactory implements Factory<io.reactivex.Flowa
 
   @Override
   public io.reactivex.Flowable<StartRound> get() {
-    return provideObservableF(consumersProvider.get(), sourceProvider.get());
+    return startRoundEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static StartRoundEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class StartRoundEventsFactory implements Factory<io.reactivex.Flowa
     return new StartRoundEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<StartRound> provideObservableF(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<StartRound> startRoundEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast through io.reactivex.processors.PublishProcessor<?> is unchecked and only fits the generic parameter type; the source
     // object is unchanged.

@@ -21,13 +21,13 @@ public final class StopSignalFactory implements Factory<Flowable<Unit>> {
     return new StopSignalFactory(actionProvider);
   }
 
-  public static Flowable<Unit> provideActionObservable(BaseActivity action) {
+  public static Flowable<Unit> provideStopSignal(BaseActivity action) {
     // A null stream throws NullPointerException with the given message instead of being injected.
     return Preconditions.checkNotNull(ActivityModule.provideStopSignal(action), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Flowable<Unit> get() {
-    return provideActionObservable(actionProvider.get());
+    return provideStopSignal(actionProvider.get());
   }
 }

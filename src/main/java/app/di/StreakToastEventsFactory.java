@@ -25,7 +25,7 @@ public final class StreakToastEventsFactory implements Factory<io.reactivex.Flow
 
   @Override
   public io.reactivex.Flowable<StreakSnackbar> get() {
-    return provideGameObservable(consumersProvider.get(), sourceProvider.get());
+    return streakToastEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static StreakToastEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class StreakToastEventsFactory implements Factory<io.reactivex.Flow
     return new StreakToastEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<StreakSnackbar> provideGameObservable(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<StreakSnackbar> streakToastEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The unchecked cast through io.reactivex.processors.PublishProcessor<?> only fits the generic parameter type; the same source
     // object is passed on.

@@ -25,7 +25,7 @@ public final class SurveyQuestionEventsFactory implements Factory<io.reactivex.F
 
   @Override
   public io.reactivex.Flowable<SurveyQuestion> get() {
-    return provideWebsocketEventD(consumersProvider.get(), sourceProvider.get());
+    return surveyQuestionEvents(consumersProvider.get(), sourceProvider.get());
   }
 
   public static SurveyQuestionEventsFactory create(Provider<LogEventConsumers> consumersProvider,
@@ -33,7 +33,7 @@ public final class SurveyQuestionEventsFactory implements Factory<io.reactivex.F
     return new SurveyQuestionEventsFactory(consumersProvider, sourceProvider);
   }
 
-  public static io.reactivex.Flowable<SurveyQuestion> provideWebsocketEventD(LogEventConsumers consumers,
+  public static io.reactivex.Flowable<SurveyQuestion> surveyQuestionEvents(LogEventConsumers consumers,
       io.reactivex.processors.PublishProcessor<Placeholder3<?>> source) {
     // The cast through io.reactivex.processors.PublishProcessor<?> is unchecked and only fits the generic parameter type; the same
     // source object goes through.

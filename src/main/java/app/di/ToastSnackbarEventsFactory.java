@@ -28,7 +28,7 @@ public final class ToastSnackbarEventsFactory implements Factory<io.reactivex.Fl
   @Override
   public io.reactivex.Flowable<ToastSnackbar> get() {
     // Every call builds anew from freshly resolved providers, consumers before events.
-    return provideGameStream(consumersProvider.get(), eventsProvider.get());
+    return showToastEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static ToastSnackbarEventsFactory create(
@@ -37,7 +37,7 @@ public final class ToastSnackbarEventsFactory implements Factory<io.reactivex.Fl
     return new ToastSnackbarEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<ToastSnackbar> provideGameStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<ToastSnackbar> showToastEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // A null from showToastEvents becomes a NullPointerException carrying the given message.
     return Preconditions.checkNotNull(IncomingGameEvents.showToastEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

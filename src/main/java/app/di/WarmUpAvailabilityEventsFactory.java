@@ -28,7 +28,7 @@ public final class WarmUpAvailabilityEventsFactory implements Factory<io.reactiv
   @Override
   public io.reactivex.Flowable<WarmUpAvailability> get() {
     // Holds no instance between calls, so repeated get() calls never share a result.
-    return provideEventPayloadStream(consumersProvider.get(), eventsProvider.get());
+    return warmUpAvailabilityEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static WarmUpAvailabilityEventsFactory create(
@@ -37,7 +37,7 @@ public final class WarmUpAvailabilityEventsFactory implements Factory<io.reactiv
     return new WarmUpAvailabilityEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<WarmUpAvailability> provideEventPayloadStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpAvailability> warmUpAvailabilityEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Passes the inputs in the order the module method takes them, consumers then events, and
     // rejects a null result with NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpAvailabilityEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowab
   public io.reactivex.Flowable<WarmUpEnd> get() {
     // Builds anew on each call. Both providers are resolved left to right, consumers before
     // events.
-    return provideVersionedStream(consumersProvider.get(), eventsProvider.get());
+    return warmUpEndEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static WarmUpEndEventsFactory create(
@@ -38,7 +38,7 @@ public final class WarmUpEndEventsFactory implements Factory<io.reactivex.Flowab
     return new WarmUpEndEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<WarmUpEnd> provideVersionedStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpEnd> warmUpEndEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Throws NullPointerException with the given message if warmUpEndEvents returns null.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpEndEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -29,7 +29,7 @@ public final class WarmUpQuestionEnvelopeEventsFactory implements Factory<io.rea
   public io.reactivex.Flowable<WarmUpQuestionEnvelope> get() {
     // Each call resolves both providers again, left to right, and asks the module for a fresh
     // value.
-    return provideSettingsStream(consumersProvider.get(), eventsProvider.get());
+    return warmUpQuestionEnvelopEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static WarmUpQuestionEnvelopeEventsFactory create(
@@ -38,7 +38,7 @@ public final class WarmUpQuestionEnvelopeEventsFactory implements Factory<io.rea
     return new WarmUpQuestionEnvelopeEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<WarmUpQuestionEnvelope> provideSettingsStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpQuestionEnvelope> warmUpQuestionEnvelopEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Throws NullPointerException if warmUpQuestionEnvelopEvents returns null, rather than handing
     // null to an injection site.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpQuestionEnvelopEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class WarmUpResultEventsFactory implements Factory<io.reactivex.Flo
   @Override
   public io.reactivex.Flowable<WarmUpResult> get() {
     // Builds anew on every call from freshly resolved providers, consumers first.
-    return provideProfileStream(consumersProvider.get(), eventsProvider.get());
+    return warmUpResultEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static WarmUpResultEventsFactory create(
@@ -37,7 +37,7 @@ public final class WarmUpResultEventsFactory implements Factory<io.reactivex.Flo
     return new WarmUpResultEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<WarmUpResult> provideProfileStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WarmUpResult> warmUpResultEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Rejects a null result with NullPointerException before it can be injected.
     return Preconditions.checkNotNull(IncomingGameEvents.warmUpResultEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,14 +19,14 @@ public final class WatchdogLogsDirFactory implements Factory<File> {
 
   @Override
   public File get() {
-    return provideFileC(fileProvider.get());
+    return provideWatchdogLogsDir(fileProvider.get());
   }
 
   public static WatchdogLogsDirFactory create(Provider<File> fileProvider) {
     return new WatchdogLogsDirFactory(fileProvider);
   }
 
-  public static File provideFileC(File file) {
+  public static File provideWatchdogLogsDir(File file) {
     File file2 = AppModule.provideWatchdogLogsDir(file);
     // A null result fails here, before injection.
     return Preconditions.checkNotNull(file2, "Cannot return null from a non-@Nullable @Provides method");

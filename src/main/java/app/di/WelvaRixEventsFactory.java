@@ -27,7 +27,7 @@ public final class WelvaRixEventsFactory implements Factory<io.reactivex.Flowabl
   @Override
   public io.reactivex.Flowable<WelvaRix> get() {
     // Resolves consumers, then events, and builds a new value each time. Nothing is cached here.
-    return provideUserStream(consumersProvider.get(), eventsProvider.get());
+    return welvaRixEvents(consumersProvider.get(), eventsProvider.get());
   }
 
   public static WelvaRixEventsFactory create(
@@ -36,7 +36,7 @@ public final class WelvaRixEventsFactory implements Factory<io.reactivex.Flowabl
     return new WelvaRixEventsFactory(consumersProvider, eventsProvider);
   }
 
-  public static io.reactivex.Flowable<WelvaRix> provideUserStream(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
+  public static io.reactivex.Flowable<WelvaRix> welvaRixEvents(LogEventConsumers consumers, io.reactivex.processors.PublishProcessor<IncomingEvent<?>> events) {
     // Static entry point with the same null check as get(): a null from welvaRixEvents throws
     // NullPointerException.
     return Preconditions.checkNotNull(IncomingGameEvents.welvaRixEvents(consumers, events), "Cannot return null from a non-@Nullable @Provides method");
