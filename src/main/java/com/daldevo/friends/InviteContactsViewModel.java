@@ -96,14 +96,15 @@ public interface InviteContactsViewModel {
           .flatMap(authedApiService::nextNonPlayerContactsPage);
 
       // onErrorReturnItem ends the chain after the substitute item, so one failed request stops
-      // paging until the next refresh. Unsuccessful responses are dropped.
+      // paging until the next refresh. Unsuccessful responses are dropped. Connects once the three
+      // subscribers below are in, so none misses the first page.
       Flowable<NonPlayerContactEnvelope> result = initial
           .mergeWith(next)
           .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
           .filter(Response::isSuccessful)
           .map(Response::body)
           .publish()
-          .autoConnect(3, disposables::add); // once the three subscribers below are in, so none misses the first page
+          .autoConnect(3, disposables::add);
 
       // Feed each page's next link back so the following page can be requested
       disposables.add(result.map(NonPlayerContactEnvelope::links)
