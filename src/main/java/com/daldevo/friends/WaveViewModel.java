@@ -49,8 +49,8 @@ public interface WaveViewModel {
             // only the first message list and then completes, so later fetches do nothing.
             populateWaveSheet = fetchWaveMessages
                     .switchMap(rxNotification -> api.waveMessages())
-                    .filter(Response::isSuccessful)
                     .onErrorReturnItem(ObjectUtils.cast(ApiConstants.ERROR_RESPONSE))
+                    .filter(Response::isSuccessful)
                     .map(Response::body)
                     .map(WaveMessagesEnvelope::messages)
                     .take(1)

@@ -10,7 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.daldevo.friends.WaveViewModel;
 import com.daldevo.hq.R;
+import com.daldevo.libs.rx.RxNotification;
+import com.daldevo.network.AuthedApiService;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,5 +79,16 @@ public class LiveFriendsDrawerTest {
         tap(messages.getChildAt(0).findViewById(R.id.wave_message));
         waitFor(() -> show.app.sent("sendWave"));
         assertTrue(show.app.reply("sendWave").contains("\"toUser\":2"));
+    }
+
+    /** The older drawer's wave messages: a request that fails for want of a network leaves the sheet empty, without an error. */
+    @Test
+    public void aFailedWaveMessagesRequestIsNoError() {
+        AuthedApiService offline = (AuthedApiService) Proxy.newProxyInstance(AuthedApiService.class.getClassLoader(),
+                new Class<?>[] {AuthedApiService.class}, (api, method, args) -> Flowable.error(new IOException("no network")));
+        WaveViewModel.ViewModel wave = new WaveViewModel.ViewModel(offline, null);
+        TestSubscriber<List<String>> sheet = wave.outputs.populateWaveSheet().test();
+        wave.inputs.fetchWaveMessages(RxNotification.INSTANCE);
+        sheet.assertNoErrors().assertNoValues();
     }
 }
