@@ -5,6 +5,10 @@ import static org.junit.Assert.*;
 
 import android.widget.TextView;
 import com.daldevo.hq.R;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +32,24 @@ public class LeaderboardActivityTest {
         assertEquals(app.server.state().user(1).username, ((TextView) screen.findViewById(R.id.self_username_text_view)).getText().toString());
         assertEquals("1", ((TextView) screen.findViewById(R.id.self_rank_text_view)).getText().toString());
         LeaderboardTabTest.allTimeAsksForMode0(app.server, screen.findViewById(R.id.all_time_button));
+    }
+
+    /** This week, then all time, tapped quickly: this week's list comes late and all time's (alice first) stays. */
+    @Test
+    public void aLateThisWeekListDoesNotReplaceAllTime() throws Exception {
+        LeaderboardActivity screen = OldMainScreenTest.openByItsButton(app, LeaderboardActivity.class, LeaderboardActivity::start);
+        waitFor(() -> screen.findViewById(R.id.first_leader_username) != null);
+        Dispatcher backend = app.server.requests().getDispatcher();
+        app.server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return backend.dispatch(r).setBodyDelay(r.getPath().endsWith("mode=1") ? 2 : 0, TimeUnit.SECONDS);
+            }
+        });
+        StandInApp.tap(screen.findViewById(R.id.this_week_button));
+        StandInApp.tap(screen.findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> "alice".contentEquals(((TextView) screen.findViewById(R.id.first_leader_username)).getText())));
+        long end = System.currentTimeMillis() + 4000; // this week's list has come by then
+        waitFor(() -> System.currentTimeMillis() > end || !"alice".contentEquals(((TextView) screen.findViewById(R.id.first_leader_username)).getText()));
+        assertEquals("alice", ((TextView) screen.findViewById(R.id.first_leader_username)).getText().toString());
     }
 }

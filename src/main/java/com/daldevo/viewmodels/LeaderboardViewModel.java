@@ -81,12 +81,12 @@ public interface LeaderboardViewModel {
             // Driven from inside each request: true when the call is subscribed, false when it
             // succeeds.
             PublishProcessor<Boolean> progressBarProcessor = PublishProcessor.create();
-            // flatMapSingle lets requests overlap, so two quick tab clicks can have two calls in
-            // flight and their results arrive in completion order, not click order. share() makes
+            // switchMapSingle drops the call in flight when another tab is clicked, so only the
+            // last clicked tab's leaders arrive. share() makes
             // leaders and reportLeaderboardError use one request per click. materialize() turns a
             // failed request into a notification, so later clicks still load.
             Flowable<Notification<LeaderEnvelope>> leadersNotificationFlowable = selfLeaderboardRequestFlowable
-                    .flatMapSingle((Integer r) -> hqApi.getLeaderboard(r)
+                    .switchMapSingle((Integer r) -> hqApi.getLeaderboard(r)
                         .doOnSubscribe(disposable -> progressBarProcessor.onNext(true))
                         .doOnSuccess(envelope -> progressBarProcessor.onNext(false))
                         .materialize())
