@@ -1,6 +1,6 @@
 package com.daldevo.game
 
-import app.rx.combineLatest
+import app.rx.combineWithLatest
 import app.rx.delayBy
 import app.rx.mapNonNull
 import app.rx.withLatestValue
@@ -110,8 +110,8 @@ fun createModalFlow(
       .filter { !it }
       .doOnNext { triviaPlayerStateRepository.addModal("bonus") }
 
-  // Only while questions remain in the game
-  val eliminatedSummary = combineLatest(eliminated, questionSummary, gameStatus)
+  // Only while questions remain in the game; a later summary or status does not repeat a reason
+  val eliminatedSummary = eliminated.combineWithLatest(questionSummary, gameStatus, ::Triple)
       .filter { (_, summary, status) -> summary.questionNumber < status.questionCount }
       .map { (shown, _) -> shown }
 

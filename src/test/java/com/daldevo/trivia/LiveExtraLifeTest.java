@@ -55,4 +55,20 @@ public class LiveExtraLifeTest {
         assertFalse(show.app.sent("useExtraLife"));
         assertEquals(1, show.server.state().user(1).item("extra-life"));
     }
+
+    @Test
+    public void theKeepPlayingOfferIsNotShownAgainAtTheNextSummary() throws Exception {
+        System.setProperty("backend.questions", "3");
+        System.setProperty("backend.questionMs", "6000"); // the second summary comes after the offer has gone (6 s after it showed)
+        TriviaActivity trivia = answerTheFirstQuestionWrong();
+        tap(trivia.findViewById(R.id.not_now_text_view));
+        assertTrue(waitFor(() -> trivia.findViewById(R.id.keepPlayingMotionLayout) != null));
+        int[] shown = {0}; // the offer is added to the screen again each time it shows
+        trivia.findViewById(R.id.keepPlayingMotionLayout).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) { shown[0]++; }
+            @Override public void onViewDetachedFromWindow(View v) { }
+        });
+        waitFor(() -> shown[0] > 0 || trivia.isFinishing());
+        assertEquals(0, shown[0]);
+    }
 }
