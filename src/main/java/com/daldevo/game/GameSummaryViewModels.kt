@@ -45,7 +45,7 @@ internal fun createGameSummaryViewModel(
     // animation from running twice.
     val animateInOrOut = merge(modalShown, modalHidden).distinctUntilChanged()
     // Not deduplicated, so every hide signal reaches the view.
-    val setCalculatingVisibility = modalHidden.discardValues()
+    val cleanRewards = modalHidden.discardValues()
 
     val keepPlayingSummary = gameSummary.mapNonNull { it.keepPlayingSummary }.share()
     // Clicks whose latest summary lacks keep-playing data or a tk are dropped.
@@ -59,17 +59,17 @@ internal fun createGameSummaryViewModel(
         )
     }
 
-    // Rewards appear one second after the modal opens; shared so the visibility, clean and reward
+    // Rewards appear one second after the modal opens; shared so the two visibility and the reward
     // streams react to one delayed emission.
     val showRewards = showModal.delay(1000L, TimeUnit.MILLISECONDS, delayScheduler).share()
-    // This and cleanRewards always emit opposite values: a new summary resets them, the delayed
-    // reveal flips both.
-    val setRewardsVisibility = merge(
+    // This and setRewardsVisibility always emit opposite values: a new summary resets them, the
+    // delayed reveal flips both.
+    val setCalculatingVisibility = merge(
         gameSummary.map { View.VISIBLE },
         showRewards.map { View.INVISIBLE }
     )
 
-    val cleanRewards = merge(
+    val setRewardsVisibility = merge(
         gameSummary.map { View.INVISIBLE },
         showRewards.map { View.VISIBLE }
     )
@@ -166,13 +166,13 @@ internal fun createGameSummaryViewModel(
         addRewardToLine1 = addRewardToLine1,
         addRewardToLine2 = addRewardToLine2,
         animateInOrOut = animateInOrOut,
-        setCalculatingVisibility = cleanRewards,
+        setCalculatingVisibility = setCalculatingVisibility,
         gameState = gameState,
         playSound = playSound,
         setRewardsVisibility = setRewardsVisibility,
         setCollectButtonVisibility = setCollectButtonVisibility,
         setDoneButtonVisibility = setDoneButtonVisibility,
-        cleanRewards = setCalculatingVisibility,
+        cleanRewards = cleanRewards,
         sendCollect = sendCollect,
         showAnswers = answerSummary,
         userData = userData

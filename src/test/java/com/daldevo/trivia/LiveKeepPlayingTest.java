@@ -4,6 +4,8 @@ import static com.daldevo.StandInApp.tap;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
+import android.view.View;
+import android.view.ViewGroup;
 import com.daldevo.hq.R;
 import com.daldevo.model.AnswerId;
 import com.daldevo.view.AnswerButtonView;
@@ -44,5 +46,9 @@ public class LiveKeepPlayingTest {
         assertTrue(waitFor(() -> show.app.sent("collect-keep-playing-rewards")));
         waitFor(() -> show.server.state().user(1).coins == coins + 10);
         assertEquals(coins + 10, show.server.state().user(1).coins);
+        ViewGroup line = trivia.findViewById(R.id.rewardsContainer1);
+        assertTrue(waitFor(() -> line.getChildCount() == 2)); // the points, and the coins a second after the reveal
+        assertEquals(View.VISIBLE, trivia.findViewById(R.id.rewardsGroup).getVisibility());
+        assertEquals(View.INVISIBLE, trivia.findViewById(R.id.rewardsCalculatingGroup).getVisibility());
     }
 }
