@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class GameViewHost_Factory implements Factory<GameViewHost> {
   private Provider<ViewGroup> gameContainerProvider;
 
+  public GameViewHost_Factory(Provider<ViewGroup> gameContainerProvider) {
+    this.gameContainerProvider = gameContainerProvider;
+  }
+
   @Override
   public GameViewHost get() {  
     return newGameViewHost(gameContainerProvider.get());
