@@ -16,6 +16,11 @@ public final class QuestionViewHost_Factory implements Factory<QuestionViewHost>
   
   private Provider<View> videoOverlayProvider;
   
+  public QuestionViewHost_Factory(Provider<QuestionView> questionViewProvider, Provider<View> videoOverlayProvider) {
+    this.questionViewProvider = questionViewProvider;
+    this.videoOverlayProvider = videoOverlayProvider;
+  }
+  
   public QuestionViewHost get() {
     return new QuestionViewHost(this.questionViewProvider.get(), this.videoOverlayProvider.get());
   }
