@@ -56,7 +56,7 @@ class HelpNavigator @Inject constructor(private val activity: Activity, private 
 	fun showHelpCenter(
 		section: HelpSection? = null
 	) {
-		analyticEventConsumers.track(AnalyticEvent.registrationCompleted)
+		analyticEventConsumers.track(AnalyticEvent.aboutGetHelp)
 
 		val builder = HelpCenterActivity.builder()
 		// With a null section, no section filter is applied.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import com.daldevo.FacebookEventsShadow;
 import com.daldevo.FirebaseInstanceIdShadow;
 import com.daldevo.StandInApp;
 import java.io.File;
@@ -20,9 +21,10 @@ import org.robolectric.annotation.Config;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
 
-/** Help center and contact support: About's FAQ row opens the help center with the support request's tags and the push token file. */
+/** Help center and contact support: About's FAQ row opens the help center with the support request's tags and the push token file,
+ * and reports the help opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FirebaseInstanceIdShadow.class, instrumentedPackages = "com.google.firebase.iid")
+@Config(shadows = {FirebaseInstanceIdShadow.class, FacebookEventsShadow.class}, instrumentedPackages = "com.google.firebase.iid")
 public class HelpCenterTest {
 
     private final StandInApp app = new StandInApp();
@@ -37,7 +39,10 @@ public class HelpCenterTest {
         AboutLauncherKt.startAboutActivity(host, AboutType.ABOUT);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        FacebookEventsShadow.logged.clear();
         StandInApp.tap(rows.getChildAt(3));
+        assertTrue(StandInApp.waitFor(() -> FacebookEventsShadow.logged.containsKey("about_getHelp")));
+        assertFalse(FacebookEventsShadow.logged.containsKey("registration_completed"));
 
         Intent help = shadowOf(screen).getNextStartedActivity();
         assertEquals(HelpCenterActivity.class.getName(), help.getComponent().getClassName());
