@@ -17,6 +17,7 @@ class ScaleInItemAnimator : SimpleItemAnimator() {
    * Returning false reports that no animation was scheduled, so a removed item disappears at once.
    */
   override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
+    dispatchRemoveFinished(holder)
     return false
   }
 
@@ -43,6 +44,8 @@ class ScaleInItemAnimator : SimpleItemAnimator() {
       addAnimation(scaleIn)
     }
     holder.itemView.startAnimation(animationSet)
+    // The view plays the animation by itself, so the add is reported finished at once.
+    dispatchAddFinished(holder)
     return true
   }
 
@@ -53,6 +56,7 @@ class ScaleInItemAnimator : SimpleItemAnimator() {
     toX: Int,
     toY: Int
   ): Boolean {
+    dispatchMoveFinished(holder)
     return false
   }
 
@@ -64,6 +68,8 @@ class ScaleInItemAnimator : SimpleItemAnimator() {
     toLeft: Int,
     toTop: Int
   ): Boolean {
+    dispatchChangeFinished(oldHolder, true)
+    if (newHolder !== oldHolder) dispatchChangeFinished(newHolder, false)
     return false
   }
 
