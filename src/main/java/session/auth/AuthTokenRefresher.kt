@@ -48,8 +48,8 @@ public class AuthTokenRefresher @Inject constructor(
     fun refreshToken() {
         // Only one refresh runs at a time. Broadcasts that arrive while one is in flight are
         // dropped.
-        if (!refreshInProgress.compareAndSet(false, true)) return
         if (!sessionManager.isLoggedIn) return
+        if (!refreshInProgress.compareAndSet(false, true)) return
         analyticEventConsumers.trackByName("request_authRefreshAttempted")
 
         // refreshInProgress is cleared only in the success or failure handler below.
