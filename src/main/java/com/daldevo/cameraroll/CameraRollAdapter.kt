@@ -71,7 +71,7 @@ class CameraRollAdapter @Inject constructor(
 
   fun setItems(items: List<CameraRollPhoto>?) {
     this.items = items
-    // The notified range is the new list's size; a null list notifies zero items.
-    notifyItemRangeChanged(0, items?.size ?: 0)
+    // The new list may be longer, shorter or null, so the whole grid is rebound.
+    notifyDataSetChanged()
   }
 }

@@ -9,10 +9,12 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import app.viewids.ViewIds;
 import com.daldevo.trivia.LiveShow;
 import org.junit.After;
@@ -67,6 +69,33 @@ public class LiveHqxTest {
         assertTrue(waitFor(() -> LiveShow.shows(hqx, "450")));
         assertFalse(hqx.findViewById(ViewIds.hqxRoundBoostButtonProgressBar).isShown());
         assertEquals(1, show.server.state().user(1).item("heart-boost"));
+    }
+
+    /** The camera roll opened again after one of its two photos is gone shows the one left. */
+    @Test
+    public void theCameraRollOpenedAgainShowsThePhotosLeft() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentResolver photos = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues jpeg = new ContentValues();
+        jpeg.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri gone = photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg);
+        for (Uri photo : new Uri[] {gone, photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg)})
+            try (OutputStream out = photos.openOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
+        tap(shown(hqx, ViewIds.hqxRoundButtonText));
+        tap(shown(hqx, ViewIds.photoRoll));
+        RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+        assertTrue(waitFor(() -> cameraRoll.getChildCount() == 2));
+        ArrayList<View> close = new ArrayList<>();
+        hqx.findViewById(ViewIds.hqxCameraRollToolbar).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(close.get(0));
+        assertTrue(waitFor(() -> !cameraRoll.isShown()));
+        photos.delete(gone, null, null);
+        Thread.sleep(400); // past the roll button's 250 ms click throttle
+        tap(shown(hqx, ViewIds.photoRoll));
+        assertTrue(waitFor(() -> cameraRoll.isShown() && cameraRoll.getChildCount() == 1));
     }
 
     /** The view of that id once it shows. */
