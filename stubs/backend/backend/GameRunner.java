@@ -19,7 +19,8 @@ import static backend.State.*;
  * Timing comes from system properties: backend.delayMs (gap between scripted frames, default 1500),
  * backend.questionMs (time a question stays open, default 10000), backend.roundMs (words round, default
  * 2 x questionMs), backend.warmUpMs (warm-up phase before trivia, default 0 = none), backend.questions (3),
- * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout"),
+ * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout";
+ * the photo show's "ribbon": another player's first-place result before the player's own),
  * backend.statusDelayMs (wait before a trivia show's first gameStatus, default 0), backend.hold (while it is "question", the
  * open trivia question stays open past questionMs; "round", the words round; "end", the show does not end: a test whose screen
  * times a step on the looper's clock holds the server's real-time step until it has seen it).
@@ -707,6 +708,8 @@ public final class GameRunner extends WebSocketListener {
                     "rewardMessage", "Thanks for voting!", "rewardType", "swipe"));
         }
         sleep(d);
+        if (has("ribbon")) send("heart-photo-results", m("category", cat, "photoUrl", srv.img("photo-1-2"), "results", m("yay", 30, "nay", 2, "total", 32),
+                "resultsType", "first", "round", 1, "userProfile", profile(a)));
         send("heart-photo-results", m("category", cat, "photoUrl", mine, "results", m("yay", 12, "nay", 3, "total", 15),
                 "resultsType", "you", "round", 1, "userProfile", profile(u)));
         sleep(2 * d);

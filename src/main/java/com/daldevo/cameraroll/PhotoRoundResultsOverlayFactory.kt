@@ -54,15 +54,15 @@ object PhotoRoundResultsOverlayFactory {
           when (it.resultsType) {
             HeartChoice.FIRST -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.firstPlace(),
-                ribbonColor = R.drawable.hqx_ribbon_1st
+                ribbonColor = R.color.hqx_ribbon_1st
             )
             HeartChoice.SECOND -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.secondPlace(),
-                ribbonColor = R.drawable.hqx_ribbon_2nd
+                ribbonColor = R.color.hqx_ribbon_2nd
             )
             HeartChoice.THIRD -> PhotoRoundRibbonUiData(
                 ribbonText = hqStrings.thirdPlace(),
-                ribbonColor = R.drawable.hqx_ribbon_3rd
+                ribbonColor = R.color.hqx_ribbon_3rd
             )
             HeartChoice.YOU -> throw IllegalStateException("No ribbon for you!")
           }

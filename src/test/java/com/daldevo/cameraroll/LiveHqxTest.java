@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -69,6 +70,20 @@ public class LiveHqxTest {
         assertTrue(waitFor(() -> LiveShow.shows(hqx, "450")));
         assertFalse(hqx.findViewById(ViewIds.hqxRoundBoostButtonProgressBar).isShown());
         assertEquals(1, show.server.state().user(1).item("heart-boost"));
+    }
+
+    /** A photo placed first in its round shows the 1st ribbon in the first place colour. */
+    @Test
+    public void aFirstPlacePhotoShowsItsRibbon() throws Exception {
+        System.setProperty("backend.extras", "ribbon");
+        System.setProperty("backend.delayMs", "500");
+        HQXActivity hqx = show.open(HQXActivity.class, HqxLauncherKt::startHQXActivity);
+        assertTrue(waitFor(() -> hqx.findViewById(ViewIds.hqxPhotoRoundResultsRibbon) != null
+                && ((TextView) hqx.findViewById(ViewIds.hqxPhotoRoundResultsRibbon)).length() > 0));
+        TextView ribbon = hqx.findViewById(ViewIds.hqxPhotoRoundResultsRibbon);
+        assertEquals("1st", ribbon.getText().toString());
+        assertNotNull(ribbon.getBackgroundTintList());
+        assertEquals(hqx.getColor(R.color.hqx_ribbon_1st), ribbon.getBackgroundTintList().getDefaultColor());
     }
 
     /** The camera roll opened again after one of its two photos is gone shows the one left. */
