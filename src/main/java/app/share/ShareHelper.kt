@@ -45,8 +45,8 @@ import javax.inject.Inject
 import javax.inject.Named
 
 /**
- * Share images are drawn on the caller's thread, written and attached on one background thread,
- * and the chooser is posted back to the main looper.
+ * Share images are written and attached on one background thread, which also draws the achievement
+ * image once its pictures have loaded, and the chooser is posted back to the main looper.
  */
 class ShareHelper @Inject constructor(
     @param:Named("externalFilesDir") private val externalFilesDir: File?,
@@ -81,8 +81,9 @@ class ShareHelper @Inject constructor(
         val name = shareView.findViewById<TextView>(R.id.share_achievement_name_text)
 
         // Empty URLs become null so Picasso shows no image instead of rejecting an empty path.
-        picasso.load(if (TextUtils.isEmpty(user.avatarUrl)) null else user.avatarUrl).into(avatar)
-        picasso.load(if (TextUtils.isEmpty(achievement.iconUrl)) null else achievement.iconUrl).into(icon)
+        // Loaded synchronously on the executor, so both pictures are in place before the view is drawn.
+        avatar.setImageBitmap(try { picasso.load(if (TextUtils.isEmpty(user.avatarUrl)) null else user.avatarUrl).get() } catch (e: IOException) { null })
+        icon.setImageBitmap(try { picasso.load(if (TextUtils.isEmpty(achievement.iconUrl)) null else achievement.iconUrl).get() } catch (e: IOException) { null })
         name.setText(achievement.name)
 
         // UNSPECIFIED lets the layout take its content size; the bitmap below uses exactly that
@@ -201,14 +202,15 @@ class ShareHelper @Inject constructor(
     }
 
     private fun shareInBackground(
-        bitmap: Bitmap,
+        bitmap: () -> Bitmap,
         intent: Intent,
         shareMsg: String,
         activity: Activity,
         analyticsEventName: String,
         analyticsEventSource: String
     ) {
-        // The bitmap is already drawn; only saving, copying and the share run on the executor.
+        // Saving, copying and the share run on the executor, and the achievement bitmap is drawn there
+        // too, since its pictures load there synchronously.
         executor.execute(ShareRunnable(bitmap, intent, shareMsg, activity, analyticsEventName, analyticsEventSource))
     }
 
@@ -225,7 +227,7 @@ class ShareHelper @Inject constructor(
         analyticsEventSource: String
     ) {
         shareInBackground(
-            createAchievementBitmap(activity, achievement),
+            { createAchievementBitmap(activity, achievement) },
             Intent(ACTION_SEND),
             hqStrings.unlockedBadgeShare(achievement.name, user.username),
             activity,
@@ -239,7 +241,8 @@ class ShareHelper @Inject constructor(
         analyticsEventSource: String
     ) {
         shareInBackground(
-            bitmap = createEliminatedBitmap(activity, questionSummary),
+            // Drawn on the caller's thread: its result row clears a facepile through Picasso, which only the main thread may do.
+            bitmap = createEliminatedBitmap(activity, questionSummary).let { bitmap -> { bitmap } },
             intent = Intent(ACTION_SEND),
             shareMsg = hqStrings.wrongAnswerShare(),
             activity = activity,
@@ -261,7 +264,7 @@ class ShareHelper @Inject constructor(
     }
 
     private inner class ShareRunnable internal constructor(
-        private val bitmap: Bitmap,
+        private val bitmap: () -> Bitmap,
         private val intent: Intent,
         private val shareMsg: String,
         private val activity: Activity,
@@ -271,7 +274,7 @@ class ShareHelper @Inject constructor(
 
         override fun run() {
             // Must run first so prepareSharedImage finds the freshly written image to copy.
-            saveBitmap(bitmap)
+            saveBitmap(bitmap())
 
             intent.putExtra(EXTRA_TEXT, shareMsg)
             // A wildcard type because the intent may carry text only or text plus an image.

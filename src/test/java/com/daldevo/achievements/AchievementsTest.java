@@ -5,17 +5,27 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen. */
+/** The achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen, whose share button shares a
+ * picture of the achievement with the player's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsTest {
 
@@ -28,7 +38,13 @@ public class AchievementsTest {
     public void stop() throws Exception { app.stop(); }
 
     @Test
-    public void aFamilyOpensItsDetail() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shared picture's real pixels
+    public void aFamilyOpensItsDetailThatSharesIt() throws Exception {
+        app.server.state().user(1).games = 1; // First Game earned: its detail offers Share
+        // the player, with their avatar, in the saved user that the app keeps from users/me
+        String me = new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "users/me")
+                .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().body().string();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.users", 0).edit().putString("1", me).commit();
         AchievementsActivity list = Robolectric.buildActivity(AchievementsActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.achievements_recycler_view);
         waitFor(() -> grid.getChildCount() > 0);
@@ -39,5 +55,14 @@ public class AchievementsTest {
         AchievementDetailActivity screen = Robolectric.buildActivity(AchievementDetailActivity.class, detail).setup().get();
         RecyclerView items = (RecyclerView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(waitFor(() -> items.getAdapter().getItemCount() > 0));
+        assertTrue(waitFor(() -> items.getChildCount() > 0 && items.getChildAt(0).findViewById(R.id.achievement_share_button).isShown()
+                && items.getChildAt(0).findViewById(R.id.achievement_image).getHeight() > 0));
+        StandInApp.tap(items.getChildAt(0).findViewById(R.id.achievement_share_button));
+        assertTrue(waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent sent = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Bitmap picture = BitmapFactory.decodeStream(screen.getContentResolver().openInputStream((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)));
+        int rows = 0; // from the top, where the avatar and then the icon stand
+        while (rows < picture.getHeight() && picture.getPixel(0, rows) != Color.WHITE) rows++;
+        assertEquals("the avatar over the icon", 2 * items.getChildAt(0).findViewById(R.id.achievement_image).getHeight(), rows);
     }
 }
