@@ -72,8 +72,13 @@ public class ShareIntentStarter {
         ImageView imageView = view.findViewById(R.id.share_achievement_icon);
         TextView nameTextView = view.findViewById(R.id.share_achievement_name_text);
 
-        picasso.load(user.avatarUrl()).into(avatarView);
-        picasso.load(achievement.getIconUrl()).into(imageView);
+        // Loaded synchronously on the executor, so both pictures are in place before the view is drawn.
+        try {
+            avatarView.setImageBitmap(picasso.load(user.avatarUrl()).get());
+        } catch (IOException ignored) {}
+        try {
+            imageView.setImageBitmap(picasso.load(achievement.getIconUrl()).get());
+        } catch (IOException ignored) {}
 
         nameTextView.setText(achievement.getName());
 
@@ -163,9 +168,8 @@ public class ShareIntentStarter {
                 hqStrings.I_just_unlocked_the_badge_Badge_on_HQ_Trivia_Use_code_code_to_sign_up_https_get_hqtrivia_com(
                         achievement.getName(), user.username());
 
-        // The bitmap is built on the calling thread because it inflates and draws views; only
-        // permission checks and file work move to the executor.
-        Bitmap bitmap = buildAchievementAsset(activity, achievement);
+        // The bitmap is built on the executor, with the permission checks and file work, because
+        // its pictures load synchronously there.
         executor.execute(() -> {
             // Without write permission this task ends here. It does not resume after the
             // permission result, so the user has to share again.
@@ -174,7 +178,7 @@ public class ShareIntentStarter {
                 return;
             }
 
-            createAssetUri(bitmap);
+            createAssetUri(buildAchievementAsset(activity, achievement));
             intent.putExtra(Intent.EXTRA_TEXT, shareText);
             // A wildcard type because the intent may carry only text, or text plus an image.
             intent.setType("*/*");
