@@ -12,6 +12,11 @@ public final class AchievementsViewModel_ViewModel_Factory implements Factory<Ac
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  public AchievementsViewModel_ViewModel_Factory(Provider<AuthedApiService> authedApiProvider, Provider<UserRepository> userRepositoryProvider) {
+    this.authedApiProvider = authedApiProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   /**
    * Builds a new ViewModel from the two providers on every call.
    */
