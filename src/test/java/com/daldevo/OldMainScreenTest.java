@@ -37,12 +37,17 @@ public class OldMainScreenTest {
      * after that screen has saved the player (users/me). */
     static <T extends Activity> T openByItsButton(StandInApp app, Class<T> screen, Consumer<Activity> start) throws Exception {
         app.start().logInOlder();
-        String me = new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "users/me")
-                .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().body().string();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.users", 0).edit().putString("1", me).commit();
+        savePlayer(app);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(caller);
         return Robolectric.buildActivity(screen, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    /** Saves player 1 from users/me in the app's user cache, as the older main screen does. */
+    public static void savePlayer(StandInApp app) throws Exception {
+        String me = new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "users/me")
+                .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().body().string();
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.users", 0).edit().putString("1", me).commit();
     }
 
     @Test

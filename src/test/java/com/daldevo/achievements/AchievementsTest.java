@@ -11,17 +11,15 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.daldevo.OldMainScreenTest;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The achievements grid from GET achievements/v2/{id}; a tapped family opens its detail screen, whose share button shares a
@@ -42,9 +40,7 @@ public class AchievementsTest {
     public void aFamilyOpensItsDetailThatSharesIt() throws Exception {
         app.server.state().user(1).games = 1; // First Game earned: its detail offers Share
         // the player, with their avatar, in the saved user that the app keeps from users/me
-        String me = new OkHttpClient().newCall(new Request.Builder().url(app.server.url() + "users/me")
-                .header("Authorization", "Bearer " + app.server.state().user(1).accessToken).build()).execute().body().string();
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.daldevo.hq.users", 0).edit().putString("1", me).commit();
+        OldMainScreenTest.savePlayer(app);
         AchievementsActivity list = Robolectric.buildActivity(AchievementsActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.achievements_recycler_view);
         waitFor(() -> grid.getChildCount() > 0);

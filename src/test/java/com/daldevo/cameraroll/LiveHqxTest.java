@@ -50,13 +50,7 @@ public class LiveHqxTest {
      * balance the purchase brings buys no more. */
     @Test
     public void oneTapOnTheBoostBuysOneBoost() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ContentResolver photos = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues jpeg = new ContentValues();
-        jpeg.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        try (OutputStream out = photos.openOutputStream(photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        photosInTheRoll(1);
         HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
         tap(shown(hqx, ViewIds.hqxRoundButtonText));
         View roll = shown(hqx, ViewIds.photoRoll);
@@ -89,15 +83,7 @@ public class LiveHqxTest {
     /** The camera roll opened again after one of its two photos is gone shows the one left. */
     @Test
     public void theCameraRollOpenedAgainShowsThePhotosLeft() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ContentResolver photos = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues jpeg = new ContentValues();
-        jpeg.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri gone = photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg);
-        for (Uri photo : new Uri[] {gone, photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg)})
-            try (OutputStream out = photos.openOutputStream(photo)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+        Uri gone = photosInTheRoll(2)[0];
         HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
         tap(shown(hqx, ViewIds.hqxRoundButtonText));
         tap(shown(hqx, ViewIds.photoRoll));
@@ -107,10 +93,24 @@ public class LiveHqxTest {
         hqx.findViewById(ViewIds.hqxCameraRollToolbar).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         tap(close.get(0));
         assertTrue(waitFor(() -> !cameraRoll.isShown()));
-        photos.delete(gone, null, null);
+        RuntimeEnvironment.getApplication().getContentResolver().delete(gone, null, null);
         Thread.sleep(400); // past the roll button's 250 ms click throttle
         tap(shown(hqx, ViewIds.photoRoll));
         assertTrue(waitFor(() -> cameraRoll.isShown() && cameraRoll.getChildCount() == 1));
+    }
+
+    /** Grants the camera and storage permissions and puts that many small JPEG photos in the device's camera roll. */
+    private static Uri[] photosInTheRoll(int count) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentResolver photos = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues jpeg = new ContentValues();
+        jpeg.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri[] added = new Uri[count];
+        for (int i = 0; i < count; i++)
+            try (OutputStream out = photos.openOutputStream(added[i] = photos.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        return added;
     }
 
     /** The view of that id once it shows. */
