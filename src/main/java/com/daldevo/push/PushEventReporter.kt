@@ -13,12 +13,12 @@ class PushEventReporter @Inject constructor(private val analyticEventConsumers: 
         analyticEventConsumers.flush()
     }
 
-    fun reportNotificationOpened() {
+    fun reportNotificationsDisabled() {
         val event = AnalyticEvent.factory.pushNotificationsDisabled()
         analyticEventConsumers.track(event)
     }
 
-    fun reportNotificationDismissed() {
+    fun reportNotificationShown() {
         val event = AnalyticEvent.factory.pushNotificationShown()
         analyticEventConsumers.track(event)
     }

@@ -70,14 +70,14 @@ class PushNotifier @Inject constructor(
     val factory = PushNotificationFactory(context, notificationManager, pushData)
     notificationManager.notify(id, factory.get())
     datadogConsumer.enqueue("push.notification.shown", listOf("pushType:${pushData.pushType}"))
-    pushEventReporter.reportNotificationDismissed()
+    pushEventReporter.reportNotificationShown()
   }
 
   private fun reportPushReceived(
     pushData: PushData, isEnabled: Boolean, timeSentMillis: Long, timeReceivedMillis: Long
   ) {
     if (!isEnabled) {
-      pushEventReporter.reportNotificationOpened()
+      pushEventReporter.reportNotificationsDisabled()
     }
 
     pushEventReporter.reportPushReceived(pushData.pushType, timeSentMillis, timeReceivedMillis)
