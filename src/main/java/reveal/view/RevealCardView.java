@@ -101,6 +101,7 @@ public class RevealCardView extends CardView implements b5.CircularRevealWidget 
 
     protected RevealCardView() {
         super(null, null);
+        revealHelper = new b5.RevealDelegate(this);
     }
 
 }
