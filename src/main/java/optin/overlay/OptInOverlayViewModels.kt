@@ -39,7 +39,7 @@ internal fun createOutputs(
         }
     )
 
-    val optInCompleted = optInWithDelay
+    val optInResponses = optInWithDelay
         .switchMap { optInPromptWithDelay ->
             val (optInPrompt, delay) = optInPromptWithDelay
 
@@ -53,18 +53,27 @@ internal fun createOutputs(
                     authedApiService.updateOptInPreferences(body)
                         .onErrorReturnItem(Preconditions.unsafeCast(NetworkConstants.ERROR_400_RESPONSE))
                 }
-                .mapNonNull(ResponseBodyExtractor)
-                .map(OptInStateMapper)
         }
         .share()
 
-    // Button state has three sources: pending after a click, the prompt's own state, and opt-out
-    // text once the server confirms.
+    val optInCompleted = optInResponses
+        .mapNonNull(ResponseBodyExtractor)
+        .map(OptInStateMapper)
+
+    // A failed request has no body; it puts the button back in the prompt's own state, so it can
+    // be tapped again.
+    val optInFailed = optInResponses.filter { it.body() == null }
+
+    // Button state has three sources: pending after a click, the prompt's own state (also after a
+    // failed request), and opt-out text once the server confirms.
     val callToActionUiData = io.reactivex.Flowable.merge<CallToActionUiData>(
         callToActionClicked.withLatestValue(callToActionList)
             .map(OptInTextUiDataMapper),
 
         callToActionList
+            .map(OptInStateUiDataMapper),
+
+        optInFailed.withLatestValue(callToActionList)
             .map(OptInStateUiDataMapper),
 
         optInCompleted

@@ -3,6 +3,7 @@ package optin.overlay;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.view.View;
 import com.daldevo.StandInApp;
 import com.daldevo.model.OptInPrompt;
 import com.daldevo.model.OptInSocketMessage;
@@ -14,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
 import java.util.Collections;
 import kotlin.Unit;
+import okhttp3.mockwebserver.MockResponse;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,21 @@ public class OptInOverlayTest {
         assertFalse(confirmed.isClickable());
         assertEquals("You will not be notified", confirmed.getText());
         assertEquals(Boolean.TRUE, app.server.state().user(1).optIns.get("words"));
+    }
+
+    @Test
+    public void aFailedOptInGivesTheButtonBack() throws Exception {
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
+        app.answerInstead(r -> r.getMethod().equals("POST") && r.getPath().endsWith("opt-in"), new MockResponse().setResponseCode(500));
+        OptInPrompt prompt = new OptInSocketMessage(1, "", Collections.singletonList(
+                new OptInSocketMessage.SocketCallToAction("words", false, "Notify me", "No thanks")),
+                0L, 9000L, null, "Get notified for Words shows?").toModelObject();
+        PublishProcessor<Unit> clicked = PublishProcessor.create();
+        TestSubscriber<CallToActionUiData> button = OptInOverlayViewModelsKt.createOutputs(api, Flowable.just("words"), clicked,
+                Flowable.just(prompt).concatWith(Flowable.never()), Schedulers.io()).getCallToActionUiData().test();
+
+        clicked.onNext(Unit.INSTANCE);
+        button.awaitCount(3);
+        assertEquals(new CallToActionUiData(true, View.GONE, "Notify me"), button.values().get(button.valueCount() - 1));
     }
 }
