@@ -110,8 +110,8 @@ public class SuggestedFriendsViewModel implements SuggestedFriendsCallbacks, Sug
     Flowable<SuggestedFriendsEnvelope> cached =
         pages
             .onErrorReturnItem(errorResponse)
-            .filter(Response::isSuccessful)
-            .map(Response::body)
+            // A failed page counts as an empty last page, so a failed load still ends with a list.
+            .map(response -> response.isSuccessful() ? response.body() : new ApiSuggestedFriendsEnvelope(null, null, null))
             .map(ApiSuggestedFriendsEnvelope::toModelObject)
             .publish()
             .autoConnect(3, disposables::add);

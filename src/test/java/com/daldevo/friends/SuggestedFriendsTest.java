@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.MainBottomNavActivity;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
+import io.reactivex.subscribers.TestSubscriber;
+import okhttp3.mockwebserver.MockResponse;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,17 @@ public class SuggestedFriendsTest {
         });
         StandInApp.tap(carol[0].findViewById(R.id.cta_button));
         waitForRequestTo(app.server, 4);
+    }
+
+    /** A pull to refresh whose suggestions request the server fails still ends the spinner (true when pulled, false once done). */
+    @Test
+    public void aFailedRefreshEndsTheSpinner() throws Exception {
+        app.start().logIn();
+        app.answerInstead(r -> r.getPath().endsWith("contacts/players"), new MockResponse().setResponseCode(500));
+        SuggestedFriendsViewModel suggestions = new SuggestedFriendsViewModel();
+        suggestions.streams.suggestedFriends().test();
+        TestSubscriber<Boolean> spinner = suggestions.streams.permissionGranted().test();
+        suggestions.callbacks.requestRefresh();
+        spinner.awaitCount(3).assertValues(false, true, false);
     }
 }
