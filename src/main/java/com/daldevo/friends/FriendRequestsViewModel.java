@@ -77,6 +77,7 @@ public final class FriendRequestsViewModel implements FriendRequestsInputs, Frie
         .map(ApiFriendRequestsEnvelope::toModelObject)
         .doOnSubscribe(__ -> loadingSubject.onNext(Boolean.TRUE))
         .doOnNext(__ -> loadingSubject.onNext(Boolean.FALSE))
+        .doOnError(__ -> loadingSubject.onNext(Boolean.FALSE))
         .share();
   }
 

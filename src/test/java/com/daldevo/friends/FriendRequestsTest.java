@@ -2,14 +2,18 @@ package com.daldevo.friends;
 
 import static com.daldevo.friends.FriendSteps.waitFor;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.daldevo.StandInApp;
 import com.daldevo.hq.R;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,27 @@ public class FriendRequestsTest {
         View accept = list.getChildAt(0).findViewById(R.id.button_accept_request);
         StandInApp.tap(accept);
         waitFor(() -> friendsWith(3));
+    }
+
+    /** A pull to refresh whose requests list the server fails ends the spinner. */
+    @Test
+    public void aFailedRefreshEndsTheSpinner() throws Exception {
+        app.start().logIn();
+        FriendRequestsActivity screen = Robolectric.buildActivity(FriendRequestsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendRequestsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        boolean[] failed = {false};
+        app.answerInstead(r -> r.getPath().endsWith("friends/requests/incoming") && (failed[0] = true), new MockResponse().setResponseCode(500));
+        SwipeRefreshLayout spinner = screen.findViewById(R.id.swipe_refresh_layout);
+        // A finished pull calls the layout's refresh listener at the end of its spinner animation,
+        // which Robolectric doesn't draw; the listener is called as that end does.
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        spinner.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(spinner)).onRefresh();
+        waitFor(() -> failed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !spinner.isRefreshing());
     }
 }
