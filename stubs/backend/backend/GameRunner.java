@@ -19,8 +19,8 @@ import static backend.State.*;
  * Timing comes from system properties: backend.delayMs (gap between scripted frames, default 1500),
  * backend.questionMs (time a question stays open, default 10000), backend.roundMs (words round, default
  * 2 x questionMs), backend.warmUpMs (warm-up phase before trivia, default 0 = none), backend.questions (3),
- * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout";
- * the photo show's "ribbon": another player's first-place result before the player's own),
+ * backend.extras (trivia extras, default "chat,survey,checkpoint,gift,toasts,snapshot,friends"; also "multi", "attest", "callout",
+ * "twoOptionSurvey": a survey of two options before the survey; the photo show's "ribbon": another player's first-place result before the player's own),
  * backend.statusDelayMs (wait before a trivia show's first gameStatus, default 0), backend.hold (while it is "question", the
  * open trivia question stays open past questionMs; "round", the words round; "end", the show does not end: a test whose screen
  * times a step on the looper's clock holds the server's real-time step until it has seen it).
@@ -332,7 +332,7 @@ public final class GameRunner extends WebSocketListener {
         for (int i = 1; i <= n; i++) {
             question(i, n);
             if (has("gift") && i == 1) { gift(); sleep(d); }
-            if (has("survey") && i == 1) survey();
+            if (has("survey") && i == 1) { if (has("twoOptionSurvey")) survey(2); survey(3); }
             if (has("callout") && i == 1) callout();
             if (has("checkpoint") && n > 1 && i == Math.max(1, n / 2) && i < n) checkpoint(i, n);
         }
@@ -421,10 +421,10 @@ public final class GameRunner extends WebSocketListener {
         sleep(d);
     }
 
-    private List<Object> surveyOptions(boolean results) {
+    private List<Object> surveyOptions(boolean results, int options) {
         String[] names = {"Trivia", "Words", "Jokes"};
         List<Object> r = new ArrayList<>();
-        for (int k = 0; k < 3; k++) {
+        for (int k = 0; k < options; k++) {
             String id = "sa-" + (k + 1);
             long votes = 30 - 10L * k + (id.equals(surveyVote) ? 1 : 0);
             r.add(m("surveyAnswerId", id, "displayText", names[k], "displayCount", results ? votes + " votes" : null, "voteCount", results ? votes : 0));
@@ -432,12 +432,12 @@ public final class GameRunner extends WebSocketListener {
         return r;
     }
 
-    private void survey() {
+    private void survey(int options) {
         String id = "sq-" + showId, text = "Which show do you like best?";
-        send("surveyQuestion", m("surveyQuestionId", id, "question", text, "answers", surveyOptions(false), "durationMs", 3 * d, "dismissDurationMs", d));
+        send("surveyQuestion", m("surveyQuestionId", id, "question", text, "answers", surveyOptions(false, options), "durationMs", 3 * d, "dismissDurationMs", d));
         sleep(3 * d);
         List<Object> results;
-        synchronized (this) { results = surveyOptions(true); }
+        synchronized (this) { results = surveyOptions(true, options); }
         send("surveyResults", m("surveyQuestionId", id, "question", text, "results", results, "durationMs", 2 * d));
         sleep(2 * d);
     }

@@ -82,15 +82,15 @@ class SurveyOverlayPresenter @Inject constructor(
             overlayView.setVisibilityState(it)
         }
 
-        // Each emission is paired by position with overlayButtons, so the first state goes to the
-        // first option button, and so on.
+        // Each question's emissions are paired by position with overlayButtons, so its first state
+        // goes to the first option button, and so on.
         streams.animateSurveyOptionsIn.takeUntilActivityDestroy(activity)
-            .window(overlayButtons.size.toLong())
+            .window(surveyQuestion)
             .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
             .subscribe { (state, view) -> view.setVisibilityState(state) }
 
         streams.animateSurveyOptionsOut.takeUntilActivityDestroy(activity)
-            .window(overlayButtons.size.toLong())
+            .window(surveyQuestion)
             .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
             .subscribe { (state, view) -> view.setVisibilityState(state) }
 
@@ -128,7 +128,7 @@ class SurveyOverlayPresenter @Inject constructor(
             }
 
         streams.prepareOptionButtons.takeUntilActivityDestroy(activity)
-            .window(overlayButtons.size.toLong())
+            .window(surveyQuestion)
             .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
             .subscribe { (option, button) ->
                 button.tag = option.surveyAnswerId
@@ -152,7 +152,7 @@ class SurveyOverlayPresenter @Inject constructor(
         }
 
         streams.setOptionButtonTitle.takeUntilActivityDestroy(activity)
-            .window(overlayButtons.size.toLong())
+            .window(surveyQuestion)
             .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
             .subscribe { (text, button) -> button.text = text }
 
@@ -169,7 +169,7 @@ class SurveyOverlayPresenter @Inject constructor(
         streams.setResultVoteCount.takeUntilActivityDestroy(activity).subscribe { numberOfVotes.text = it }
 
         streams.setMaxLines.takeUntilActivityDestroy(activity)
-            .window(overlayButtons.size.toLong())
+            .window(surveyQuestion)
             .flatMap { states -> states.zipWithIterableToPairs(overlayButtons) }
             .subscribe { (lines, button) -> button.maxLines = lines }
 

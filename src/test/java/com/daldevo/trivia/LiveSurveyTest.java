@@ -13,7 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown. */
+/** A live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown; a poll
+ * of two options leaves the next poll's options on their own buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSurveyTest {
 
@@ -37,5 +38,15 @@ public class LiveSurveyTest {
         TextView votes = trivia.findViewById(ViewIds.winnerVoteCount);
         waitFor(() -> votes.isShown() && votes.getText().length() > 0);
         assertEquals("Trivia", ((TextView) trivia.findViewById(ViewIds.winnerText)).getText().toString());
+    }
+
+    @Test
+    public void aSurveyOfTwoOptionsLeavesTheNextSurveysOptionsInPlace() throws Exception {
+        System.setProperty("backend.extras", "survey,twoOptionSurvey");
+        TriviaActivity trivia = LiveShow.join();
+        waitFor(() -> trivia.findViewById(ViewIds.thirdOptionButton) != null);
+        Button third = trivia.findViewById(ViewIds.thirdOptionButton);
+        assertTrue(waitFor(() -> third.getText().length() > 0)); // the next survey's
+        assertEquals("Jokes", third.getText().toString());
     }
 }
