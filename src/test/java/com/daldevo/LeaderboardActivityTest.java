@@ -3,6 +3,7 @@ package com.daldevo;
 import static com.daldevo.StandInApp.waitFor;
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.widget.TextView;
 import com.daldevo.hq.R;
 import java.util.concurrent.TimeUnit;
@@ -51,5 +52,15 @@ public class LeaderboardActivityTest {
         long end = System.currentTimeMillis() + 4000; // this week's list has come by then
         waitFor(() -> System.currentTimeMillis() > end || !"alice".contentEquals(((TextView) screen.findViewById(R.id.first_leader_username)).getText()));
         assertEquals("alice", ((TextView) screen.findViewById(R.id.first_leader_username)).getText().toString());
+    }
+
+    /** All time fails on the server: the progress bar goes once that answer comes. */
+    @Test
+    public void aFailedListHidesTheProgressBar() throws Exception {
+        LeaderboardActivity screen = OldMainScreenTest.openByItsButton(app, LeaderboardActivity.class, LeaderboardActivity::start);
+        waitFor(() -> screen.findViewById(R.id.first_leader_username) != null);
+        app.answerInstead(r -> r.getPath().endsWith("mode=0"), new MockResponse().setResponseCode(500));
+        StandInApp.tap(screen.findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.leaderboard_progress_bar).getVisibility() == View.GONE));
     }
 }

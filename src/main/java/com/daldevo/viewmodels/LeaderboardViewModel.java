@@ -79,7 +79,7 @@ public interface LeaderboardViewModel {
             Flowable<Integer> selfLeaderboardRequestFlowable = Flowable.merge(allTimeButtonClicked, thisWeekButtonClicked)
                     .startWith(1);
             // Driven from inside each request: true when the call is subscribed, false when it
-            // succeeds.
+            // succeeds or fails.
             PublishProcessor<Boolean> progressBarProcessor = PublishProcessor.create();
             // switchMapSingle drops the call in flight when another tab is clicked, so only the
             // last clicked tab's leaders arrive. share() makes
@@ -88,7 +88,7 @@ public interface LeaderboardViewModel {
             Flowable<Notification<LeaderEnvelope>> leadersNotificationFlowable = selfLeaderboardRequestFlowable
                     .switchMapSingle((Integer r) -> hqApi.getLeaderboard(r)
                         .doOnSubscribe(disposable -> progressBarProcessor.onNext(true))
-                        .doOnSuccess(envelope -> progressBarProcessor.onNext(false))
+                        .doOnEvent((envelope, error) -> progressBarProcessor.onNext(false))
                         .materialize())
                     .share();
 
