@@ -66,11 +66,12 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
 
         Flowable<Integer> combinedValues = Flowable.merge(firstValues, secondValues).startWith(1);
 
-        // Receives true from one request callback and false from the other; a single subject is
-        // shared by every request.
+        // Receives true when a request is subscribed and false when it answers or fails; a single
+        // subject is shared by every request.
         final PublishProcessor<Boolean> requestResults = PublishProcessor.create();
         leaderboard = combinedValues.flatMap(i -> apiService.getLeaderboard(i).doOnSubscribe(urlCall -> requestResults.onNext(true))
-                .doOnNext(urlCall -> requestResults.onNext(false)).materialize())
+                .doOnNext(urlCall -> requestResults.onNext(false))
+                .doOnError(error -> requestResults.onNext(false)).materialize())
                 .share().compose(FlowableOperators.emptyMaybe())
                 .ofType(LeaderEnvelope.class).map(LeaderEnvelope::data)
                 .filter(CollectionUtils::isNotEmpty);

@@ -12,6 +12,7 @@ import backend.StandInServer;
 import com.daldevo.hq.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +72,19 @@ public class LeaderboardTabTest {
         StandInApp.tap(((ViewGroup) nav.getChildAt(0)).getChildAt(3));
         assertTrue(waitFor(() -> main.findViewById(R.id.self_rank_text_view) != null
                 && ((TextView) main.findViewById(R.id.self_rank_text_view)).getText().toString().equals("2")));
+    }
+
+    /** All time fails on the server: the progress bar goes once that answer comes. */
+    @Test
+    public void aFailedListHidesTheProgressBar() throws Exception {
+        app.start().logIn();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
+        waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
+                && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
+        app.answerInstead(r -> r.getPath().endsWith("mode=0"), new MockResponse().setResponseCode(500));
+        StandInApp.tap(main.findViewById(R.id.leaderboard_recycler_view).findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> main.findViewById(R.id.leaderboard_progress_bar).getVisibility() == View.GONE));
     }
 
     private static boolean shows(View v, String text) {
