@@ -52,9 +52,10 @@ class CameraRollAdapter @Inject constructor(
           val contentResolver = context.contentResolver
           // Every tap writes to the same cache file, so each pick overwrites the previous one.
           val tmpFile = File(context.cacheDir, "hqx-camera-roll.jpg")
-          // openInputStream can return null, and then nothing is saved or sent.
+          // openInputStream can return null, and so can decodeStream for a photo that is no
+          // picture; then nothing is saved or sent.
           contentResolver.openInputStream(photo.uri)?.use { photoStream ->
-            val bitmap = BitmapFactory.decodeStream(BufferedInputStream(photoStream))
+            val bitmap = BitmapFactory.decodeStream(BufferedInputStream(photoStream)) ?: return@use
             // Save file to the cache dir
             bitmap.saveToFile(tmpFile.absolutePath)
             // Send subsequent image load event

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** HqxLauncher opens the photo show screen; the show's photo vote reaches the swipe stack. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,32 @@ public class LiveHqxTest {
         Thread.sleep(400); // past the roll button's 250 ms click throttle
         tap(shown(hqx, ViewIds.photoRoll));
         assertTrue(waitFor(() -> cameraRoll.isShown() && cameraRoll.getChildCount() == 1));
+    }
+
+    /** A photo in the roll that is no picture: tapping it sends nothing and crashes nothing, and the roll stays. */
+    @Test
+    public void aPhotoThatIsNoPictureSendsNothing() throws Exception {
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(photosInTheRoll(1)[0], "wt")) {
+            out.write("no picture".getBytes());
+        }
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from it
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
+            tap(shown(hqx, ViewIds.hqxRoundButtonText));
+            tap(shown(hqx, ViewIds.photoRoll));
+            RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+            assertTrue(waitFor(() -> cameraRoll.getChildCount() == 1));
+            tap(cameraRoll.getChildAt(0));
+            long end = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > end || crash[0] != null);
+            assertNull(crash[0]);
+            assertTrue(cameraRoll.isShown());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** Grants the camera and storage permissions and puts that many small JPEG photos in the device's camera roll. */
