@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A live poll during the trivia show: the player picks an option, the pick reaches the server and the results are shown; a poll
- * of two options leaves the next poll's options on their own buttons. */
+ * of two options shows no third button and leaves the next poll's options on their own buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSurveyTest {
 
@@ -29,7 +29,7 @@ public class LiveSurveyTest {
     @Test
     public void thePlayersPickIsSentAndTheResultsShown() throws Exception {
         TriviaActivity trivia = LiveShow.join();
-        waitFor(() -> trivia.findViewById(ViewIds.firstOptionButton) != null && trivia.findViewById(ViewIds.firstOptionButton).isShown());
+        waitFor(() -> trivia.findViewById(ViewIds.secondOptionButton) != null && trivia.findViewById(ViewIds.secondOptionButton).isShown());
         Button words = trivia.findViewById(ViewIds.secondOptionButton);
         assertEquals("Words", words.getText().toString());
         tap(words);
@@ -45,7 +45,9 @@ public class LiveSurveyTest {
         System.setProperty("backend.extras", "survey,twoOptionSurvey");
         TriviaActivity trivia = LiveShow.join();
         waitFor(() -> trivia.findViewById(ViewIds.thirdOptionButton) != null);
-        Button third = trivia.findViewById(ViewIds.thirdOptionButton);
+        Button second = trivia.findViewById(ViewIds.secondOptionButton), third = trivia.findViewById(ViewIds.thirdOptionButton);
+        waitFor(second::isShown);
+        assertFalse(third.isShown()); // the two-option survey has no third option to tap
         assertTrue(waitFor(() -> third.getText().length() > 0)); // the next survey's
         assertEquals("Jokes", third.getText().toString());
     }
