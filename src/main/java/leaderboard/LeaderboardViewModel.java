@@ -69,7 +69,7 @@ public final class LeaderboardViewModel implements ValueInputs, LeaderboardOutpu
         // Receives true when a request is subscribed and false when it answers or fails; a single
         // subject is shared by every request.
         final PublishProcessor<Boolean> requestResults = PublishProcessor.create();
-        leaderboard = combinedValues.flatMap(i -> apiService.getLeaderboard(i).doOnSubscribe(urlCall -> requestResults.onNext(true))
+        leaderboard = combinedValues.switchMap(i -> apiService.getLeaderboard(i).doOnSubscribe(urlCall -> requestResults.onNext(true))
                 .doOnNext(urlCall -> requestResults.onNext(false))
                 .doOnError(error -> requestResults.onNext(false)).materialize())
                 .share().compose(FlowableOperators.emptyMaybe())

@@ -12,6 +12,7 @@ import backend.StandInServer;
 import com.daldevo.hq.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
@@ -85,6 +86,29 @@ public class LeaderboardTabTest {
         app.answerInstead(r -> r.getPath().endsWith("mode=0"), new MockResponse().setResponseCode(500));
         StandInApp.tap(main.findViewById(R.id.leaderboard_recycler_view).findViewById(R.id.all_time_button));
         assertTrue(waitFor(() -> main.findViewById(R.id.leaderboard_progress_bar).getVisibility() == View.GONE));
+    }
+
+    /** This week, then all time, tapped quickly: this week's list comes late and all time's (alice) stays. */
+    @Test
+    public void aLateThisWeekListDoesNotReplaceAllTime() throws Exception {
+        app.start().logIn();
+        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
+        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
+        waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
+                && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
+        RecyclerView list = main.findViewById(R.id.leaderboard_recycler_view);
+        Dispatcher backend = app.server.requests().getDispatcher();
+        app.server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return backend.dispatch(r).setBodyDelay(r.getPath().endsWith("mode=1") ? 2 : 0, TimeUnit.SECONDS);
+            }
+        });
+        StandInApp.tap(list.findViewById(R.id.this_week_button));
+        StandInApp.tap(list.findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> shows(list, "alice")));
+        long end = System.currentTimeMillis() + 4000; // this week's list has come by then
+        waitFor(() -> System.currentTimeMillis() > end || !shows(list, "alice"));
+        assertTrue(shows(list, "alice"));
     }
 
     private static boolean shows(View v, String text) {
