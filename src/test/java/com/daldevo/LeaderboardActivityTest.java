@@ -6,10 +6,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.TextView;
 import com.daldevo.hq.R;
-import java.util.concurrent.TimeUnit;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +37,7 @@ public class LeaderboardActivityTest {
     public void aLateThisWeekListDoesNotReplaceAllTime() throws Exception {
         LeaderboardActivity screen = OldMainScreenTest.openByItsButton(app, LeaderboardActivity.class, LeaderboardActivity::start);
         waitFor(() -> screen.findViewById(R.id.first_leader_username) != null);
-        Dispatcher backend = app.server.requests().getDispatcher();
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                return backend.dispatch(r).setBodyDelay(r.getPath().endsWith("mode=1") ? 2 : 0, TimeUnit.SECONDS);
-            }
-        });
+        LeaderboardTabTest.thisWeekAnswersLate(app.server);
         StandInApp.tap(screen.findViewById(R.id.this_week_button));
         StandInApp.tap(screen.findViewById(R.id.all_time_button));
         assertTrue(waitFor(() -> "alice".contentEquals(((TextView) screen.findViewById(R.id.first_leader_username)).getText())));

@@ -50,14 +50,29 @@ public class LeaderboardTabTest {
         assertTrue(seen[0]);
     }
 
-    @Test
-    public void leadersShowAndTheAllTimeToggleAsksForMode0() throws Exception {
+    /** The older and the newer leaderboard screen alike: from now on this week's list (mode 1) comes two seconds late. */
+    static void thisWeekAnswersLate(StandInServer server) {
+        Dispatcher backend = server.requests().getDispatcher();
+        server.requests().setDispatcher(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                return backend.dispatch(r).setBodyDelay(r.getPath().endsWith("mode=1") ? 2 : 0, TimeUnit.SECONDS);
+            }
+        });
+    }
+
+    /** Logs player 1 in and opens the leaderboard tab of the main screen; gives its list once this week's leaders show. */
+    private RecyclerView theTabsList() throws Exception {
         app.start().logIn();
         MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
         StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
         waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
                 && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
-        RecyclerView list = main.findViewById(R.id.leaderboard_recycler_view);
+        return main.findViewById(R.id.leaderboard_recycler_view);
+    }
+
+    @Test
+    public void leadersShowAndTheAllTimeToggleAsksForMode0() throws Exception {
+        RecyclerView list = theTabsList();
         assertTrue(list.getAdapter().getItemCount() > 2);
         assertFalse(shows(list, "alice"));
         allTimeAsksForMode0(app.server, list.findViewById(R.id.all_time_button));
@@ -78,31 +93,17 @@ public class LeaderboardTabTest {
     /** All time fails on the server: the progress bar goes once that answer comes. */
     @Test
     public void aFailedListHidesTheProgressBar() throws Exception {
-        app.start().logIn();
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
-        waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
-                && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
+        RecyclerView list = theTabsList();
         app.answerInstead(r -> r.getPath().endsWith("mode=0"), new MockResponse().setResponseCode(500));
-        StandInApp.tap(main.findViewById(R.id.leaderboard_recycler_view).findViewById(R.id.all_time_button));
-        assertTrue(waitFor(() -> main.findViewById(R.id.leaderboard_progress_bar).getVisibility() == View.GONE));
+        StandInApp.tap(list.findViewById(R.id.all_time_button));
+        assertTrue(waitFor(() -> list.getRootView().findViewById(R.id.leaderboard_progress_bar).getVisibility() == View.GONE));
     }
 
     /** This week, then all time, tapped quickly: this week's list comes late and all time's (alice) stays. */
     @Test
     public void aLateThisWeekListDoesNotReplaceAllTime() throws Exception {
-        app.start().logIn();
-        MainBottomNavActivity main = Robolectric.buildActivity(MainBottomNavActivity.class).setup().get();
-        StandInApp.tap(main.findViewById(ViewIds.bottomNavigationView).findViewById(3)); // the leaderboard tab
-        waitFor(() -> main.findViewById(R.id.leaderboard_recycler_view) != null
-                && ((RecyclerView) main.findViewById(R.id.leaderboard_recycler_view)).getAdapter().getItemCount() > 2);
-        RecyclerView list = main.findViewById(R.id.leaderboard_recycler_view);
-        Dispatcher backend = app.server.requests().getDispatcher();
-        app.server.requests().setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
-                return backend.dispatch(r).setBodyDelay(r.getPath().endsWith("mode=1") ? 2 : 0, TimeUnit.SECONDS);
-            }
-        });
+        RecyclerView list = theTabsList();
+        thisWeekAnswersLate(app.server);
         StandInApp.tap(list.findViewById(R.id.this_week_button));
         StandInApp.tap(list.findViewById(R.id.all_time_button));
         assertTrue(waitFor(() -> shows(list, "alice")));

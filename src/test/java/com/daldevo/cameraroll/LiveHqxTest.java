@@ -53,10 +53,8 @@ public class LiveHqxTest {
     public void oneTapOnTheBoostBuysOneBoost() throws Exception {
         photosInTheRoll(1);
         HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
-        tap(shown(hqx, ViewIds.hqxRoundButtonText));
-        View roll = shown(hqx, ViewIds.photoRoll);
-        tap(roll);
-        RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+        RecyclerView cameraRoll = theCameraRoll(hqx);
+        View roll = hqx.findViewById(ViewIds.photoRoll);
         assertTrue(waitFor(() -> cameraRoll.getChildCount() > 0));
         tap(cameraRoll.getChildAt(0));
         View boost = hqx.findViewById(ViewIds.hqxRoundBoostButton);
@@ -86,9 +84,7 @@ public class LiveHqxTest {
     public void theCameraRollOpenedAgainShowsThePhotosLeft() throws Exception {
         Uri gone = photosInTheRoll(2)[0];
         HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
-        tap(shown(hqx, ViewIds.hqxRoundButtonText));
-        tap(shown(hqx, ViewIds.photoRoll));
-        RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+        RecyclerView cameraRoll = theCameraRoll(hqx);
         assertTrue(waitFor(() -> cameraRoll.getChildCount() == 2));
         ArrayList<View> close = new ArrayList<>();
         hqx.findViewById(ViewIds.hqxCameraRollToolbar).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -112,9 +108,7 @@ public class LiveHqxTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             HQXActivity hqx = Robolectric.buildActivity(HQXActivity.class, LiveShow.lobbyJoin()).setup().get();
-            tap(shown(hqx, ViewIds.hqxRoundButtonText));
-            tap(shown(hqx, ViewIds.photoRoll));
-            RecyclerView cameraRoll = (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
+            RecyclerView cameraRoll = theCameraRoll(hqx);
             assertTrue(waitFor(() -> cameraRoll.getChildCount() == 1));
             tap(cameraRoll.getChildAt(0));
             long end = System.currentTimeMillis() + 2000;
@@ -124,6 +118,13 @@ public class LiveHqxTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** Opens the camera roll as the player does: Play, then the roll button; gives its grid. */
+    private static RecyclerView theCameraRoll(HQXActivity hqx) throws Exception {
+        tap(shown(hqx, ViewIds.hqxRoundButtonText));
+        tap(shown(hqx, ViewIds.photoRoll));
+        return (RecyclerView) shown(hqx, ViewIds.hqxCameraRollGrid);
     }
 
     /** Grants the camera and storage permissions and puts that many small JPEG photos in the device's camera roll. */

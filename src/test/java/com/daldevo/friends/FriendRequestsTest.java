@@ -37,13 +37,19 @@ public class FriendRequestsTest {
         } catch (Exception e) { throw new AssertionError(e); }
     }
 
-    @Test
-    public void acceptingAPendingRequestMakesFriends() throws Exception {
+    /** Logs player 1 in and opens the friend requests screen; gives it once its one pending request is listed. */
+    private FriendRequestsActivity theListWithOneRequest() throws Exception {
         app.start().logIn();
         FriendRequestsActivity screen = Robolectric.buildActivity(FriendRequestsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FriendRequestsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        return screen;
+    }
+
+    @Test
+    public void acceptingAPendingRequestMakesFriends() throws Exception {
+        RecyclerView list = theListWithOneRequest().findViewById(R.id.recycler_view);
         assertFalse(friendsWith(3));
         list.measure(0, 0); list.layout(0, 0, 1080, 4000);
         View accept = list.getChildAt(0).findViewById(R.id.button_accept_request);
@@ -54,11 +60,7 @@ public class FriendRequestsTest {
     /** A pull to refresh whose requests list the server fails ends the spinner. */
     @Test
     public void aFailedRefreshEndsTheSpinner() throws Exception {
-        app.start().logIn();
-        FriendRequestsActivity screen = Robolectric.buildActivity(FriendRequestsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FriendRequestsActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        FriendRequestsActivity screen = theListWithOneRequest();
         boolean[] failed = {false};
         app.answerInstead(r -> r.getPath().endsWith("friends/requests/incoming") && (failed[0] = true), new MockResponse().setResponseCode(500));
         SwipeRefreshLayout spinner = screen.findViewById(R.id.swipe_refresh_layout);
