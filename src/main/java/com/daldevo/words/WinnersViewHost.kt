@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** Views of the Words winners screen, bound by WinnersViewHost_ViewBinding (missing class). */
+/** Views of the Words winners screen, bound by WinnersViewHost_ViewBinding. */
 class WinnersViewHost {
     @JvmField var firstPlacePedestalView: WinnerPedestalView? = null
     @JvmField var pedestalsView: View? = null
