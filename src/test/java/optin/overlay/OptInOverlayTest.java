@@ -33,16 +33,20 @@ public class OptInOverlayTest {
     @After
     public void stop() throws Exception { app.stop(); }
 
-    @Test
-    public void tappedCallToActionOptsInOnTheServer() throws Exception {
-        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
+    /** The button states of a words opt-in prompt built by createOutputs over api; clicked taps its call to action. */
+    private static TestSubscriber<CallToActionUiData> theWordsPromptsButton(ApiService api, PublishProcessor<Unit> clicked) {
         OptInPrompt prompt = new OptInSocketMessage(1, "", Collections.singletonList(
                 new OptInSocketMessage.SocketCallToAction("words", false, "Notify me", "No thanks")),
                 0L, 9000L, null, "Get notified for Words shows?").toModelObject();
+        return OptInOverlayViewModelsKt.createOutputs(api, Flowable.just("words"), clicked,
+                Flowable.just(prompt).concatWith(Flowable.never()), Schedulers.io()).getCallToActionUiData().test();
+    }
+
+    @Test
+    public void tappedCallToActionOptsInOnTheServer() throws Exception {
+        ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
         PublishProcessor<Unit> clicked = PublishProcessor.create();
-        OptInOverlayViewModelOutputs out = OptInOverlayViewModelsKt.createOutputs(api, Flowable.just("words"), clicked,
-                Flowable.just(prompt).concatWith(Flowable.never()), Schedulers.io());
-        TestSubscriber<CallToActionUiData> button = out.getCallToActionUiData().test();
+        TestSubscriber<CallToActionUiData> button = theWordsPromptsButton(api, clicked);
 
         clicked.onNext(Unit.INSTANCE);
         button.awaitCount(3);
@@ -56,12 +60,8 @@ public class OptInOverlayTest {
     public void aFailedOptInGivesTheButtonBack() throws Exception {
         ApiService api = SignedInApi.create(RuntimeEnvironment.getApplication(), app.start().server);
         app.answerInstead(r -> r.getMethod().equals("POST") && r.getPath().endsWith("opt-in"), new MockResponse().setResponseCode(500));
-        OptInPrompt prompt = new OptInSocketMessage(1, "", Collections.singletonList(
-                new OptInSocketMessage.SocketCallToAction("words", false, "Notify me", "No thanks")),
-                0L, 9000L, null, "Get notified for Words shows?").toModelObject();
         PublishProcessor<Unit> clicked = PublishProcessor.create();
-        TestSubscriber<CallToActionUiData> button = OptInOverlayViewModelsKt.createOutputs(api, Flowable.just("words"), clicked,
-                Flowable.just(prompt).concatWith(Flowable.never()), Schedulers.io()).getCallToActionUiData().test();
+        TestSubscriber<CallToActionUiData> button = theWordsPromptsButton(api, clicked);
 
         clicked.onNext(Unit.INSTANCE);
         button.awaitCount(3);
